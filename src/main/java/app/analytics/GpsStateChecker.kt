@@ -1,0 +1,47 @@
+package app.analytics
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.A_2
+import com.lanmenia.app.app.App
+import com.lanmenia.app.tracker.GpsTrackerService
+
+/**
+ * Polls the GPS provider on the main looper every 500 ms and reports SIGNALSTRENGTH through
+ * isGpsEnabled.n only when the state differs from the previous check.
+ */
+class GpsStateChecker {
+    private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Starts false, so a first check with GPS on reports ALIVE at once, while GPS off reports
+     * nothing until it turns on.
+     */
+    private var lastGpsState = false
+
+    fun isGpsEnabled(mContext: Context): Boolean {
+        val lm = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
+    fun scheduleCheck(isGpsEnabled: A_2<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
+        handler.postDelayed(object : Runnable {
+            override fun run() {
+                checkGpsState(isGpsEnabled)
+            }
+        }, 500)
+    }
+
+    private fun checkGpsState(isGpsEnabled: A_2<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
+        val mContext = App.instance().applicationContext
+        val currentGpsState = isGpsEnabled(mContext)
+        if (currentGpsState != lastGpsState) {
+            isGpsEnabled.n(if (currentGpsState) GpsTrackerService.Companion.SIGNALSTRENGTH.ALIVE else GpsTrackerService.Companion.SIGNALSTRENGTH.DEAD)
+            lastGpsState = currentGpsState
+        }
+        // Reschedules every time, so once started the loop has no stop path, and each external
+        // scheduleCheck call adds another loop.
+        scheduleCheck(isGpsEnabled) // Schedule the next check
+    }
+}

@@ -1,0 +1,214 @@
+package app.binding
+
+import auth.LoginRequest
+import com.lanmenia.app.app.App
+import com.lanmenia.app.app.AppPreferences.UserType
+import com.lanmenia.app.socket.SocketMessage.Response
+import com.lanmenia.app.socket.utils.ForceToStringJsonAdapter
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newSingleThreadContext
+import logging.Logger2
+import app.login2.LoginDataLoader
+import app.network.AppLifecycleObserver
+import app.network.ConnectivityHelper
+import app.routes.RouteListItemQuery
+import app.remote.ApiRequest
+import app.remote.ApiResult
+import reports.CarReportRequest
+import reports.ReportRequest
+import reports.TrackingDataRequest
+import serialization.CustomAdapterFactory
+import struct.GetLoginDataResponse
+import struct.LoginData
+
+class SocketManager {
+
+    /**
+     * Coroutines from connect() and the Heartbeat ping loop all run on this one thread.
+     */
+    private val scope = CoroutineScope(newSingleThreadContext("name"))
+
+    private val channel = LoginDataLoader()
+
+    /**
+     * This receives the manager before socket, heartbeat and requests below are initialized.
+     */
+    private val connection: SocketLifecycleController = run {
+        val app = App.instance()
+        SocketLifecycleController(
+            pref = app.preferences(),
+            manager = this,
+            connectivity = AppLifecycleObserver(),
+            helper = ConnectivityHelper(app.applicationContext)
+        )
+    }
+
+    val socket = WebSocketClient(this)
+
+    private val heartbeat = Heartbeat(scope, socket)
+
+    val requests = RequestQueue(socket)
+
+    val messageHandler = SocketMessageRouter()
+
+    private var loginData: LoginData? = null
+    /**
+     * Each request restarts the ping timer, so a ping follows 35 s after the latest request.
+     */
+    private fun sendRequest(request: ApiRequest, hadLoggedIn: Boolean = false) {
+        heartbeat.startHeartbeat()
+        request.setCallback(RequestCallback(request))
+        request.setResponseHandler(RequestBinding(request, hadLoggedIn, this))
+        requests.send(request)
+    }
+
+    /**
+     * Malformed JSON throws here and onMessage catches it. A literal JSON null yields null.
+     */
+    private fun decodeResponse(content: String): Response? {
+        val moshi: Moshi = Moshi.Builder()
+            .add(ForceToStringJsonAdapter())
+            .add(CustomAdapterFactory())
+            .build()
+        val adapter = moshi.adapter(Response::class.java)
+        return adapter.fromJson(content)
+    }
+
+    private fun login() {
+        val data = loginData
+        // Without login data the connection is treated as closed, which clears state and schedules
+        // a reconnect.
+        if (data == null) {
+            onConnectionClosed()
+            return
+        }
+
+        val request = LoginRequest()
+        request.loginData = data
+        request.isLogin = true
+        request.title = "Socket login"
+
+        // true marks this response as the result of a login.
+        sendRequest(request, true)
+    }
+
+    /**
+     * Pending requests are dropped, so late responses to them are ignored by onResponse.
+     */
+    private fun clearState() {
+        loginData = null
+        heartbeat.stop()
+        requests.clear()
+    }
+
+    /**
+     * This returns before the socket opens. On a non-Success result the socket is never opened and
+     * the state stays CONNECTING.
+     */
+    suspend fun connect() {
+        Logger2.info("Start connecting to the socket")
+
+        connection.setState(SocketLifecycleController.ConnectionState.CONNECTING)
+
+        // Fetch the login data first, then open the socket at the returned address
+        scope.launch {
+            val result = channel.loadLoginData()
+            if (result is ApiResult.Success) {
+                val data = result.data as GetLoginDataResponse
+                loginData = data.loginData
+                socket.connect(data.socketUrl + "?json")
+            }
+        }
+    }
+
+    fun disconnect() {
+        Logger2.info("Start disconnecting from the socket")
+
+        connection.setState(SocketLifecycleController.ConnectionState.DISCONNECTING)
+
+        clearState()
+        socket.disconnect()
+    }
+
+    fun requestTrackingData(date: Long, sessionId: Int) {
+        val r = TrackingDataRequest()
+        r.date = date
+        // -1 means no session, so sessionId is left unset.
+        if (sessionId != -1) {
+            r.sessionId = sessionId
+            sendRequest(r)
+        } else {
+            sendRequest(r)
+        }
+    }
+
+    fun requestReport(dateFrom: String, dateTo: String) {
+        val carId = App.instance().preferences().selectedCarId
+        val userType = App.instance().preferences().userType
+        // A driver with no selected car (-1) gets a plain report. A driver with a car also sends
+        // userId. Every other user type sends carId as is, even -1.
+        if (userType == UserType.DRIVER && carId == -1) {
+            val request = ReportRequest()
+            request.dateFrom = dateFrom
+            request.dateTo = dateTo
+            request.setQuery(RouteListItemQuery().includeAll())
+            sendRequest(request)
+        } else if (App.instance().preferences().userType == UserType.DRIVER && carId != -1) {
+            val request = CarReportRequest()
+            request.carId = carId
+            request.dateFrom = dateFrom
+            request.dateTo = dateTo
+            request.userId = App.instance().preferences().userId
+            request.setQuery(RouteListItemQuery().includeAll())
+            sendRequest(request)
+        } else {
+            val request = CarReportRequest()
+            request.carId = carId
+            request.dateFrom = dateFrom
+            request.dateTo = dateTo
+            request.setQuery(RouteListItemQuery().includeAll())
+            sendRequest(request)
+        }
+    }
+
+    fun onMessage(content: String) {
+        Logger2.info("Incoming socket message: $content")
+
+        connection.launch {
+            val response = try {
+                decodeResponse(content)
+            } catch (error: Exception) {
+                // An unparsable message is logged and dropped without affecting the connection.
+                Logger2.error(error, "Error in parsing socket-message $content")
+                return@launch
+            }
+
+            if (response != null) {
+                messageHandler.handleResponse(response)
+                // A callbackId of -1 is a push with no matching request, so only the router sees
+                // it.
+                if (response.callbackId != -1) {
+                    requests.onResponse(response.callbackId, response.data)
+                }
+            }
+        }
+    }
+
+    fun onConnectionClosed(error: Throwable? = null) {
+        Logger2.warn(error, "Socket connection closed")
+
+        clearState()
+
+        connection.setState(SocketLifecycleController.ConnectionState.DISCONNECTED)
+        connection.reconnectSocket()
+    }
+
+    fun onOpened() {
+        Logger2.info("Socket connection opened")
+        // Login is sent before the state is published as CONNECTED.
+        login()
+        connection.setState(SocketLifecycleController.ConnectionState.CONNECTED)
+    }
+}

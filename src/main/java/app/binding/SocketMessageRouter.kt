@@ -1,0 +1,358 @@
+package app.binding
+
+import androidx.lifecycle.A_2
+import api.routes.RoutesGetListResponse
+import api.routes.RoutesGetPointsResponse
+import app.analytics.parseIntSafe
+import app.socket.event.CarLogOffCanceledEvent
+import app.socket.event.CarLogOffDoneEvent
+import app.socket.event.CarLogOffStartedEvent
+import com.lanmenia.app.socket.SocketMessage.Response
+import costs.CostSummaryEvent
+import costs.ServiceNoticeEvent
+import fleet.FleetStatusEvent
+import fuel.FuelReportEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import socket.ApiKeyRemovedEvent
+import socket.OfflineEvent
+import socket.OnlineEvent
+import socket.StateEvent
+import socket.UserBlockedEvent
+import socket.messaging.ConversationCreatedEvent
+import socket.messaging.MemberAddedEvent
+import socket.messaging.MessageDeletedEvent
+import socket.messaging.MessageNewEvent
+import socket.messaging.MessageStatusChangedEvent
+import summary.FleetSummaryEvent
+import telemetry.AlarmEvent
+import telemetry.HumidityEvent
+import telemetry.RouteEventItem
+import telemetry.RouteInfoEvent
+import telemetry.RouteLoadEvent
+import telemetry.RouteStatusEvent
+import telemetry.SensorDataEvent
+import telemetry.TemperatureEvent
+import vehicle.VehicleStateEvent
+
+/**
+ * Rozděluje odpovědi ze socketu podle číselného typu zprávy.
+ * Každý typ zprávy je publikován na odpovídající [A_2] kanál.
+ */
+class SocketMessageRouter {
+
+    // Číselné kódy typů socket zpráv
+    private val messageNewCode = 1345
+    private val messageDeletedCode = 1347
+    private val messageStatusChangedCode = 1348
+    private val conversationCreatedCode = 1349
+    private val onlineCode = 1300
+    private val offlineCode = 1301
+    private val memberAddedCode = 1353
+    private val fuelReportCode = 1599
+    private val vehicleStateCode = 1336
+    private val routePointsCode = 1143
+    private val routeListCode = 1140
+    private val routeInfoCode = 1496
+    private val alarmCode = 1497
+    private val sensorDataCode = 1506
+    private val temperatureCode = 1503
+    private val humidityCode = 1504
+    private val routeLoadCode = 1498
+    private val routeStatusCode = 1555
+    private val routeEventItemCode = 1495
+    private val stateCode = 1156
+    private val carLogOffCanceledCode = 1321
+    private val carLogOffDoneCode = 1322
+    private val carLogOffStartedCode = 1323
+    private val apiKeyRemovedCode = 2350
+    private val userBlockedCode = 2351
+    private val fleetStatusCode = 2601
+    private val fleetSummaryCode = 2786
+    private val costSummaryCode = 3058
+    private val serviceNoticeCode = 3057
+
+    // LiveData kanály pro publikaci rozparsovaných zpráv
+    private val messageNewLiveData = A_2<Any?>()
+    private val messageDeletedLiveData = A_2<Any?>()
+    private val messageStatusChangedLiveData = A_2<Any?>()
+    private val onlineLiveData = A_2<Any?>()
+    private val offlineLiveData = A_2<Any?>()
+    private val conversationCreatedLiveData = A_2<Any?>()
+    private val memberAddedLiveData = A_2<Any?>()
+    private val fuelReportLiveData = A_2<Any?>()
+    private val vehicleStateLiveData = A_2<Any?>()
+    private val routePointsLiveData = A_2<Any?>()
+    private val routeListLiveData = A_2<Any?>()
+    private val stateLiveData = A_2<Any?>()
+    private val carLogOffCanceledLiveData = A_2<Any?>()
+    private val carLogOffDoneLiveData = A_2<Any?>()
+    private val carLogOffStartedLiveData = A_2<Any?>()
+    private val apiKeyRemovedLiveData = A_2<Any?>()
+    private val userBlockedLiveData = A_2<Any?>()
+    private val fleetStatusLiveData = A_2<Any?>()
+    /**
+     * This is the only channel constructed with an explicit null argument. All the others use the
+     * no-argument constructor.
+     */
+    private val fleetSummaryLiveData = A_2<Any?>(null)
+    private val costSummaryLiveData = A_2<Any?>()
+    private val serviceNoticeLiveData = A_2<Any?>()
+    
+    // Lazy inicializované kanály
+    private val routeInfoLiveData = lazy { A_2<Any?>() }
+    private val alarmLiveData = lazy { A_2<Any?>() }
+    private val sensorDataLiveData = lazy { A_2<Any?>() }
+    private val temperatureLiveData = lazy { A_2<Any?>() }
+    private val humidityLiveData = lazy { A_2<Any?>() }
+    private val routeLoadLiveData = lazy { A_2<Any?>() }
+    private val routeStatusLiveData = lazy { A_2<Any?>() }
+    private val routeEventItemLiveData = lazy { A_2<Any?>() }
+    
+    // Korutinový scope s vlastním vláknem pro příjem zpráv
+    private val responseScope = CoroutineScope(newSingleThreadContext("name"))
+
+    /**
+     * Určí typ zprávy z pole `event`, případně z pole `data`.
+     * Pokud chybí obě, vrací -1.
+     */
+    private fun selectPayload(response: Response): Int {
+        // The `event` field takes precedence: when it is non-null, `data` is never consulted for
+        // the code, even for the route types whose body is later read from `data`.
+        val ev = response.event
+        if (ev != null) return parseIntSafe(ev)
+        val dt = response.data
+        if (dt != null) return parseIntSafe(dt)
+        // -1 matches none of the type codes, so a response with neither field still launches a
+        // coroutine but touches no channel.
+        return -1
+    }
+
+    /**
+     * Zpracuje příchozí Response ze socketu a předá rozparsovaná data do odpovídajících LiveData.
+     * Parsování a publikace probíhají na hlavním vlákně.
+     */
+    fun handleResponse(response: Response) {
+        // The code is computed on the calling thread before the coroutine starts. Only the parsing
+        // and publishing run later, on the main thread.
+        val code = selectPayload(response)
+        // Each response starts on the single dedicated thread and then switches to
+        // Dispatchers.Main, so every channel update happens on the main thread.
+        responseScope.launch {
+            withContext(Dispatchers.Main) {
+                // Every branch ends with return@withContext, so at most one channel is touched per
+                // response. The type codes must stay distinct, and an unknown code falls through
+                // with no effect.
+                if (code == messageNewCode) {
+                    messageNewLiveData.n(MessageNewEvent.fromJson(JSONObject(response.event)))
+                    // Right after the parsed event, this channel is given a second, empty
+                    // MessageNewEvent. The same parsed-then-empty pair is used for deleted
+                    // messages, online, offline, conversation created, member added and route
+                    // points.
+                    messageNewLiveData.n(MessageNewEvent())
+                    return@withContext
+                }
+                if (code == messageDeletedCode) {
+                    messageDeletedLiveData.n(MessageDeletedEvent.fromJson(JSONObject(response.event)))
+                    messageDeletedLiveData.n(MessageDeletedEvent())
+                    return@withContext
+                }
+                if (code == messageStatusChangedCode) {
+                    // No second value follows here, so the parsed event is the last value given to
+                    // this channel. The same holds for fuel report, vehicle state, route list,
+                    // state, fleet status and all the lazy channels.
+                    messageStatusChangedLiveData.n(MessageStatusChangedEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == onlineCode) {
+                    onlineLiveData.n(OnlineEvent.parse(JSONObject(response.event)))
+                    onlineLiveData.n(OnlineEvent())
+                    return@withContext
+                }
+                if (code == offlineCode) {
+                    offlineLiveData.n(OfflineEvent.parse(JSONObject(response.event)))
+                    offlineLiveData.n(OfflineEvent())
+                    return@withContext
+                }
+                
+                if (code == conversationCreatedCode) {
+                    conversationCreatedLiveData.n(ConversationCreatedEvent.fromJson(JSONObject(response.event)))
+                    conversationCreatedLiveData.n(ConversationCreatedEvent())
+                    return@withContext
+                }
+                if (code == memberAddedCode) {
+                    memberAddedLiveData.n(MemberAddedEvent.fromJson(JSONObject(response.event)))
+                    memberAddedLiveData.n(MemberAddedEvent())
+                    return@withContext
+                }
+                
+                if (code == fuelReportCode) {
+                    fuelReportLiveData.n(FuelReportEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == vehicleStateCode) {
+                    vehicleStateLiveData.n(VehicleStateEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                // Trasy se parsují z pole `data`
+                if (code == routePointsCode) {
+                    // The body is parsed from `data`, while the code came from `event` whenever
+                    // `event` was non-null.
+                    routePointsLiveData.n(RoutesGetPointsResponse.fromJson(JSONObject(response.data)))
+                    routePointsLiveData.n(RoutesGetPointsResponse())
+                    return@withContext
+                }
+                
+                if (code == routeListCode) {
+                    routeListLiveData.n(RoutesGetListResponse.fromJson(JSONObject(response.data)))
+                    return@withContext
+                }
+                
+                if (code == stateCode) {
+                    stateLiveData.n(StateEvent.parse(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == carLogOffCanceledCode) {
+                    carLogOffCanceledLiveData.n(CarLogOffCanceledEvent.parse(JSONObject(response.event)))
+                    // Here null, rather than an empty instance, follows the parsed event. The same
+                    // applies to car log-off done and started, API key removed, user blocked,
+                    // fleet summary, cost summary and service notice.
+                    carLogOffCanceledLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == carLogOffDoneCode) {
+                    carLogOffDoneLiveData.n(CarLogOffDoneEvent.parse(JSONObject(response.event)))
+                    carLogOffDoneLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == carLogOffStartedCode) {
+                    carLogOffStartedLiveData.n(CarLogOffStartedEvent.parse(JSONObject(response.event)))
+                    carLogOffStartedLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == routeInfoCode) {
+                    // Reading .value here creates the channel if no getter has asked for it yet.
+                    routeInfoLiveData.value.n(RouteInfoEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == alarmCode) {
+                    alarmLiveData.value.n(AlarmEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == sensorDataCode) {
+                    sensorDataLiveData.value.n(SensorDataEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == temperatureCode) {
+                    temperatureLiveData.value.n(TemperatureEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == humidityCode) {
+                    humidityLiveData.value.n(HumidityEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == routeLoadCode) {
+                    routeLoadLiveData.value.n(RouteLoadEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == routeStatusCode) {
+                    routeStatusLiveData.value.n(RouteStatusEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == routeEventItemCode) {
+                    routeEventItemLiveData.value.n(RouteEventItem.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == apiKeyRemovedCode) {
+                    apiKeyRemovedLiveData.n(ApiKeyRemovedEvent.parse(JSONObject(response.event)))
+                    apiKeyRemovedLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == userBlockedCode) {
+                    userBlockedLiveData.n(UserBlockedEvent.parse(JSONObject(response.event)))
+                    userBlockedLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == fleetStatusCode) {
+                    fleetStatusLiveData.n(FleetStatusEvent.fromJson(JSONObject(response.event)))
+                    return@withContext
+                }
+                
+                if (code == fleetSummaryCode) {
+                    fleetSummaryLiveData.n(FleetSummaryEvent.fromJson(JSONObject(response.event)))
+                    fleetSummaryLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == costSummaryCode) {
+                    costSummaryLiveData.n(CostSummaryEvent.fromJson(JSONObject(response.event)))
+                    costSummaryLiveData.n(null)
+                    return@withContext
+                }
+                
+                if (code == serviceNoticeCode) {
+                    serviceNoticeLiveData.n(ServiceNoticeEvent.fromJson(JSONObject(response.event)))
+                    serviceNoticeLiveData.n(null)
+                    return@withContext
+                }
+            }
+        }
+    }
+
+    // Gettery pro LiveData kanály
+    fun getApiKeyRemovedData(): A_2<Any?> = apiKeyRemovedLiveData
+    fun getVehicleStateData(): A_2<Any?> = vehicleStateLiveData
+    fun getCarLogOffCanceledData(): A_2<Any?> = carLogOffCanceledLiveData
+    fun getCarLogOffDoneData(): A_2<Any?> = carLogOffDoneLiveData
+    fun getCarLogOffStartedData(): A_2<Any?> = carLogOffStartedLiveData
+    fun getStateData(): A_2<Any?> = stateLiveData
+    fun getFleetStatusData(): A_2<Any?> = fleetStatusLiveData
+    fun getMessageStatusChangedData(): A_2<Any?> = messageStatusChangedLiveData
+    fun getOfflineData(): A_2<Any?> = offlineLiveData
+    fun getOnlineData(): A_2<Any?> = onlineLiveData
+    fun getRoutePointsData(): A_2<Any?> = routePointsLiveData
+    fun getMessageDeletedData(): A_2<Any?> = messageDeletedLiveData
+    fun getFuelReportData(): A_2<Any?> = fuelReportLiveData
+    fun getMemberAddedData(): A_2<Any?> = memberAddedLiveData
+    fun getConversationCreatedData(): A_2<Any?> = conversationCreatedLiveData
+    fun getMessageNewData(): A_2<Any?> = messageNewLiveData
+    /**
+     * Calling this getter, or any of the lazy-backed getters below, creates the channel if no
+     * matching message has arrived yet. A subscriber attached before the first message therefore
+     * gets the same instance that handleResponse later publishes to.
+     */
+    fun getAlarmData(): A_2<Any?> = alarmLiveData.value
+    fun getSensorDataData(): A_2<Any?> = sensorDataLiveData.value
+    fun getTemperatureData(): A_2<Any?> = temperatureLiveData.value
+    fun getHumidityData(): A_2<Any?> = humidityLiveData.value
+    fun getRouteLoadData(): A_2<Any?> = routeLoadLiveData.value
+    fun getRouteStatusData(): A_2<Any?> = routeStatusLiveData.value
+    fun getRouteEventItemData(): A_2<Any?> = routeEventItemLiveData.value
+    fun getRouteInfoData(): A_2<Any?> = routeInfoLiveData.value
+    fun getRouteListData(): A_2<Any?> = routeListLiveData
+    fun getCostSummaryData(): A_2<Any?> = costSummaryLiveData
+    fun getServiceNoticeData(): A_2<Any?> = serviceNoticeLiveData
+    fun getUserBlockedData(): A_2<Any?> = userBlockedLiveData
+    fun getFleetSummaryData(): A_2<Any?> = fleetSummaryLiveData
+}

@@ -1,0 +1,79 @@
+package app.cars.viewmodel
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.remote.ApiResult
+import kotlinx.coroutines.launch
+import models.CarsReadableValue
+import models.CarsReadableValuesResponse
+
+class ReadingsViewModel(
+    private val repository: ReadableValuesLoader,
+) : ViewModel() {
+    private val values = A_2<List<SummaryItem>>()
+    private val empty = A_2<Boolean>()
+
+    fun getValues(): A_2<List<SummaryItem>> = values
+    fun getEmpty(): A_2<Boolean> = empty
+
+    class ViewModelFactory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Only ReadingsViewModel is supported, each with its own new loader.
+            if (modelClass.isAssignableFrom(ReadingsViewModel::class.java)) {
+                @Suppress("UNCHECKED_CAST")
+                return ReadingsViewModel(ReadableValuesLoader()) as T
+            }
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+    }
+
+    private fun publishReadings(list: List<CarsReadableValue>) {
+        val buff: MutableList<SummaryItem> = ArrayList()
+        val canData = list.filter { it.keyId.lowercase().contains("can_data") }
+        for (item in canData) {
+            // CAN parameter id follows the "data_" prefix of the key
+            val suffix = item.keyId.substringAfter("data_")
+            // Only ids 131–133, 151, 202 and 201 produce items; other ids are dropped, and
+            // repeated ids each add an item in input order.
+            when (suffix) {
+                "131" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "1", item.value!!))
+                "132" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "2", item.value!!))
+                "133" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "3", item.value!!))
+                "151" -> buff.add(SummaryItem(SummaryItem.ItemType.TRAILER, value = item.value))
+                "202" -> buff.add(SummaryItem(SummaryItem.ItemType.TRUCK,   value = item.value))
+                "201" -> buff.add(SummaryItem(SummaryItem.ItemType.TOTAL,   value = item.value))
+            }
+        }
+
+        // An empty result sets only the empty flag and leaves the last published list in place.
+        if (buff.isNotEmpty()) {
+            values.n(buff)
+            empty.n(false)
+        } else {
+            empty.n(true)
+        }
+    }
+
+    fun loadReadings() {
+        viewModelScope.launch {
+            when (val result = repository.loadReadableValues()) {
+                is ApiResult.Success<*> -> {
+                    // Success data must be a CarsReadableValuesResponse, or the cast throws.
+                    val items = (result.data as CarsReadableValuesResponse).items
+                    // Null and empty item lists are reported the same as a failed load.
+                    if (!items.isNullOrEmpty()) {
+                        publishReadings(items)
+                    } else {
+                        empty.n(true)
+                    }
+                }
+
+                else -> {
+                    empty.n(true)
+                }
+            }
+        }
+    }
+}

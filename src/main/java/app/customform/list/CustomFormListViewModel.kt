@@ -1,0 +1,78 @@
+package app.customform.list
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.customform3.FormListResponse
+import app.remote.ApiResult
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for custom forms screen.
+ *
+ * @param repository View repository.
+ */
+internal class CustomFormListViewModel(
+	val repository: CustomFormRepository,
+) : ViewModel() {
+
+	var _loading: A_2<Boolean> = A_2()
+
+	var items: A_2<List<CustomFormListItem>> = A_2()
+
+	var newItems: A_2<List<CustomFormListItem>> = A_2()
+
+	var response: FormListResponse = FormListResponse()
+
+	/**
+	 * Loading starts as soon as the ViewModel is built.
+	 */
+	init {
+		search()
+	}
+
+	/**
+	 * Search forms as initial query or by [searchQuery].
+	 *
+	 * @param searchQuery Query text.
+	 */
+	fun search(searchQuery: String? = "") {
+		viewModelScope.launch {
+			// searchQuery must not be null here, or this throws.
+			when (val apiResult = repository.fetchList(searchQuery!!)) {
+				is ApiResult.Success -> {
+					response = apiResult.data as FormListResponse
+					items.n(response.items)
+					_loading.n(false)
+				}
+				else -> {
+					// Any non-success, including an empty list, sets loading to true.
+					_loading.n(true)
+				}
+			}
+		}
+	}
+
+	/**
+	 * Request more elements for scroll.
+	 */
+	fun loadMore() {
+		viewModelScope.launch {
+			// The next page comes from the last stored response, e.g. page 2 gives 3; search also
+			// replaces response.
+			val page = response.page + 1
+			val apiResult = repository.fetchList(page = page)
+
+			when (apiResult) {
+				is ApiResult.Success -> {
+					response = apiResult.data as FormListResponse
+
+					// Later pages go to newItems, leaving items as the first result.
+					newItems.n(response.items)
+				}
+				is ApiResult.Error -> {
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,180 @@
+package app.dashboard.changetype
+
+import app.dashboard.model.RouteField
+import app.remote.ApiClient
+import app.remote.ApiResult
+import com.lanmenia.app.custom.DashboardTripMode
+import routes.fields.FieldItem
+import routes.fields.FieldValue
+
+class RouteRepository internal constructor() {
+
+    /**
+     * Field definitions from both fetch-and-store methods are appended here and nothing clears
+     * them. mapItems emits one entry per element, in insertion order.
+     */
+    private val items = ArrayList<FieldItem>()
+
+    suspend fun search(query: String, filter: String = "", limit: Int? = 0) =
+        ApiClient().searchRoutes(query, filter, limit).let { res ->
+            when (res) {
+                is ApiResult.Error -> ApiResult.Error(res.toString())
+                is ApiResult.Success -> {
+                    val first = res.data
+                    // An empty or null result list becomes Error(""), so callers handle "no
+                    // matches" the same way as a failed request.
+                    if (first.results.isNullOrEmpty()) {
+                        ApiResult.Error("")
+                    } else {
+                        ApiResult.Success(first)
+                    }
+                }
+            }
+        }
+
+
+    suspend fun fetchAndStoreLists(ids: ArrayList<Long>) =
+
+        ApiClient().fetchDistanceSettings().let { res ->
+
+            when (res) {
+                is ApiResult.Error -> res
+                is ApiResult.Success -> {
+
+                    // Definitions must be stored before values are fetched, because mapItems only
+                    // emits stored field names. An error here skips the value request.
+                    items.addAll(res.data.fields)
+
+                    fetchValues(ids)
+
+                }
+            }
+        }
+
+    /**
+     * Values whose field name has no stored definition are dropped from the result.
+     */
+    suspend fun fetchValues(list: List<Long>) =
+        ApiClient().fetchDistanceSettingsFor(list).let { res ->
+            when (res) {
+                is ApiResult.Error -> res
+                is ApiResult.Success -> {
+                    val first = res
+                    ApiResult.Success(mapItems(first.data.values))
+                }
+            }
+        }
+
+
+    suspend fun fetchAndStoreListsByIds(ids: ArrayList<Long>) =
+
+        ApiClient().fetchInvoiceFields().let { res ->
+            when (res) {
+                is ApiResult.Error -> res
+                is ApiResult.Success -> {
+
+                    items.addAll(res.data.fields)
+
+                   fetchValuesByIds(ids)
+
+                }
+            }
+        }
+
+    suspend fun fetchValuesByIds(list: List<Long>) =
+        ApiClient().fetchInvoiceList(list).let { res ->
+            when (res) {
+                is ApiResult.Error -> res
+                is ApiResult.Success -> {
+                    val first = res
+                    ApiResult.Success(mapItems(first.data.values))
+                }
+            }
+        }
+
+    // Pairs every stored field with its value from the list; missing values become "" and -1
+    private fun mapItems(list: List<FieldValue>): List<RouteField> {
+        // With stored [type, invoice] and values [(type, "WORK", 5)], this yields type→"WORK"/5
+        // and invoice→""/-1. Only the first value per name is used.
+        return ArrayList<RouteField>().apply {
+            items.forEach { item ->
+                add(
+                    RouteField(
+                        item.name,
+                        list.firstOrNull { it.fieldName == item.name }?.value ?: "",
+                        list.firstOrNull { it.fieldName == item.name }?.routeId ?: -1,
+                        when (item.name) {
+                            "explanation" -> RouteField.RouteFieldType.NOTE
+                            "client_title" -> RouteField.RouteFieldType.CLIENT
+                            "type" -> RouteField.RouteFieldType.ROUTE_TYPE
+                            "selected_distance" -> RouteField.RouteFieldType.DISTANCE_SELECTED
+                            "custom_distance" -> RouteField.RouteFieldType.DISTANCE_CUSTOM
+                            "invoice" -> RouteField.RouteFieldType.INVOICE
+                            else -> RouteField.RouteFieldType.Default
+                        }
+                    )
+                )
+            }
+
+        }
+
+    }
+
+
+    suspend fun lookupByName(query: String, filter: String) =
+        ApiClient().searchByName(query, filter)
+
+    suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult.Success<*> {
+        // type is always sent and customField only when non-null, both under tripId. The result is
+        // wrapped in Success whatever queryList returns.
+        val fieldValues = ArrayList<FieldValue>()
+        fieldValues.add(
+            FieldValue().apply {
+                this.routeId = tripId
+                this.fieldName = type.fieldName
+                this.value = type.value
+            }
+        )
+        if (customField!=null) {
+            fieldValues.add(
+                FieldValue().apply {
+                    this.routeId = tripId
+                    this.fieldName = customField.fieldName
+                    this.value = customField.value
+                }
+            )
+        }
+        val fields =  ApiClient().queryList(fieldValues)
+        return ApiResult.Success(fields)
+    }
+
+    suspend fun uploadTripItems(routeIds: List<Number>, tripMode: RouteField, fields: List<RouteField>): ApiResult.Success<*> {
+        val fieldValues = ArrayList<FieldValue>()
+        // Values are grouped per route, trip mode first and then fields. Two ids with WORK and
+        // three fields give 8 values, and any other mode gives 6.
+        routeIds.forEach { routeId ->
+            // The trip mode itself is sent only for work or private trips
+            if (tripMode.value == DashboardTripMode.TripMode.WORK.label || tripMode.value == DashboardTripMode.TripMode.PRIVATE.label)
+                fieldValues.add(
+                    FieldValue().apply {
+                        this.routeId = routeId.toLong()
+                        this.fieldName = tripMode.fieldName
+                        this.value = tripMode.value
+                    }
+                )
+            fields.forEach { field ->
+                fieldValues.add(
+                    FieldValue().apply {
+                        this.routeId = routeId.toLong()
+                        this.fieldName = field.fieldName
+                        this.value = field.value
+                    }
+                )
+
+            }
+
+        }
+        val result =  ApiClient().queryList(fieldValues)
+        return ApiResult.Success(result)
+    }
+}

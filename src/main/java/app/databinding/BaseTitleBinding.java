@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A single title view and the text meant for it. The concrete binding implements setText.
+ */
+public abstract class BaseTitleBinding extends ViewDataBinding {
+    @Nullable
+    protected String mText;
+    @NonNull
+    public final TextView titleView;
+
+    protected BaseTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+    }
+
+    public abstract void setText(@Nullable String text);
+
+}

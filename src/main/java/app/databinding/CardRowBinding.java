@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract card row with an included ContactBinding as buttonRow. Title and subtitle are stored
+ * only through the subclass setters.
+ */
+public abstract class CardRowBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final CardView card;
+    public final TextView labelText;
+    public final ContactBinding buttonRow;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public final TextView valueText;
+    public final TextView detailText;
+    /**
+     * Read by subclasses during binding. No setter is implemented here.
+     */
+    protected String title;
+    protected String subtitle;
+
+    protected CardRowBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, CardView card, TextView labelText, ContactBinding buttonRow, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView valueText, TextView detailText) {
+        super(bindingComponent, view, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.card = card;
+        this.labelText = labelText;
+        this.buttonRow = buttonRow;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.valueText = valueText;
+        this.detailText = detailText;
+    }
+
+    public abstract void setTitle(String value);
+
+    public abstract void setSubtitle(String value);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.custom.TextViewTranslatable;
+
+/**
+ * Icon, title, label and their container row; the constructor only stores the references and no
+ * variables are bound.
+ */
+public abstract class IconTextItemBinding extends ViewDataBinding {
+
+    // views
+    public final AppCompatImageView icon;
+    public final TextViewTranslatable titleText;
+    public final LinearLayout container;
+    public final TextView label;
+
+    protected IconTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView icon
+        , TextViewTranslatable titleText
+        , LinearLayout container
+        , TextView label
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.container = container;
+        this.label = label;
+    }
+}

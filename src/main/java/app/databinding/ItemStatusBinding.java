@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanmenia.app.R;
+
+/**
+ * Holds the two views of item_status by id. It has no variables and never rebinds.
+ */
+public final class ItemStatusBinding implements X0.a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView labelView;
+
+  private ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView labelView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.labelView = labelView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attach false and then added by hand, so bind receives the layout's own
+    // root, not the parent.
+    View root = inflater.inflate(R.layout.item_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStatusBinding bind(@NonNull View rootView) {
+    int id;
+    // The labelled block lets each failed lookup jump to the error while id still names the
+    // missing view.
+    missingId: {
+      id = R.id.icon_view;
+      ImageView iconView = (ImageView) X0.b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.label_view;
+      TextView labelView = (TextView) X0.b_2.a(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      return new ItemStatusBinding((ConstraintLayout) rootView, iconView, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view fails here, at bind time, instead of later as a null field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanmenia.app.R;
+import com.lanmenia.app.custom.TextViewTranslatable;
+import com.lanmenia.ui.Button;
+
+/**
+ * Base for ui_list_screen. appBar, toolbarBinding and footerBinding are bindings of included
+ * layouts, not plain views.
+ */
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final AppBarBinding appBar;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final CarSelectorBinding toolbarBinding;
+
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextViewTranslatable emptyLabel;
+
+  @NonNull
+  public final SearchBarBinding footerBinding;
+
+  /**
+   * Eleven fields are stored in the order received. Same-typed LinearLayout parameters can be
+   * swapped without a compile error.
+   */
+  protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarBinding appBar, LinearLayout headerLayout, CarSelectorBinding toolbarBinding,
+      LinearLayout bodyLayout, Button actionButton, LinearLayout footerLayout,
+      LottieAnimationView loadingAnimation, ProgressBar progressBar, RecyclerView recyclerView,
+      TextViewTranslatable emptyLabel, SearchBarBinding footerBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.headerLayout = headerLayout;
+    this.toolbarBinding = toolbarBinding;
+    this.bodyLayout = bodyLayout;
+    this.actionButton = actionButton;
+    this.footerLayout = footerLayout;
+    this.loadingAnimation = loadingAnimation;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.emptyLabel = emptyLabel;
+    this.footerBinding = footerBinding;
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    // The default component is fetched and discarded. The overload below runs with a null
+    // component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ListScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The layout is inflated with no parent and is not attached. Its root gets no parent layout
+    // params until the caller places it.
+    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, R.layout.ui_list_screen, null, false, component);
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.R;
+import com.lanmenia.app.custom.Button;
+import com.lanmenia.app.custom.TextViewTranslatable;
+
+/**
+ * Loading screen with a progress area, a status include, texts and an action button. It holds
+ * views only and no bindable values.
+ */
+public abstract class LoadingScreenBinding extends ViewDataBinding {
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final RelativeLayout contentRoot;
+
+  @NonNull
+  public final LinearLayout progressContainer;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /**
+   * statusView is a nested binding for an included layout, not a plain view.
+   */
+  @NonNull
+  public final DialogButtonsBinding3 statusView;
+
+  @NonNull
+  public final TextViewTranslatable primaryText;
+
+  @NonNull
+  public final TextView secondaryLabel;
+
+  @NonNull
+  public final TextViewTranslatable tertiaryText;
+
+  protected LoadingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, RelativeLayout contentRoot, LinearLayout progressContainer,
+      ProgressBar progressBar, DialogButtonsBinding3 statusView,
+      TextViewTranslatable primaryText, TextView secondaryLabel,
+      TextViewTranslatable tertiaryText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.contentRoot = contentRoot;
+    this.progressContainer = progressContainer;
+    this.progressBar = progressBar;
+    this.statusView = statusView;
+    this.primaryText = primaryText;
+    this.secondaryLabel = secondaryLabel;
+    this.tertiaryText = tertiaryText;
+  }
+
+  /**
+   * Inflates with no parent, so the caller must attach the returned root to a container.
+   */
+  @NonNull
+  public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  /**
+   * component may be null. The view is inflated detached, with attachToParent false.
+   */
+  @NonNull
+  public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LoadingScreenBinding>inflateInternal(inflater, R.layout.loading_screen, null, false, component);
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lanmenia.ui.util.EndlessRecyclerView;
+
+/**
+ * Base for the list layout: animation, divider, title and endless recycler. All are fixed at
+ * construction.
+ */
+public abstract class LottieListBinding extends ViewDataBinding {
+
+    public final LottieAnimationView animationView;
+    public final View divider;
+    public final TextView titleView;
+    public final EndlessRecyclerView recyclerView;
+
+    protected LottieListBinding(Object bindingComponent, View view, int localFieldCount,
+                                LottieAnimationView animationView, View divider, TextView titleView,
+                                EndlessRecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
+        this.animationView = animationView;
+        this.divider = divider;
+        this.titleView = titleView;
+        this.recyclerView = recyclerView;
+    }
+
+    public static LottieListBinding inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflateWith(inflater, null);
+    }
+
+    public static LottieListBinding inflateWith(LayoutInflater inflater,
+                                                Object bindingComponent) {
+        // No parent is given and attach is false, so the caller must add the returned root itself.
+        return (LottieListBinding) ViewDataBinding.inflateInternal(inflater, 2131558676, null
+                , false, bindingComponent);
+    }
+}

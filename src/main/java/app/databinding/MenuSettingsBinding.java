@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding2.SettingsMenuItemBinding;
+import resources.ContextDrawables;
+
+/**
+ * Settings menu screen: seven included settings_menu_item rows inside a LinearLayout, plus four
+ * views found by id. Each row gets its icon once, on a full invalidation.
+ */
+public class MenuSettingsBinding extends SummaryRowsBinding   {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final LinearLayout mboundView1;
+    private long mDirtyFlags = -1L;
+    private final RelativeLayout mboundView0;
+
+
+    static {
+        // Slots: 0 is the root, 1 the LinearLayout, 2 to 8 the seven rows, 9 to 12 the id-mapped
+        // views. That gives 1 + 1 + 7 + 4 = 13, the size passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        String[] layouts = new String[]{"settings_menu_item", "settings_menu_item", "settings_menu_item", "settings_menu_item", "settings_menu_item", "settings_menu_item", "settings_menu_item"};
+        int[] indexes = new int[]{2, 3, 4, 5, 6, 7, 8};
+        int[] layoutIds = new int[]{2131558840, 2131558840, 2131558840, 2131558840, 2131558840, 2131558840, 2131558840};
+        // The rows are includes of the view in slot 1, not of the root.
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363057, 9);
+        sViewsWithIds.put(2131362758, 10);
+        sViewsWithIds.put(2131363125, 11);
+        sViewsWithIds.put(2131362256, 12);
+    }
+
+    public MenuSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private MenuSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the SummaryRowsBinding parameter order, not slot order; 7 is the local
+        // field count.
+        super(bindingComponent, root, 7, (SettingsMenuItemBinding) bindings[6], (TextView) bindings[12], (SettingsMenuItemBinding) bindings[3], (SettingsMenuItemBinding) bindings[5], (SettingsMenuItemBinding) bindings[8], (AppCompatImageView) bindings[10], (SettingsMenuItemBinding) bindings[7], (SettingsMenuItemBinding) bindings[2], (FrameLayout) bindings[9], (TextView) bindings[11], (SettingsMenuItemBinding) bindings[4]);
+        this.setContainedBinding(this.lockDeviceRow);
+        this.setContainedBinding(this.faqRow);
+        this.setContainedBinding(this.aboutRow);
+        this.setContainedBinding(this.chooseOtherApplicationRow);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        // The tag is only needed to map the view, so it is cleared afterwards.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.setContainedBinding(this.importantPermissionsRow);
+        this.setContainedBinding(this.showOutdatedDevicesRow);
+        this.setContainedBinding(this.pinLoginRow);
+        this.setRootTag(root);
+        // Leaves only the full-invalidation bit set, so the first pass sets every icon.
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 128 is 1 << 7, the bit executeBindings tests before setting icons. Assigning it
+            // replaces any other pending bits.
+            this.mDirtyFlags = 128L;
+        }
+        // Rows are invalidated too, so a full rebind reaches every include.
+        this.showOutdatedDevicesRow.invalidateAll();
+        this.faqRow.invalidateAll();
+        this.pinLoginRow.invalidateAll();
+        this.aboutRow.invalidateAll();
+        this.lockDeviceRow.invalidateAll();
+        this.importantPermissionsRow.invalidateAll();
+        this.chooseOtherApplicationRow.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Own flags are read under the lock; the row checks run after it is released and stop
+            // at the first pending row.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.showOutdatedDevicesRow.hasPendingBindings()) {
+            return true;
+        } else if (this.faqRow.hasPendingBindings()) {
+            return true;
+        } else if (this.pinLoginRow.hasPendingBindings()) {
+            return true;
+        } else if (this.aboutRow.hasPendingBindings()) {
+            return true;
+        } else if (this.lockDeviceRow.hasPendingBindings()) {
+            return true;
+        } else if (this.importantPermissionsRow.hasPendingBindings()) {
+            return true;
+        } else {
+            return this.chooseOtherApplicationRow.hasPendingBindings();
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Every row gets the same owner, so observers inside the rows follow this screen's
+        // lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.showOutdatedDevicesRow.setLifecycleOwner(lifecycleOwner);
+        this.faqRow.setLifecycleOwner(lifecycleOwner);
+        this.pinLoginRow.setLifecycleOwner(lifecycleOwner);
+        this.aboutRow.setLifecycleOwner(lifecycleOwner);
+        this.lockDeviceRow.setLifecycleOwner(lifecycleOwner);
+        this.importantPermissionsRow.setLifecycleOwner(lifecycleOwner);
+        this.chooseOtherApplicationRow.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Read and clear in one locked step, so bits set by another thread during the pass
+            // stay set for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Icons are set only on a full invalidation, so passes caused by a row alone do not reload
+        // drawables.
+        if ((dirtyFlags & 128L) != 0L) {
+            this.lockDeviceRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231287));
+            this.lockDeviceRow.setShowIcon(true);
+            this.faqRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231293));
+            this.faqRow.setShowIcon(true);
+            this.aboutRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231307));
+            this.aboutRow.setShowIcon(true);
+            this.chooseOtherApplicationRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231316));
+            this.chooseOtherApplicationRow.setShowIcon(true);
+            this.importantPermissionsRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231394));
+            this.importantPermissionsRow.setShowIcon(true);
+            this.showOutdatedDevicesRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231522));
+            this.showOutdatedDevicesRow.setShowIcon(true);
+            this.pinLoginRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231635));
+            this.pinLoginRow.setShowIcon(true);
+        }
+
+        // Rows are flushed after their icons are set, so the new icons apply in this same pass.
+        executeBindingsOn(this.showOutdatedDevicesRow);
+        executeBindingsOn(this.faqRow);
+        executeBindingsOn(this.pinLoginRow);
+        executeBindingsOn(this.aboutRow);
+        executeBindingsOn(this.lockDeviceRow);
+        executeBindingsOn(this.importantPermissionsRow);
+        executeBindingsOn(this.chooseOtherApplicationRow);
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.database.message.Attachment;
+
+/**
+ * Base type for a message row: left and right icons, a container, and name and date text.
+ */
+public abstract class MessageBinding extends ViewDataBinding {
+
+    /**
+     * Holds an Attachment, despite the field's name. Both fields stay null until their setters
+     * run.
+     */
+    protected Attachment mMessage;
+    protected java.lang.String mTime;
+    @NonNull
+    public final AppCompatImageView iconLeft;
+    @NonNull
+    public final AppCompatImageView iconRight;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView dateText;
+
+    protected MessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatImageView iconLeft, AppCompatImageView iconRight, LinearLayout container,
+            TextView nameText, TextView dateText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.container = container;
+        this.nameText = nameText;
+        this.dateText = dateText;
+    }
+
+    /**
+     * Both setters accept null.
+     */
+    public abstract void setMessage(@Nullable Attachment message);
+
+    public abstract void setTime(@Nullable java.lang.String time);
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.custom.TextViewTranslatable;
+import com.lanmenia.app.database.message.Message;
+
+/**
+ * Message header with a nested contact, a subtitle and a time. Message, name and read state come
+ * in through the setters, and the subclass applies them.
+ */
+public abstract class MessageHeaderBinding extends ViewDataBinding {
+    public final ContactBinding contact;
+    protected Message message;
+    protected String name;
+    protected Boolean read;
+    public final TextViewTranslatable subtitleText;
+    public final TextView timeText;
+
+    protected MessageHeaderBinding(Object obj, View view, int i, ContactBinding contact, TextViewTranslatable subtitleText, TextView timeText) {
+        super(obj, view, i);
+        this.contact = contact;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+    }
+
+    public abstract void setMessage(Message message);
+
+    public abstract void setName(String name);
+
+    public abstract void setRead(Boolean read);
+}

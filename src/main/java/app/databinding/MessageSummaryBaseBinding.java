@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.database.message.Message;
+
+/**
+ * Abstract base with four bindable values whose setters subclasses implement.
+ */
+public abstract class MessageSummaryBaseBinding extends ViewDataBinding {
+
+	/**
+	 * The field named toolbar holds an AvatarIconBinding include.
+	 */
+	public final AvatarIconBinding toolbar;
+	public final android.widget.TextView dateText;
+	public final android.widget.TextView senderText;
+	public final android.widget.TextView bodyText;
+	protected Message mMessage;
+
+	protected Boolean mRead;
+
+	protected Boolean mFlagged;
+
+	protected Boolean mStarred;
+
+	/**
+	 * The three TextViews share a type, so swapping their order still compiles but binds the wrong
+	 * views.
+	 */
+	protected MessageSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarIconBinding toolbar, TextView dateText, TextView senderText, TextView bodyText) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.toolbar = toolbar;
+		this.dateText = dateText;
+		this.senderText = senderText;
+		this.bodyText = bodyText;
+	}
+
+	public abstract void setMessage(Message Message);
+
+	public abstract void setRead(Boolean Read);
+
+	public abstract void setFlagged(Boolean Flagged);
+
+	public abstract void setStarred(Boolean Starred);
+}

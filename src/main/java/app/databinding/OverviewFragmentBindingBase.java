@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.RowDistanceTimeBinding;
+
+import com.lanmenia.app.custom.TextViewTranslatable;
+import com.lanmenia.ui.Button;
+import com.lanmenia.ui.RowFieldDateTimeOverview;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * Holds the overview screen views. appbar and headerIcon are nested bindings for included layouts,
+ * and the rest are plain views.
+ */
+public abstract class OverviewFragmentBindingBase extends ViewDataBinding {
+    @NonNull
+    public final AppBarIncludeBinder appbar;
+
+    @NonNull
+    public final RowFieldDateTimeOverview dateTimeRangeEnd;
+
+    @NonNull
+    public final RowFieldDateTimeOverview dateTimeRangeStart;
+
+    @NonNull
+    public final Button dateTimeRangeSubmit;
+
+    @NonNull
+    public final FragmentContainerView fragmentContainerView4;
+
+    @NonNull
+    public final RowDistanceTimeBinding headerIcon;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final LinearLayout infoContainer;
+
+    @NonNull
+    public final RecyclerView listRecyclerview;
+
+    @NonNull
+    public final RelativeLayout mainContainer;
+
+    @NonNull
+    public final TextViewTranslatable pageTitle;
+
+    @NonNull
+    public final SlidingUpPanelLayout slidingLayout;
+
+    @NonNull
+    public final LinearLayout summary;
+
+    @NonNull
+    public final CardView summaryCard;
+
+    @NonNull
+    public final ScrollView sv;
+
+    /**
+     * Parameter order differs from field order and must match the positional calls in subclasses.
+     * The two RowFieldDateTimeOverview arguments, or the two LinearLayout arguments, would swap
+     * silently if reordered.
+     */
+    protected OverviewFragmentBindingBase(Object _bindingComponent, View _root,
+            int _localFieldCount, Button dateTimeRangeSubmit, CardView summaryCard,
+            RowFieldDateTimeOverview dateTimeRangeStart, LinearLayout summary,
+            RowFieldDateTimeOverview dateTimeRangeEnd, RowDistanceTimeBinding headerIcon,
+            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarIncludeBinder appbar,
+            FragmentContainerView fragmentContainerView4, RecyclerView listRecyclerview,
+            TextViewTranslatable pageTitle, ScrollView sv,
+            SlidingUpPanelLayout slidingLayout, TextView headerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dateTimeRangeSubmit = dateTimeRangeSubmit;
+        this.summaryCard = summaryCard;
+        this.dateTimeRangeStart = dateTimeRangeStart;
+        this.summary = summary;
+        this.dateTimeRangeEnd = dateTimeRangeEnd;
+        this.headerIcon = headerIcon;
+        this.infoContainer = infoContainer;
+        this.mainContainer = mainContainer;
+        this.appbar = appbar;
+        this.fragmentContainerView4 = fragmentContainerView4;
+        this.listRecyclerview = listRecyclerview;
+        this.pageTitle = pageTitle;
+        this.sv = sv;
+        this.slidingLayout = slidingLayout;
+        this.headerText = headerText;
+    }
+
+    /**
+     * Forwards to the deprecated overload with a null component.
+     */
+    @NonNull
+    public static OverviewFragmentBindingBase inflate(@NonNull LayoutInflater inflater) {
+        // The default component is fetched but not passed on.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static OverviewFragmentBindingBase inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates with no parent and without attaching, so the caller must place the root. The
+        // result is cast to this base type.
+        return (OverviewFragmentBindingBase)ViewDataBinding.<OverviewFragmentBindingBase>inflateInternal(inflater, 2131558635, null, false, component);
+    }
+}

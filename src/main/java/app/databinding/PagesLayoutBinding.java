@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.lanmenia.ui.PagesBottomNavigation;
+
+/**
+ * Base for the pages screen. appbarLayout is a nested binding rather than a plain view, so
+ * subclasses must register it as a contained binding.
+ */
+public abstract class PagesLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final HeaderBinding appbarLayout;
+
+  @NonNull
+  public final PagesBottomNavigation bottomNavigation;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  protected PagesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeaderBinding appbarLayout, FragmentContainerView fragmentContainer,
+      PagesBottomNavigation bottomNavigation, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarLayout = appbarLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.bottomNavigation = bottomNavigation;
+    this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static PagesLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // The return value is ignored; inflation then proceeds with a null component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static PagesLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and without attaching, so the caller must add the root to a view
+    // hierarchy itself.
+    return ViewDataBinding.<PagesLayoutBinding>inflateInternal(inflater, 2131558436, null, false, component);
+  }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import com.lanmenia.app.R;
+
+/**
+ * Scrolling form with three card-text items, a list container and a progress bar. The root must be
+ * a ScrollView.
+ */
+public final class ScrollFormBinding2 implements X0.a_2 {
+    private final ScrollView rootView;
+
+    public final CardTextItemBinding firstItem;
+    public final CardTextItemBinding secondItem;
+    public final LinearLayout listLayout;
+    public final ProgressBar progressBar;
+    public final CardTextItemBinding thirdItem;
+
+    private ScrollFormBinding2(ScrollView rootView, CardTextItemBinding firstItem,
+                               CardTextItemBinding secondItem, LinearLayout listLayout,
+                               ProgressBar progressBar, CardTextItemBinding thirdItem) {
+        this.rootView = rootView;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.listLayout = listLayout;
+        this.progressBar = progressBar;
+        this.thirdItem = thirdItem;
+    }
+
+    @Override
+    public ScrollView a() {
+        return rootView;
+    }
+
+    public static ScrollFormBinding2 bind(View rootView) {
+        int id;
+        // id tracks the lookup in progress so the exception names the first missing view. The
+        // order is first, second, list, progress, third.
+        missingId: {
+            id = R.id.first_item;
+            View firstItemView = X0.b_2.a(rootView, R.id.first_item);
+            if (firstItemView == null) {
+                break missingId;
+            }
+
+            // A nested bind throws its own exception naming the missing inner view, so that
+            // failure never reaches the message below.
+            CardTextItemBinding firstItem = CardTextItemBinding.bind(firstItemView);
+            id = R.id.second_item;
+            View secondItemView = X0.b_2.a(rootView, R.id.second_item);
+            if (secondItemView == null) {
+                break missingId;
+            }
+
+            CardTextItemBinding secondItem = CardTextItemBinding.bind(secondItemView);
+            id = R.id.list_layout;
+            LinearLayout listLayout = (LinearLayout) X0.b_2.a(rootView, R.id.list_layout);
+            if (listLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_list;
+            ProgressBar progressBar = (ProgressBar) X0.b_2.a(rootView, R.id.progress_list);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.third_item;
+            View thirdItemView = X0.b_2.a(rootView, R.id.third_item);
+            if (thirdItemView == null) {
+                break missingId;
+            }
+
+            CardTextItemBinding thirdItem = CardTextItemBinding.bind(thirdItemView);
+            // Throws ClassCastException if the layout root is not a ScrollView.
+            return new ScrollFormBinding2((ScrollView) rootView, firstItem, secondItem,
+                    listLayout, progressBar, thirdItem);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ScrollFormBinding2 inflate(LayoutInflater inflater) {
+        // No parent, so the root's layout params from XML are dropped and the view is not
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    public static ScrollFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so parent only supplies layout params. Attaching is done by hand
+        // before bind runs.
+        View root = inflater.inflate(2131558646, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.ui.Spinner;
+
+/**
+ * Base binding for a labelled spinner with a value text. Subclasses supply the located views.
+ */
+public abstract class SpinnerFieldBinding extends ViewDataBinding {
+   public final TextView labelView;
+   public final Spinner spinner;
+   public final TextView valueView;
+
+   protected SpinnerFieldBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView, Spinner spinner, TextView valueView) {
+      super(bindingComponent, root, localFieldCount);
+      this.labelView = labelView;
+      this.spinner = spinner;
+      this.valueView = valueView;
+   }
+}

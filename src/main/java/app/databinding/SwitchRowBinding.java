@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
+import com.lanmenia.app.custom.TextViewTranslatable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class SwitchRowBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextViewTranslatable firstText;
+
+  @NonNull
+  public final TextViewTranslatable secondText;
+
+  @NonNull
+  public final SwitchCompat switchCompat;
+
+  private SwitchRowBinding(@NonNull CardView rootView, @NonNull SwitchCompat switchCompat,
+      @NonNull TextViewTranslatable firstText, @NonNull TextViewTranslatable secondText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.switchCompat = switchCompat;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up the children in a fixed order. The first one absent stops the lookup, and the
+   * remaining ones are never searched.
+   */
+  @NonNull
+  public static SwitchRowBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the id tried most recently, so after a break it names the missing view in
+    // the exception message.
+    missingId: {
+      id = 2131361963;
+      SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (switchCompat == null) {
+        break missingId;
+      }
+
+      id = 2131362190;
+      TextViewTranslatable firstText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131363038;
+      TextViewTranslatable secondText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // rootView must be a CardView, or the cast throws ClassCastException.
+      return new SwitchRowBinding((CardView) rootView, switchCompat, firstText, secondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

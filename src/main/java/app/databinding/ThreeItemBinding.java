@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * View binding with an icon, an info row and a label. bind throws if any of the three is absent.
+ */
+public final class ThreeItemBinding implements X0.a_2 {
+
+    private final RelativeLayout root;
+
+    public final AppCompatImageView iconView;
+
+    public final LinearLayout infoRow;
+
+    public final TextView labelView;
+
+    private ThreeItemBinding(RelativeLayout root, AppCompatImageView iconView,
+                             LinearLayout infoRow, TextView labelView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.infoRow = infoRow;
+        this.labelView = labelView;
+    }
+
+    @Override
+    public RelativeLayout a() {
+        return root;
+    }
+
+    public static ThreeItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                           boolean attachToParent) {
+        // Inflation never attaches by itself; attachToParent needs a non-null parent.
+        View root = inflater.inflate(2131558855, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ThreeItemBinding bind(View rootView) {
+        // Nested checks instead of a labelled block. id still ends on the first id that was not
+        // found.
+        int id = 2131362400;
+        AppCompatImageView iconView = (AppCompatImageView) X0.b_2.a(rootView, id);
+        if (iconView != null) {
+            id = 2131362403;
+            LinearLayout infoRow = (LinearLayout) X0.b_2.a(rootView, id);
+            if (infoRow != null) {
+                id = 2131363000;
+                TextView labelView = (TextView) X0.b_2.a(rootView, id);
+                if (labelView != null) {
+                    // The layout root must be a RelativeLayout for this cast.
+                    return new ThreeItemBinding((RelativeLayout) rootView, iconView,
+                            infoRow, labelView);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.custom.Button;
+
+/**
+ * Holds the icon, time picker and save button of a time field. It declares no variables.
+ */
+public abstract class TimePickerBindingBase extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView fieldIcon;
+
+    @NonNull
+    public final TimePicker rowFieldTimePicker;
+
+    @NonNull
+    public final Button rowFieldTimePickerSave;
+
+    /**
+     * Views arrive by position, in the same order as the fields are assigned.
+     */
+    protected TimePickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatImageView fieldIcon, TimePicker rowFieldTimePicker,
+            Button rowFieldTimePickerSave) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fieldIcon = fieldIcon;
+        this.rowFieldTimePicker = rowFieldTimePicker;
+        this.rowFieldTimePickerSave = rowFieldTimePickerSave;
+    }
+}

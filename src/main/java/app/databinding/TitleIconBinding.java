@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import model.ItemModel;
+
+/**
+ * Base binding for a row with a title and an icon.
+ */
+public abstract class TitleIconBinding extends ViewDataBinding {
+   public final RelativeLayout containerLayout;
+   public final AppCompatImageView iconView;
+   protected ItemModel model;
+   public final TextView titleText;
+
+   protected TitleIconBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, RelativeLayout containerLayout, TextView titleText) {
+      super(bindingComponent, root, localFieldCount);
+      this.iconView = iconView;
+      this.containerLayout = containerLayout;
+      this.titleText = titleText;
+   }
+
+   /**
+    * Each subclass implements this. Because model is protected, a subclass can keep the value
+    * there.
+    */
+   public abstract void setModel(ItemModel model);
+}

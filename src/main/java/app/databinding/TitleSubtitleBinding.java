@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding two bindable strings. Each setter in a subclass must flag its own field
+ * for rebind.
+ */
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
+  @Bindable
+  protected String title;
+
+  @Bindable
+  protected String subtitle;
+
+  @NonNull
+  public final TextView label;
+
+  protected TitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.custom.TextViewTranslatable;
+
+/**
+ * Base for a label next to translatable text. It keeps the text value, and subclasses mark it
+ * dirty and rebind in setText.
+ */
+public abstract class TranslatableTextBinding extends ViewDataBinding
+{
+
+    public final TextView label;
+    public final TextViewTranslatable translatableText;
+    protected String text;
+
+    protected TranslatableTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label, TextViewTranslatable translatableText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+        this.translatableText = translatableText;
+    }
+    /**
+     * Accepts null. The subclass picks the dirty bit and schedules the rebind.
+     */
+    public abstract void setText(@Nullable String text);
+}

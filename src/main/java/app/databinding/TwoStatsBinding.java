@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.ViewBinding;
+
+/**
+ * Looks its children up once and fails at once if any is absent.
+ */
+public final class TwoStatsBinding implements ViewBinding {
+
+    private final LinearLayout rootView;
+
+    public final DetailCardBinding statsLeft;
+    public final DetailCardBinding statsRight;
+    public final SummaryBaseBinding summary;
+
+    private TwoStatsBinding(
+            LinearLayout rootView
+            , DetailCardBinding statsLeft
+            , DetailCardBinding statsRight
+            , SummaryBaseBinding summary
+    ) {
+        this.rootView = rootView;
+        this.statsLeft = statsLeft;
+        this.statsRight = statsRight;
+        this.summary = summary;
+    }
+
+    public static TwoStatsBinding bind(View view) {
+        // Holds the last ID tried, so the exception names the first missing view.
+        int id;
+        View statsLeftView = app.binding.ViewBindings.findChildViewById(view, id = 2131362323);
+        if (statsLeftView != null) {
+            DetailCardBinding statsLeft = DetailCardBinding.bind(statsLeftView);
+            View statsRightView = app.binding.ViewBindings.findChildViewById(view, id = 2131362860);
+            if (statsRightView != null) {
+                DetailCardBinding statsRight = DetailCardBinding.bind(statsRightView);
+                View summaryView = app.binding.ViewBindings.findChildViewById(view, id = 2131363076);
+                if (summaryView != null) {
+                    // Binds onto the view already in the tree; no new view is created.
+                    SummaryBaseBinding summary = SummaryBaseBinding.inflate(summaryView);
+                    // The root must be a LinearLayout, otherwise this cast throws
+                    // ClassCastException.
+                    return new TwoStatsBinding((LinearLayout) view
+                        , statsLeft
+                        , statsRight
+                        , summary
+                    );
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res3.LayoutIds;
+import com.lanmenia.ui.Button;
+
+/**
+ * Base for the buttonCard layout with two buttons, an icon, a content layout and a card.
+ */
+public abstract class ButtonCardBinding extends ViewDataBinding
+{
+
+	//region variable
+	@NonNull
+	public final Button primaryButton;
+	@NonNull
+	public final AppCompatImageView iconView;
+	@NonNull
+	public final LinearLayout contentLayout;
+	@NonNull
+	public final CardView cardView;
+	@NonNull
+	public final Button secondaryButton;
+	//endregion
+
+	//region constructor
+	protected ButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+			, Button primaryButton, AppCompatImageView iconView, LinearLayout contentLayout
+			, CardView cardView, Button secondaryButton)
+	{
+		super(_bindingComponent, _root, _localFieldCount);
+		this.primaryButton = primaryButton;
+		this.iconView = iconView;
+		this.contentLayout = contentLayout;
+		this.cardView = cardView;
+		this.secondaryButton = secondaryButton;
+	}
+	//endregion
+
+	@NonNull
+	public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
+	{
+		DataBindingUtil.getDefaultComponent();
+		// This overload always passes null as the component.
+		return inflate(inflater, root, attachToRoot, null);
+	}
+	@NonNull
+	public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
+	{
+		// With a non-null root and attachToRoot true, the inflated view is added to root, as with
+		// LayoutInflater.
+		return (ButtonCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonCard, root, attachToRoot, component);
+	}
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base for the card layout with an image, a start icon, an end icon and a progress bar.
+ */
+public abstract class CardIconBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+
+    @androidx.annotation.NonNull
+    public final androidx.cardview.widget.CardView cardView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView imageView;
+
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.AppCompatImageView startIcon;
+
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.AppCompatImageView endIcon;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ProgressBar progressBar;
+
+    /**
+     * Stores each view exactly as passed. Nothing here checks for null, so the subclass mapping
+     * must supply every view.
+     */
+    protected CardIconBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.cardview.widget.CardView cardView
+        , android.widget.ImageView imageView
+        , androidx.appcompat.widget.AppCompatImageView startIcon
+        , androidx.appcompat.widget.AppCompatImageView endIcon
+        , android.widget.ProgressBar progressBar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Delegates with a null component, which selects the default one.
+     */
+    @androidx.annotation.NonNull
+    public static CardIconBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
+            , boolean attachToParent) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    /**
+     * Inflates the cardIcon layout. The cast only holds if that layout is bound to a subclass of
+     * this type.
+     */
+    @androidx.annotation.NonNull
+    public static CardIconBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
+        , boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
+        return (CardIconBinding)androidx.databinding.ViewDataBinding
+            .inflateInternal(inflater, app.res3.LayoutResources.cardIcon
+                , parent, attachToParent, bindingComponent);
+    }
+}

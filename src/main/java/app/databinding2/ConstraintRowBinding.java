@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res3.LayoutIds;
+
+/**
+ * Base holding the views of the constraintRow layout. The inflate methods return whatever subclass
+ * the data binding mapper creates for that layout.
+ */
+public abstract class ConstraintRowBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView subtitleView;
+
+    protected ConstraintRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout constraintLayout, AppCompatImageView iconView, TextView titleView
+            , LinearLayout contentLayout, TextView subtitleView)
+    {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.constraintLayout = constraintLayout;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.subtitleView = subtitleView;
+    }
+
+    @NonNull
+    public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
+    {
+        DataBindingUtil.getDefaultComponent();
+        // This overload always passes null as the component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
+    {
+        // The cast throws if LayoutIds.constraintRow is mapped to a binding that does not extend
+        // this class.
+        return (ConstraintRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.constraintRow, root, attachToRoot, component);
+    }
+}

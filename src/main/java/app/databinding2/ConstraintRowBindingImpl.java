@@ -1,0 +1,73 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.res3.ResourceIds;
+
+public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
+
+    private static final g_2.i_2 includedLayouts = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // Five slots with the root ConstraintLayout at 0. The slot numbers here are the indices
+        // cast in the constructor.
+        viewIdMap.put(ResourceIds.divider, 1);
+        viewIdMap.put(ResourceIds.container, 2);
+        viewIdMap.put(ResourceIds.icon_image, 3);
+        viewIdMap.put(ResourceIds.label_text, 4);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1L;
+
+    public ConstraintRowBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+
+    private ConstraintRowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // iconImage is slot 3 although it is the first argument. divider is cast to plain View, so
+        // any view at that id passes the cast.
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (View) bindings[1], (LinearLayout) bindings[2],
+                (TextView) bindings[4]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Sets a nonzero value so r() reports true until k() clears it.
+            dirtyFlags = 1L;
+        }
+        z();
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Base for rows with an icon, a label and a content layout. All three fields are final and set by
+ * the constructor.
+ */
+public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final LinearLayout contentLayout;
+    public final AppCompatImageView iconView;
+    public final TextView labelView;
+
+    protected IconRowBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout contentLayout
+        , androidx.appcompat.widget.AppCompatImageView iconView
+        , android.widget.TextView labelView) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentLayout = contentLayout;
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Base for rows with leading and trailing icons, a title, a subtitle and a content layout.
+ * Constructor parameters come in a different order than the fields, so match them by name.
+ */
+public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final LinearLayout contentLayout;
+    public final ImageView leadingIcon;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final ImageView trailingIcon;
+
+    protected IconTextBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView leadingIcon
+        , android.widget.TextView titleView
+        , android.widget.ImageView trailingIcon
+        , android.widget.TextView subtitleView
+        , android.widget.LinearLayout contentLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentLayout = contentLayout;
+        this.leadingIcon = leadingIcon;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.trailingIcon = trailingIcon;
+    }
+}

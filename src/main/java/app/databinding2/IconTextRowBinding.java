@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res3.LayoutIds;
+
+/**
+ * Base for the iconTextRow layout. The inflate methods build the binding through the data binding
+ * mapper, and the cast fails if that layout is mapped to an unrelated class.
+ */
+public abstract class IconTextRowBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView iconView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final TextView subtitleView;
+
+    protected IconTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView iconView, TextView titleView, LinearLayout contentLayout
+            , TextView subtitleView)
+    {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.subtitleView = subtitleView;
+    }
+
+    @NonNull
+    public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot)
+    {
+        DataBindingUtil.getDefaultComponent();
+        // This overload always passes null as the component.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
+    {
+        return (IconTextRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.iconTextRow, root, attachToRoot, component);
+    }
+}

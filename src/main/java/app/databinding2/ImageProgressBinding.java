@@ -1,0 +1,50 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import res.LayoutResources;
+
+/**
+ * Base for layouts with two icons, a container, a progress bar and a title. Subclasses pick the
+ * root type and which view ids fill each field.
+ */
+public abstract class ImageProgressBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final AppCompatImageView iconStart;
+    public final AppCompatImageView iconEnd;
+    public final LinearLayout container;
+    public final ProgressBar progressBar;
+    public final TextView titleView;
+
+    protected ImageProgressBinding(Object bindingComponent, View root, int localFieldCount
+        , AppCompatImageView iconStart
+        , AppCompatImageView iconEnd
+        , LinearLayout container
+        , ProgressBar progressBar
+        , TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+        this.container = container;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+    }
+    public static ImageProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    public static ImageProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The result is cast to ImageProgressBinding, so the layout must produce a subclass of it,
+        // or this throws ClassCastException.
+        return (ImageProgressBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutResources.imageProgress
+            , root , attachToRoot, bindingComponent);
+    }
+}

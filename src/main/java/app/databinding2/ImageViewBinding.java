@@ -1,0 +1,47 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import app.res3.LayoutResources;
+
+public abstract class ImageViewBinding extends g_2 {
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    protected ImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               AppCompatImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Calls f_2.d() and then delegates with a null component. root may be null.
+     */
+    @NonNull
+    public static ImageViewBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup root, boolean attachToRoot) {
+        f_2.d();
+        return inflateWithComponent(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The g_2.s result is cast to ImageViewBinding; a non-null binding of another type throws
+     * ClassCastException.
+     */
+    @NonNull
+    public static ImageViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToRoot,
+                                                        @Nullable Object _bindingComponent) {
+        return (ImageViewBinding) g_2.s(inflater, LayoutResources.image_view, root, attachToRoot,
+                _bindingComponent);
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.res3.ResourceIds;
+
+public class LogoHeaderBindingImpl extends LogoHeaderBinding {
+
+    private static final g_2.i_2 includedLayouts = null;
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+    private final LinearLayout rootLayout;
+    /**
+     * All bits are set until the constructor's t() sets the value to 1. It stays nonzero until k()
+     * resets it to 0.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(ResourceIds.logo_image, 1);
+        viewIdMap.put(ResourceIds.logo_text, 2);
+    }
+
+    public LogoHeaderBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        // Three slots: the root LinearLayout at 0, logo_image at 1 and logo_text at 2, matching
+        // the constructor casts.
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, includedLayouts, viewIdMap));
+    }
+
+    private LogoHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        F(root);
+        t();
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        // Returns true whenever the flag is nonzero, with no includes to poll.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        z();
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import app.res3.LayoutResources;
+
+/**
+ * Extended by both PagesCardBindingImpl and PagesCardAltBindingImpl, which pass the included
+ * navigation content and the root card.
+ */
+public abstract class PagesCardBinding extends g_2 {
+
+    @NonNull
+    public final PageNavigationContentBinding pagesNavigation;
+
+    @NonNull
+    public final CardView cardView;
+
+    protected PagesCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               PageNavigationContentBinding pagesNavigation, CardView cardView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pagesNavigation = pagesNavigation;
+        this.cardView = cardView;
+    }
+
+    /**
+     * Calls f_2.d() first, then inflates with a null binding component.
+     */
+    @NonNull
+    public static PagesCardBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup root, boolean attachToRoot) {
+        f_2.d();
+        return inflateWithComponent(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * The g_2.s result is cast to PagesCardBinding. A non-null binding of another type for
+     * LayoutResources.pages_card throws ClassCastException.
+     */
+    @NonNull
+    public static PagesCardBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup root, boolean attachToRoot,
+                                                        @Nullable Object _bindingComponent) {
+        return (PagesCardBinding) g_2.s(inflater, LayoutResources.pages_card, root, attachToRoot,
+                _bindingComponent);
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import app.res3.LayoutResources;
+
+public abstract class RadioTextBinding extends g_2 {
+
+    @NonNull
+    public final RadioButton radioButton;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    protected RadioTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               RadioButton radioButton, TextView subtitleText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.radioButton = radioButton;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Binds an existing view instead of inflating one. It calls f_2.d() and passes a null
+     * component.
+     */
+    @NonNull
+    public static RadioTextBinding bind(@NonNull View view) {
+        f_2.d();
+        return bindWithComponent(view, null);
+    }
+
+    /**
+     * The binding found for LayoutResources.radio_text is cast to RadioTextBinding; a result of
+     * any other type throws ClassCastException.
+     */
+    @NonNull
+    public static RadioTextBinding bindWithComponent(@NonNull View view,
+                                                     @Nullable Object _bindingComponent) {
+        return (RadioTextBinding) g_2.i(_bindingComponent, view, LayoutResources.radio_text);
+    }
+}

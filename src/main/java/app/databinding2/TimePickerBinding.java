@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Title and time picker views. There is no static inflate here, so instances come from subclasses.
+ */
+public abstract class TimePickerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TimePicker timePicker;
+
+    protected TimePickerBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView titleText, TimePicker timePicker) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.timePicker = timePicker;
+    }
+}

@@ -1,0 +1,122 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.res3.LayoutResources;
+import app.res3.ResourceIds;
+
+public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
+
+    private static final g_2.i_2 includedLayouts;
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        // Thirteen slots: 0 is the root, 1 and 2 are the sections, 3 to 6 are includes, and 7 to
+        // 12 are views found through viewIdMap. The same 13 is passed to g_2.w.
+        includedLayouts = new g_2.i_2(13);
+        // The entry for slot 1 lists slot 3, and the entry for slot 2 lists slots 4, 5 and 6, in
+        // the order of the names and layouts.
+        includedLayouts.a(1, new String[]{"app_logo_header"}, new int[]{3},
+                new int[]{LayoutResources.app_logo_header});
+        includedLayouts.a(2, new String[]{"twofa_code", "twofa_support", "twofa_resend_code"},
+                new int[]{4, 5, 6},
+                new int[]{LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.content_frame, 7);
+        viewIdMap.put(ResourceIds.title_text, 8);
+        viewIdMap.put(ResourceIds.subtitle_text, 9);
+        viewIdMap.put(ResourceIds.primary_text, 10);
+        viewIdMap.put(ResourceIds.tertiary_text, 11);
+        viewIdMap.put(ResourceIds.progress_bar, 12);
+    }
+    private final RelativeLayout rootLayout;
+    private final LinearLayout firstSection;
+    private final LinearLayout secondSection;
+    private long dirtyFlags = -1L;
+
+    public TwoFactorRelativeBindingImpl(e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, g_2.w(bindingComponent, root, 13, includedLayouts, viewIdMap));
+    }
+
+    private TwoFactorRelativeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow slot numbers, not parameter order. footerText takes slot 8 (title_text) and
+        // secondaryText takes slot 9 (subtitle_text).
+        super(bindingComponent, root, 4, (LogoHeaderBinding) bindings[3], (ButtonFieldBinding) bindings[4],
+                (TripleTextBinding) bindings[6], (FrameLayout) bindings[7], (ProgressBar) bindings[12],
+                (TextView) bindings[10], (TextView) bindings[9], (TwoFaSupportBinding) bindings[5],
+                (TextView) bindings[11], (TextView) bindings[8]);
+        // Each include passed to D must also appear in k(), r() and t(). Otherwise r() never
+        // reports that include.
+        D(this.appLogoHeader);
+        D(this.twoFaCode);
+        D(this.twoFaResendCode);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        firstSection = (LinearLayout) bindings[1];
+        firstSection.setTag(null);
+        secondSection = (LinearLayout) bindings[2];
+        secondSection.setTag(null);
+        D(this.twoFaSupport);
+        F(root);
+        t();
+    }
+
+    @Override
+    protected void k() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // The flag is cleared under the lock; the g_2.m calls run after the lock is released.
+        g_2.m(appLogoHeader);
+        g_2.m(twoFaCode);
+        g_2.m(twoFaSupport);
+        g_2.m(twoFaResendCode);
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Includes are polled outside the lock in a fixed order, stopping at the first that
+        // returns true.
+        if (appLogoHeader.r()) {
+            return true;
+        }
+        if (twoFaCode.r()) {
+            return true;
+        }
+        if (twoFaSupport.r()) {
+            return true;
+        }
+        if (twoFaResendCode.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // 16 is 1 << 4, and the local field count given to super is also 4.
+            dirtyFlags = 16L;
+        }
+        appLogoHeader.t();
+        twoFaCode.t();
+        twoFaSupport.t();
+        twoFaResendCode.t();
+                z();
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+import com.lanmenia.app.app.App;
+
+import wa.b_2;
+
+/**
+ * Initialize Dependency Injection for the App scope component.
+ */
+public interface AppScopeInitializer extends b_2 {
+  /**
+   * Takes the App instance, separately from the one passed to the factory.
+   */
+  void initialize(App instance);
+
+  interface AppScopeInitializerFactory {
+    AppScopeInitializer create(App instance);
+  }
+}

@@ -1,0 +1,11 @@
+package app.injection;
+
+import wa.b_2;
+
+/**
+ * Adds no members; the nested Child type only extends b_2.a_2.
+ */
+public interface ScopeQuebec extends b_2 {
+
+  interface ScopeQuebecChild extends b_2.a_2 { }
+}

@@ -1,0 +1,36 @@
+package app.menu
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.remote.ApiResult
+import kotlinx.coroutines.launch
+
+class MenuViewModel(
+    private val menuRepository: MenuRepository
+) : ViewModel() {
+
+    val menuLoaded = MutableLiveData<Boolean>()
+
+    fun loadMenu() {
+        viewModelScope.launch {
+            // Any result, including a value that is not an ApiResult, sets menuLoaded to true.
+            when (val result = menuRepository.fetchMenu()) {
+                is ApiResult.Success -> menuLoaded.value = true
+                else -> menuLoaded.value = true
+            }
+        }
+    }
+
+    class MenuViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Accepts MenuViewModel or any supertype of it; any other class throws.
+            if (modelClass.isAssignableFrom(MenuViewModel::class.java)) {
+                return MenuViewModel(MenuRepository()) as T
+            }
+            throw IllegalArgumentException("Unknown ViewModel class")
+        }
+    }
+}

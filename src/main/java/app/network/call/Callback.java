@@ -1,0 +1,10 @@
+package app.network.call;
+
+/**
+ * Both methods receive the call that produced the outcome.
+ */
+public interface Callback {
+    void onResponse(Call call, Response response);
+
+    void onFailure(Call call, Throwable t);
+}

@@ -1,0 +1,75 @@
+package app.place
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.planning.PlanningRepository
+import kotlinx.coroutines.launch
+
+class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
+
+    val routes = A_2<List<Any>>()
+    private val _error = A_2<String?>()
+    val loading = A_2<Boolean?>()
+
+    private var placeId: Int? = null
+
+    private fun showLoading() {
+        loading.n(true)
+    }
+
+    private fun stopLoading() {
+        loading.n(false)
+    }
+
+    private fun onError(message: String) {
+        // Loading is cleared before the error message is published.
+        stopLoading()
+        _error.n(message)
+    }
+
+    private fun onPlaceStarted(value: Any?) {
+        loading.n(true)
+    }
+
+    private fun onRouteResponse(list: List<Any>) {
+        routes.n(list)
+        stopLoading()
+    }
+
+    fun onPlaceIdSet(id: Int?) {
+        // Refetches only when id matches the stored id. Null or a different id does nothing, and
+        // no id is stored until fetchRoutes runs.
+        if (id != null && placeId != null && id == placeId) {
+            fetchRoutes(placeId!!)
+        }
+    }
+
+    fun fetchRoutes(id: Int) {
+
+        // Stored before the request starts so a later onPlaceIdSet can match it.
+        placeId = id
+        showLoading()
+
+        viewModelScope.launch {
+            val result = repository.fetchDetailsList(id)
+            result.fold(
+                this@PlaceViewModel::onRouteResponse,
+                this@PlaceViewModel::onError
+            )
+        }
+    }
+
+    fun startPlace(id: Int) {
+
+        showLoading()
+
+        viewModelScope.launch {
+            val result = repository.sendComment(id, "started")
+            result.fold(
+                this@PlaceViewModel::onPlaceStarted,
+                this@PlaceViewModel::onError
+            )
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.planning
+
+import android.content.Context
+import app.analytics.ConnectivityMonitor
+import app.places.PlacesGetResponse
+import app.remote.ApiClient
+import app.remote.ApiResult
+import app.routeplanning3.RouteArrayResponse
+import com.lanmenia.app.dashboard.ui.planning.details.BaseRoutePlacesAdapterItem
+
+/**
+ * Network layer for the planning screens.
+ *
+ * Every call returns an empty error result when the device is offline.
+ */
+class PlanningRepository(private val context: Context) {
+
+    suspend fun loadRoute(id: Int, index: Int): ApiResult<*> {
+        // Checked before any ApiClient is built, so no request is sent while offline.
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // Only the outcome is passed on; the fetched data is replaced by the "SUCCESS" marker.
+        return when (val r = ApiClient().fetchPair(id, index)) {
+            is ApiResult.Success -> ApiResult.Success("SUCCESS")
+            is ApiResult.Error -> r
+        }
+    }
+
+    suspend fun updateSetting(flag: Boolean): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // On success the data must be a RouteArrayResponse; any other type throws
+        // ClassCastException in the calling coroutine.
+        return when (val r = ApiClient().fetchFlagged(flag)) {
+            is ApiResult.Success -> ApiResult.Success(
+                (r.data as RouteArrayResponse).items,
+            )
+            is ApiResult.Error -> r
+        }
+    }
+
+    suspend fun fetchOrder(id: Int): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // Passed through unchanged, so callers get whatever payload fetchOrder yields.
+        return ApiClient().fetchOrder(id)
+    }
+
+    suspend fun fetchDetails(id: Int): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // On success only the place is kept, and the data must be a PlacesGetResponse.
+        return when (val r = ApiClient().fetchDetails(id)) {
+            is ApiResult.Success -> ApiResult.Success(
+                (r.data as PlacesGetResponse).place,
+            )
+            is ApiResult.Error -> r
+        }
+    }
+
+    suspend fun fetchDetailsList(id: Int): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // Here the error is rebuilt from its message rather than returned as is.
+        return when (val r = ApiClient().fetchBatchForId(id)) {
+            is ApiResult.Success -> ApiResult.Success(
+                BaseRoutePlacesAdapterItem.fromList(r.data as List<*>),
+            )
+            is ApiResult.Error -> ApiResult.Error(r.message)
+        }
+    }
+
+    suspend fun submitList(id: Int, list: List<Any>): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        return when (val r = ApiClient().updateList(id, list)) {
+            is ApiResult.Success -> ApiResult.Success("SUCCESS")
+            is ApiResult.Error -> r
+        }
+    }
+
+    suspend fun submitOrder(id: Int, list: List<Any>): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        return when (val r = ApiClient().submitOrderItems(id, list)) {
+            is ApiResult.Success -> ApiResult.Success("SUCCESS")
+            is ApiResult.Error -> r
+        }
+    }
+
+    suspend fun sendComment(id: Int, comment: String): ApiResult<*> {
+        if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
+        // Passed through unchanged, like fetchOrder.
+        return ApiClient().updateItem(id, comment)
+    }
+}

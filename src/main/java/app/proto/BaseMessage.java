@@ -1,0 +1,8 @@
+package app.proto;
+
+abstract class BaseMessage {
+
+    // CONSTRUCTOR
+    BaseMessage() {
+    }
+}

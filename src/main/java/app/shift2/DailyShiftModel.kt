@@ -1,0 +1,24 @@
+package app.shift2
+
+import api.model.DateTime
+import app.analytics.calendarToDateTimeModel
+import java.util.Calendar
+
+data class DailyShiftModel(
+    val carId              : Int?   = -1,
+    val carNumber          : String?   = "",
+    val shiftStart         : DateTime = calendarToDateTimeModel(Calendar.getInstance()),
+    val shiftEnd           : DateTime = calendarToDateTimeModel(Calendar.getInstance()),
+    val odometerStart      : String  = "",
+    val odometerEnd        : String  = "",
+    val notes              : String? = null,
+    val engineHoursStart   : Float? = null,
+    val engineHoursEnd     : Float? = null
+) {
+    /**
+     * A fresh model is never valid: carId defaults to -1 and both odometer readings default to
+     * empty. Notes and engine hours are not checked.
+     */
+    fun isValid(): Boolean =
+        carId != null && carId!! > 0 && odometerStart.isNotEmpty() && odometerEnd.isNotEmpty()
+}

@@ -1,0 +1,18 @@
+package app.strings
+
+import androidx.appcompat.widget.A_2
+import com.lanmenia.app.app.App
+
+fun String.translate() : String {
+    val localisationManager = App.getInstance().localisationManager
+    return localisationManager.translate(this)
+}
+
+/**
+ * Overwrites the widget's text in place, using its current text as the lookup key.
+ */
+fun A_2.translateText() {
+    val localisationManager = App.getInstance().localisationManager
+    val text = localisationManager.translate(this.text.toString())
+    this.text = text
+}

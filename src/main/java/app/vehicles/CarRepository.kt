@@ -1,0 +1,79 @@
+package app.vehicles
+
+import android.content.Context
+import app.analytics.ConnectivityMonitor
+import app.cars.CarItem
+import app.remote.ApiClient
+import app.remote.ApiResult
+import app.strings.translate
+import app.vehicles.model.Car
+import com.lanmenia.app.app.App
+import com.lanmenia.app.sdk.cars.struct.FilterSortRe
+
+internal class CarRepository {
+
+    /**
+     * Keeps the input order; an empty list gives an empty ArrayList.
+     */
+    private fun mapToItems(list: List<CarItem>): ArrayList<Car> {
+        val collection = arrayListOf<Car>()
+        for (i in list) {
+            collection.add(Car.fromModel(i))
+        }
+        return collection
+    }
+
+
+    suspend fun search(query: String): ApiResult<ArrayList<Car>> {
+        val context: Context = App.instance.applicationContext
+        // Every call checks connectivity first and returns a translated error without making a
+        // request when offline.
+        if (!ConnectivityMonitor.isOnline(context)) {
+            val error =translate("error_no_internet")
+            return ApiResult.Error(error)
+        }
+        val result = ApiClient().searchCars(query);
+        if (result is ApiResult.Success) {
+            // Assumes the success payload is FilterSortRe; any other type throws
+            // ClassCastException.
+            val r = (result.data as FilterSortRe).items;
+            return ApiResult.Success(mapToItems(r))
+        }
+        // Any non-success result becomes this generic message, and the original error is dropped.
+        return ApiResult.Error(translate("something_went_wrong"))
+    }
+
+    suspend fun updateItems(list: List<Car>): ApiResult<Unit> {
+        val context: Context = App.instance.applicationContext
+        if (!ConnectivityMonitor.isOnline(context)) {
+            return ApiResult.Error(translate("error_no_internet"))
+        }
+        return ApiClient().updateCars(list);
+    }
+
+    suspend fun loadCars(): ApiResult<Any?> {
+        val context: Context = App.instance.applicationContext
+        if (!ConnectivityMonitor.isOnline(context)) {
+            return ApiResult.Error(translate("error_no_internet"))
+        }
+        return ApiClient().fetchSensors()
+    }
+
+    suspend fun getCarById(id: Int): ApiResult<Any> {
+        val context: Context = App.instance.applicationContext
+        if (!ConnectivityMonitor.isOnline(context)) {
+            return ApiResult.Error(translate("error_no_internet"))
+        }
+        // The range is fixed at 0 here, while searchFiltered uses the stored range.
+        return ApiClient().setRange(id, 0)
+    }
+
+    suspend fun searchFiltered(car: Car): ApiResult<Any> {
+        val context: Context = App.instance.applicationContext
+        if (!ConnectivityMonitor.isOnline(context)) {
+            return ApiResult.Error(translate("error_no_internet"))
+        }
+        // car.id must be set; null throws NullPointerException before any request.
+        return ApiClient().setRange(car.id!!, App.instance.loginManager.getRange());
+    }
+}

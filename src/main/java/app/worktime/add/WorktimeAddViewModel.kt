@@ -1,0 +1,135 @@
+package app.worktime.add
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.model.Date2
+import api.model.Error
+import app.localization.translate
+import app.remote.ApiResult
+import app.calendar.CalendarDateUtils
+import app.calendar.CalendarFormatUtils
+import app.worktime.activity.ActivitySubmitChangesResponse
+import app.worktime.edit.WorktimeSubmitter
+import com.lanmenia.app.app.App
+import com.lanmenia.app.dashboard.ui.worktime.fragments.edit.WorktimeEditViewModel
+import com.lanmenia.app.database.worktime.ActivityEntity
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Builds one new activity and submits it together with the day's other activities through
+ * repository.
+ */
+class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: Calendar) : ViewModel() {
+
+    val submitResult = A_2<WorktimeEditViewModel.Action?>()
+    val progress = A_2<Boolean>()
+    val statusError = A_2<String?>()
+    val notesError = A_2<String?>()
+    val error = A_2<String?>()
+
+    private var formState = Date2()
+    val newActivity = ActivityEntity()
+
+    var startCalendar = Calendar.getInstance()
+    var endCalendar = Calendar.getInstance()
+
+    init {
+        formState = CalendarFormatUtils.toDateModel(selectedCalendar)
+        setCalendarTime(selectedCalendar.timeInMillis)
+    }
+
+    /**
+     * Both calendars get the same instant before being adjusted, so neither keeps a time from an
+     * earlier value.
+     */
+    private fun setCalendarTime(timestamp: Long) {
+        startCalendar.timeInMillis = timestamp
+        endCalendar.timeInMillis = timestamp
+
+        CalendarDateUtils.startOfDay(startCalendar)
+        CalendarDateUtils.startOfNextDay(endCalendar)
+    }
+
+    private fun routeError(message: String) {
+        // Only this message, matched case-insensitively, becomes a prompt on the status field. Any
+        // other message goes to error unchanged.
+        if (message.contains("statusId out of range", true))
+            statusError.n(String.format(translate("please_reselect"), translate("work_status")))
+        else
+            error.n(message)
+    }
+
+    /**
+     * Each field gets the value and then null, in this order.
+     */
+    private fun routeSubmitError(error: Error) {
+        statusError.n(error.message)
+        statusError.n(null)
+        notesError.n(error.field)
+        notesError.n(null)
+    }
+
+    private fun submitChanges(list: List<ActivityEntity>, action: WorktimeEditViewModel.Action) {
+        progress.n(true)
+        viewModelScope.launch {
+            when (val result = repository.submitChanges(list, formState)) {
+                is ApiResult.Success -> {
+                    val response = result.data as ActivitySubmitChangesResponse
+                    // Only the exact string "success" counts. Any other status is routed as a
+                    // field error from response.error.
+                    if (response.status == "success") {
+                        submitResult.n(action)
+                        progress.n(false)
+                    } else {
+                        routeSubmitError(response.error)
+                    }
+                }
+                else -> {
+                    submitResult.n(null)
+                    routeError((result as ApiResult.Error).exception)
+                    progress.n(false)
+                }
+            }
+        }
+    }
+
+    fun submit(item: ActivityEntity, items: List<ActivityEntity>, startDate: String, endDate: String?, notes: String) {
+        val finalItems = ArrayList<ActivityEntity>()
+
+        // If item is not offline, every offline entry is dropped. If it is offline, only offline
+        // entries with item's serverId are kept.
+        if(item.status != ActivityEntity.ActivityStatus.OFFLINE.value) {
+                finalItems.addAll(items.filter { it.status != ActivityEntity.ActivityStatus.OFFLINE.value })
+        } else {
+             finalItems.addAll(items.filter {
+                    it.status != ActivityEntity.ActivityStatus.OFFLINE.value || it.serverId == item.serverId
+            })
+            // This must come before the copy below, so an offline item gives the new activity a
+            // distance of 0.
+            item.distance = 0
+        }
+
+        val newActivity = ActivityEntity().apply {
+            this.startDate = startDate
+            this.endDate = endDate
+            this.notes = notes
+
+            workerId = item.workerId
+            projectId = item.projectId
+            categoryId = item.categoryId
+            subcategoryId = item.subcategoryId
+            startLocation = item.startLocation
+            endLocation = item.endLocation
+            distance = item.distance
+            // The new entry always starts as START, whatever item's status is.
+            status = ActivityEntity.ActivityStatus.START.value
+            userId = App.getInstance().loginManager.userId
+        }
+        finalItems.add(newActivity)
+
+        val index = ActivityEntity.normalize(finalItems)
+        submitChanges(index, WorktimeEditViewModel.Action.SUBMIT)
+    }
+}

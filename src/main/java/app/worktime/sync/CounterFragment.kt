@@ -1,0 +1,55 @@
+package app.worktime.sync
+
+import androidx.lifecycle.Observer
+import app.coroutines.core.CoroutineScope
+import app.coroutines.core.Dispatchers
+import app.coroutines.core.JobFactory
+import app.statuses.ActivitySyncRepository
+import com.lanmenia.app.app.App
+import kotlin.coroutines.CoroutineContext
+
+class CounterFragment : CoroutineScope {
+    var ready = true
+
+    /**
+     * The getter runs on every read, so each access combines a new JobFactory.create() result with
+     * Dispatchers.Default.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = JobFactory.create() + Dispatchers.Default
+
+    val viewModel: CounterViewModel = CounterViewModel(
+        WorkTimeSyncManager(),
+        ActivitySyncRepository()
+    )
+
+    init {
+        // Only a first status that is active is skipped. Any null or inactive status clears ready,
+        // so every active status after it restarts the counter.
+        App.instance.getEventTracker().i(
+            FunctionObserver { status ->
+                if (status == null || !status.isActive()) {
+                    ready = false
+                    return@FunctionObserver
+                }
+                if (!ready) {
+                    refreshCounter()
+                } else {
+                    ready = false
+                }
+            }
+        )
+    }
+
+    private fun refreshCounter() {
+        viewModel.startCounter()
+    }
+
+    private class FunctionObserver<T>(
+        private val block: (T) -> Unit
+    ) : Observer<T> {
+        override fun onChanged(value: T) {
+            block(value)
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.worktime.sync
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.core.launch
+import app.remote.ApiResult
+import app.shift.CurrentActive
+import app.statuses.ActivitySyncRepository
+import api.model.GeoPoint
+import com.lanmenia.app.app.App
+import java.util.Calendar
+
+class CounterViewModel(
+    private val repository: WorkTimeSyncManager,
+    statusesRepository: ActivitySyncRepository
+) : ViewModel() {
+
+    private val statusesRepository: ActivitySyncRepository = statusesRepository
+    val progress = A_2<Boolean>()
+    private val errorMessage = A_2<String>()
+    private var selectedVehicle: GeoPoint? = null
+    private val activeCounter = A_2<CurrentActive>()
+    private val savedEvent = A_2<Boolean>()
+    private var fromDate: Calendar? = null
+    private var toDate: Calendar? = null
+    private val detailEvent = A_2<Boolean>()
+    private val stopEvent = A_2<Boolean?>()
+    private val currentActive = A_2<CurrentActive>()
+    private var running = false
+    private val failureEvent = A_2<Boolean>()
+    private val flashEvent = A_2<Boolean>()
+
+    /**
+     * Progress is set true before launching and set false again on both the success and failure
+     * paths.
+     */
+    fun loadActiveCounter() {
+        progress.n(true)
+        viewModelScope.launch {
+            val result = repository.buildSyncSummary()
+
+            if (result is ApiResult.Success) {
+                // Expects the success payload to be a CurrentActive; any other type makes this
+                // cast throw.
+                currentActive.n(result.data as CurrentActive)
+                progress.n(false)
+                return@launch
+            }
+
+            // Because handled is always false, any non-success result marks the user logged out
+            // and sends true to the failure event.
+            val handled = false
+            App.instance.getLoginManager().setLoggedIn(handled)
+            failureEvent.n(!handled)
+            progress.n(false)
+        }
+        return
+    }
+
+    fun flashSaved() {
+        savedEvent.n(true)
+        savedEvent.n(false)
+    }
+
+    fun getActiveCounter(): A_2<CurrentActive> {
+        return currentActive
+    }
+
+    fun getSavedEvent(): A_2<Boolean> {
+        return savedEvent
+    }
+
+    fun getToDate(): Calendar? {
+        return toDate
+    }
+
+    fun getFromDate(): Calendar? {
+        return fromDate
+    }
+
+    fun getSelectedVehicle(): GeoPoint? {
+        return selectedVehicle
+    }
+
+    fun getRepository(): WorkTimeSyncManager {
+        return repository
+    }
+
+    fun getStatusesRepository(): ActivitySyncRepository {
+        return statusesRepository
+    }
+
+    fun getFlashEvent(): A_2<Boolean> {
+        return flashEvent
+    }
+
+    fun getStopEvent(): A_2<Boolean?> {
+        return stopEvent
+    }
+
+    fun getDetailEvent(): A_2<Boolean> {
+        return detailEvent
+    }
+
+    fun getFailureEvent(): A_2<Boolean> {
+        return failureEvent
+    }
+
+    private fun postErrorMessage(message: String) {
+        errorMessage.n(message)
+    }
+
+    fun setToDate(date: Calendar?) {
+        toDate = date
+    }
+
+    fun setFromDate(date: Calendar?) {
+        fromDate = date
+    }
+
+    fun setSelectedVehicle(point: GeoPoint?) {
+        selectedVehicle = point
+    }
+
+    /**
+     * selectedVehicle may still be null here if setSelectedVehicle was never called or was given
+     * null.
+     */
+    fun syncStatuses() {
+        progress.n(true)
+        viewModelScope.launch {
+            val result = statusesRepository.stopActivity(selectedVehicle)
+            if (result is ApiResult.Success) {
+                // Success waits 300 ms before the flash event. Failure posts the result's text as
+                // the error message with no wait.
+                app.coroutines.core.delay(300L)
+                flashEvent.n(true)
+                progress.n(false)
+                flashEvent.n(false)
+                return@launch
+            }
+
+            flashEvent.n(false)
+            postErrorMessage(result.toString())
+            progress.n(false)
+        }
+        return
+    }
+
+    /**
+     * Calls made while a run is in progress return at once, so runs never overlap.
+     */
+    fun startCounter() {
+        if (running) {
+            return
+        }
+        running = true
+        viewModelScope.launch {
+            // Activities are downloaded first and their result is not checked before runSync
+            // starts.
+            statusesRepository.downloadActivities()
+            val success = repository.runSync()
+            if (success) {
+                stopEvent.n(true)
+                stopEvent.n(null)
+                running = false
+                return@launch
+            }
+
+            stopEvent.n(true)
+            stopEvent.n(null)
+            running = false
+        }
+        return
+    }
+}

@@ -1,0 +1,261 @@
+package app.worktime.viewmodel
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ConnectivityMonitor
+import app.analytics.DateUtils
+import app.calendar.isSameDay
+import app.remote.ApiResult
+import app.strings.translate
+import app.worktime.sync.WorkTimeSyncManager
+import com.lanmenia.app.app.App
+import com.lanmenia.app.database.worktime.ActivityEntity
+import events.ActivityUpdate
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class WorkTimeViewModel(
+    val repository: WorkTimeSyncManager
+) : ViewModel() {
+
+    var selectedStartCalendar: Calendar =
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.instance().preferences().language()))
+    /**
+     * Set once at construction, so every "today" check uses the day this ViewModel was created.
+     */
+    private val todayCalendar: Calendar =
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.instance().preferences().language()))
+
+    val activities = A_2<List<ActivityEntity>?>()
+    val progress = A_2<Boolean>()
+    val empty = A_2<Boolean>()
+    val error = A_2<String>()
+    private val statusMessage = A_2<String>()
+    val dateText = A_2<String>()
+    val isNotToday = A_2<Boolean>()
+
+    /**
+     * Both calendars come from the current time, so the else branch runs only if the day changes
+     * between the two calls.
+     */
+    init {
+        if (selectedStartCalendar.isSameDay(todayCalendar)) {
+            dateText.n(translate("today"))
+            isNotToday.n(false)
+        } else {
+            val format = DateUtils.formatDotDateOf(
+                selectedStartCalendar
+            )
+            dateText.n(format)
+            isNotToday.n(true)
+        }
+    }
+
+    private fun loadTodayActivities() {
+        progress.n(true)
+
+        viewModelScope.launch {
+            val result = repository.fetchDailyList()
+
+            if (result is ApiResult.Success<*>) {
+                val list = result.data as List<ActivityEntity>
+                if (list.isEmpty()) {
+                    empty.n(true)
+                    activities.n(null)
+                } else {
+                    activities.n(list)
+                    empty.n(false)
+                    dateText.n(translate("today"))
+                    isNotToday.n(false)
+                    // Only a non-empty today list resets the selection to now; an empty result
+                    // leaves selectedStartCalendar and the date labels unchanged.
+                    selectedStartCalendar =
+                        Calendar.getInstance(
+                            TimeZone.getDefault(),
+                            Locale(App.instance().preferences().language())
+                        )
+                }
+                progress.n(false)
+            } else {
+                handleError(result.toString())
+                empty.n(true)
+                progress.n(false)
+            }
+        }
+    }
+
+    private fun loadActivitiesForDate(date: Calendar) {
+        progress.n(true)
+
+        viewModelScope.launch {
+            val result = repository.fetchDayReport(date)
+
+            if (result is ApiResult.Success<*>) {
+                val list = result.data as List<ActivityEntity>
+                if (list.isEmpty()) {
+                    empty.n(true)
+                    activities.n(null)
+                } else {
+                    activities.n(list)
+                    empty.n(false)
+                }
+                progress.n(false)
+            } else {
+                handleError(result.toString())
+                empty.n(true)
+                progress.n(false)
+            }
+        }
+    }
+
+
+    private fun handleError(result: String) {
+        when {
+            // This error form returns without a message, but callers still mark the list empty and
+            // stop progress.
+            result == "Error(exception=)" -> return
+
+            // Out-of-range status errors go to statusMessage with a reselect prompt instead of
+            // error.
+            result.contains("statusId out of range", ignoreCase = true) -> {
+                val message =
+                    String.format(translate("please_reselect"), translate("work_status"))
+                statusMessage.n(message)
+            }
+
+            else -> error.n(result)
+        }
+    }
+
+    /**
+     * Reloads activities after the given activity has changed.
+     */
+    fun onActivityChanged(activity: ActivityUpdate) {
+        // Reload today's list if the changed activity is from today, otherwise the selected day
+
+        val date =
+            DateUtils.parseTimestamp(activity.data.date)
+        val calendar = Calendar.getInstance().apply {
+            // parseTimestamp must return a value here; null throws NullPointerException.
+            timeInMillis = date!!
+        }
+
+        if (calendar.isSameDay(todayCalendar)) {
+            loadTodayActivities()
+        } else {
+            // Other days reload the selected day, not the changed activity's own date.
+            loadActivitiesForDate(selectedStartCalendar)
+        }
+    }
+
+    fun refreshAfterDelay() {
+        viewModelScope.launch {
+            delay(300)
+            if (selectedStartCalendar.isSameDay(todayCalendar)) loadTodayActivities()
+            else loadActivitiesForDate(selectedStartCalendar)
+        }
+    }
+
+    /**
+     * Handle date selected from calendar picker
+     */
+    fun onDatePickedFromCalendar(start: Calendar) {
+        // Keeps the caller's Calendar instance; the day buttons later call add on it, changing
+        // that same object.
+        selectedStartCalendar = start
+        if (start.isSameDay(todayCalendar)) {
+            dateText.n(translate("today"))
+            isNotToday.n(false)
+            loadTodayActivities()
+        } else {
+            dateText.n(
+                DateUtils.formatDotDateOf(
+                    selectedStartCalendar
+                )
+            )
+            isNotToday.n(true)
+            loadActivitiesForDate(selectedStartCalendar)
+        }
+    }
+
+    fun onNextDayClick() {
+        // add mutates the calendar in place and has no upper limit, so days after today load
+        // through fetchDayReport.
+        selectedStartCalendar.add(Calendar.DATE, 1)
+        if (selectedStartCalendar.isSameDay(todayCalendar)) {
+            dateText.n(translate("today"))
+            isNotToday.n(false)
+            loadTodayActivities()
+        } else {
+            dateText.n(
+                DateUtils.formatDotDateOf(
+                    selectedStartCalendar
+                )
+            )
+            isNotToday.n(true)
+            loadActivitiesForDate(selectedStartCalendar)
+        }
+    }
+
+    fun onPreviousDayClick() {
+        // Unlike next-day, this always formats the date and uses fetchDayReport, even when landing
+        // on today.
+        selectedStartCalendar.add(Calendar.DATE, -1)
+        dateText.n(
+            DateUtils.formatDotDateOf(
+                selectedStartCalendar
+            )
+        )
+        isNotToday.n(!selectedStartCalendar.isSameDay(todayCalendar))
+        loadActivitiesForDate(selectedStartCalendar)
+    }
+
+    val editItem = A_2<ActivityEntity?>()
+    fun isToday(): Boolean {
+        return selectedStartCalendar.isSameDay(todayCalendar)
+    }
+
+
+    //region Edit Activity
+    fun editActivity(item: ActivityEntity) {
+        val context = App.instance().applicationContext
+        // Offline exits before progress is set.
+        if (!ConnectivityMonitor.isOnline(context)) {
+            error.n(translate("edit_available_in_online"))
+            return
+        }
+
+        progress.n(true)
+        viewModelScope.launch {
+            // Editing requires a successful sync first; failure clears editItem and reports
+            // unavailability.
+            val status = repository.runSync()
+            if (status) {
+                if (item.isEditable() == true) {
+                    // Offline-status or offline-entered activities bypass the isEditAllowed check.
+                    val performEdit = item.getStatusId() == ActivityEntity.ActivityStatus.OFFLINE.code() || item.isOfflineEntry() == true
+                    if (performEdit) {
+                        editItem.n(item)
+                    } else if (item.isEditAllowed() == true) {
+                        editItem.n(item)
+                    } else {
+                        error.n(translate("edit_not_available_msg"))
+                    }
+                    // editItem receives the item and then null right after on every editable path.
+                    editItem.n(null)
+                } else {
+                    editItem.n(null)
+                    error.n(translate("edit_not_available_msg"))
+                }
+            } else {
+                editItem.n(null)
+                error.n(translate("edit_not_available_msg"))
+            }
+            progress.n(false)
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package com.lanmenia.app.carsharing.bookings
+
+import androidx.lifecycle.A_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.carsharing.FinishBookingResponse
+import app.carsharing.GetBookingsResponse
+import app.carsharing.GetHistoricalBookingsResponse
+import app.carsharing.SendDoorControlCommandResponse
+import app.carsharing.StartBookingResponse
+
+import carsharing3.Booking
+
+import app.strings.translate
+
+import app.remote.ApiResult
+
+import api.model.DateTime
+import api.model.InfiniteScrollResponse
+
+import com.lanmenia.app.carsharing.models.BookingItem
+
+import kotlinx.coroutines.launch
+
+/**
+ * Paging state (cursor and noMoreItems) is shared by the current and historical lists, so only one
+ * of them should be paged at a time.
+ */
+class BookingsVM(val repository: BookingsRepository) : ViewModel() {
+
+    val bookings = A_2<List<BookingItem>>()
+    val historicalBookings = A_2<List<BookingItem>?>()
+    val newItems = A_2<List<BookingItem>>()
+    val activeBookingStarted = A_2<BookingItem>()
+    val activeBookingFinished = A_2<BookingItem>()
+    val activeBookingLocked = A_2<BookingItem?>()
+    val activeBookingProgressChanges = A_2<BookingItem?>()
+    var progress: A_2<Boolean?> = A_2()
+    lateinit var itemToFinishBooking: BookingItem
+    var noMoreItems = false
+    var error: A_2<String?> = A_2()
+
+    /**
+     * An empty DateTime stands for the first page, and init restores it.
+     */
+    var cursor: DateTime = DateTime()
+
+    fun getBookings(withCursor: Boolean? = false) {
+        progress.n(true)
+        viewModelScope.launch {
+            // Without a cursor the first page is fetched and the list is rebuilt. With one, only
+            // the new rows are emitted through newItems for appending.
+            val result = repository.getBookings(if (withCursor!!) cursor else null)
+            when (result) {
+                is ApiResult.Success -> {
+                    progress.n(false)
+                    val data = result.data as GetBookingsResponse
+                    checkCursor(data.pagination)
+                    if (withCursor) parseMoreData(data)
+                    else parseData(data)
+                }
+                is ApiResult.Error -> proceedError(result.exception)
+            }
+        }
+    }
+
+    // A full page of 20 items means another page may follow
+    private fun checkCursor(pagination: InfiniteScrollResponse? = null) {
+        // A null pagination leaves cursor and noMoreItems unchanged. A full page that has no
+        // cursor also keeps noMoreItems as it was.
+        pagination?.let {
+            if (it.count.toInt() >= 20) {
+                if (it.cursor != null) {
+                    cursor = it.cursor!!
+                    noMoreItems = false
+                }
+            } else
+                noMoreItems = true
+        }
+    }
+
+    private fun parseData(data: GetBookingsResponse) {
+        val activeToday = BookingItem.Companion.TYPE.TITLE
+        val futureDays = BookingItem.Companion.TYPE.TITLE
+        // Each section gets its title row before its items, and future bookings get one only when
+        // the list is non-empty. An empty response still replaces the previous list with an empty
+        // one.
+        val list = ArrayList<BookingItem>()
+        data.activeBooking?.let {
+            list.add(BookingItem(type = activeToday, title = translate("active_booking")))
+            // true marks this mapped item as the active booking.
+            list.add(BookingItem.map(it, true))
+        }
+        data.futureBookings?.let {
+            if (it.isNotEmpty()) {
+                list.add(BookingItem(type = futureDays, title = translate("future_bookings")))
+                list.addAll(BookingItem.mapList(it))
+            }
+        }
+
+        bookings.n(list)
+        progress.n(false)
+    }
+
+    private fun parseHistoric(data: List<Booking>) {
+        val list = ArrayList<BookingItem>()
+        if (data.isNotEmpty()) {
+            list.add(BookingItem(type = BookingItem.Companion.TYPE.TITLE, title = translate("history_title")))
+            list.addAll(BookingItem.mapHistoryList(data))
+        }
+        historicalBookings.n(list)
+        progress.n(false)
+    }
+
+    private fun parseMoreData(data: GetBookingsResponse) {
+        // Appended pages carry no title rows, and nothing is emitted for an empty page. Progress
+        // is still cleared either way.
+        val list = ArrayList<BookingItem>()
+        data.futureBookings?.let {
+            if (it.isNotEmpty()) {
+                list.addAll(BookingItem.mapList(it))
+                newItems.n(list)
+            }
+        }
+        progress.n(false)
+    }
+
+    private fun parseMoreHistoric(data: List<Booking>) {
+        val list = ArrayList<BookingItem>()
+        if (data.isNotEmpty()) {
+            list.addAll(BookingItem.mapHistoryList(data))
+            newItems.n(list)
+        }
+        progress.n(false)
+    }
+
+    // Messages mentioning "G__DateTime)" are not posted; paging state is reset afterwards
+    private fun proceedError(text: String) {
+        if (!text.contains("G__DateTime)")) {
+            error.n(text)
+        }
+        error.n(null)
+        progress.n(false)
+        // init resets the cursor and historicalBookings, so the next load after any failure starts
+        // again from the first page.
+        init()
+    }
+
+
+    fun finishBooking(booking: BookingItem) {
+        viewModelScope.launch {
+            val result = repository.finishBooking(booking.id!!)
+            when (result) {
+                is ApiResult.Success -> {
+                    val data = result.data as FinishBookingResponse
+                    if (data.success) {
+                        // The same item is changed in place and emitted on every outcome, so
+                        // observers can clear its inProgress state even when finishing fails.
+                        booking.finished = true
+                        booking.inProgress = false
+                        activeBookingFinished.n(booking)
+                    } else {
+                        proceedError(data.errors!![0].message)
+                        booking.inProgress = false
+                        activeBookingFinished.n(booking)
+                    }
+                }
+                is ApiResult.Error -> {
+                    proceedError(result.exception)
+                    booking.inProgress = false
+                    activeBookingFinished.n(booking)
+                }
+            }
+        }
+    }
+
+    fun getHistoricBookings(withCursor: Boolean = false) {
+        progress.n(true)
+        viewModelScope.launch {
+            val result = repository.getHistoricalBookings(if (withCursor) cursor else null)
+            when (result) {
+                is ApiResult.Success -> {
+                    progress.n(false)
+                    val data = result.data as GetHistoricalBookingsResponse
+                    checkCursor(data.pagination)
+                    val listToParse = data.historicalBookings
+                    if (withCursor) parseMoreHistoric(listToParse)
+                    else parseHistoric(listToParse)
+                }
+                is ApiResult.Error -> proceedError(result.exception)
+            }
+        }
+    }
+
+    fun init() {
+        historicalBookings.n(null)
+        cursor = DateTime()
+        noMoreItems = false
+    }
+
+    fun onLockClick(booking: BookingItem, lock: Boolean) {
+        viewModelScope.launch {
+            val result = repository.lockBookableCar(booking.car!!.carId, booking.id!!, lock)
+            when (result) {
+                is ApiResult.Success -> {
+                    val data = result.data as SendDoorControlCommandResponse
+                    if (data.success) {
+                        // locked changes only on success. Failures emit through
+                        // activeBookingProgressChanges instead, so locked stays unchanged.
+                        booking.locked = lock
+                        booking.inProgress = false
+                        activeBookingLocked.n(booking)
+                        // Reset to null right after the booking is emitted.
+                        activeBookingLocked.n(null)
+                    } else {
+                        proceedError(data.errors!![0].message)
+                        booking.inProgress = false
+                        activeBookingProgressChanges.n(booking)
+                    }
+                }
+                is ApiResult.Error -> {
+                    proceedError(result.exception)
+                    booking.inProgress = false
+                    activeBookingProgressChanges.n(booking)
+                }
+            }
+        }
+    }
+
+    fun startBooking(booking: BookingItem) {
+        viewModelScope.launch {
+            val result = repository.startBooking(booking.id!!)
+            when (result) {
+                is ApiResult.Success -> {
+                    val data = result.data as StartBookingResponse
+                    if (data.success) {
+                        // As with finishing, the item is emitted on success and on failure. Only
+                        // started tells the two apart.
+                        booking.started = true
+                        booking.inProgress = false
+                        activeBookingStarted.n(booking)
+                    } else {
+                        proceedError(data.errors!![0].message)
+                        booking.inProgress = false
+                        activeBookingStarted.n(booking)
+                    }
+                }
+                is ApiResult.Error -> {
+                    proceedError(result.exception)
+                    booking.inProgress = false
+                    activeBookingStarted.n(booking)
+                }
+            }
+        }
+    }
+}

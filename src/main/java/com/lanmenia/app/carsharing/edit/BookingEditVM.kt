@@ -1,0 +1,215 @@
+package com.lanmenia.app.carsharing.edit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.lanmenia.app.carsharing.models.BookingItem
+import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
+import com.lanmenia.app.carsharing.newbooking.models.CarItem
+
+import enums.StopType
+
+import java.util.Calendar
+
+import kotlinx.coroutines.launch
+
+import app.remote.ApiResult
+
+import app.carsharing.CancelBookingResponse
+import struct.CarsForBookingResponse
+
+import utils.calendarToDateTimeModel
+
+/**
+ * Holds one booking's edit state; init must run before cancelBooking, editBooking or loadMore,
+ * which throw on a missing bookingItem.
+ */
+class BookingEditVM(
+    val repository: NewBookingRepository,
+    val editRepository: BookingEditRepository
+) : ViewModel() {
+
+    var bookingItem: BookingItem? = null
+    var progress = MutableLiveData<Boolean>()
+    var timesValid = MutableLiveData<Boolean>()
+    var error = MutableLiveData<String?>()
+    private val _cars = MutableLiveData<List<CarItem>?>()
+    private val _carsEmpty = MutableLiveData<Boolean?>()
+    private var currentPage = 1
+    private var isThereMorePages = false
+    var currentFragmentType = BookingEditActivity.Type.OVERVIEW
+    var canceled = MutableLiveData<Boolean?>()
+    var editModeOn = MutableLiveData<Boolean>()
+    var edited = MutableLiveData<Boolean?>()
+
+    val cars: LiveData<List<CarItem>?> = _cars
+    val carsEmpty: LiveData<Boolean?> = _carsEmpty
+
+    private val _morecars = MutableLiveData<List<CarItem>?>()
+    val morecars: LiveData<List<CarItem>?> = _morecars
+
+    fun init(item: BookingItem) {
+        bookingItem = item
+        // Only active and history bookings turn edit mode off; other types leave editModeOn
+        // without a value.
+        if (bookingItem?.type == BookingItem.Companion.TYPE.ACTIVE || bookingItem?.type == BookingItem.Companion.TYPE.HISTORY) {
+            editModeOn.n(false)
+        }
+    }
+
+    fun cancelBooking() {
+        progress.n(true)
+
+        viewModelScope.launch {
+            val result = editRepository.cancelBooking(bookingItem?.id!!)
+
+            when (result) {
+                is ApiResult.Success -> {
+                    val response = result.data as CancelBookingResponse
+                    progress.n(false)
+
+                    // canceled mirrors response.success; a failed cancel shows only the first
+                    // server error, and none when the list is empty.
+                    if (!response.success) {
+                        if (!response.errors.isNullOrEmpty()) {
+                            error.n(response.errors!![0].message)
+                        }
+                    }
+                    canceled.n(response.success)
+                }
+
+                is ApiResult.Error -> {
+                    error.n(result.exception)
+                    progress.n(false)
+                    canceled.n(false)
+                }
+            }
+        }
+    }
+
+    fun editBooking() {
+        progress.n(true)
+
+        viewModelScope.launch {
+            // Needs a START stop with an item id, a car id and both calendars. Only STOP stops
+            // with an item are sent, and each must have a point.
+            val result = editRepository.editBooking(
+                bookingId = bookingItem?.id!!,
+                locationStartId = bookingItem?.stops?.firstOrNull { it.type == StopType.START }?.item!!.id!!,
+                car = bookingItem?.car?.carId!!,
+                dateFrom = bookingItem?.calendarFrom?.calendarToDateTimeModel()!!,
+                dateTo = bookingItem?.calendarTo?.calendarToDateTimeModel()!!,
+                notes = bookingItem?.notes,
+                stops = bookingItem?.stops?.filter { it.type == StopType.STOP && it.item != null }!!.map { it.point!! }
+            )
+
+            when (result) {
+                is ApiResult.Success -> {
+                    // A success sets edited true, then false straight after.
+                    progress.n(false)
+                    edited.n(true)
+                    edited.n(false)
+                }
+
+                is ApiResult.Error -> {
+                    error.n(result.exception)
+                    progress.n(false)
+                    edited.n(false)
+                }
+            }
+        }
+    }
+
+
+
+
+    fun getBookingCars(calendarFrom: Calendar, calendarTo: Calendar, depotId: Int) {
+        progress.n(true)
+
+        viewModelScope.launch {
+            val dateFromModel = calendarFrom.calendarToDateTimeModel()!!
+            val dateToModel = calendarTo.calendarToDateTimeModel()!!
+
+            val result =
+                repository.getCarsForBooking(dateFromModel, dateToModel, depotId, null, null, null, currentPage)
+
+            when (result) {
+                is ApiResult.Success -> {
+                    val response = result.data as CarsForBookingResponse
+
+                    progress.n(false)
+                    _cars.n(CarItem.mapToCarItems(response.cars))
+                    // Uses the page just requested: requested 1 with totalPages 3 gives 3 - 1 = 2
+                    // > 0, so more pages. No pagination means none; a null totalPages throws.
+                    isThereMorePages =
+                        if (response.pagination == null) false else response.pagination.totalPages?.minus(
+                            currentPage
+                        )!! > 0
+                    // Next page is the server's page plus one, 1 without pagination.
+                    currentPage = response.pagination?.currentPage?.plus(1) ?: 1
+                    _carsEmpty.n(false)
+                }
+
+                is ApiResult.Error -> {
+                    error.n(result.exception)
+                    progress.n(false)
+                    // The car list is left as it was on failure.
+                    _carsEmpty.n(true)
+                }
+            }
+        }
+    }
+
+    fun clearBookingCars() {
+        _cars.n(null)
+    }
+
+    fun loadMore() {
+        // Without further pages this does nothing, not even toggle progress.
+        if (isThereMorePages) {
+            progress.n(true)
+
+            viewModelScope.launch {
+                val dateFromModel = bookingItem?.calendarFrom?.calendarToDateTimeModel()!!
+                val dateToModel = bookingItem?.calendarTo?.calendarToDateTimeModel()!!
+                // Throws without a START stop, but the depot id itself may be null.
+                val depotId = bookingItem?.stops?.firstOrNull { it.type == StopType.START }?.item!!.id
+                val result =
+                    repository.getCarsForBooking(
+                        dateFromModel,
+                        dateToModel,
+                        depotId, currentPage
+                    )
+
+                when (result) {
+                    is ApiResult.Success -> {
+                        val response = result.data as CarsForBookingResponse
+                        // Kept as the server returns it: page 2 of 3 gives 3 - 2 = 1 > 0, so more
+                        // pages.
+                        currentPage = response.pagination?.currentPage ?: 1
+                        isThereMorePages =
+                            if (response.pagination == null) false else response.pagination.totalPages?.minus(
+                                currentPage
+                            )!! > 0
+
+                        progress.n(false)
+
+                        _morecars.n(CarItem.mapToCarItems(response.cars))
+                    }
+
+                    is ApiResult.Error -> {
+                        // null tells observers the extra page failed.
+                        _morecars.n(null)
+                        error.n(result.exception)
+                        progress.n(false)
+                    }
+                }
+
+            }
+        }
+
+    }
+
+}

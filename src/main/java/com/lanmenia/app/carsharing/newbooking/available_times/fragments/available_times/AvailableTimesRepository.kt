@@ -1,0 +1,31 @@
+package com.lanmenia.app.carsharing.newbooking.available_times.fragments.available_times
+
+import com.lanmenia.app.app.App
+import model.DateModel
+import app.remote.ApiClient
+import app.remote.ApiResult
+import strings.translate
+import app.carsharing.AvailableSlotsResponse
+import app.analytics.ConnectivityMonitor
+
+class AvailableTimesRepository {
+
+    suspend fun getAvailableTimes(carId: Int, date: DateModel): ApiResult {
+        // Offline calls return a translated error and send no request.
+        if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
+            return ApiResult.Error(translate("error_no_internet"))
+        }
+
+        val apiClient = ApiClient()
+        val result = apiClient.fetchPageWithFilter(carId, date)
+
+        return if (result is ApiResult.Success) {
+            // Assumes a successful fetch carries an AvailableSlotsResponse; any other payload
+            // throws here. Non-success results pass through unchanged.
+            val data = result.data as AvailableSlotsResponse
+            ApiResult.Success(data)
+        } else {
+            result
+        }
+    }
+}

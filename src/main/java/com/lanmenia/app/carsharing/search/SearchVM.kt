@@ -1,0 +1,60 @@
+package com.lanmenia.app.carsharing.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import carsharing.CarBaseArrayResponse
+import com.lanmenia.app.carsharing.search.models.AddressItem
+import kotlinx.coroutines.launch
+import api.model.Depot
+import app.remote.ApiResult
+
+class SearchVM(private val repository: SearchRepository) : ViewModel() {
+
+    val items: MutableLiveData<List<AddressItem>?> = MutableLiveData()
+
+    var progress: MutableLiveData<Boolean?> = MutableLiveData()
+    var error: MutableLiveData<Error?> = MutableLiveData()
+    var empty: MutableLiveData<Boolean?> = MutableLiveData()
+
+    var searchString: String = ""
+
+    /**
+     * Loads depots once at creation, using the empty initial search string.
+     */
+    init {
+        getDepots()
+    }
+
+    private fun getDepots() {
+        progress.n(true)
+        viewModelScope.launch {
+            val result = repository.getDepots(searchString)
+            when (result) {
+                is ApiResult.Success -> {
+                    progress.n(false)
+                    // Assumes the success payload is a CarBaseArrayResponse; any other type throws
+                    // here.
+                    val list = (result.data as CarBaseArrayResponse).items as List<Depot>
+                    items.n(AddressItem.mapToAddressItems(list))
+                    empty.n(false)
+                }
+                is ApiResult.Error -> {
+                    // On failure the list becomes null and empty is set to true.
+                    items.n(null)
+                    error.n(result.exception)
+                    empty.n(true)
+                    progress.n(false)
+                }
+            }
+        }
+    }
+
+    /**
+     * searchString must be set first, because getDepots reads it when the request starts.
+     */
+    fun startSearch(searchStr: String) {
+        searchString = searchStr
+        getDepots()
+    }
+}

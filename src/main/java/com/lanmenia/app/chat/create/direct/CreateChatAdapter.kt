@@ -1,0 +1,147 @@
+package com.lanmenia.app.chat.create.direct
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanmenia.app.R
+import com.lanmenia.app.app.App
+import contacts.User
+import app.databinding.AvatarTextBinding
+import app.analytics.TextFormatter
+import java.util.Locale
+
+class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filterable {
+    private var items: ArrayList<User> = arrayListOf()
+    private var filteredItems: ArrayList<User> = arrayListOf()
+
+    private lateinit var itemClickListener: ItemClickListener
+    private var searchQuery: String = ""
+
+    /**
+     * Must be called before any row is bound, because itemClickListener is lateinit and setItems
+     * never sets it. items and filteredItems share the given list.
+     */
+    fun setData(items: ArrayList<User>, itemClickListener: ItemClickListener) {
+        this.items = items
+        this.filteredItems = items
+        this.itemClickListener = itemClickListener
+        notifyDataSetChanged()
+    }
+
+    fun setItems(items: ArrayList<User>) {
+        this.items = items
+        this.filteredItems = items
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Appends to items in place and points filteredItems back at it, so a narrowed filter result
+     * is replaced by the full list. Insertion starts at the old size: 20 rows plus 10 new ones
+     * notifies positions 20 to 29.
+     */
+    fun addItems(items: List<User>) {
+        val start = this.items.size
+        val count = items.size
+        this.items.addAll(items)
+        this.filteredItems = this.items
+        notifyItemRangeInserted(start, count)
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(user: User)
+    }
+
+    /**
+     * Row count and positions follow filteredItems, not items.
+     */
+    override fun getItemCount() = filteredItems.size
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
+                val charString = constraint.toString()
+                // Stored before filtering so bound rows highlight this query. An empty query makes
+                // filteredItems share items directly, without a copy.
+                searchQuery = charString
+
+                if (charString.isEmpty()) {
+                    filteredItems = items
+                } else {
+                    val filteredList = java.util.ArrayList<User>()
+
+                    items
+                        .filter {
+                            // Title and query are both lowercased with the login locale, so the
+                            // match ignores case. A null title throws.
+                            it.title!!.lowercase(Locale(App.getInstance().loginManager.getLocale())).contains(
+                                charString.lowercase(
+                                    Locale(App.getInstance().loginManager.getLocale())
+                                )
+                            )
+                        }
+                        .forEach { filteredList.add(it) }
+
+                    filteredItems = filteredList
+                }
+                val filterResults = FilterResults()
+                filterResults.values = filteredItems
+                return filterResults
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+                filteredItems = filterResults!!.values as ArrayList<User>
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val b = DataBindingUtil.inflate<AvatarTextBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.avatar_text,
+            parent,
+            false
+        )
+        return UserViewHolder(b)
+    }
+
+    private fun bindItem(holder: UserViewHolder, position: Int) {
+        val item = filteredItems[position]
+        holder.bind(item, itemClickListener, searchQuery)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItem(holder as UserViewHolder, position)
+    }
+
+    class UserViewHolder(private val binding: AvatarTextBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(
+            user: User,
+            clickListener: ItemClickListener,
+            searchString: String
+        ) {
+            // With a query, the highlighted title goes straight to titleView. Otherwise the plain
+            // title is bound through address.
+            if (searchString.isNotEmpty()) {
+                binding.titleView.text =
+                    TextFormatter.highlightPhrase(user.title!!, searchString)
+            } else {
+                binding.address = user.title
+            }
+            binding.flag = user.flag
+            binding.subtitle = user.subtitle
+            binding.name = user.name
+            binding.contentLayout.setOnClickListener {
+                clickListener.onItemClick(user)
+            }
+        }
+    }
+}

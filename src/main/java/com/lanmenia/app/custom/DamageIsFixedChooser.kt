@@ -1,0 +1,26 @@
+package com.lanmenia.app.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import app.common.BaseChooser
+import app.res3.ButtonStyleables
+import app.strings.translate
+
+class DamageIsFixedChooser @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : BaseChooser(context, attrs) {
+
+    init {
+        // Texts are set only when the view is inflated from XML, and each attribute is applied
+        // only if present, so either text can be overridden alone.
+        attrs?.let {
+            val typedArray = context.obtainStyledAttributes(attrs, ButtonStyleables.chooser, 0, 0)
+            // Index 1 holds the positive text, index 0 the negative text
+            if (typedArray.hasValue(1)) {
+                setPositiveText(translate("${typedArray.getString(1)}"))
+            }
+            if (typedArray.hasValue(0)) {
+                setNegativeText(translate("${typedArray.getString(0)}"))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanmenia.app.dashboard.ui.home
+
+import androidx.lifecycle.Observer
+import analytics.getAutoLogoffCanceledDesc
+import app.socket.event.CarLogOffCanceledEvent
+import strings.translate
+import com.lanmenia.app.NotificationHelper
+
+class AutoLogoffCanceledObserver : Observer<CarLogOffCanceledEvent?> {
+    override fun onChanged(event: CarLogOffCanceledEvent?) {
+        // Null events are skipped, so no notification appears for them.
+        event?.let {
+            NotificationHelper.show(
+                "${translate("auto_logoff")} - ${translate("canceled")}",
+                it.getAutoLogoffCanceledDesc()
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanmenia.app.socket
+
+import app.json.JsonClass
+import app.json.JsonField
+
+class SocketMessage {
+
+    /**
+     * The JSON key "_" maps to callbackId. If that key is absent, callbackId stays -1.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Response(
+        @JsonField(name = "_") val callbackId: Int = -1,
+        val data: String? = null,
+        val event: String? = null,
+    )
+}

@@ -1,0 +1,10 @@
+package com.lanmenia.app.socket.utils
+
+import app.json.JsonQualifier
+
+/**
+ * Runtime retention keeps this qualifier visible to reflection when adapters are looked up.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ForceToString

@@ -1,0 +1,155 @@
+package com.lanmenia.ui
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.databinding2.ConstraintRowBinding
+import app.res3.ColorRes
+import app.res3.ConstraintSetIds
+import util.formatCalendar
+import widget.setColorRes
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+class RowFieldDateTime @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    private var binding: ConstraintRowBinding
+    private var listener: OnDateTimeClickListener? = null
+    private var fieldType: FieldType? = null
+    /**
+     * Throws if read before configure has set the field type.
+     */
+    val type: FieldType
+        get() = fieldType!!
+    private var timeZone: TimeZone? = null
+    private var locale: Locale? = null
+    lateinit var calendar: Calendar
+        private set
+    /**
+     * Handed to the listener on every click; configure replaces it with its id argument.
+     */
+    private var pickerId: Int? = -1
+    private var is24Hour = true
+
+    init {
+        binding = ConstraintRowBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun configure(
+        hint: String,
+        type: FieldType? = FieldType.Date,
+        listener: OnDateTimeClickListener? = null,
+        timeZone: TimeZone? = null,
+        locale: Locale? = null,
+        id: Int? = -1,
+        isTimeFormat24: Boolean? = true,
+        isRequired: Boolean = false
+    ) {
+        setHintText(hint, isRequired)
+        // A null type throws here.
+        this.fieldType = type!!
+        // Null arguments keep the values from an earlier configure call instead of clearing them.
+        listener?.let { this.listener = it }
+        timeZone?.let { this.timeZone = it }
+        locale?.let { this.locale = it }
+        // Fields are read at click time, so the listener gets the calendar as last changed by
+        // setMillis.
+        binding.root.setOnClickListener {
+            this@RowFieldDateTime.listener?.onDateTimeClick(fieldType!!, pickerId!!, calendar)
+        }
+        this.is24Hour = isTimeFormat24!!
+        this.pickerId = id
+        // Must run before updateDisplayedText, which reads calendar and locale. Each configure
+        // call creates a fresh calendar set to the current time.
+        initCalendar()
+        updateDisplayedText()
+    }
+
+    fun enableField(hideIcon: Boolean) {
+        binding.clRoot.setColorRes(ConstraintSetIds.fieldNormal)
+        binding.hint.setColorRes(ConstraintSetIds.hintNormal)
+        if (hideIcon) binding.iconView.visibility = GONE else binding.iconView.visibility = VISIBLE
+        binding.contentLayout.isEnabled = true
+        binding.contentLayout.isClickable = true
+    }
+
+    fun disableField(hideIcon: Boolean = true) {
+        binding.clRoot.setColorRes(ConstraintSetIds.fieldDisabled)
+        binding.text.setColorRes(ConstraintSetIds.textDisabled)
+        if (hideIcon) binding.iconView.visibility = GONE else binding.iconView.visibility = VISIBLE
+        binding.contentLayout.isEnabled = false
+        binding.contentLayout.isClickable = false
+    }
+
+    fun showError() {
+        binding.clRoot.setColorRes(ConstraintSetIds.fieldError)
+        binding.hint.setColorRes(ConstraintSetIds.hintError)
+    }
+
+    /**
+     * Requires configure first, because calendar is lateinit.
+     */
+    fun setMillis(millis: Long, showError: Boolean = false) {
+        if (showError) {
+            binding.clRoot.setColorRes(ConstraintSetIds.fieldError)
+            binding.hint.setColorRes(ConstraintSetIds.hintError)
+        } else {
+            binding.clRoot.setColorRes(ConstraintSetIds.fieldNormal)
+            binding.hint.setColorRes(ConstraintSetIds.hintNormal)
+        }
+        calendar.timeInMillis = millis
+        updateDisplayedText()
+    }
+
+    private fun initCalendar() {
+        if (timeZone == null) timeZone = TimeZone.getDefault()
+        if (locale == null) locale = Locale.getDefault()
+        calendar = Calendar.getInstance(timeZone, locale)
+    }
+
+    /**
+     * Date shows e.g. 05.03.2024; Time shows 14:05 in 24-hour mode or 2:05 PM otherwise.
+     */
+    private fun updateDisplayedText() {
+        binding.text.text = calendar.formatCalendar(
+            if (fieldType == FieldType.Date) "dd.MM.yyyy" else if (is24Hour) "HH:mm" else "h:mm a",
+            locale!!
+        )
+    }
+
+    /**
+     * For a required field one asterisk is appended and coloured; with hint "Date" the span covers
+     * index 4 up to 5.
+     */
+    private fun setHintText(hint: String, isRequiredField: Boolean) {
+        val spannableString = SpannableStringBuilder(hint)
+        if (isRequiredField) {
+            spannableString.append("*")
+            spannableString.setSpan(
+                ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.requiredMark)),
+                hint.length,
+                hint.length + 1,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        binding.hint.text = spannableString
+    }
+
+    enum class FieldType {
+        Date, Time
+    }
+
+    interface OnDateTimeClickListener {
+        fun onDateTimeClick(type: FieldType, pickerId: Int, calendar: Calendar)
+    }
+}

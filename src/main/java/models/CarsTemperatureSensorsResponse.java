@@ -1,0 +1,44 @@
+package models;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.remote.ApiModel;
+
+public class CarsTemperatureSensorsResponse extends ApiModel {
+    public boolean ignoreTypeCheck = false;
+    /**
+     * Entries are appended, so parsing twice duplicates them.
+     */
+    public List items = new ArrayList<>();
+    
+    public
+    CarsTemperatureSensorsResponse(JSONObject json) throws Exception {
+        typeId = 1622;
+        typeName = "Cars__GetTemperatureSensorsRe";
+        parseFields(json);
+    }
+
+    public void parseFields(JSONObject json) throws Exception {
+        if (json == null) return;
+        
+        if (!ignoreTypeCheck && json.has("_t") && json.optInt("_t") != typeId) {
+            throw new Exception("Undefined type " + typeId + "; Check your API SDK version!!!");
+        }
+        
+        JSONArray accessor;
+        if (json.has("items") && !json.isNull("items")) {
+            accessor = json.optJSONArray("items");
+            for(int i=0; i<accessor.length(); i++) {
+                // A non-object element gives null, and the resulting item keeps all its fields
+                // unset because parseFields returns early.
+                this.items.add(new CarsTemperatureSensorItem(accessor.optJSONObject(i)));
+            }
+        }
+    }
+
+
+}

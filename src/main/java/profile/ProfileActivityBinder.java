@@ -1,0 +1,10 @@
+package profile;
+
+public abstract class ProfileActivityBinder {
+    /**
+     * Plain field write with no checks; a second call replaces the earlier view model.
+     */
+    public static void bindProfile(com.lanmenia.app.chat.profile.ProfileActivity activity, ProfileViewModel object) {
+        activity.viewModel = object;
+    }
+}

@@ -1,0 +1,94 @@
+package routes.autocomplete
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dashboard.changetype.RouteRepository
+import app.remote.ApiResult
+import kotlinx.coroutines.launch
+import routes.autocomplete.struct.AddResponse
+import routes.autocomplete.struct.RouteSearchResponse
+
+class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel() {
+
+    val items = MutableLiveData<Any>()
+    val newItems = MutableLiveData<Any>()
+    val addItem = MutableLiveData<Boolean>()
+    val addError = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Boolean>()
+    /**
+     * Holds the last successful response, so loadMore can ask for its page + 1.
+     */
+    var result = RouteSearchResponse()
+    val selectedItem = MutableLiveData<Any>()
+
+    var query: String = ""
+    fun search(query: String = "") {
+        progress.value = true
+        // Setting value directly works because viewModelScope resumes on the main thread.
+        viewModelScope.launch {
+            when (val result = repository.search(this@AutocompleteViewModel.query, query)) {
+                is ApiResult.Success<*> -> {
+                    val resp = result.data as RouteSearchResponse
+                    this@AutocompleteViewModel.result = resp
+                    // A fresh search publishes to items, while loadMore publishes to newItems.
+                    items.value = resp.items
+                    progress.value = false
+                    error.value = false
+                }
+
+                else -> {
+                    // On failure, result and items keep their previous values.
+                    error.value = true
+                    progress.value = false
+                }
+            }
+
+        }
+
+    }
+
+
+    fun addNewRoute(fieldName: String, text: String) {
+        viewModelScope.launch {
+            // A failed lookup is ignored, leaving addItem and selectedItem unchanged.
+            when (val result = repository.lookupByName(fieldName, text)) {
+                is ApiResult.Success<*> -> {
+                    addItem.value = true
+                    val resp = result.data as AddResponse
+                    selectedItem.value = resp.items
+                }
+
+                else -> {
+
+                }
+            }
+
+        }
+
+    }
+
+    fun loadMore() {
+        viewModelScope.launch {
+            progress.value = true
+            // A failed load leaves result untouched, so calling again requests the same page.
+            when (val result = repository.search(query, page = this@AutocompleteViewModel.result.page + 1)) {
+                is ApiResult.Success<*> -> {
+                    val resp = result.data as RouteSearchResponse
+                    this@AutocompleteViewModel.result = resp
+                    newItems.value = resp.items
+                    progress.value = false
+                    error.value = false
+                }
+
+                else -> {
+
+                    // Unlike search, a failure here does not set error.
+                    progress.value = false
+                }
+            }
+
+        }
+    }
+}

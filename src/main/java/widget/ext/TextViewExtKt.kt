@@ -1,0 +1,12 @@
+package widget.ext
+
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import widgets.TextViewColorSetter
+
+/**
+ * Builds a new TextViewColorSetter on each call; takes a color resource id, not a color value.
+ */
+fun TextView.setColorRes(@ColorRes colorRes : Int){
+    TextViewColorSetter(this).setColor(colorRes)
+}
