@@ -1,0 +1,62 @@
+package testsupport;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts the backend stand-in (stubs/backend, Node) on a free port of this machine, once per test JVM,
+ * and points the app at it through the {@code lanmenia.server} setting.
+ */
+public final class Backend {
+    private static String origin;
+
+    private Backend() {
+    }
+
+    public static synchronized String start() {
+        if (origin != null) {
+            return origin;
+        }
+        String given = System.getProperty("lanmenia.server");
+        if (given != null && !given.isEmpty()) {
+            return origin = given;
+        }
+        try {
+            File root = new File(System.getProperty("user.dir"));
+            Process process = new ProcessBuilder("node", "stubs/backend/server.js", "--port", "0")
+                    .directory(root)
+                    .redirectErrorStream(true)
+                    .start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            BufferedReader out = new BufferedReader(
+                    new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+            String line;
+            while ((line = out.readLine()) != null) {
+                if (line.startsWith("listening on ")) {
+                    origin = "http://127.0.0.1:" + line.substring("listening on ".length()).trim();
+                    break;
+                }
+            }
+            if (origin == null) {
+                throw new IllegalStateException("the backend stand-in did not start");
+            }
+            Thread drain = new Thread(() -> {
+                try {
+                    while (out.readLine() != null) {
+                        // keeps the pipe from filling up
+                    }
+                } catch (java.io.IOException ignored) {
+                    // the process ended
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
+            System.setProperty("lanmenia.server", origin);
+            return origin;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
