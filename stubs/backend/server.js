@@ -366,6 +366,211 @@ function storeActivity(s, it) {
   return a;
 }
 
+// ---------- route planning ----------
+const proute = id => db.planningRoutes.find(r => r.id === Number(id));
+const place = id => db.places.find(x => x.id === Number(id));
+const client = id => db.clients.find(c => c.id === Number(id));
+const jClient = c => c ? { id: c.id, name: c.name, title: c.name, email: c.email, phone: c.phone } : null;
+function routePlaces(r) { return r.placeIds.map(place); }
+function legs(r) { // start -> each place -> end, 50 km/h on a road 1.25 times the straight line
+  const pts = [r.start, ...routePlaces(r).map(x => x.address), r.end];
+  return pts.slice(1).map((a, i) => { const d = haversine([pts[i].lat, pts[i].lng], [a.lat, a.lng]) * 1.25; return { distance: Math.round(d), duration: Math.round(d / (50 / 3.6)), polyline: polyline([[pts[i].lat, pts[i].lng], [a.lat, a.lng]]) }; });
+}
+function jPlace(x, deep = true) {
+  const r = proute(x.routeId), i = r.placeIds.indexOf(x.id), lg = legs(r)[i] || { distance: 0, duration: 0, polyline: '' };
+  const files = (x.files || []).map(f => ({ _t: 1507, file: jFile(db.uploads.find(u => u.id === f.id)), status: f.read ? 'read' : 'unread', statusAt: gmt(f.at) })).filter(f => f.file);
+  const comments = (x.comments || []).map(c => { const u = user(c.senderId); return { id: c.id, text: c.text, createdAt: gmt(c.at), status: 'sent', statusAt: gmt(c.at), sender: { id: u.id, title: fullName(u), type: u.type === 'vehicle' ? 'car' : 'user' }, files: [], fieldsGps: [] }; });
+  return { id: x.id, routeId: r.id, routeColor: r.color, type: x.type, status: x.status, statusChangedAt: gmt(x.statusAt || null), startedAt: gmt(x.startedAt || null), finishedAt: gmt(x.finishedAt || null),
+    address: jAddress(x.address), client: jClient(client(x.clientId)), phone: x.phone, email: x.email, notes: x.notes, hash: md5('place' + x.id),
+    allowedStatusList: db.placeStatusFlow[x.status] || [], stopOffTime: x.stopOffTime, stopOffTimeByStatus: x.stopOffTime, capacity: 0, capacityWeight: 0, cargoType: null,
+    deliveryInterval: false, deliveryFromDate: null, deliveryToDate: null, files, filesCount: files.length, comments, commentsCount: comments.length,
+    unreadFilesAssginee: files.filter(f => f.status === 'unread').length, unreadFilesDispatcher: 0, unreadCommentsAssginee: 0, unreadCommentsDispatcher: 0,
+    direction: { distanceTo: lg.distance, distanceToFormatted: UV(lg.distance / 1000, 'km'), durationTo: lg.duration, polylineTo: lg.polyline, viaPoints: [], waitingTime: 0, distanceLeft: legs(r).slice(i).reduce((s, l) => s + l.distance, 0), plannedArrivalAt: gmt(r.plannedAt + legs(r).slice(0, i + 1).reduce((s, l) => s + (l.duration + 0) * 1000, 0)), arrivalAt: null },
+    order: { id: x.id, orderNo: x.orderNo, type: x.type, priority: 'normal', price: 0, priceCurrency: 'EUR', distance: lg.distance, duration: lg.duration, polyline: lg.polyline },
+    route: deep ? jRoute(r, false) : null };
+}
+function jRoute(r, deep = true) {
+  const ps = routePlaces(r), lg = legs(r), dist = lg.reduce((s, l) => s + l.distance, 0), dur = lg.reduce((s, l) => s + l.duration, 0);
+  const a = user(r.assigneeId), cur = ps.find(x => x.status === 'started' || x.status === 'loading') || ps.find(x => x.status === 'not_started');
+  return { _t: 1402, id: r.id, name: r.name, status: r.status, color: r.color, plannedAt: gmt(r.plannedAt), departureAt: gmt(r.startedAt || r.plannedAt),
+    assignee: a ? { _t: 1401, id: a.id, title: fullName(a), type: a.type === 'vehicle' ? 'car' : 'driver' } : null, car: r.carId ? jCar(car(r.carId), false) : null, canAssignCar: true,
+    startAddress: jAddress(r.start), endAddress: jAddress(r.end), startAddressIssues: [], endAddressIssues: [], endViaPoints: [],
+    placesTotal: ps.length, placesCompleted: ps.filter(x => x.status === 'completed' || x.status === 'declined').length,
+    distance: dist, distanceFormatted: UV(dist / 1000, 'km'), duration: dur, totalDuration: dur + ps.reduce((s, x) => s + x.stopOffTime, 0), waitingDuration: 0, stopOffDuration: ps.reduce((s, x) => s + x.stopOffTime, 0),
+    endDistanceTo: lg[lg.length - 1].distance, endDistanceToFormatted: UV(lg[lg.length - 1].distance / 1000, 'km'), endDurationTo: lg[lg.length - 1].duration, endPolyline: lg[lg.length - 1].polyline,
+    endServiceTimeSec: 0, startServiceTimeSec: 0, calculationInProgress: false, calculationStatus: 'done', optimizationInProgress: false,
+    currentPlace: deep && cur ? jPlace(cur, false) : null };
+}
+function myRoutes(s) { const u = me(s), c = myCar(s); return db.planningRoutes.filter(r => r.assigneeId === u.id || (c && r.carId === c.id) || (u.type === 'vehicle' && r.assigneeId === (c || {}).driverId)); }
+function routeEvent(r, x) { const uids = new Set([r.assigneeId, ...(r.carId ? db.users.filter(u => u.carId === r.carId || (car(r.carId) || {}).driverId === u.id).map(u => u.id) : [])]); for (const uid of uids) push(uid, { _t: 1555, routeId: r.id, placeId: x ? x.id : null, status: x ? x.status : r.status, routeStatus: r.status }); }
+function setPlaceStatus(s, x, status) {
+  const allowed = db.placeStatusFlow[x.status] || [];
+  if (!allowed.includes(status)) fail('status_not_allowed');
+  x.status = status; x.statusAt = Date.now();
+  if (status === 'started' && !x.startedAt) x.startedAt = Date.now();
+  if (status === 'completed' || status === 'declined') x.finishedAt = Date.now();
+  if (status === 'not_started') x.startedAt = x.finishedAt = null;
+  const r = proute(x.routeId), ps = routePlaces(r);
+  r.status = ps.every(y => y.status === 'completed' || y.status === 'declined') ? 4 : ps.some(y => y.status !== 'not_started') ? 3 : r.startedAt ? 3 : 1;
+  if (r.status === 3 && !r.startedAt) r.startedAt = Date.now();
+  routeEvent(r, x);
+}
+
+// ---------- forms ----------
+const form = id => db.forms.find(f => f.id === Number(id));
+const jField = (f, i) => f && { _t: 2077, field: f.field, name: f.name, type: f.type, order: f.order != null ? f.order : i + 1, description: f.description || '', values: (f.values || []).map(v => ({ _t: 2112, ...v })) };
+const jCategory = c => c && { _t: 2051, id: c.id, name: c.name, creatorId: c.creatorId, creator: jUser(user(c.creatorId), false), created_at: gmt(START), modified_at: gmt(START) };
+function jForm(f) {
+  return { _t: 2067, id: f.id, name: f.name, categoryId: f.categoryId, category: jCategory(db.formCategories.find(c => c.id === f.categoryId)), fields: f.fields.map(jField),
+    clientSignature: jField(f.clientSignature), driverSignature: jField(f.driverSignature), currency: f.currency, costs: f.costs, creatorId: f.creatorId, creator: jUser(user(f.creatorId), false), createdAt: gmt(START), modifiedAt: gmt(START) };
+}
+function jValue(v) {
+  const file = v.type === 'file' || v.type === 'signature' || v.type === 'photo' ? db.uploads.find(u => String(u.id) === String(v.value)) : null;
+  return { id: v.id, field: v.field, name: v.name, type: v.type, order: v.order, value: v.value == null ? null : String(v.value), description: v.description || null, file: jFile(file), createdAt: gmt(v.createdAt || null) };
+}
+function jFilled(x) {
+  const f = form(x.formId), st = db.formStatuses.find(y => y.id === x.statusId), c = x.carId && car(x.carId);
+  const vals = x.values.filter(v => v.type !== 'signature');
+  return { id: x.id, formId: x.formId, formName: f ? f.name : null, form: f ? jForm(f) : null, categoryId: f ? f.categoryId : null, category: f ? jCategory(db.formCategories.find(y => y.id === f.categoryId)) : null,
+    statusId: x.statusId, status: st ? { _t: 2061, ...st } : null, creatorId: x.creatorId, creator: jUser(user(x.creatorId), false), carId: x.carId || null, car: c ? jCar(c, false) : null,
+    clientId: x.clientId || null, client: jClient(client(x.clientId)), values: vals.map(jValue), attachments: vals.filter(v => v.type === 'file' || v.type === 'photo').map(jValue),
+    clientSignature: x.clientSignature ? jValue(x.clientSignature) : null, driverSignature: x.driverSignature ? jValue(x.driverSignature) : null,
+    location: x.location || null, locationAddress: x.location ? { text: reverse(x.location.lat, x.location.lng).name, point: x.location } : null,
+    costs: f ? f.costs : 0, currency: f ? f.currency : null, createdAt: gmt(x.createdAt), modifiedAt: gmt(x.modifiedAt || x.createdAt) };
+}
+function storeFilled(s, p) {
+  const it = p.item || p.filledForm || p, f = form(it.formId || (it.form && it.form.id)) || fail('form_not_found');
+  let x = it.id ? db.filledForms.find(y => y.id === Number(it.id)) : null;
+  if (it.id && (!x || x.creatorId !== me(s).id)) fail('filled_form_not_found');
+  const statusId = Number(it.statusId || (it.status && (it.status.id || it.status)) || 1);
+  const values = (it.values || []).map(v => ({ id: v.id || nextId(), field: v.field, name: v.name, type: v.type, order: v.order, value: v.value, description: v.description, createdAt: Date.now() }));
+  const sig = v => v && v.value != null ? { id: nextId(), field: v.field, name: v.name, type: 'signature', order: v.order, value: v.value } : null;
+  if (statusId !== 1 || !x) for (const fl of f.fields) if (fl.required && !values.some(v => v.field === fl.field && v.value != null && v.value !== '')) fail('error_form_not_filled');
+  const c = it.carId ? car(it.carId) : myCar(s);
+  const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
+  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
+  if (x) Object.assign(x, data); else { x = { id: nextId(), creatorId: me(s).id, createdAt: Date.now(), ...data }; db.filledForms.push(x); }
+  return x;
+}
+
+// ---------- inspections ----------
+const plan = id => db.inspectionPlans.find(x => x.scheduleId === Number(id));
+const jDamage = d => ({ _t: 2290, id: d.id, displayId: d.displayId, title: d.title, gmt: DT(d.gmt), isFixed: !!d.isFixed, performedBy: d.performedBy || null, attachments: (d.uploadIds || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean) });
+function jJob(j, carId, filled) {
+  return { _t: 2114, jobId: j.jobId, order: j.order, title: j.title, type: j.type, instruction: j.instruction || null, pass: filled ? filled.pass : null, note: filled ? filled.note || null : null,
+    value: filled && filled.value != null ? Number(filled.value) : null, subvalue: filled ? filled.subvalue || null : null, timestamp: filled ? gmt(filled.at || null) : null,
+    attachments: ((filled && filled.uploadIds) || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean),
+    damages: j.type === 'damages' ? db.damages.filter(d => d.carId === carId).map(jDamage) : [] };
+}
+function jFilledInspection(fi) {
+  const pl = plan(fi.scheduleId), u = user(fi.inspectorId);
+  return { _t: 2157, id: fi.inspectionDataId, inspectionDate: gmt(fi.inspectionDate), inspectorFullName: fi.performerName || fullName(u), statusText: fi.pass ? 'passed' : 'failed', subtitle: pl ? pl.subtitle : '',
+    signature: jFile(db.uploads.find(x => x.id === fi.signatureImageId)), data: fi.data.map(d => jJob(d, fi.carId, d)) };
+}
+function inspectionItems(s, carId) {
+  const c = carId ? car(carId) : myCar(s); if (!c) return [];
+  return db.inspectionPlans.filter(pl => pl.carIds.includes(c.id)).map(pl => {
+    const last = db.filledInspections.filter(f => f.scheduleId === pl.scheduleId && f.carId === c.id).sort((a, b) => b.inspectionDate - a.inspectionDate)[0];
+    const doneToday = last && gmt(last.inspectionDate).slice(0, 10) === gmt(Date.now()).slice(0, 10);
+    return { _t: 2119, scheduleId: pl.scheduleId, title: pl.title, subtitle: pl.subtitle, itemCount: pl.jobs.length, itemText: `${pl.jobs.length}`, pass: last ? last.pass : null,
+      templateData: pl.jobs.map(j => jJob(j, c.id)), filledData: doneToday ? jFilledInspection(last) : null };
+  });
+}
+function storeInspection(s, p) {
+  const pl = plan(p.scheduleId) || fail('inspection_not_found'), c = p.carId ? car(p.carId) : myCar(s);
+  if (!c) fail('no_vehicle');
+  const data = (p.jobData || p.jobItems || p.data || []).map(j => ({ jobId: j.jobId, order: j.order, title: j.title, type: j.type, pass: j.pass, note: j.note, value: j.value, subvalue: j.subvalue,
+    at: parseTime(j.timestamp) || Date.now(), uploadIds: (j.attachments || []).map(a => Number(a.id != null ? a.id : a)).filter(Boolean) }));
+  for (const j of p.jobData || p.jobItems || p.data || []) for (const d of j.damages || []) {
+    const ex = d.id && db.damages.find(x => x.id === Number(d.id) && x.carId === c.id);
+    if (ex) ex.isFixed = !!d.isFixed;
+    else db.damages.push({ id: nextId(), carId: c.id, displayId: 'D-' + (db.damages.length + 1), title: d.title || 'Damage', gmt: Date.now(), isFixed: !!d.isFixed, performedBy: p.performerName || fullName(me(s)), uploadIds: (d.attachments || []).map(a => Number(a.id != null ? a.id : a)).filter(Boolean) });
+  }
+  for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engine_hours' && j.value != null) c.engineHours = Number(j.value); }
+  const fi = { inspectionDataId: nextId(), scheduleId: pl.scheduleId, carId: c.id, inspectorId: me(s).id, performerName: p.performerName, inspectionDate: parseTime(p.inspectionDate) || Date.now(),
+    signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false), data };
+  db.filledInspections.push(fi);
+  return fi;
+}
+
+// ---------- carsharing ----------
+const cs = db.carsharing;
+const csCar = id => cs.cars.find(c => c.carId === Number(id));
+const base = id => cs.bases.find(b => b.id === Number(id));
+const jBase = b => b && { _t: 1428, id: b.id, name: b.name, deleted: false, count: cs.cars.filter(c => c.baseId === b.id).length, depotObject: { _t: 1029, id: b.id, name: b.name, center: GP(b.lat, b.lng), isPrivate: false } };
+function jBookable(c, t = 2573, extra = {}) {
+  return { _t: t, id: c.carId, number: c.number, carName: c.carName, icon: 'car', iconText: c.number, state: 'standing', company: jCompany(), depot: jBase(base(c.baseId)),
+    position: { lat: c.lat, lng: c.lng, point: GP(c.lat, c.lng), gmt: gmt(Date.now()) }, csVehicleType: c.csVehicleType, seats: c.seats, gearbox: c.gearbox, year: c.year,
+    doorControl: c.doorControl, enabled: true, odometer: UV(c.odometerKm, 'km'), locked: c.locked !== false, ...extra };
+}
+const overlaps = (b, from, to, except) => b.bookingId !== except && !b.canceledAt && !b.finishedAt && b.from < to && from < b.to;
+function bookingStatus(b) {
+  const now = Date.now();
+  if (b.canceledAt) return [5, 'canceled']; if (b.finishedAt) return [4, 'finished']; if (b.startedAt) return [3, 'active'];
+  if (b.to < now) return [6, 'expired']; return [1, 'booked'];
+}
+function jBooking(b) {
+  const c = csCar(b.carId), d = user(b.driverId), [key, value] = bookingStatus(b), now = Date.now();
+  return { _t: 2574, bookingId: b.bookingId, carId: b.carId, car: jBookable(c), driverId: b.driverId, driver: fullName(d), creator: fullName(d), base: jBase(base(b.baseId)),
+    start: DT(b.from), end: DT(b.to), notes: b.notes || '', status: { _t: 2696, key, value, icon: value }, isActive: !!b.startedAt && !b.finishedAt, isStarted: !!b.startedAt,
+    isFinished: !!b.finishedAt, isExpired: !b.startedAt && !b.canceledAt && b.to < now, isLate: !b.startedAt && !b.canceledAt && b.from < now && b.to >= now,
+    isCancellable: !b.startedAt && !b.canceledAt && !b.finishedAt, isEditable: !b.startedAt && !b.canceledAt && !b.finishedAt && b.to >= now,
+    availableSeats: c.seats - 1, usedSeats: 1, cancelInfo: b.canceledAt ? { _t: 2758, heading: 'Booking canceled', body: b.cancelReason || '', canceledAt: DT(b.canceledAt) } : null,
+    routeDetails: { waypoints: b.waypoints || [] } };
+}
+const myBooking = (s, id) => { const b = cs.bookings.find(x => x.bookingId === Number(id)); if (!b || b.driverId !== actingUserId(s)) fail('booking_not_found'); return b; };
+const csOk = o => ({ success: true, errors: [], ...o });
+function checkPeriod(p) {
+  const from = parseTime(p.periodFrom || p.from), to = parseTime(p.periodTo || p.to);
+  if (!from || !to) return [Err('period', 'error_period_required')];
+  if (to <= from) return [Err('periodTo', 'error_period_end_before_start')];
+  if (from < Date.now() - 5 * 60e3) return [Err('periodFrom', 'error_period_in_past')];
+  if (p.routeDuration && (to - from) / 1000 < Number(p.routeDuration)) return [Err('periodTo', 'error_period_shorter_than_route')];
+  if (to - from > 7 * 864e5) return [Err('periodTo', 'error_period_too_long')];
+  return [];
+}
+function storeBooking(s, p) {
+  const c = csCar(p.carId) || fail('car_not_found'), from = parseTime(p.from), to = parseTime(p.to);
+  const errs = checkPeriod({ periodFrom: from, periodTo: to });
+  const old = p.bookingId ? myBooking(s, p.bookingId) : null;
+  if (!errs.length && cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to, old && old.bookingId))) errs.push(Err('carId', 'error_car_not_available'));
+  if (errs.length) return { _t: 2610, id: null, errors: errs };
+  const data = { carId: c.carId, baseId: Number(p.baseId) || c.baseId, from, to, notes: p.notes || '', waypoints: p.waypoints || [] };
+  if (old) Object.assign(old, data); else cs.bookings.push({ bookingId: nextId(), driverId: actingUserId(s), createdAt: Date.now(), ...data });
+  return { _t: 2610, id: old ? old.bookingId : cs.bookings[cs.bookings.length - 1].bookingId, errors: [] };
+}
+
+// ---------- tachograph ----------
+function tachoJob(s, type, extra) {
+  const c = myCar(s); if (!c) return { error: Err('car', 'error_no_vehicle'), job: null };
+  if (db.tachoJobs.some(j => j.carId === c.id && j.status === 'in_progress')) return { error: Err('job', 'error_download_in_progress'), job: null };
+  const j = { id: String(nextId()), type, carId: c.id, userId: me(s).id, status: 'in_progress', createdAt: Date.now(), startedAt: Date.now(), ...extra };
+  db.tachoJobs.push(j);
+  setTimeout(() => { // the vehicle's unit uploads the file a little later
+    const f = saveUpload({ name: `${type === 'driver' ? 'C' : 'M'}_${c.number}_${gmt(Date.now()).replace(/\D/g, '')}.ddd`, mime: 'application/octet-stream', data: Buffer.from(`tachograph ${type} download ${c.vin} ${JSON.stringify(extra)}`) }, j.userId, 'tacho');
+    j.status = 'finished'; j.finishedAt = Date.now(); j.fileId = f.id;
+  }, 3000).unref();
+  return { error: null, job: jTacho(j) };
+}
+function jTacho(j) {
+  const f = db.uploads.find(x => x.id === j.fileId);
+  return { id: j.id, type: j.type, status: j.status, car: jCar(car(j.carId), false), createdAt: DT(j.createdAt), startedAt: DT(j.startedAt), finishedAt: DT(j.finishedAt || null),
+    driverCardSlot: j.cardSlot != null ? Number(j.cardSlot) : null, downloadParamDescription: j.type === 'driver' ? `card slot ${j.cardSlot}` : j.periodCustom ? `period ${j.periodCustom}` : 'since previous download',
+    downloadLink: f ? jFile(f).url : null, downloadError: null, isManual: true, isRetryable: false };
+}
+
+// ---------- work periods (automatic routing) ----------
+function zenreRo(carId) {
+  if (!db.zenreRo[carId]) db.zenreRo[carId] = { autoRouting: false, days: [1, 2, 3, 4, 5, 6, 7].map(d => ({ day: d, type: d <= 5 ? 'work' : 'private', privateRoutes: d > 5, workPeriods: d <= 5 ? [{ order: 1, start: { hour: 8, minute: 0, second: 0 }, end: { hour: 17, minute: 0, second: 0 } }] : [] })) };
+  return db.zenreRo[carId];
+}
+const secs = t => (t.hour || 0) * 3600 + (t.minute || 0) * 60 + (t.second || 0);
+function zenreRoList(z) {
+  const days = z.days.map(d => ({ ...d, autoRouting: z.autoRouting }));
+  const total = z.days.reduce((s, d) => s + d.workPeriods.reduce((x, w) => x + (secs(w.end) - secs(w.start)) / 3600, 0), 0);
+  return { workDate: days, days, items: days, automaticRouting: z.autoRouting, totalHours: Math.round(total * 100) / 100 };
+}
+
 // ---------- RPC methods: (params, session, ctx) -> result object ----------
 const me = s => user(s.userId);
 const myCar = s => { const u = me(s); return u.type === 'vehicle' ? car(u.carId) : db.cars.find(c => c.driverId === u.id); };
@@ -557,6 +762,313 @@ const M = {
   },
 };
 
+Object.assign(M, {
+  // --- driving log: fields, route type, directions, work periods ---
+  'Routes\\Fields__GetList'(p) { const n = p.names || []; return { _t: 2038, items: db.routeFields.filter(f => !n.length || n.includes(f.name)).map(f => ({ _t: 2036, ...f })) }; },
+  'Routes\\Fields__GetValues'(p) {
+    const rids = ids(p.route_ids), names = p.field_names && p.field_names.length ? p.field_names : db.routeFields.map(f => f.name);
+    return { _t: 2039, items: db.trips.filter(t => rids.includes(t.id)).flatMap(t => names.filter(n => t.fields[n] != null).map(n => ({ _t: 2037, route_id: t.id, field_name: n, value: t.fields[n] }))) };
+  },
+  'Routes\\Fields__SetValues'(p, s) {
+    for (const v of p.items || []) {
+      const t = db.trips.find(x => x.id === Number(v.route_id || v.routeId)) || fail('route_not_found');
+      const name = v.field_name || v.fieldName;
+      if (!db.routeFields.some(f => f.name === name)) fail('field_not_found');
+      if (name === 'type' && !['work', 'private'].includes(v.value)) fail('invalid_type');
+      t.fields[name] = v.value;
+      if (name === 'client_title' && v.value && !db.clients.some(c => c.name === v.value)) db.clients.push({ id: nextId(), name: v.value });
+    }
+    return { success: true };
+  },
+  'Routes\\Fields\\Autocomplete__GetList'(p) {
+    const f = p.field || p.filter || p.name || 'explanation', q = String(p.search || p.query || '').toLowerCase();
+    const vals = f === 'client_title' ? db.clients.map(c => c.name) : [...new Set(db.trips.map(t => t.fields[f]).filter(Boolean))];
+    const results = vals.filter(v => v.toLowerCase().includes(q)).slice(0, Number(p.limit) || 20).map((v, i) => ({ _t: 2043, id: i + 1, value: v, title: v, name: v }));
+    return { results, items: results };
+  },
+  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'work' }; },
+  'Routes\\RouteType__setCurrentType'(p, s) {
+    if (!['work', 'private'].includes(p.type || p.routeType)) fail('invalid_type');
+    const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = p.type || p.routeType; return { _t: 2309, success: true };
+  },
+  'App\\Routes__GetShortestDirections'(p) {
+    const a = p.from || {}, b = p.to || {}, A = [+(a.lat ?? a.latitude), +(a.lng ?? a.longitude)], B = [+(b.lat ?? b.latitude), +(b.lng ?? b.longitude)];
+    const d = haversine(A, B) * 1.25;
+    return { _t: 2502, directions: { _t: 2504, totalDistance: Math.round(d), totalDuration: Math.round(d / (50 / 3.6)), overviewPolyline: polyline([A, B]) } };
+  },
+  'Routes__GetDirections'(p) {
+    const pt = x => [+(x.lat ?? x.latitude ?? (x.point || {}).lat), +(x.lng ?? x.longitude ?? (x.point || {}).lng)];
+    const pts = [pt(p.from || {}), ...(p.waypoints || []).map(pt)].filter(x => isFinite(x[0]) && isFinite(x[1]));
+    if (pts.length < 2) fail('error_directions_need_two_points');
+    const lg = pts.slice(1).map((b, i) => { const d = haversine(pts[i], b) * (p.avoidHighways ? 1.4 : 1.25); return { _t: 1319, distance: Math.round(d), duration: Math.round(d / ((p.avoidHighways ? 40 : 50) / 3.6)), startLocation: GP(...pts[i]), endLocation: GP(...b), startAddress: reverse(...pts[i]).name, endAddress: reverse(...b).name, overviewPolyline: polyline([pts[i], b]), legPoints: [] }; });
+    return { _t: 1165, items: [{ _t: 1164, legs: lg, totalDistance: lg.reduce((s, l) => s + l.distance, 0), totalDuration: lg.reduce((s, l) => s + l.duration, 0), overviewPolyline: polyline(pts), tolls: [] }] };
+  },
+  'ZenreRo__GetDayList'(p, s) { const c = car(p.carId) || myCar(s); return zenreRoList(zenreRo(c ? c.id : 'u' + s.userId)); },
+  'ZenreRo__StoreDay'(p, s) {
+    const c = car(p.carId) || myCar(s), z = zenreRo(c ? c.id : 'u' + s.userId), d = p.day && typeof p.day === 'object' ? p.day : p;
+    const wp = (d.workPeriods || []).map((w, i) => ({ order: i + 1, start: w.start || w.startTime, end: w.end || w.endTime })).sort((a, b) => secs(a.start) - secs(b.start));
+    if (wp.some(w => secs(w.end) <= secs(w.start))) return { messages: ['error', 'error_period_end_before_start'] };
+    if (wp.some((w, i) => i && secs(w.start) < secs(wp[i - 1].end))) return { messages: ['error', 'error_periods_overlap'] };
+    const day = z.days.find(x => x.day === Number(d.day || d.dayOfWeek)) || fail('day_not_found');
+    Object.assign(day, { workPeriods: wp, type: d.type || day.type, privateRoutes: d.privateRoutes != null ? !!d.privateRoutes : day.privateRoutes });
+    return { messages: ['success', 'saved'] };
+  },
+  'ZenreRo__StoreAutomaticRouting'(p, s) { const c = car(p.carId) || myCar(s), z = zenreRo(c ? c.id : 'u' + s.userId); z.autoRouting = !!(p.enabled ?? p.isEnabled ?? p.automaticRouting); return { success: true }; },
+  // --- clients and projects ---
+  'Company\\Client__GetArray'(p) { const r = page(search(db.clients, p.search, c => c.name), p); return { ...r, items: r.items.map(jClient) }; },
+  'Company\\Client__Create'(p) {
+    const name = String(p.name || p.title || '').trim(); if (!name) fail('error_name_required');
+    if (db.clients.some(c => c.name.toLowerCase() === name.toLowerCase())) fail('error_client_exists');
+    const c = { id: nextId(), name, email: p.email || null, phone: p.phone || null, address: p.address || null }; db.clients.push(c);
+    return { id: c.id, item: jClient(c), ...jClient(c) };
+  },
+  'Project\\Project__GetArray'(p) { const r = page(search(db.projects, p.search, x => x.name), p); return { _t: 2792, ...r, items: r.items.map(jProject) }; },
+  'Project\\Project__Get'(p) { const x = db.projects.find(y => y.id === Number(p.id)) || fail('project_not_found'); return { ...jProject(x), item: jProject(x) }; },
+  'Project\\Project__Create'(p, s) {
+    const name = String(p.name || '').trim(); if (!name) fail('error_name_required');
+    if (db.projects.some(x => x.name.toLowerCase() === name.toLowerCase())) fail('error_project_exists');
+    const x = { id: nextId(), name, creatorId: s.userId, created_at: Date.now() }; db.projects.push(x);
+    return { ...jProject(x), item: jProject(x) };
+  },
+  // --- worktime ---
+  'Worktime\\Status__GetList'(p) { const r = page(search([...db.worktimeStatuses].sort((a, b) => a.sortOrder - b.sortOrder), p.search, x => x.name), { limit: 100, ...p });
+    return { _t: 2178, ...r, items: r.items.map(x => ({ _t: 2177, ...x, global: true, creatorId: 3, createdAt: DT(START), modifiedAt: DT(START) })) }; },
+  'Worktime\\Activity__GetDailyList'(p, s) {
+    const l = dailyActivities(p, s), uid = p.userId ? Number(p.userId) : actingUserId(s), [a, b] = dayRange(p, s);
+    const forms = db.filledForms.filter(f => f.creatorId === uid && f.createdAt >= a && f.createdAt < b);
+    const sub = db.activities.filter(x => x.userId === uid && x.submittedAt).map(x => x.submittedAt).sort().pop();
+    return { _t: 2188, items: l.map(jActivity), summary: daySummary(l), forms: { _t: 2225, count: forms.length, items: forms.map(jFilled) }, user: jUser(user(uid), false), pendingActivitiesSubmittedAt: DT(sub || null) };
+  },
+  'Worktime\\Activity__DaySummary'(p, s) { return daySummary(dailyActivities(p, s)); },
+  'Worktime\\Activity__Store'(p, s) {
+    const items = (p.items || [p]).map(it => { if (it.statusId && !wStatus(it.statusId)) fail('status_not_found'); return storeActivity(s, it); });
+    return { _t: 2235, items: items.filter(Boolean).map(jActivity) };
+  },
+  'Worktime\\Activity__Edit'(p, s) {
+    const out = (p.items || []).map(it => {
+      const a = db.activities.find(x => x.id === Number(it.id)); if (!a || a.userId !== actingUserId(s)) fail('activity_not_found');
+      if (it.statusId != null) { if (!wStatus(it.statusId)) fail('status_not_found'); a.statusId = Number(it.statusId); }
+      for (const k of ['description']) if (it[k] != null) a[k] = it[k];
+      for (const k of ['clientId', 'projectId']) if (it[k] !== undefined) a[k] = it[k] == null ? null : Number(it[k]);
+      if (it.startAt) a.startAt = parseTime(it.startAt); if (it.endAt) a.endAt = parseTime(it.endAt);
+      if (a.endAt && a.endAt < a.startAt) fail('error_end_before_start');
+      a.pending = true; return jActivity(a);
+    });
+    return { _t: 2223, items: out };
+  },
+  'Worktime\\Activity__SubmitChanges'(p, s) {
+    const uid = actingUserId(s), [a, b] = dayRange(p, s);
+    for (const it of p.activities || []) {
+      const x = db.activities.find(y => y.id === Number(it.id));
+      if (x && x.userId === uid) { if (it.startAt) x.startAt = parseTime(it.startAt); if (it.endAt) x.endAt = parseTime(it.endAt); if (it.statusId) x.statusId = Number(it.statusId); if (it.description != null) x.description = it.description; x.pending = true; }
+    }
+    const day = db.activities.filter(x => x.userId === uid && x.startAt < b && (x.endAt || Date.now()) >= a).sort((x, y) => x.startAt - y.startAt);
+    if (day.some((x, i) => i && x.startAt < day[i - 1].endAt - 1000)) return { _t: 2807, status: 'error', error: Err('activities', 'error_activities_overlap') };
+    for (const x of day) if (x.pending) { x.pending = false; x.submittedAt = Date.now(); }
+    return { _t: 2807, status: 'ok', error: null };
+  },
+  // --- route planning ---
+  'RoutePlanning\\Routes__GetArray'(p, s) {
+    let l = myRoutes(s);
+    if (p.assigneeId) l = db.planningRoutes.filter(r => r.assigneeId === Number(p.assigneeId) || (p.assigneeDriverCarId && r.carId === Number(p.assigneeDriverCarId)));
+    if (p.isCompleted != null) l = l.filter(r => (r.status === 4) === !!p.isCompleted);
+    if (p.isInProgress) l = l.filter(r => r.status === 3);
+    l = [...l].sort((a, b) => (p.sortStartedFirst ? (b.status === 3) - (a.status === 3) : 0) || (a.plannedAt - b.plannedAt) * (p.sortDesc ? -1 : 1));
+    const r = page(l, p); return { _t: 1403, items: r.items.map(x => jRoute(x)), total: r.total };
+  },
+  'RoutePlanning\\Routes__Get'(p, s) { const r = proute(p.id) || fail('route_not_found'); return { _t: 1405, route: jRoute(r) }; },
+  'RoutePlanning\\Routes__GetPlaces'(p) { const r = proute(p.id) || fail('route_not_found'); return { _t: 1417, items: routePlaces(r).map(x => jPlace(x)) }; },
+  'RoutePlanning\\Routes__AssignCar'(p, s) {
+    const r = proute(p.id || p.routeId) || fail('route_not_found'), c = Number(p.carId) ? car(p.carId) || fail('car_not_found') : null;
+    r.carId = c ? c.id : null; routeEvent(r); return { success: true, route: jRoute(r) };
+  },
+  'RoutePlanning\\Routes__SetPlacesOrder'(p) {
+    const r = proute(p.id || p.routeId) || fail('route_not_found'), order = ids(p.placeIds || p.items || p.order);
+    if (order.length !== r.placeIds.length || !order.every(x => r.placeIds.includes(x))) fail('error_invalid_order');
+    r.placeIds = order; routeEvent(r); return { success: true };
+  },
+  'RoutePlanning\\Routes__Start'(p) { const r = proute(p.id || p.routeId) || fail('route_not_found'); if (r.status === 4) fail('route_completed'); r.status = 3; r.startedAt = r.startedAt || Date.now(); routeEvent(r); return { success: true, route: jRoute(r) }; },
+  'RoutePlanning\\Places__Get'(p) { return { _t: 1415, place: jPlace(place(p.id) || fail('place_not_found')) }; },
+  'RoutePlanning\\Places__GetAllowedStatusList'(p) { const x = place(p.id) || fail('place_not_found'); return { _t: 2273, statusList: db.placeStatusFlow[x.status] || [] }; },
+  'RoutePlanning\\Places__SetStatus'(p, s) { const x = place(p.id) || fail('place_not_found'); setPlaceStatus(s, x, p.status); return { success: true, place: jPlace(x) }; },
+  'RoutePlanning\\Places__AddComment'(p, s) {
+    const x = place(p.id || p.placeId) || fail('place_not_found'), text = String(p.text || p.comment || '').trim(); if (!text) fail('error_comment_empty');
+    (x.comments = x.comments || []).push({ id: nextId(), senderId: s.userId, text, at: Date.now() }); return { success: true, place: jPlace(x) };
+  },
+  'RoutePlanning\\Places__FileStore'(p, s) {
+    const x = place(p.placeId) || fail('place_not_found');
+    for (const id of ids(p.uploadIds)) { if (!db.uploads.some(u => u.id === id)) fail('upload_not_found'); (x.files = x.files || []).push({ id, read: true, at: Date.now(), by: s.userId }); }
+    return { success: true };
+  },
+  'RoutePlanning\\Places__FileDelete'(p) { const x = place(p.placeId) || fail('place_not_found'); const n = (x.files || []).length; x.files = (x.files || []).filter(f => f.id !== Number(p.fileId)); if (x.files.length === n) fail('file_not_found'); return { success: true }; },
+  'RoutePlanning\\Places__FileSetRead'(p) { const x = place(p.placeId) || fail('place_not_found'); for (const f of x.files || []) if (ids(p.fileIds).includes(f.id)) { f.read = true; f.at = Date.now(); } return { success: true }; },
+  // --- forms ---
+  'CustomForm__GetList'(p) {
+    let l = search(db.forms, p.search, f => f.name); if (p.categoryId) l = l.filter(f => f.categoryId === Number(p.categoryId));
+    const r = page(l, p); return { _t: 2068, ...r, items: r.items.map(jForm) };
+  },
+  'CustomForm__Get'(p) { return { _t: 2070, item: jForm(form(p.id) || fail('form_not_found')) }; },
+  'CustomForm\\Filled__GetList'(p, s) {
+    let l = db.filledForms.filter(x => x.creatorId === me(s).id).sort((a, b) => b.createdAt - a.createdAt);
+    if (p.statusId) l = l.filter(x => x.statusId === Number(p.statusId));
+    if (p.search) l = l.filter(x => String((form(x.formId) || {}).name).toLowerCase().includes(String(p.search).toLowerCase()));
+    const r = page(l, p); return { ...r, items: r.items.map(jFilled) };
+  },
+  'CustomForm\\Filled__Get'(p, s) { const x = db.filledForms.find(y => y.id === Number(p.id)); if (!x || x.creatorId !== me(s).id) fail('filled_form_not_found'); return { item: jFilled(x) }; },
+  'CustomForm\\Filled__Store'(p, s) { return { id: storeFilled(s, p).id }; },
+  // --- inspections ---
+  'Inspection\\Plans__GetList'(p, s) { const l = inspectionItems(s, p.carId); return { _t: 2120, items: l, page: 1, limit: l.length, total: l.length }; },
+  'Inspection\\Plans__Get'(p, s) {
+    const pl = plan(p.scheduleId || p.id) || fail('inspection_not_found'), c = car(p.carId) || myCar(s);
+    return { _t: 2111, scheduleId: pl.scheduleId, title: pl.title, subtitle: pl.subtitle, itemCount: pl.jobs.length, templateData: pl.jobs.map(j => jJob(j, c ? c.id : null)) };
+  },
+  'Inspection\\Plans__GetHistory'(p, s) {
+    const c = car(p.carId) || myCar(s), l = db.filledInspections.filter(f => (c ? f.carId === c.id : f.inspectorId === s.userId)).sort((a, b) => b.inspectionDate - a.inspectionDate);
+    const r = page(l, p);
+    return { _t: 2120, ...r, items: r.items.map(f => { const pl = plan(f.scheduleId); return { _t: 2119, scheduleId: f.scheduleId, title: pl.title, subtitle: pl.subtitle, itemCount: f.data.length, itemText: `${f.data.length}`, pass: f.pass, templateData: [], filledData: jFilledInspection(f) }; }) };
+  },
+  'Inspection\\Plans__GetFilled'(p) {
+    const f = db.filledInspections.find(x => x.inspectionDataId === Number(p.inspectionDataId || p.id)) || fail('inspection_not_found'), pl = plan(f.scheduleId);
+    return { _t: 2132, inspectionDataId: f.inspectionDataId, inspectionDate: gmt(f.inspectionDate), inspectionPlanTitle: pl.title, subtitle: pl.subtitle, inspectorFullName: f.performerName || fullName(user(f.inspectorId)),
+      engineHours: f.engineHours, signatureImage: jFile(db.uploads.find(x => x.id === f.signatureImageId)), data: f.data.map(d => jJob(d, f.carId, d)) };
+  },
+  'Inspection\\Plans__GetPlannedInspectionCount'(p, s) {
+    const counts = {}; for (const c of db.cars) counts[c.id] = inspectionItems(s, c.id).filter(i => !i.filledData).length;
+    return { _t: 2665, inspectionCounts: counts };
+  },
+  'Inspection\\Plans__Store'(p, s) { storeInspection(s, p.payload || p.inspection || p); return { _t: 2134, status: 'ok' }; },
+  // --- fuel receipts ---
+  'Fuel\\Car__GetArray'(p) { const l = search(db.cars, p.search || p.keyword, c => c.number + ' ' + c.carName); return { _t: 2914, items: l.map(c => jCar(c)), errors: [] }; },
+  'Fuel\\Car__GetUsage'(p) { const c = car(p.carId || p.id) || fail('car_not_found'); return { _t: 3034, item: UV(Math.round(c.mileage / 1000), 'km', 'odometer'), errors: [] }; },
+  'Fuel\\Currency__GetArray'() { return { _t: 2894, items: db.fuel.currencies }; },
+  'Fuel\\PaymentType__GetArray'() { return { items: db.fuel.paymentTypes.map(x => ({ ...x, key: x.value, name: x.title })) }; },
+  'Fuel\\ZentaDor__GetArray'(p) {
+    let l = db.fuel.cards; if (p.carId || p.vehicleId) l = l.filter(x => !x.carId || x.carId === Number(p.carId || p.vehicleId));
+    l = search(l, p.search, x => x.cardName + ' ' + x.cardId);
+    return { _t: 2869, items: l.map(x => ({ _t: 2868, id: x.id, cardId: x.cardId, cardName: x.cardName, car: x.carId ? jCar(car(x.carId), false) : null, createdAt: DT(x.createdAt) })), errors: [] };
+  },
+  'Fuel\\ReceiptField__GetArray'() { return { _t: 2841, items: db.fuel.receiptFields.map(x => ({ _t: 2840, ...x })), errors: [] }; },
+  'Fuel\\FuelType__GetArray'(p) { const l = db.fuel.fuelTypes[p.receiptType === 'charging' ? 'charging' : 'fuel']; return { _t: 2835, items: l.map(x => ({ _t: 2834, ...x, subtypes: x.subtypes.map(y => ({ _t: 2833, ...y })) })), errors: [] }; },
+  'Fuel\\RefuellingTank__GetArray'() { return { items: db.fuel.tankCarIds.map(id => jCar(car(id), false)), errors: [] }; },
+  'Fuel\\Receipt__Create'(p, s) {
+    const errors = [], c = car(p.carId);
+    if (!c) errors.push(Err('carId', 'error_required'));
+    for (const f of db.fuel.receiptFields) if (f.mandatory && f.key !== 'images' && (p[f.key] == null || p[f.key] === '')) errors.push(Err(f.key, 'error_required'));
+    if (p.amount != null && !(Number(p.amount) > 0)) errors.push(Err('amount', 'error_must_be_positive'));
+    if (p.total != null && !(Number(p.total) > 0)) errors.push(Err('total', 'error_must_be_positive'));
+    const types = [...db.fuel.fuelTypes.fuel, ...db.fuel.fuelTypes.charging].map(x => x.value);
+    if (p.fuelType && !types.includes(p.fuelType)) errors.push(Err('fuelType', 'error_invalid'));
+    if (c && p.odometer != null && Number(p.odometer) * 1000 < c.mileage - 1000 * 1000) errors.push(Err('odometer', 'error_odometer_lower'));
+    for (const id of ids(p.imagesFileIds).concat(p.signatureFileId ? [Number(p.signatureFileId)] : [])) if (!db.uploads.some(u => u.id === id)) errors.push(Err('imagesFileIds', 'error_upload_not_found'));
+    if (errors.length) return { _t: 2933, success: false, status: 'error', errors };
+    if (p.validationOnly) return { _t: 2933, success: true, status: 'valid', errors: [] };
+    const r = { id: nextId(), userId: actingUserId(s), createdAt: Date.now(), ...p }; db.receipts.push(r);
+    if (p.odometer != null) c.mileage = Math.max(c.mileage, Number(p.odometer) * 1000);
+    if (p.refillFromCarId) { const t = car(p.refillFromCarId); if (t) t.fuelLevel = Math.max(0, t.fuelLevel - Number(p.amount) / 10); }
+    return { _t: 2933, success: true, status: 'created', errors: [], id: r.id };
+  },
+  'Fuel\\Receipt__GetArray'(p, s) {
+    const r = page(db.receipts.filter(x => x.userId === actingUserId(s)).sort((a, b) => b.createdAt - a.createdAt), p);
+    return { ...r, items: r.items.map(x => ({ id: x.id, carId: Number(x.carId), car: jCar(car(x.carId), false), receiptType: x.receiptType || 'fuel', fuelType: x.fuelType, amount: Number(x.amount), total: Number(x.total), currency: x.currency || 'EUR', datetime: gmt(parseTime(x.datetime) || x.createdAt), createdAt: gmt(x.createdAt), receiptNumber: x.receiptNumber || null })) };
+  },
+  // --- daily shift report ---
+  'MiveVel\\VirtualFuel__GetAmount'(p) {
+    const c = car(p.carId) || fail('car_not_found'), last = db.shifts.filter(x => x.carId === c.id).map(x => x.shiftEnd).sort().pop() || 0;
+    const km = db.trips.filter(t => t.carId === c.id && t.type !== 'stop' && t.start >= last).reduce((x, t) => x + pathLength(t.path), 0) / 1000;
+    return { _t: 3150, amount: UV(Math.round(km * 0.3 * 10) / 10, 'l', 'virtual fuel'), errors: [] };
+  },
+  'MiveVel\\Shift__Create'(p, s) {
+    const c = car(p.carId) || fail('car_not_found'), a = parseTime(p.shiftStart), b = parseTime(p.shiftEnd);
+    if (!a || !b || b <= a) fail('error_shift_end_before_start');
+    if (num(p.odometerEnd) != null && num(p.odometerStart) != null && num(p.odometerEnd) < num(p.odometerStart)) fail('error_odometer_end_before_start');
+    if (num(p.engineHoursEnd) != null && num(p.engineHoursStart) != null && num(p.engineHoursEnd) < num(p.engineHoursStart)) fail('error_engine_hours_end_before_start');
+    const x = { id: nextId(), carId: c.id, userId: actingUserId(s), shiftStart: a, shiftEnd: b, odometerStart: num(p.odometerStart), odometerEnd: num(p.odometerEnd), engineHoursStart: num(p.engineHoursStart), engineHoursEnd: num(p.engineHoursEnd), notes: p.notes || '' };
+    db.shifts.push(x);
+    if (x.odometerEnd != null) c.mileage = Math.max(c.mileage, x.odometerEnd * 1000); if (x.engineHoursEnd != null) c.engineHours = Math.max(c.engineHours, x.engineHoursEnd);
+    return { success: true, id: x.id, errors: [] };
+  },
+  // --- carsharing ---
+  'Carsharing\\CarBase__GetArray'(p) { return { _t: 2677, items: search(cs.bases, p.search || p.name, b => b.name).map(jBase) }; },
+  'Carsharing__GetVehicleTypes'() { return { _t: 2720, vehicleTypes: cs.vehicleTypes.map(v => ({ _t: 2717, ...v, animationFile: null })), errors: [] }; },
+  'Carsharing__CheckBookingPeriod'(p) { const e = checkPeriod(p); return { _t: 2577, success: !e.length, errors: e }; },
+  'Carsharing\\Driver__GetCarsForBooking'(p) {
+    const e = checkPeriod(p); if (e.length) return { _t: 2624, success: false, cars: [], errors: e };
+    const from = parseTime(p.periodFrom), to = parseTime(p.periodTo);
+    const free = cs.cars.filter(c => (!p.baseId || c.baseId === Number(p.baseId)) && !cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to)));
+    const want = c => (!p.seats || c.seats >= Number(p.seats)) && (!p.csVehicleType || c.csVehicleType === p.csVehicleType) && (!p.gearbox || c.gearbox === p.gearbox);
+    const l = [...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))];
+    return { _t: 2624, success: true, cars: l, errors: [] };
+  },
+  'Carsharing\\Driver__GetCarList'(p) { return { _t: 2784, cars: cs.cars.filter(c => !p.baseId || c.baseId === Number(p.baseId)).map(c => jBookable(c)), errors: [] }; },
+  'Carsharing\\Driver__AvailableSlots'(p) {
+    const c = csCar(p.carId) || fail('car_not_found'), d = parseTime(p.date) || Date.now(), day = new Date(d); day.setUTCHours(0, 0, 0, 0);
+    const step = cs.slotMinutes * 60e3, slots = [];
+    for (let t = day.getTime(); t < day.getTime() + 864e5; t += step) {
+      const busy = cs.bookings.some(b => b.carId === c.carId && overlaps(b, t, t + step));
+      slots.push({ _t: 2779, from: DT(t), to: DT(t + step), availability: busy ? 'booked' : t + step < Date.now() ? 'past' : 'available' });
+    }
+    return { _t: 2780, slots, errors: [] };
+  },
+  'Carsharing\\Driver__StoreBooking'(p, s) { return storeBooking(s, p); },
+  'Carsharing\\Driver__GetBookings'(p, s) {
+    const mine = cs.bookings.filter(b => b.driverId === actingUserId(s) && !b.canceledAt && !b.finishedAt).sort((a, b) => a.from - b.from);
+    const active = mine.find(b => b.startedAt);
+    return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: mine.filter(b => b !== active && b.to >= Date.now()).map(jBooking), errors: [] };
+  },
+  'Carsharing\\Driver__GetHistoricalBookings'(p, s) {
+    const l = cs.bookings.filter(b => b.driverId === actingUserId(s) && (b.canceledAt || b.finishedAt || (!b.startedAt && b.to < Date.now()))).sort((a, b) => b.from - a.from);
+    const off = Number(p.cursor) || 0, lim = Number(p.limit) || 20;
+    return { _t: 2608, historicalBookings: l.slice(off, off + lim).map(jBooking), nextCursor: off + lim < l.length ? off + lim : null, errors: [] };
+  },
+  'Carsharing\\Driver__StartBooking'(p, s) {
+    const b = myBooking(s, p.bookingId);
+    if (b.startedAt || b.canceledAt || b.finishedAt) return { _t: 2641, success: false, errors: [Err('bookingId', 'error_booking_not_startable')] };
+    if (b.from - Date.now() > 15 * 60e3) return { _t: 2641, success: false, errors: [Err('bookingId', 'error_booking_too_early')] };
+    b.startedAt = Date.now(); csCar(b.carId).locked = false; return { _t: 2641, ...csOk() };
+  },
+  'Carsharing\\Driver__FinishBooking'(p, s) {
+    const b = myBooking(s, p.bookingId);
+    if (!b.startedAt || b.finishedAt) return { _t: 2671, success: false, errors: [Err('bookingId', 'error_booking_not_active')] };
+    b.finishedAt = Date.now(); const c = csCar(b.carId); c.locked = true; c.odometerKm += 1; return { _t: 2671, ...csOk() };
+  },
+  'Carsharing\\Driver__CancelBooking'(p, s) {
+    const b = myBooking(s, p.bookingId);
+    if (b.startedAt || b.canceledAt || b.finishedAt) return { _t: 2618, success: false, errors: [Err('bookingId', 'error_booking_not_cancellable')] };
+    b.canceledAt = Date.now(); b.cancelReason = 'Canceled by driver'; return { _t: 2618, ...csOk() };
+  },
+  'Carsharing\\Driver__SendDoorControlCommand'(p, s) {
+    const b = myBooking(s, p.bookingId), c = csCar(p.carId || b.carId);
+    if (!b.startedAt || b.finishedAt) return { _t: 2667, success: false, errors: [Err('bookingId', 'error_booking_not_active')] };
+    if (!c.doorControl) return { _t: 2667, success: false, errors: [Err('carId', 'error_door_control_unavailable')] };
+    if (!/^(un)?lock$/i.test(p.command)) return { _t: 2667, success: false, errors: [Err('command', 'error_invalid')] };
+    c.locked = /^lock$/i.test(p.command); return { _t: 2667, ...csOk({ locked: c.locked }) };
+  },
+  'Carsharing\\Driver__GetBookedCarView'(p, s) {
+    const b = myBooking(s, p.bookingId), c = csCar(b.carId), u = myCar(s);
+    const from = u ? [u.lat, u.lng] : [base(b.baseId).lat, base(b.baseId).lng], d = haversine(from, [c.lat, c.lng]);
+    return { _t: 2669, car: jBookable(c), distanceAway: UV(Math.round(d) / 1000, 'km'), timeAway: UV(Math.round(d / 1.4 / 60), 'min'), conversationId: (db.conversations.find(x => x.memberIds.includes(s.userId) && x.memberIds.includes(3)) || {}).id || null, errors: [] };
+  },
+  // --- tachograph, SOS ---
+  'App\\Tacho\\Downloads__GetInProgressStatus'(p, s) { const c = myCar(s); return { _t: 3053, hasInProgressJobs: !!c && db.tachoJobs.some(j => j.carId === c.id && j.status === 'in_progress') }; },
+  'App\\Tacho\\Downloads__GetLastDownloadTimestamps'(p, s) {
+    const c = myCar(s), last = t => db.tachoJobs.filter(j => c && j.carId === c.id && j.type === t && j.status === 'finished').map(j => j.finishedAt).sort().pop();
+    return { _t: 3055, driverDownload: DT(last('driver') || null), vehicleDownload: DT(last('vehicle') || null) };
+  },
+  'App\\Tacho\\Downloads__RequestDriverDownload'(p, s) {
+    if (![1, 2].includes(Number(p.cardSlot))) return { _t: 3049, error: Err('cardSlot', 'error_invalid_card_slot'), job: null };
+    return { _t: 3049, ...tachoJob(s, 'driver', { cardSlot: Number(p.cardSlot) }) };
+  },
+  'App\\Tacho\\Downloads__RequestVehicleDownload'(p, s) { return { _t: 3051, ...tachoJob(s, 'vehicle', { periodFromPrevious: p.periodFromPrevious !== false, periodCustom: p.periodCustom || null }) }; },
+  'App\\SosButton__Execute'(p, s) {
+    const lat = Number(p.lat), lng = Number(p.lng); if (!isFinite(lat) || !isFinite(lng)) return { _t: 2653, success: false, error: Err('location', 'error_location_required') };
+    const u = me(s); db.sos.push({ userId: u.id, lat, lng, at: parseTime(p.timestamp) || Date.now() });
+    const c = createConversation(u.id, { receivers: [{ id: 3, type: 'user' }] });
+    addMessage(c, u.id, { text: `SOS! ${fullName(u)} needs help at ${reverse(lat, lng).name}`, gps: [{ lat, lng, address: reverse(lat, lng).name }] });
+    return { _t: 2653, success: true, error: null };
+  },
+});
+function jProject(x) { return { _t: 2788, id: x.id, name: x.name, created_at: DT(x.created_at), creator: jUser(user(x.creatorId), false) }; }
+
 function jAddress(a) { return a ? { _t: 1211, name: a.name, city: a.city || null, countryCode: a.countryCode || null, zipCode: a.zipCode || null, point: GP(a.lat, a.lng) } : null; }
 function reverse(lat, lng) { // nearest known place within 300 m, else the coordinates
   const known = [...db.pointsOfInterest.filter(x => !x.types.includes('political')).map(x => ({ name: x.vicinity, lat: x.lat, lng: x.lng })), ...db.places.map(x => x.address)];
@@ -643,7 +1155,6 @@ function readMultipart(req) {
     req.pipe(bb);
   });
 }
-const PNG_1x1 = Buffer.from('iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC', 'base64');
 function staticMap(q) { // a small PNG: grey tile with a red marker, size from the query (max 640)
   const zlib = require('zlib');
   const [w, h] = String(q.get('size') || '200x120').split('x').map(n => Math.min(640, Math.max(1, parseInt(n) || 100)));
