@@ -118,7 +118,7 @@ function jCar(c, deep = true) {
 }
 function jSender(u) { // who wrote a message / who a conversation is with
   const c = u.type === 'vehicle' ? car(u.carId) : null;
-  return { _t: 1720, id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', title: fullName(u), userId: u.id, carAccountUserId: c ? u.id : null,
+  return { id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', title: fullName(u), userId: u.id, carAccountUserId: c ? u.id : null,
     carId: c ? c.id : null, altUserId: null, isOnline: isOnline(u.id), onlineUpdatedAt: gmt(u.lastOnlineAt || null),
     avatarColor: '#' + md5(u.id).slice(0, 6), avatarIcon: (u.name || '?')[0].toUpperCase(), avatar: { _t: 2429, color: '#' + md5(u.id).slice(0, 6), icon: (u.name || '?')[0].toUpperCase() } };
 }
@@ -135,7 +135,13 @@ function vehicleUserFor(c) {
   return u;
 }
 const PUBLIC = new Set(['Users__Login', 'Users__LoginAsVehicle', 'DalsaNex__GetArray', 'User\\Sso__GetUrl', 'User\\Sso__Result',
-  'Languages__GetArrayClient', 'Translations__GetLinks', 'Translations__Link']);
+  'Languages__GetArrayClient', 'Translations__GetLinks']);
+// a session key, or a car's tracker key standing for that car's driver (or its vehicle account)
+function sessionForKey(k) {
+  if (k && db.sessions[k]) return db.sessions[k];
+  const c = k && db.cars.find(x => x.trackerKey === k);
+  return c ? { userId: c.driverId || vehicleUserFor(c).id } : null;
+}
 
 // ---------- messaging ----------
 const conv = id => db.conversations.find(c => c.id === Number(id));
@@ -256,7 +262,7 @@ function tripPoints(p) {
   return { _t: 1143, items, stops, sessionId: t.id };
 }
 function trackerUpload(apiKey, coords) {
-  const c = db.cars.find(x => x.trackerKey === apiKey);
+  const s = db.sessions[apiKey], c = db.cars.find(x => x.trackerKey === apiKey) || (s && myCar(s));
   if (!c) return null;
   const pts = (coords || []).map(x => ({ lat: +x.latitude, lng: +x.longitude, ts: parseTime(x.time) || Date.now(), speed: Math.round((+x.velocity || 0) * 3.6), accuracy: x.accuracy, bearing: x.bearing }))
     .filter(x => isFinite(x.lat) && isFinite(x.lng)).sort((a, b) => a.ts - b.ts);
@@ -356,6 +362,10 @@ function storeActivity(s, it) {
   const open = db.activities.filter(x => x.userId === uid && !x.endAt).pop();
   const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
   if (open) { open.endAt = at; open.endLocation = loc; }
+  if (it.startAt && it.endAt) { // a finished period sent as a whole (offline time)
+    const x = { id: nextId(), userId: uid, statusId: Number(it.statusId) || null, type: it.type || null, carId: null, startAt: parseTime(it.startAt), endAt: parseTime(it.endAt), description: it.description || '', createdAt: Date.now() };
+    db.activities.push(x); return x;
+  }
   const stop = /stop|end|finish/i.test(it.type || '') || !it.statusId;
   let a = open;
   if (!stop) {
@@ -645,7 +655,7 @@ const M = {
     const d = Number(p.driverId) || null;
     if (d && !user(d)) fail('driver_not_found');
     const u = me(s);
-    if (u.type !== 'vehicle' && d && d !== u.id) fail('no_permission');
+    if (u.type === 'vehicle' ? c.id !== u.carId : d ? d !== u.id : c.driverId !== u.id) fail('no_permission');
     setDriver(c, d || null);
     return { success: true, car: jCar(c) };
   },
@@ -774,7 +784,7 @@ Object.assign(M, {
       const t = db.trips.find(x => x.id === Number(v.route_id || v.routeId)) || fail('route_not_found');
       const name = v.field_name || v.fieldName;
       if (!db.routeFields.some(f => f.name === name)) fail('field_not_found');
-      if (name === 'type' && !['work', 'private'].includes(v.value)) fail('invalid_type');
+      if (name === 'type' && !['business', 'private'].includes(v.value)) fail('invalid_type');
       t.fields[name] = v.value;
       if (name === 'client_title' && v.value && !db.clients.some(c => c.name === v.value)) db.clients.push({ id: nextId(), name: v.value });
     }
@@ -783,12 +793,12 @@ Object.assign(M, {
   'Routes\\Fields\\Autocomplete__GetList'(p) {
     const f = p.field || p.filter || p.name || 'explanation', q = String(p.search || p.query || '').toLowerCase();
     const vals = f === 'client_title' ? db.clients.map(c => c.name) : [...new Set(db.trips.map(t => t.fields[f]).filter(Boolean))];
-    const results = vals.filter(v => v.toLowerCase().includes(q)).slice(0, Number(p.limit) || 20).map((v, i) => ({ _t: 2043, id: i + 1, value: v, title: v, name: v }));
+    const results = vals.filter(v => v.toLowerCase().includes(q)).slice(0, Number(p.limit) || 20).map((v, i) => ({ id: i + 1, value: v, title: v, name: v }));
     return { results, items: results };
   },
-  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'work' }; },
+  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'business' }; },
   'Routes\\RouteType__setCurrentType'(p, s) {
-    if (!['work', 'private'].includes(p.type || p.routeType)) fail('invalid_type');
+    if (!['business', 'private'].includes(p.type || p.routeType)) fail('invalid_type');
     const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = p.type || p.routeType; return { _t: 2309, success: true };
   },
   'App\\Routes__GetShortestDirections'(p) {
@@ -1210,7 +1220,7 @@ async function handle(req, res) {
   }
   if (req.method === 'POST' && /^\/api\/tracker\/(coords|analytics\/events)$/.test(p)) {
     let body = {}; try { body = JSON.parse((await readBody(req)).toString('utf8') || '{}'); } catch { return reply(res, 400, { status: 'error' }); }
-    if (p.endsWith('events')) return db.cars.some(c => c.trackerKey === q.get('apiKey')) ? reply(res, 200, { status: 'ok' }) : reply(res, 401, { status: 'unauthorized' });
+    if (p.endsWith('events')) return sessionForKey(q.get('apiKey')) ? reply(res, 200, { status: 'ok' }) : reply(res, 401, { status: 'unauthorized' });
     const n = trackerUpload(q.get('apiKey'), body.coordinates);
     return n == null ? reply(res, 401, { status: 'unauthorized' }) : reply(res, 200, { status: 'ok', saved: n });
   }
@@ -1230,7 +1240,7 @@ async function handle(req, res) {
   }
   if (req.method === 'POST' && /^\/files\/upload(\/message)?\/?$/.test(p)) {
     let mp; try { mp = await readMultipart(req); } catch { return reply(res, 400, { status: 'failed' }); }
-    const key = mp.fields.key || q.get('key') || req.headers.key, s = db.sessions[key];
+    const s = sessionForKey(mp.fields.key || q.get('key') || req.headers.key);
     if (!s) return reply(res, 401, { status: 'failed', error: 'auth' });
     if (!mp.files.length || mp.files.some(f => f.truncated)) return reply(res, 413, { status: 'failed', error: 'error_max_file_size' });
     if (p.includes('message')) {
