@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.lanmenia.app.app.App
-import injectors.FragmentInjector
-import providers.ActivityInjector
-import providers.InjectableActivity
+import dagger.android.AndroidInjection as ActivityInjector
+import dagger.android.HasAndroidInjector as InjectableActivity
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 object AppInitializer {
     private fun injectActivity(activity: Activity) {

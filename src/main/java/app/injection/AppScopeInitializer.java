@@ -2,12 +2,12 @@ package app.injection;
 
 import com.lanmenia.app.app.App;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Initialize Dependency Injection for the App scope component.
  */
-public interface AppScopeInitializer extends b_2 {
+public interface AppScopeInitializer extends AndroidInjector<App> {
   /**
    * Takes the App instance, separately from the one passed to the factory.
    */

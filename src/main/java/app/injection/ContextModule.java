@@ -4,10 +4,13 @@ import android.content.Context;
 
 import com.lanmenia.app.app.App;
 
-public abstract class ContextModule implements ya.d_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public abstract class ContextModule implements Provider<Context> {
   /** Exposes the {@link Context} obtained from the {@link AppModule}. */
   public static Context provideContext(AppModule module, App app) {
-    // Static, so no ContextModule instance is needed; the result passes through ya.c_2.d.
-    return ya.c_2.d(module.provideContext(app));
+    // Static, so no ContextModule instance is needed; the result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(module.provideContext(app));
   }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.ZenreRoActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends ZenreRoActivitySubcomponent.Factory.
  */
-public interface ScopeAlpha extends b_2 {
+public interface ScopeAlpha extends ZenreRoActivitySubcomponent {
 
-	interface ScopeAlphaChild extends b_2.a_2 { }
+	interface ScopeAlphaChild extends ZenreRoActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.FormDetailsActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends FormDetailsActivitySubcomponent.Factory.
  */
-public interface ScopeCharlie extends b_2 {
+public interface ScopeCharlie extends FormDetailsActivitySubcomponent {
 
-    interface ScopeCharlieChild extends b_2.a_2 { }
+    interface ScopeCharlieChild extends FormDetailsActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.AddClientActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AddClientActivitySubcomponent.Factory.
  */
-public interface ScopeCore extends b_2 {
+public interface ScopeCore extends AddClientActivitySubcomponent {
 
-  interface ScopeCoreChild extends b_2.a_2 { }
+  interface ScopeCoreChild extends AddClientActivitySubcomponent.Factory { }
 }

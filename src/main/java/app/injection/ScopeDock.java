@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.AddProjectActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AddProjectActivitySubcomponent.Factory.
  */
-public interface ScopeDock extends b_2 {
+public interface ScopeDock extends AddProjectActivitySubcomponent {
 
-	interface ScopeDockChild extends b_2.a_2 { }
+	interface ScopeDockChild extends AddProjectActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.AdminCarSelectActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AdminCarSelectActivitySubcomponent.Factory.
  */
-public interface ScopeEdge extends b_2 {
+public interface ScopeEdge extends AdminCarSelectActivitySubcomponent {
 
-	interface ScopeEdgeChild extends b_2.a_2 { }
+	interface ScopeEdgeChild extends AdminCarSelectActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AndroidInjector.Factory.
  */
-public interface ScopeFoxtrot extends b_2 {
+public interface ScopeFoxtrot extends AndroidInjector {
 
-	interface ScopeFoxtrotChild extends b_2.a_2 { }
+	interface ScopeFoxtrotChild extends AndroidInjector.Factory { }
 }

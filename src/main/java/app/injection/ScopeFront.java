@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AndroidInjector.Factory.
  */
-public interface ScopeFront extends b_2 {
+public interface ScopeFront extends AndroidInjector {
 
-  interface ScopeFrontChild extends b_2.a_2 { }
+  interface ScopeFrontChild extends AndroidInjector.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.CameraActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends CameraActivitySubcomponent.Factory.
  */
-public interface ScopeGate extends b_2 {
+public interface ScopeGate extends CameraActivitySubcomponent {
 
-	interface ScopeGateChild extends b_2.a_2 { }
+	interface ScopeGateChild extends CameraActivitySubcomponent.Factory { }
 }

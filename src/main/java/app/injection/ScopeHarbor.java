@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.WorkStatusBottomSheetSubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends WorkStatusBottomSheetSubcomponent.Factory.
  */
-public interface ScopeHarbor extends b_2 {
+public interface ScopeHarbor extends WorkStatusBottomSheetSubcomponent {
 
-    interface ScopeHarborChild extends b_2.a_2 { }
+    interface ScopeHarborChild extends WorkStatusBottomSheetSubcomponent.Factory { }
 }

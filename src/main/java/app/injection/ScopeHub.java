@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.CameraPreviewSubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends CameraPreviewSubcomponent.Factory.
  */
-public interface ScopeHub extends b_2 {
+public interface ScopeHub extends CameraPreviewSubcomponent {
 
-  interface ScopeHubChild extends b_2.a_2 { }
+  interface ScopeHubChild extends CameraPreviewSubcomponent.Factory { }
 }

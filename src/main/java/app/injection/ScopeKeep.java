@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AndroidInjector.Factory.
  */
-public interface ScopeKeep extends b_2 {
+public interface ScopeKeep extends AndroidInjector {
 
-  interface ScopeKeepChild extends b_2.a_2 { }
+  interface ScopeKeepChild extends AndroidInjector.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.WorktimeActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends WorktimeActivitySubcomponent.Factory.
  */
-public interface ScopeMike extends b_2 {
+public interface ScopeMike extends WorktimeActivitySubcomponent {
 
-  interface ScopeMikeChild extends b_2.a_2 { }
+  interface ScopeMikeChild extends WorktimeActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.RoutePlanningDetailsActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends RoutePlanningDetailsActivitySubcomponent.Factory.
  */
-public interface ScopeNovember extends b_2 {
+public interface ScopeNovember extends RoutePlanningDetailsActivitySubcomponent {
 
-  interface ScopeNovemberChild extends b_2.a_2 { }
+  interface ScopeNovemberChild extends RoutePlanningDetailsActivitySubcomponent.Factory { }
 }

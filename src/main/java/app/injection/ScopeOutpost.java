@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.ChooseFormActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends ChooseFormActivitySubcomponent.Factory.
  */
-public interface ScopeOutpost extends b_2 {
+public interface ScopeOutpost extends ChooseFormActivitySubcomponent {
 
-  interface ScopeOutpostChild extends b_2.a_2 { }
+  interface ScopeOutpostChild extends ChooseFormActivitySubcomponent.Factory { }
 }

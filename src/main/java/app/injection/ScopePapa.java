@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.ScannerActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends ScannerActivitySubcomponent.Factory.
  */
-public interface ScopePapa extends b_2 {
+public interface ScopePapa extends ScannerActivitySubcomponent {
 
-  interface ScopePapaChild extends b_2.a_2 {}
+  interface ScopePapaChild extends ScannerActivitySubcomponent.Factory {}
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.SearchDestinationActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends SearchDestinationActivitySubcomponent.Factory.
  */
-public interface ScopeQuebec extends b_2 {
+public interface ScopeQuebec extends SearchDestinationActivitySubcomponent {
 
-  interface ScopeQuebecChild extends b_2.a_2 { }
+  interface ScopeQuebecChild extends SearchDestinationActivitySubcomponent.Factory { }
 }

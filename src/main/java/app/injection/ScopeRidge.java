@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.CreateChatActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends CreateChatActivitySubcomponent.Factory.
  */
-public interface ScopeRidge extends b_2 {
+public interface ScopeRidge extends CreateChatActivitySubcomponent {
 
-  interface ScopeRidgeChild extends b_2.a_2 { }
+  interface ScopeRidgeChild extends CreateChatActivitySubcomponent.Factory { }
 }

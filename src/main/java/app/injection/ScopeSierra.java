@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.SelectDriverActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends SelectDriverActivitySubcomponent.Factory.
  */
-public interface ScopeSierra extends b_2 {
+public interface ScopeSierra extends SelectDriverActivitySubcomponent {
 
-  interface ScopeSierraChild extends b_2.a_2 { }
+  interface ScopeSierraChild extends SelectDriverActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.CropPreviewActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends CropPreviewActivitySubcomponent.Factory.
  */
-public interface ScopeSpan extends b_2 {
+public interface ScopeSpan extends CropPreviewActivitySubcomponent {
 
-  interface ScopeSpanChild extends b_2.a_2 { }
+  interface ScopeSpanChild extends CropPreviewActivitySubcomponent.Factory { }
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.SendLocationActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends SendLocationActivitySubcomponent.Factory.
  */
-public interface ScopeTango extends b_2 {
+public interface ScopeTango extends SendLocationActivitySubcomponent {
 
-  interface ScopeTangoChild extends b_2.a_2 { }
+  interface ScopeTangoChild extends SendLocationActivitySubcomponent.Factory { }
 }

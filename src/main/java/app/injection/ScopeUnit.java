@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends AndroidInjector.Factory.
  */
-public interface ScopeUnit extends b_2 {
+public interface ScopeUnit extends AndroidInjector {
 
-	interface ScopeUnitChild extends b_2.a_2 { }
+	interface ScopeUnitChild extends AndroidInjector.Factory { }
 }

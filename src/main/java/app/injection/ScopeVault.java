@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.DailyShiftReportActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends DailyShiftReportActivitySubcomponent.Factory.
  */
-public interface ScopeVault extends b_2 {
+public interface ScopeVault extends DailyShiftReportActivitySubcomponent {
 
-  interface ScopeVaultChild extends b_2.a_2 { }
+  interface ScopeVaultChild extends DailyShiftReportActivitySubcomponent.Factory { }
 }

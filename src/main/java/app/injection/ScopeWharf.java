@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.DarkModeActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends DarkModeActivitySubcomponent.Factory.
  */
-public interface ScopeWharf extends b_2 {
+public interface ScopeWharf extends DarkModeActivitySubcomponent {
 
-    interface ScopeWharfChild extends b_2.a_2 { }
+    interface ScopeWharfChild extends DarkModeActivitySubcomponent.Factory { }
 }

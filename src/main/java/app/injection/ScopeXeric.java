@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.DashboardActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends DashboardActivitySubcomponent.Factory.
  */
-public interface ScopeXeric extends b_2 {
+public interface ScopeXeric extends DashboardActivitySubcomponent {
 
-	interface ScopeXericChild extends b_2.a_2 { }
+	interface ScopeXericChild extends DashboardActivitySubcomponent.Factory { }
 }

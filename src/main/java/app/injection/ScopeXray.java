@@ -1,11 +1,11 @@
 package app.injection;
 
-import wa.b_2;
+import app.injection.ActivityComponents.WorkPeriodsActivitySubcomponent;
 
 /**
- * Adds no members; the nested Child type only extends b_2.a_2.
+ * Adds no members; the nested Child type only extends WorkPeriodsActivitySubcomponent.Factory.
  */
-public interface ScopeXray extends b_2 {
+public interface ScopeXray extends WorkPeriodsActivitySubcomponent {
 
-	interface ScopeXrayChild extends b_2.a_2 { }
+	interface ScopeXrayChild extends WorkPeriodsActivitySubcomponent.Factory { }
 }

@@ -2,7 +2,10 @@ package app.injection;
 
 import app.remote.ApiClient;
 
-public final class ServiceFactory implements ya.d_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class ServiceFactory implements Provider<ApiClient> {
 
   private final AppModule component;
 
@@ -16,8 +19,8 @@ public final class ServiceFactory implements ya.d_2 {
 
   public static ApiClient provideService(AppModule component) {
     // The ApiClient returned is whatever AppModule.provideSessionStore yields, passed through
-    // ya.c_2.d.
-    return ya.c_2.d(component.provideSessionStore());
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(component.provideSessionStore());
   }
 
   /**

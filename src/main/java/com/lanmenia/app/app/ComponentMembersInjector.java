@@ -1,11 +1,13 @@
 package com.lanmenia.app.app;
 
+import dagger.android.DispatchingAndroidInjector;
+
 /**
  * Assigns the injector field on an existing BaseActivity; performs no null check.
  */
 public abstract class ComponentMembersInjector {
     public static void injectDispatchingAndroidInjector(BaseActivity instance,
-            wa.c_2 dispatchingAndroidInjector) {
+            DispatchingAndroidInjector dispatchingAndroidInjector) {
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }

@@ -1,11 +1,13 @@
 package com.lanmenia.app.app;
 
+import dagger.android.DispatchingAndroidInjector;
+
 /**
  * Despite its name, this targets BaseStateFragment and only assigns its injector field.
  */
 public abstract class ReceiverMembersInjector {
     public static void injectDispatchingAndroidInjector(BaseStateFragment instance,
-            wa.c_2 dispatchingAndroidInjector) {
+            DispatchingAndroidInjector dispatchingAndroidInjector) {
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }

@@ -1,11 +1,13 @@
 package com.lanmenia.app.app;
 
+import dagger.android.DispatchingAndroidInjector;
+
 /**
  * Despite its name, this targets BaseBindingActivity and only sets its injector field.
  */
 public abstract class ServiceMembersInjector {
     public static void injectDispatchingAndroidInjector(BaseBindingActivity instance,
-            wa.c_2 dispatchingAndroidInjector) {
+            DispatchingAndroidInjector dispatchingAndroidInjector) {
         instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }
