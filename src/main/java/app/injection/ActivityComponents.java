@@ -9810,7 +9810,7 @@ public abstract class ActivityComponents {
 
         /**
          * The repository is new per call, while its data source comes from whatever
-         * ActivityComponent.dataSource returns for the app component. Any sharing between
+         * ActivityComponent.context() returns for the app component. Any sharing between
          * repositories therefore lives in that data source, not here.
          */
         private PlanningRepository workStatusRepository() {
