@@ -17,7 +17,7 @@ import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 BASE, TARGET = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 APP_PACKAGE = "com.lanmenia.app"
 # Project packages that use R under their own name.
-EXTRA_R_PACKAGES = ["com.lanmenia.ui"]
+EXTRA_R_PACKAGES = ["com.lanmenia.ui", "app"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = os.path.join(TARGET, "android")
 LIBS = os.path.join(ANDROID, "libs")

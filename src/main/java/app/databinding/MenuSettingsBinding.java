@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.SettingsMenuItemBinding;
-import resources.ContextDrawables;
+import app.resources.ContextDrawables;
 
 /**
  * Settings menu screen: seven included settings_menu_item rows inside a LinearLayout, plus four

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.SettingsMenuItemBinding;
-import resources.ContextDrawables;
+import app.resources.ContextDrawables;
 
 /**
  * Detail variant of the settings menu with the same seven included rows, four id-mapped views and

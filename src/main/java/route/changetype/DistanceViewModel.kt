@@ -10,6 +10,7 @@ import app.dashboard.model.RouteField
 import app.remote.ApiResult
 import app.repository.RouteRepository
 import app.strings.translate
+import com.lanmenia.app.R
 import kotlinx.coroutines.launch
 
 class DistanceViewModel(

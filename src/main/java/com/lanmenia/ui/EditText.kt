@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding2.EditFieldBinding
 import extensions.setColorRes
-import res.R
+import com.lanmenia.app.R
 import app.ui.snackbar.PasswordMaskTransformation
 import util.dpToPxInt
 
