@@ -1,11 +1,11 @@
 package callbacks;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Public names for b_2 and b_2.a_2. They add no members of their own.
+ * Public names for AndroidInjector and AndroidInjector.Factory. They add no members of their own.
  */
-public interface ResultCallbacks extends b_2 {
-	public static interface ResultCallback extends b_2.a_2 {
+public interface ResultCallbacks extends AndroidInjector {
+	public static interface ResultCallback extends AndroidInjector.Factory {
 	}
 }

@@ -1,6 +1,6 @@
 package app.binding
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import api.routes.RoutesGetListResponse
 import api.routes.RoutesGetPointsResponse
 import app.analytics.parseIntSafe
@@ -148,56 +148,56 @@ class SocketMessageRouter {
                 // response. The type codes must stay distinct, and an unknown code falls through
                 // with no effect.
                 if (code == messageNewCode) {
-                    messageNewLiveData.n(MessageNewEvent.fromJson(JSONObject(response.event)))
+                    messageNewLiveData.setValue(MessageNewEvent.fromJson(JSONObject(response.event)))
                     // Right after the parsed event, this channel is given a second, empty
                     // MessageNewEvent. The same parsed-then-empty pair is used for deleted
                     // messages, online, offline, conversation created, member added and route
                     // points.
-                    messageNewLiveData.n(MessageNewEvent())
+                    messageNewLiveData.setValue(MessageNewEvent())
                     return@withContext
                 }
                 if (code == messageDeletedCode) {
-                    messageDeletedLiveData.n(MessageDeletedEvent.fromJson(JSONObject(response.event)))
-                    messageDeletedLiveData.n(MessageDeletedEvent())
+                    messageDeletedLiveData.setValue(MessageDeletedEvent.fromJson(JSONObject(response.event)))
+                    messageDeletedLiveData.setValue(MessageDeletedEvent())
                     return@withContext
                 }
                 if (code == messageStatusChangedCode) {
                     // No second value follows here, so the parsed event is the last value given to
                     // this channel. The same holds for fuel report, vehicle state, route list,
                     // state, fleet status and all the lazy channels.
-                    messageStatusChangedLiveData.n(MessageStatusChangedEvent.fromJson(JSONObject(response.event)))
+                    messageStatusChangedLiveData.setValue(MessageStatusChangedEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == onlineCode) {
-                    onlineLiveData.n(OnlineEvent.parse(JSONObject(response.event)))
-                    onlineLiveData.n(OnlineEvent())
+                    onlineLiveData.setValue(OnlineEvent.parse(JSONObject(response.event)))
+                    onlineLiveData.setValue(OnlineEvent())
                     return@withContext
                 }
                 if (code == offlineCode) {
-                    offlineLiveData.n(OfflineEvent.parse(JSONObject(response.event)))
-                    offlineLiveData.n(OfflineEvent())
+                    offlineLiveData.setValue(OfflineEvent.parse(JSONObject(response.event)))
+                    offlineLiveData.setValue(OfflineEvent())
                     return@withContext
                 }
                 
                 if (code == conversationCreatedCode) {
-                    conversationCreatedLiveData.n(ConversationCreatedEvent.fromJson(JSONObject(response.event)))
-                    conversationCreatedLiveData.n(ConversationCreatedEvent())
+                    conversationCreatedLiveData.setValue(ConversationCreatedEvent.fromJson(JSONObject(response.event)))
+                    conversationCreatedLiveData.setValue(ConversationCreatedEvent())
                     return@withContext
                 }
                 if (code == memberAddedCode) {
-                    memberAddedLiveData.n(MemberAddedEvent.fromJson(JSONObject(response.event)))
-                    memberAddedLiveData.n(MemberAddedEvent())
+                    memberAddedLiveData.setValue(MemberAddedEvent.fromJson(JSONObject(response.event)))
+                    memberAddedLiveData.setValue(MemberAddedEvent())
                     return@withContext
                 }
                 
                 if (code == fuelReportCode) {
-                    fuelReportLiveData.n(FuelReportEvent.fromJson(JSONObject(response.event)))
+                    fuelReportLiveData.setValue(FuelReportEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == vehicleStateCode) {
-                    vehicleStateLiveData.n(VehicleStateEvent.fromJson(JSONObject(response.event)))
+                    vehicleStateLiveData.setValue(VehicleStateEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
@@ -205,115 +205,115 @@ class SocketMessageRouter {
                 if (code == routePointsCode) {
                     // The body is parsed from `data`, while the code came from `event` whenever
                     // `event` was non-null.
-                    routePointsLiveData.n(RoutesGetPointsResponse.fromJson(JSONObject(response.data)))
-                    routePointsLiveData.n(RoutesGetPointsResponse())
+                    routePointsLiveData.setValue(RoutesGetPointsResponse.fromJson(JSONObject(response.data)))
+                    routePointsLiveData.setValue(RoutesGetPointsResponse())
                     return@withContext
                 }
                 
                 if (code == routeListCode) {
-                    routeListLiveData.n(RoutesGetListResponse.fromJson(JSONObject(response.data)))
+                    routeListLiveData.setValue(RoutesGetListResponse.fromJson(JSONObject(response.data)))
                     return@withContext
                 }
                 
                 if (code == stateCode) {
-                    stateLiveData.n(StateEvent.parse(JSONObject(response.event)))
+                    stateLiveData.setValue(StateEvent.parse(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == carLogOffCanceledCode) {
-                    carLogOffCanceledLiveData.n(CarLogOffCanceledEvent.parse(JSONObject(response.event)))
+                    carLogOffCanceledLiveData.setValue(CarLogOffCanceledEvent.parse(JSONObject(response.event)))
                     // Here null, rather than an empty instance, follows the parsed event. The same
                     // applies to car log-off done and started, API key removed, user blocked,
                     // fleet summary, cost summary and service notice.
-                    carLogOffCanceledLiveData.n(null)
+                    carLogOffCanceledLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == carLogOffDoneCode) {
-                    carLogOffDoneLiveData.n(CarLogOffDoneEvent.parse(JSONObject(response.event)))
-                    carLogOffDoneLiveData.n(null)
+                    carLogOffDoneLiveData.setValue(CarLogOffDoneEvent.parse(JSONObject(response.event)))
+                    carLogOffDoneLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == carLogOffStartedCode) {
-                    carLogOffStartedLiveData.n(CarLogOffStartedEvent.parse(JSONObject(response.event)))
-                    carLogOffStartedLiveData.n(null)
+                    carLogOffStartedLiveData.setValue(CarLogOffStartedEvent.parse(JSONObject(response.event)))
+                    carLogOffStartedLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == routeInfoCode) {
                     // Reading .value here creates the channel if no getter has asked for it yet.
-                    routeInfoLiveData.value.n(RouteInfoEvent.fromJson(JSONObject(response.event)))
+                    routeInfoLiveData.value.setValue(RouteInfoEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == alarmCode) {
-                    alarmLiveData.value.n(AlarmEvent.fromJson(JSONObject(response.event)))
+                    alarmLiveData.value.setValue(AlarmEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == sensorDataCode) {
-                    sensorDataLiveData.value.n(SensorDataEvent.fromJson(JSONObject(response.event)))
+                    sensorDataLiveData.value.setValue(SensorDataEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == temperatureCode) {
-                    temperatureLiveData.value.n(TemperatureEvent.fromJson(JSONObject(response.event)))
+                    temperatureLiveData.value.setValue(TemperatureEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == humidityCode) {
-                    humidityLiveData.value.n(HumidityEvent.fromJson(JSONObject(response.event)))
+                    humidityLiveData.value.setValue(HumidityEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == routeLoadCode) {
-                    routeLoadLiveData.value.n(RouteLoadEvent.fromJson(JSONObject(response.event)))
+                    routeLoadLiveData.value.setValue(RouteLoadEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == routeStatusCode) {
-                    routeStatusLiveData.value.n(RouteStatusEvent.fromJson(JSONObject(response.event)))
+                    routeStatusLiveData.value.setValue(RouteStatusEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == routeEventItemCode) {
-                    routeEventItemLiveData.value.n(RouteEventItem.fromJson(JSONObject(response.event)))
+                    routeEventItemLiveData.value.setValue(RouteEventItem.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == apiKeyRemovedCode) {
-                    apiKeyRemovedLiveData.n(ApiKeyRemovedEvent.parse(JSONObject(response.event)))
-                    apiKeyRemovedLiveData.n(null)
+                    apiKeyRemovedLiveData.setValue(ApiKeyRemovedEvent.parse(JSONObject(response.event)))
+                    apiKeyRemovedLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == userBlockedCode) {
-                    userBlockedLiveData.n(UserBlockedEvent.parse(JSONObject(response.event)))
-                    userBlockedLiveData.n(null)
+                    userBlockedLiveData.setValue(UserBlockedEvent.parse(JSONObject(response.event)))
+                    userBlockedLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == fleetStatusCode) {
-                    fleetStatusLiveData.n(FleetStatusEvent.fromJson(JSONObject(response.event)))
+                    fleetStatusLiveData.setValue(FleetStatusEvent.fromJson(JSONObject(response.event)))
                     return@withContext
                 }
                 
                 if (code == fleetSummaryCode) {
-                    fleetSummaryLiveData.n(FleetSummaryEvent.fromJson(JSONObject(response.event)))
-                    fleetSummaryLiveData.n(null)
+                    fleetSummaryLiveData.setValue(FleetSummaryEvent.fromJson(JSONObject(response.event)))
+                    fleetSummaryLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == costSummaryCode) {
-                    costSummaryLiveData.n(CostSummaryEvent.fromJson(JSONObject(response.event)))
-                    costSummaryLiveData.n(null)
+                    costSummaryLiveData.setValue(CostSummaryEvent.fromJson(JSONObject(response.event)))
+                    costSummaryLiveData.setValue(null)
                     return@withContext
                 }
                 
                 if (code == serviceNoticeCode) {
-                    serviceNoticeLiveData.n(ServiceNoticeEvent.fromJson(JSONObject(response.event)))
-                    serviceNoticeLiveData.n(null)
+                    serviceNoticeLiveData.setValue(ServiceNoticeEvent.fromJson(JSONObject(response.event)))
+                    serviceNoticeLiveData.setValue(null)
                     return@withContext
                 }
             }

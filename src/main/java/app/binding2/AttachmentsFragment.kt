@@ -1,10 +1,10 @@
 package app.binding2
 
-import Aa.a0_2
-import Aa.d
-import Da.E
-import Da.z
-import I0.K_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.paging.PagingDataAdapter as K_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,15 +58,15 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
             adapter = this@AttachmentsFragment.adapter
         }
 
-        adapter.h().E {
+        adapter.loadStateFlow.onEach {
             // The empty view shows whenever the adapter holds no items.
             binding.emptyView.visibility = if (adapter.itemCount < 1) View.VISIBLE else View.GONE
-        }.z(lifecycleScope)
+        }.launchIn(lifecycleScope)
     }
 
     override fun render(state: PhotoListViewModel.State)
     {
-        lifecycleScope.d(a0_2.b()) {  adapter.j(state.newImages) }
+        lifecycleScope.launch(Dispatchers.Main) {  adapter.submitData(state.newImages) }
     }
 
     override fun onFileClick(image: ConversationFile) 

@@ -1,6 +1,6 @@
 package app.binding2
 
-import I0.K_2
+import androidx.paging.PagingDataAdapter as K_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -36,7 +36,7 @@ class MediaAdapter(private val listener: FileAdapter.FileClickListener) :
         fun bind(image: ConversationFile)
         {
             // Loads the thumbnail when present, otherwise the full file URL.
-            Glide.with(binding.root.context).load(image.file.thumbUrl ?: image.file.url).F0(binding.image)
+            Glide.with(binding.root.context).load(image.file.thumbUrl ?: image.file.url).into(binding.image)
         }
     }
 

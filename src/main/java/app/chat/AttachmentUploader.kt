@@ -1,7 +1,7 @@
 package app.chat
 
 import app.analytics.ImageUploadPart
-import analytics.getMimeType
+import app.analytics.getMimeType
 import androidx.core.content.FileProvider
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.attachment.location.api.RetrofitClient
@@ -9,11 +9,11 @@ import com.lanmenia.app.chat.attachment.location.api.models.SendImageResponse
 import com.lanmenia.app.chat.attachment.model.AttachmentItem
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.network.call.d_2
-import app.network.call.f_2
-import app.network.call.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 
 /**
  * Sends all attachments in one multipart request and turns the callback result into an ApiResult.
@@ -68,8 +68,8 @@ class AttachmentUploader {
         // Suspends until exactly one of the two callbacks resumes the continuation.
         return suspendCoroutine { cont ->
             RetrofitClient.fileUploadMethods().sendMessageMultipart(map, description, parts)
-                .s(object : f_2<SendImageResponse> {
-                    override fun onFailure(call: d_2<SendImageResponse>, t: Throwable) {
+                .enqueue(object : Callback<SendImageResponse> {
+                    override fun onFailure(call: Call<SendImageResponse>, t: Throwable) {
 
                         // Every failure is reported as the size-limit message with 20 filled in,
                         // whatever the cause.
@@ -83,9 +83,9 @@ class AttachmentUploader {
                         )
                     }
 
-                    override fun onResponse(call: d_2<SendImageResponse>, response: x_2<SendImageResponse>) {
+                    override fun onResponse(call: Call<SendImageResponse>, response: Response<SendImageResponse>) {
                         // A response without a body, or with a null status, throws here.
-                        val body = response.a()!!
+                        val body = response.body()!!
                         val status = body.status
 
                         // Only a non-empty status containing "failed" is an error; an empty status

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.contacts.ContactListResponse
-import app.contacts.User
+import api.model.User
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch

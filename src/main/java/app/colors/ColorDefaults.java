@@ -1,14 +1,14 @@
 package app.colors;
 
-import app.buffer.g_2;
+import okio.ByteString;
 
 public abstract class ColorDefaults {
 	/**
 	 * Built once when the class loads; every call returns this same instance.
 	 */
-	private static final g_2 defaultColor = g_2.q.a("000000ffff");
+	private static final ByteString defaultColor = ByteString.decodeHex("000000ffff");
 
-	public static final g_2 getDefaultColor() {
+	public static final ByteString getDefaultColor() {
 		return defaultColor;
 	}
 }

@@ -1,6 +1,6 @@
 package app.exception
 
-import com.android.volley.u_2
+import com.android.volley.VolleyError as u_2
 
 /**
  * Built from a message alone, passed unchanged to u_2.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.ApiResult
 import app.strings.translate
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences

@@ -1,12 +1,12 @@
 package app.marker;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Adds no members; both types only extend their b_2 counterparts.
+ * Adds no members; both types only extend their AndroidInjector counterparts.
  */
-public interface Descriptive extends b_2 {
-    interface Refined extends b_2.a_2 {
+public interface Descriptive extends AndroidInjector {
+    interface Refined extends AndroidInjector.Factory {
 
     }
 }

@@ -18,7 +18,7 @@ fun Fragment.popBackStackForFragment(destinationId: Int) {
     // Falls back to a second lookup when the destination is not a FragmentNavigator.Destination;
     // if both give null, the name check fails and nothing navigates.
     val current = (navController.currentDestination as? FragmentNavigator.Destination)?.className
-        ?: (navController.currentDestination as? G0.b_2.b_3)?.M()
+        ?: (navController.currentDestination as? FragmentNavigator.Destination)?.className
 
     // Only navigate if current destination is the same fragment
     if (current == javaClass.name) {
@@ -34,7 +34,7 @@ fun Fragment.popBackStackForFragment(destinationId: Int) {
 fun Fragment.navigateFromFragment(action: NavDirections) {
     val navController = findNavController()
     val current = (navController.currentDestination as? FragmentNavigator.Destination)?.className
-        ?: (navController.currentDestination as? G0.b_2.b_3)?.M()
+        ?: (navController.currentDestination as? FragmentNavigator.Destination)?.className
 
     // Only navigate if we're still on this fragment
     if (current == javaClass.name) {

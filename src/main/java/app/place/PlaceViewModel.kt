@@ -1,6 +1,6 @@
 package app.place
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.planning.PlanningRepository
@@ -15,25 +15,25 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
     private var placeId: Int? = null
 
     private fun showLoading() {
-        loading.n(true)
+        loading.setValue(true)
     }
 
     private fun stopLoading() {
-        loading.n(false)
+        loading.setValue(false)
     }
 
     private fun onError(message: String) {
         // Loading is cleared before the error message is published.
         stopLoading()
-        _error.n(message)
+        _error.setValue(message)
     }
 
     private fun onPlaceStarted(value: Any?) {
-        loading.n(true)
+        loading.setValue(true)
     }
 
     private fun onRouteResponse(list: List<Any>) {
-        routes.n(list)
+        routes.setValue(list)
         stopLoading()
     }
 

@@ -1,12 +1,12 @@
 package app.scan;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import barcode.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import geometry.GeometryUtils;
 

@@ -87,8 +87,8 @@ class ShiftFragment : WorktimeFragment() {
                     translate("shift_ended")
                 )
                 // toggle the flag so its observers get notified
-                App.getInstance().appUpdater.refreshTrigger().n(true)
-                App.getInstance().appUpdater.refreshTrigger().n(false)
+                App.getInstance().appUpdater.refreshTrigger().setValue(true)
+                App.getInstance().appUpdater.refreshTrigger().setValue(false)
             }
         }
 
@@ -114,7 +114,7 @@ class ShiftFragment : WorktimeFragment() {
 
             if (it) {
                 shiftDialog?.dismiss()
-                viewModel.progress.n(true)
+                viewModel.progress.setValue(true)
                 AnalyticsTracker().track(AnalyticsTracker.CounterTracker.Event.WORKTIME_SELECT_TYPE_STOP)
 
                 // Both callbacks run only after the lookup finishes, and each assigns the fields

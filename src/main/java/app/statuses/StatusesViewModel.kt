@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.model.GeoPoint
 import app.remote.ApiResult
 import app.strings.translate
-import com.lanmenia.app.database.worktime.StatusEntity
+import app.status.StatusEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

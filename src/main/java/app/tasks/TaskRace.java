@@ -3,11 +3,11 @@ package app.tasks;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tasks.CancellationTokenSource;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 public abstract class TaskRace
 {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import app.analytics.observeNonNull
 import app.databinding.GridItemBinding
 import app.injection.AttachmentsHost

@@ -1,7 +1,7 @@
 package app.camera.image;
 
 import processing.Processor;
-import async.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A processor of camera images that can be flushed and asked for an output.
@@ -13,5 +13,5 @@ public interface ImageProcessor extends Processor {
     /**
      * The output is delivered through the returned future rather than returned directly.
      */
-    ResultFuture createOutput(int id, int size);
+    ListenableFuture createOutput(int id, int size);
 }

@@ -1,6 +1,6 @@
 package app.camera.image;
 
-import capture.NewFormStateViewModel;
+import androidx.camera.core.impl.TagBundle;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
@@ -8,11 +8,11 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
 
-import androidx.camera.core.impl.utils.f_2;
-import androidx.camera.core.impl.utils.p_2;
-import androidx.camera.core.o_2;
+import androidx.camera.core.impl.utils.Exif;
+import androidx.camera.core.impl.utils.TransformUtils;
+import androidx.camera.core.ImageProxy;
 
-import f0.h_2;
+import androidx.core.util.Preconditions;
 
 /**
  * An image together with its display info, size, format, crop rect, rotation and transform.
@@ -25,13 +25,13 @@ public abstract class ProcessedImage {
      */
     public static ProcessedImage ofJpegBytes(
             byte[] image,
-            f_2 displayInfo,
+            Exif displayInfo,
             int format,
             Size size,
             Rect cropRect,
             int rotationDegrees,
             android.graphics.Matrix transform,
-            NewFormStateViewModel tagBundle) {
+            TagBundle tagBundle) {
         return
                     new ProcessedImageImpl(
                             image,
@@ -46,44 +46,44 @@ public abstract class ProcessedImage {
     }
 
     public static ProcessedImage ofImage(
-            o_2 image,
-            f_2 displayInfo,
+            ImageProxy image,
+            Exif displayInfo,
             Rect cropRect,
             int rotationDegrees,
             android.graphics.Matrix transform,
-            NewFormStateViewModel tagBundle) {
-        // image.h() and image.f() fill Size's width and height arguments in that order.
-        final Size size = new Size(image.h(), image.f());
+            TagBundle tagBundle) {
+        // image.getWidth() and image.getHeight() fill Size's width and height arguments in that order.
+        final Size size = new Size(image.getWidth(), image.getHeight());
         return ofImageWithSize(
                 image, displayInfo, size, cropRect, rotationDegrees, transform, tagBundle);
     }
 
     public static ProcessedImage ofImageWithSize(
-            o_2 image,
-            f_2 displayInfo,
+            ImageProxy image,
+            Exif displayInfo,
             Size size,
             Rect cropRect,
             int rotationDegrees,
             android.graphics.Matrix transform,
-            NewFormStateViewModel tagBundle) {
+            TagBundle tagBundle) {
         // The displayInfo check runs only for JPEG images; other formats pass displayInfo through
         // unchecked.
-        if (image.e() == ImageFormat.JPEG) {
-            h_2.h(displayInfo, "JPEG image must have Exif.");
+        if (image.getFormat() == ImageFormat.JPEG) {
+            Preconditions.checkNotNull(displayInfo, "JPEG image must have Exif.");
         }
 
         // The format always comes from the image itself, never from a caller-supplied value.
-        return new ProcessedImageImpl(image, displayInfo, image.e(), size,
+        return new ProcessedImageImpl(image, displayInfo, image.getFormat(), size,
                 cropRect, rotationDegrees, transform, tagBundle);
     }
 
     public static ProcessedImage ofBitmap(
             Bitmap image,
-            f_2 displayInfo,
+            Exif displayInfo,
             Rect cropRect,
             int rotationDegrees,
             android.graphics.Matrix transform,
-            NewFormStateViewModel tagBundle) {
+            TagBundle tagBundle) {
         // A bitmap is always recorded as FLEX_RGBA_8888, and its size comes from the bitmap's own
         // width and height.
         return new ProcessedImageImpl(image, displayInfo, ImageFormat.FLEX_RGBA_8888,
@@ -92,7 +92,7 @@ public abstract class ProcessedImage {
     }
 
     /**
-     * Returns Object because, depending on the factory used, this holds a byte array, an o_2 image
+     * Returns Object because, depending on the factory used, this holds a byte array, an ImageProxy image
      * or a Bitmap.
      */
     public abstract Object getImage();
@@ -103,15 +103,15 @@ public abstract class ProcessedImage {
 
     public abstract Rect getCropRect();
 
-    public abstract f_2 getDisplayInfo();
+    public abstract Exif getDisplayInfo();
 
     public abstract int getRotationDegrees();
 
     public abstract android.graphics.Matrix getTransform();
 
-    public abstract NewFormStateViewModel getTagBundle();
+    public abstract TagBundle getTagBundle();
 
     public boolean isCropped() {
-        return p_2.f(getCropRect(), getSize());
+        return TransformUtils.hasCropping(getCropRect(), getSize());
     }
 }

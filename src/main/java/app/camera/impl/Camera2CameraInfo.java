@@ -1,30 +1,30 @@
 package app.camera.impl;
 
-import C.z_2;
+import androidx.camera.core.impl.CameraInfoInternal;
 
-import androidx.camera.camera2.internal.N_2;
+import androidx.camera.camera2.internal.Camera2CameraInfoImpl;
 
-import f0.h_2;
+import androidx.core.util.Preconditions;
 
-import z.n_2;
+import androidx.camera.core.CameraInfo;
 
 public final class Camera2CameraInfo {
-    private final N_2 cameraInfo;
+    private final Camera2CameraInfoImpl cameraInfo;
 
-    public Camera2CameraInfo(N_2 cameraInfo) {
+    public Camera2CameraInfo(Camera2CameraInfoImpl cameraInfo) {
         this.cameraInfo = cameraInfo;
     }
 
-    public static Camera2CameraInfo from(n_2 cameraInfo) {
-        // Throws ClassCastException if cameraInfo is not a z_2.
-        z_2 impl = ((z_2) cameraInfo).c();
-        h_2.b(impl instanceof N_2,
+    public static Camera2CameraInfo from(CameraInfo cameraInfo) {
+        // Throws ClassCastException if cameraInfo is not a CameraInfoInternal.
+        CameraInfoInternal impl = ((CameraInfoInternal) cameraInfo).getImplementation();
+        Preconditions.checkArgument(impl instanceof Camera2CameraInfoImpl,
                 "CameraInfo doesn't contain Camera2 implementation.");
         // This cast relies on the instanceof condition passed just above.
-        return ((N_2) impl).l();
+        return ((Camera2CameraInfoImpl) impl).getCamera2CameraInfo();
     }
 
     public String getCameraId() {
-        return cameraInfo.b();
+        return cameraInfo.getCameraId();
     }
 }

@@ -1,27 +1,27 @@
 package app.camera.impl;
 
-import C.L_2;
-import C.n0_2;
-import C.o0_2;
-import C.s0_2;
-import C.w0_2;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
-import z.y_2;
+import androidx.camera.core.ExtendableBuilder;
 
-public class Camera2Config implements w0_2 {
-    private final L_2 config;
+public class Camera2Config implements ReadableConfig {
+    private final Config config;
 
-    public Camera2Config(L_2 config) {
+    public Camera2Config(Config config) {
         this.config = config;
     }
 
     @Override
-    public L_2 q() {
+    public Config getConfig() {
         return config;
     }
 
-    public static final class Builder implements y_2 {
-        private final o0_2 options = o0_2.a0();
+    public static final class Builder implements ExtendableBuilder {
+        private final MutableOptionsBundle options = MutableOptionsBundle.create();
 
         /**
          * Creates new builder from existing config.
@@ -29,12 +29,12 @@ public class Camera2Config implements w0_2 {
          * @param config existing config that requires to be modified
          * @return new builder instance
          */
-        public static Camera2Config.Builder fromConfig(L_2 config) {
+        public static Camera2Config.Builder fromConfig(Config config) {
             Camera2Config.Builder builder = new Camera2Config.Builder();
             // The callback copies each option it receives into this builder, together with
-            // config.f and config.e for it, and returns true every time.
-            config.h("camera2.captureRequest.option.", option -> {
-                builder.b().P(option, config.f(option), config.e(option));
+            // its value and priority, and returns true every time.
+            config.findOptions("camera2.captureRequest.option.", option -> {
+                builder.getMutableConfig().insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
                 return true;
             });
             return builder;
@@ -44,12 +44,12 @@ public class Camera2Config implements w0_2 {
          * Returns the live options object, so writes through it change what build() uses.
          */
         @Override
-        public n0_2 b() {
+        public MutableConfig getMutableConfig() {
             return options;
         }
 
         public Camera2Config build() {
-            return new Camera2Config(s0_2.Y(options));
+            return new Camera2Config(OptionsBundle.from(options));
         }
     }
 }

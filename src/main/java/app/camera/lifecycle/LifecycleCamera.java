@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import camera.Camera;
-import camera.CameraControl;
-import camera.CameraInfo;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 
-import config.CameraConfig;
+import androidx.camera.core.impl.CameraConfig;
 
-import internal.CameraInternal;
+import androidx.camera.core.impl.CameraInternal;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package app.cars.viewmodel
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -49,10 +49,10 @@ class ReadingsViewModel(
 
         // An empty result sets only the empty flag and leaves the last published list in place.
         if (buff.isNotEmpty()) {
-            values.n(buff)
-            empty.n(false)
+            values.setValue(buff)
+            empty.setValue(false)
         } else {
-            empty.n(true)
+            empty.setValue(true)
         }
     }
 
@@ -66,12 +66,12 @@ class ReadingsViewModel(
                     if (!items.isNullOrEmpty()) {
                         publishReadings(items)
                     } else {
-                        empty.n(true)
+                        empty.setValue(true)
                     }
                 }
 
                 else -> {
-                    empty.n(true)
+                    empty.setValue(true)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.coroutines.core
 
-import coroutines.ContextScope
-import coroutines.ScopedCoroutine
-import coroutines.start.startOrReturn
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.ScopeCoroutine as ScopedCoroutine
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn as startOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

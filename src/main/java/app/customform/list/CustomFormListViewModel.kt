@@ -1,6 +1,6 @@
 package app.customform.list
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customform3.FormListResponse
@@ -42,12 +42,12 @@ internal class CustomFormListViewModel(
 			when (val apiResult = repository.fetchList(searchQuery!!)) {
 				is ApiResult.Success -> {
 					response = apiResult.data as FormListResponse
-					items.n(response.items)
-					_loading.n(false)
+					items.setValue(response.items)
+					_loading.setValue(false)
 				}
 				else -> {
 					// Any non-success, including an empty list, sets loading to true.
-					_loading.n(true)
+					_loading.setValue(true)
 				}
 			}
 		}
@@ -68,7 +68,7 @@ internal class CustomFormListViewModel(
 					response = apiResult.data as FormListResponse
 
 					// Later pages go to newItems, leaving items as the first result.
-					newItems.n(response.items)
+					newItems.setValue(response.items)
 				}
 				is ApiResult.Error -> {
 				}

@@ -1,9 +1,9 @@
 package app.files.paging
 
-import app.coroutines.core.Dispatchers
-import coroutines.withContext
-import paging.PagingSource
-import paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.graph.fields.FileFields
 import app.messaging2.GetConversationFilesRequest
 import app.messaging3.ConversationFile

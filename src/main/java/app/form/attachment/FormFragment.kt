@@ -31,7 +31,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.analytics.WindowInsetsHelper
 import app.analytics.showChildDialogFragment
-import app.contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import app.customform2.FilledFormItem
 import app.databinding.ListScreenBase
 import app.fuel.model.FormItem

@@ -20,9 +20,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import org.json.JSONException
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
-import app.network.call.Response
+import retrofit2.Response
 
 class FormRepository {
 

@@ -37,9 +37,9 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
-import app.network.call.Response
+import retrofit2.Response
 
 /**
  * Each method builds a fresh ApiClient and returns an ApiResult. Success wraps the parsed payload

@@ -5,9 +5,9 @@ import app.strings.translate
 import app.upload.UploadResponse
 import org.json.JSONArray
 import org.json.JSONException
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
-import app.network.call.Response
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

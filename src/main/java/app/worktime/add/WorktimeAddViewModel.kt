@@ -1,11 +1,11 @@
 package app.worktime.add
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.Date2
 import api.model.Error
-import app.localization.translate
+import app.strings.translate
 import app.remote.ApiResult
 import app.calendar.CalendarDateUtils
 import app.calendar.CalendarFormatUtils
@@ -56,23 +56,23 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
         // Only this message, matched case-insensitively, becomes a prompt on the status field. Any
         // other message goes to error unchanged.
         if (message.contains("statusId out of range", true))
-            statusError.n(String.format(translate("please_reselect"), translate("work_status")))
+            statusError.setValue(String.format(translate("please_reselect"), translate("work_status")))
         else
-            error.n(message)
+            error.setValue(message)
     }
 
     /**
      * Each field gets the value and then null, in this order.
      */
     private fun routeSubmitError(error: Error) {
-        statusError.n(error.message)
-        statusError.n(null)
-        notesError.n(error.field)
-        notesError.n(null)
+        statusError.setValue(error.message)
+        statusError.setValue(null)
+        notesError.setValue(error.field)
+        notesError.setValue(null)
     }
 
     private fun submitChanges(list: List<ActivityEntity>, action: WorktimeEditViewModel.Action) {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             when (val result = repository.submitChanges(list, formState)) {
                 is ApiResult.Success -> {
@@ -80,16 +80,16 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
                     // Only the exact string "success" counts. Any other status is routed as a
                     // field error from response.error.
                     if (response.status == "success") {
-                        submitResult.n(action)
-                        progress.n(false)
+                        submitResult.setValue(action)
+                        progress.setValue(false)
                     } else {
                         routeSubmitError(response.error)
                     }
                 }
                 else -> {
-                    submitResult.n(null)
+                    submitResult.setValue(null)
                     routeError((result as ApiResult.Error).exception)
-                    progress.n(false)
+                    progress.setValue(false)
                 }
             }
         }

@@ -7,9 +7,9 @@ import api.model.Date2
 import api.model.Timezone
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 import app.analytics.ConnectivityMonitor
-import util.DateUtils
+import app.analytics.DateUtils
 import java.util.Calendar
 
 /**

@@ -1,9 +1,9 @@
 package app.worktime.sync
 
 import androidx.lifecycle.Observer
-import app.coroutines.core.CoroutineScope
-import app.coroutines.core.Dispatchers
-import app.coroutines.core.JobFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import app.statuses.ActivitySyncRepository
 import com.lanmenia.app.app.App
 import kotlin.coroutines.CoroutineContext
@@ -12,11 +12,11 @@ class CounterFragment : CoroutineScope {
     var ready = true
 
     /**
-     * The getter runs on every read, so each access combines a new JobFactory.create() result with
+     * The getter runs on every read, so each access combines a new Job() with
      * Dispatchers.Default.
      */
     override val coroutineContext: CoroutineContext
-        get() = JobFactory.create() + Dispatchers.Default
+        get() = Job() + Dispatchers.Default
 
     val viewModel: CounterViewModel = CounterViewModel(
         WorkTimeSyncManager(),

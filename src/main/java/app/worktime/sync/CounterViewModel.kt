@@ -1,9 +1,9 @@
 package app.worktime.sync
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.core.launch
+import kotlinx.coroutines.launch
 import app.remote.ApiResult
 import app.shift.CurrentActive
 import app.statuses.ActivitySyncRepository
@@ -36,15 +36,15 @@ class CounterViewModel(
      * paths.
      */
     fun loadActiveCounter() {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             val result = repository.buildSyncSummary()
 
             if (result is ApiResult.Success) {
                 // Expects the success payload to be a CurrentActive; any other type makes this
                 // cast throw.
-                currentActive.n(result.data as CurrentActive)
-                progress.n(false)
+                currentActive.setValue(result.data as CurrentActive)
+                progress.setValue(false)
                 return@launch
             }
 
@@ -52,15 +52,15 @@ class CounterViewModel(
             // and sends true to the failure event.
             val handled = false
             App.instance.getLoginManager().setLoggedIn(handled)
-            failureEvent.n(!handled)
-            progress.n(false)
+            failureEvent.setValue(!handled)
+            progress.setValue(false)
         }
         return
     }
 
     fun flashSaved() {
-        savedEvent.n(true)
-        savedEvent.n(false)
+        savedEvent.setValue(true)
+        savedEvent.setValue(false)
     }
 
     fun getActiveCounter(): A_2<CurrentActive> {
@@ -108,7 +108,7 @@ class CounterViewModel(
     }
 
     private fun postErrorMessage(message: String) {
-        errorMessage.n(message)
+        errorMessage.setValue(message)
     }
 
     fun setToDate(date: Calendar?) {
@@ -128,22 +128,22 @@ class CounterViewModel(
      * null.
      */
     fun syncStatuses() {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             val result = statusesRepository.stopActivity(selectedVehicle)
             if (result is ApiResult.Success) {
                 // Success waits 300 ms before the flash event. Failure posts the result's text as
                 // the error message with no wait.
-                app.coroutines.core.delay(300L)
-                flashEvent.n(true)
-                progress.n(false)
-                flashEvent.n(false)
+                kotlinx.coroutines.delay(300L)
+                flashEvent.setValue(true)
+                progress.setValue(false)
+                flashEvent.setValue(false)
                 return@launch
             }
 
-            flashEvent.n(false)
+            flashEvent.setValue(false)
             postErrorMessage(result.toString())
-            progress.n(false)
+            progress.setValue(false)
         }
         return
     }
@@ -162,14 +162,14 @@ class CounterViewModel(
             statusesRepository.downloadActivities()
             val success = repository.runSync()
             if (success) {
-                stopEvent.n(true)
-                stopEvent.n(null)
+                stopEvent.setValue(true)
+                stopEvent.setValue(null)
                 running = false
                 return@launch
             }
 
-            stopEvent.n(true)
-            stopEvent.n(null)
+            stopEvent.setValue(true)
+            stopEvent.setValue(null)
             running = false
         }
         return

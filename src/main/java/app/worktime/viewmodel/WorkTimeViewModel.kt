@@ -1,6 +1,6 @@
 package app.worktime.viewmodel
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ConnectivityMonitor
@@ -44,19 +44,19 @@ class WorkTimeViewModel(
      */
     init {
         if (selectedStartCalendar.isSameDay(todayCalendar)) {
-            dateText.n(translate("today"))
-            isNotToday.n(false)
+            dateText.setValue(translate("today"))
+            isNotToday.setValue(false)
         } else {
             val format = DateUtils.formatDotDateOf(
                 selectedStartCalendar
             )
-            dateText.n(format)
-            isNotToday.n(true)
+            dateText.setValue(format)
+            isNotToday.setValue(true)
         }
     }
 
     private fun loadTodayActivities() {
-        progress.n(true)
+        progress.setValue(true)
 
         viewModelScope.launch {
             val result = repository.fetchDailyList()
@@ -64,13 +64,13 @@ class WorkTimeViewModel(
             if (result is ApiResult.Success<*>) {
                 val list = result.data as List<ActivityEntity>
                 if (list.isEmpty()) {
-                    empty.n(true)
-                    activities.n(null)
+                    empty.setValue(true)
+                    activities.setValue(null)
                 } else {
-                    activities.n(list)
-                    empty.n(false)
-                    dateText.n(translate("today"))
-                    isNotToday.n(false)
+                    activities.setValue(list)
+                    empty.setValue(false)
+                    dateText.setValue(translate("today"))
+                    isNotToday.setValue(false)
                     // Only a non-empty today list resets the selection to now; an empty result
                     // leaves selectedStartCalendar and the date labels unchanged.
                     selectedStartCalendar =
@@ -79,17 +79,17 @@ class WorkTimeViewModel(
                             Locale(App.instance().preferences().language())
                         )
                 }
-                progress.n(false)
+                progress.setValue(false)
             } else {
                 handleError(result.toString())
-                empty.n(true)
-                progress.n(false)
+                empty.setValue(true)
+                progress.setValue(false)
             }
         }
     }
 
     private fun loadActivitiesForDate(date: Calendar) {
-        progress.n(true)
+        progress.setValue(true)
 
         viewModelScope.launch {
             val result = repository.fetchDayReport(date)
@@ -97,17 +97,17 @@ class WorkTimeViewModel(
             if (result is ApiResult.Success<*>) {
                 val list = result.data as List<ActivityEntity>
                 if (list.isEmpty()) {
-                    empty.n(true)
-                    activities.n(null)
+                    empty.setValue(true)
+                    activities.setValue(null)
                 } else {
-                    activities.n(list)
-                    empty.n(false)
+                    activities.setValue(list)
+                    empty.setValue(false)
                 }
-                progress.n(false)
+                progress.setValue(false)
             } else {
                 handleError(result.toString())
-                empty.n(true)
-                progress.n(false)
+                empty.setValue(true)
+                progress.setValue(false)
             }
         }
     }
@@ -124,10 +124,10 @@ class WorkTimeViewModel(
             result.contains("statusId out of range", ignoreCase = true) -> {
                 val message =
                     String.format(translate("please_reselect"), translate("work_status"))
-                statusMessage.n(message)
+                statusMessage.setValue(message)
             }
 
-            else -> error.n(result)
+            else -> error.setValue(result)
         }
     }
 
@@ -168,16 +168,16 @@ class WorkTimeViewModel(
         // that same object.
         selectedStartCalendar = start
         if (start.isSameDay(todayCalendar)) {
-            dateText.n(translate("today"))
-            isNotToday.n(false)
+            dateText.setValue(translate("today"))
+            isNotToday.setValue(false)
             loadTodayActivities()
         } else {
-            dateText.n(
+            dateText.setValue(
                 DateUtils.formatDotDateOf(
                     selectedStartCalendar
                 )
             )
-            isNotToday.n(true)
+            isNotToday.setValue(true)
             loadActivitiesForDate(selectedStartCalendar)
         }
     }
@@ -187,16 +187,16 @@ class WorkTimeViewModel(
         // through fetchDayReport.
         selectedStartCalendar.add(Calendar.DATE, 1)
         if (selectedStartCalendar.isSameDay(todayCalendar)) {
-            dateText.n(translate("today"))
-            isNotToday.n(false)
+            dateText.setValue(translate("today"))
+            isNotToday.setValue(false)
             loadTodayActivities()
         } else {
-            dateText.n(
+            dateText.setValue(
                 DateUtils.formatDotDateOf(
                     selectedStartCalendar
                 )
             )
-            isNotToday.n(true)
+            isNotToday.setValue(true)
             loadActivitiesForDate(selectedStartCalendar)
         }
     }
@@ -205,12 +205,12 @@ class WorkTimeViewModel(
         // Unlike next-day, this always formats the date and uses fetchDayReport, even when landing
         // on today.
         selectedStartCalendar.add(Calendar.DATE, -1)
-        dateText.n(
+        dateText.setValue(
             DateUtils.formatDotDateOf(
                 selectedStartCalendar
             )
         )
-        isNotToday.n(!selectedStartCalendar.isSameDay(todayCalendar))
+        isNotToday.setValue(!selectedStartCalendar.isSameDay(todayCalendar))
         loadActivitiesForDate(selectedStartCalendar)
     }
 
@@ -225,11 +225,11 @@ class WorkTimeViewModel(
         val context = App.instance().applicationContext
         // Offline exits before progress is set.
         if (!ConnectivityMonitor.isOnline(context)) {
-            error.n(translate("edit_available_in_online"))
+            error.setValue(translate("edit_available_in_online"))
             return
         }
 
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             // Editing requires a successful sync first; failure clears editItem and reports
             // unavailability.
@@ -239,23 +239,23 @@ class WorkTimeViewModel(
                     // Offline-status or offline-entered activities bypass the isEditAllowed check.
                     val performEdit = item.getStatusId() == ActivityEntity.ActivityStatus.OFFLINE.code() || item.isOfflineEntry() == true
                     if (performEdit) {
-                        editItem.n(item)
+                        editItem.setValue(item)
                     } else if (item.isEditAllowed() == true) {
-                        editItem.n(item)
+                        editItem.setValue(item)
                     } else {
-                        error.n(translate("edit_not_available_msg"))
+                        error.setValue(translate("edit_not_available_msg"))
                     }
                     // editItem receives the item and then null right after on every editable path.
-                    editItem.n(null)
+                    editItem.setValue(null)
                 } else {
-                    editItem.n(null)
-                    error.n(translate("edit_not_available_msg"))
+                    editItem.setValue(null)
+                    error.setValue(translate("edit_not_available_msg"))
                 }
             } else {
-                editItem.n(null)
-                error.n(translate("edit_not_available_msg"))
+                editItem.setValue(null)
+                error.setValue(translate("edit_not_available_msg"))
             }
-            progress.n(false)
+            progress.setValue(false)
         }
     }
 }

@@ -13,9 +13,9 @@ import com.lanmenia.app.carsharing.bookings.BookingsVMFactory
 import com.lanmenia.app.carsharing.edit.BookingEditActivity
 import com.lanmenia.app.carsharing.models.BookingItem
 import app.databinding.ContentBinding
-import translations.translate
+import app.strings.translate
 import app.ui.snackbar.LoadMoreListener
-import ui.showSnackbar
+import app.ui.snackbar.showSnackbar
 
 class CarSharingHistoryActivity : BaseActivity<ContentBinding>(), BookingsAdapter.OnItemClickListener, LoadMoreListener {
 

@@ -8,10 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ContentBinding
-import dialogs.showConfirmDialog
-import localization.translate
+import app.analytics.showConfirmDialog
+import app.strings.translate
 import app.ui.snackbar.LoadMoreListener
-import ui.showSnackbar
+import app.ui.snackbar.showSnackbar
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.carsharing.bookings.BookingsAdapter
 import com.lanmenia.app.carsharing.bookings.BookingsVM

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.IconResources
 import app.analytics.MarkerBitmapFactory
 import analytics.PhoneCallHelper
-import analytics.applyDarkModeSetting
-import analytics.toLatLng
+import app.analytics.applyDarkModeSetting
+import app.analytics.toLatLng
 import app.databinding.TripListItemBinding
-import strings.translate
+import app.strings.translate
 import api.model.GeoPoint
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory

@@ -37,14 +37,14 @@ import app.analytics.FileDownloader
 import helpers.KeyboardUtils
 import app.analytics.LocationPermissionHelper
 import helpers.gMapsOpen
-import helpers.showDialogFragment
+import app.analytics.showDialogFragment
 import app.ui.snackbar.LoadMoreListener
 import socket.messaging.MessageDeletedEvent
 import socket.messaging.MessageStatusChangedEvent
 import socket.messaging.MessagingEvent
 import socket.OfflineEvent
 import socket.OnlineEvent
-import strings.translate
+import app.strings.translate
 import app.timeline.TimelineItem
 import app.chat.ChatViewModel
 import app.chat.ChatViewModelFactory

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.DateUtils
 import app.analytics.TextFormatter
-import analytics.inflateBinding
+import app.analytics.inflateBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.database.message.Attachment

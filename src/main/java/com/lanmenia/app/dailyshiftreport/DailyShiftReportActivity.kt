@@ -16,10 +16,10 @@ import com.lanmenia.ui.ConfirmDialogFragment
 import app.mivevel.DraftViewModel
 import app.databinding.FragmentHostBinding
 import app.analytics.AnalyticsTracker
-import helpers.showConfirmDialog
+import app.analytics.showConfirmDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import strings.translate
+import app.strings.translate
 
 class DailyShiftReportActivity : BaseActivity<FragmentHostBinding>(), GeneralChooseCarFragment.BackNavigationHandler {
 

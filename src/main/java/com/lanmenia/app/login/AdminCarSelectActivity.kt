@@ -21,10 +21,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.snackbar.LoadMoreListener
 import app.strings.TranslationRepository
-import strings.translate
+import app.strings.translate
 import app.analytics.WindowInsetsHelper
-import utils.applyLottieFontDelegate
-import utils.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import app.api.LoginViewModel
 import app.api.LoginViewModelFactory
 

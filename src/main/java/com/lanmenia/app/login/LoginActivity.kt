@@ -17,8 +17,8 @@ import com.lanmenia.app.login.saml.SamlActivity
 import com.lanmenia.ui.Button
 import kotlinx.coroutines.launch
 import app.strings.TranslationRepository
-import strings.translate
-import utils.showDialogFragment
+import app.strings.translate
+import app.analytics.showDialogFragment
 
 class LoginActivity : LoginActivity2() {
     private lateinit var loginViewModel: LoginViewModel
@@ -128,7 +128,7 @@ class LoginActivity : LoginActivity2() {
             if (showVehicles!!) {
                 // The typed username and password are passed on to the car selection screen.
                 AdminCarSelectActivity.start(this, getBinding2().username.text, getBinding2().password.text)
-                loginViewModel.vehicles.n(false)
+                loginViewModel.vehicles.setValue(false)
             }
         })
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.lanmenia.app.R
 import com.lanmenia.ui.Button
 import databinding.FragmentNoAssignedDriverBinding
-import strings.translate
+import app.strings.translate
 
 class NoAssignedDriverDialog : DialogFragment() {
     private lateinit var binding: FragmentNoAssignedDriverBinding

@@ -1,7 +1,7 @@
 package com.lanmenia.app.socket
 
-import app.json.JsonClass
-import app.json.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonField
 
 class SocketMessage {
 

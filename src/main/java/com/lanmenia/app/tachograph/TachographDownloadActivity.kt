@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import model.DownloadStatus
-import strings.translate
+import app.strings.translate
 
 /**
  * Hosts the remote tachograph download flow, with info, download and status screens and one shared

@@ -1,6 +1,6 @@
 package com.lanmenia.app.tachograph
 
-import model.Error
+import api.model.Error
 import app.analytics.ConnectivityMonitor
 import app.network.downloads.GetInProgressStatusResponse
 import app.network.downloads.GetLastDownloadTimestampsResponse
@@ -8,7 +8,7 @@ import app.network.downloads.RequestDriverDownloadResponse
 import app.network.downloads.RequestVehicleDownloadResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.App
 
 class TachographDownloader {

@@ -1,8 +1,8 @@
 package com.lanmenia.app.tracker
 
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
-import app.network.call.Response
+import retrofit2.Response
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
 import com.lanmenia.app.tracker.api.APITrackerServiceInterface

@@ -1,6 +1,6 @@
 package com.lanmenia.app.tracker
 
-import Aa.d
+import kotlinx.coroutines.launch
 
 import android.annotation.SuppressLint
 import android.app.Notification
@@ -17,9 +17,9 @@ import android.location.Location
 import android.os.Build
 import android.os.IBinder
 
-import androidx.core.app.k_2
-import androidx.lifecycle.A_2
-import androidx.lifecycle.B_2
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.Observer as B_2
 
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
@@ -38,8 +38,8 @@ import app.strings.translate
 
 import kotlin.math.absoluteValue
 
-import app.location2.c_2
-import app.location2.f_2
+import com.google.android.gms.location.FusedLocationProviderClient as c_2
+import com.google.android.gms.location.LocationCallback as f_2
 
 class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstener {
 
@@ -53,7 +53,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
     private lateinit var notificationManager: NotificationManager
     private var startId: Int = 0
     val trackerRepository = TrackerRepository()
-    val scope = Aa.a(Aa.b("tracker"))
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.newSingleThreadContext("tracker"))
     var gpsUtils: LocationSettingsHelper = LocationSettingsHelper()
     private val actionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -99,23 +99,23 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
         val off = translate("off")
         val gpsEnabled = GpsStateChecker().isGpsEnabled(applicationContext)
         val online = ConnectivityMonitor.isOnline(applicationContext)
-        val builder = k_2.e_2(this, channelId)
+        val builder = NotificationCompat.Builder(this, channelId)
         // The format takes two string arguments, GPS state first and network state second.
         val info = String.format(infoFormat, (if (gpsEnabled) on else off), (if (online) on else off))
         builder
-            .t(true)
-            .k(info)
-            .l(ctx.getString(R.string.app_name) + " Tracker")
-            .i(notificationColor(ctx, gpsEnabled, online))
-            .y(R.drawable.ic_stat_list)
-            .h(channelId)
-            .v(Notification.PRIORITY_MIN)
-            .g(Notification.CATEGORY_SERVICE)
-            .u(true)
-            .C(null)
-            .z(null)
-            .E(System.currentTimeMillis())
-        return builder.c()
+            .setOngoing(true)
+            .setContentText(info)
+            .setContentTitle(ctx.getString(R.string.app_name) + " Tracker")
+            .setColor(notificationColor(ctx, gpsEnabled, online))
+            .setSmallIcon(R.drawable.ic_stat_list)
+            .setChannelId(channelId)
+            .setPriority(Notification.PRIORITY_MIN)
+            .setCategory(Notification.CATEGORY_SERVICE)
+            .setOnlyAlertOnce(true)
+            .setVibrate(null)
+            .setSound(null)
+            .setWhen(System.currentTimeMillis())
+        return builder.build()
     }
 
     /**
@@ -123,11 +123,11 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
      */
     private fun notificationColor(ctx: Context, gpsON: Boolean, connectedON: Boolean): Int {
         return if(gpsON && connectedON) {
-            androidx.core.content.a_2.c(ctx, android.R.color.holo_green_dark)
+            androidx.core.content.ContextCompat.getColor(ctx, android.R.color.holo_green_dark)
         }else if(!gpsON && connectedON || gpsON && !connectedON){
-            androidx.core.content.a_2.c(ctx, android.R.color.holo_orange_light)
+            androidx.core.content.ContextCompat.getColor(ctx, android.R.color.holo_orange_light)
         }else {
-            androidx.core.content.a_2.c(ctx, android.R.color.holo_red_dark)
+            androidx.core.content.ContextCompat.getColor(ctx, android.R.color.holo_red_dark)
         }
     }
 
@@ -155,11 +155,11 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                                 // GOOD.
                                 if(location.accuracy <= 100) {
                                     if (location.accuracy > 20) {
-                                        gpsStatus.n(SIGNALSTRENGTH.BAD)
+                                        gpsStatus.setValue(SIGNALSTRENGTH.BAD)
                                     } else if (location.accuracy > 10) {
-                                        gpsStatus.n(SIGNALSTRENGTH.MEDIUM)
+                                        gpsStatus.setValue(SIGNALSTRENGTH.MEDIUM)
                                     } else {
-                                        gpsStatus.n(SIGNALSTRENGTH.GOOD)
+                                        gpsStatus.setValue(SIGNALSTRENGTH.GOOD)
                                     }
                                     val deltaDistance = location.distanceTo(ctx.lastLocation!!)
                                     val deltaBearing = location.bearing - ctx.lastLocation!!.bearing
@@ -172,7 +172,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                                     DistanceTracker.totalDistance += deltaDistance - location.accuracy
                                     // Shown in km to two decimals in the default locale, so 1234.5
                                     // m becomes "1.23".
-                                    totalKm.n("${String.format("%.2f", DistanceTracker.totalDistance/1000)}")
+                                    totalKm.setValue("${String.format("%.2f", DistanceTracker.totalDistance/1000)}")
                                     // A fix is saved if any one limit is met: at least 500 m from
                                     // lastLocation, a bearing change of at least 8°, or at least
                                     // 30 s elapsed. deltaTime/1000 is integer division, so 29,999
@@ -182,7 +182,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                                         // The baseline becomes the batch's last fix, not the
                                         // loop's current location.
                                         ctx.lastLocation = locationResult.lastLocation
-                                        ctx.scope.d {
+                                        ctx.scope.launch {
                                             ctx.trackerRepository.saveLocation(MaponLocation.map(ctx.lastLocation!!))
                                         }
                                     }
@@ -193,16 +193,16 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                     super.onLocationResult(locationResult)
                 }
             }
-        fusedClient = m3.g_2.b(this)
+        fusedClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         gpsUtils.initialize(App.getInstance().applicationContext)
         locationRequest = gpsUtils.getLocationRequest()
-        fusedClient.d(locationRequest!!, locationCallback!!, null)
+        fusedClient.requestLocationUpdates(locationRequest!!, locationCallback!!, null)
     }
 
     private fun stopLocationTracking(){
         // Throws if startLocationTracking never ran, because locationCallback would still be null.
-        fusedClient.k(locationCallback!!)
-        scope.d {
+        fusedClient.removeLocationUpdates(locationCallback!!)
+        scope.launch {
             trackerRepository.sendLocationsToServer()
         }
     }
@@ -214,11 +214,11 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
     private fun stopTrackingService(){
         lastLocation = null
         DistanceTracker.totalDistance = 0.0
-        totalKm.n("0.0")
+        totalKm.setValue("0.0")
         stopForeground(true)
         stopLocationTracking()
         notificationManager.cancel(POSITION_REQUEST_CODE)// Remove the notification.
-        isServiceRunning.n(false)
+        isServiceRunning.setValue(false)
         stopSelf(startId)// Stop the foreground service.
     }
 
@@ -243,9 +243,9 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         lastLocation = null
-        isServiceRunning.n(true)
+        isServiceRunning.setValue(true)
         DistanceTracker.totalDistance = 0.0
-        totalKm.n("0.0")
+        totalKm.setValue("0.0")
         this.startId = startId
         // From Android 13 on, the location foreground type is passed explicitly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -319,8 +319,8 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
             try {
                 // Shared state is cleared at once, before the service handles the broadcast.
                 DistanceTracker.totalDistance = 0.0
-                totalKm.n("0.0")
-                isServiceRunning.n(false)
+                totalKm.setValue("0.0")
+                isServiceRunning.setValue(false)
             }catch(ex: Exception){
             }
             // setPackage keeps the broadcast inside this package, which the non-exported receiver

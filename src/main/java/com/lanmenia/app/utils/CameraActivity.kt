@@ -22,11 +22,11 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import analytics.CalendarDialogBindingBase
-import analytics.getPicturesDirPath
-import analytics.makeStatusBarTransparent
+import app.analytics.getPicturesDirPath
+import app.analytics.makeStatusBarTransparent
 import app.databinding.CameraPreviewBinding2
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import com.google.common.util.concurrent.ListenableFuture
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import permissions.PermissionsHelper
+import pub.devrel.easypermissions.EasyPermissions as PermissionsHelper
 import pub.devrel.easypermissions.AppSettingsDialog
 import logging.Logger2
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import analytics.makeStatusBarTransparent
+import app.analytics.makeStatusBarTransparent
 import app.databinding.MapViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -91,13 +91,13 @@ class CameraPreview : BaseActivity() {
             uri = intent.getParcelableExtra(extraUri)
 
             Glide.with(getBinding<MapViewBinding>().zoomImageView).load(uri).diskCacheStrategy(
-                DiskCacheStrategy.c
+                DiskCacheStrategy.DATA
             ).into(getBinding<MapViewBinding>().zoomImageView)
         } else {
             url = intent.getStringExtra(extraUrl)
 
             Glide.with(getBinding<MapViewBinding>().zoomImageView).load(url).diskCacheStrategy(
-                DiskCacheStrategy.c
+                DiskCacheStrategy.DATA
             ).into(getBinding<MapViewBinding>().zoomImageView)
 
             // In URL mode confirm and cancel are hidden, so the only exit is the back image, which

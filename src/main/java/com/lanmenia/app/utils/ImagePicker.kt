@@ -20,10 +20,10 @@ import androidx.fragment.app.Fragment
 
 import app.analytics.LocationPermissionHelper2
 import app.analytics.UriPathResolver
-import helpers.getImagesContentUri
-import helpers.getPicturesDirPath
-import helpers.getPicturesFolderName
-import strings.translate
+import app.analytics.getImagesContentUri
+import app.analytics.getPicturesDirPath
+import app.analytics.getPicturesFolderName
+import app.strings.translate
 
 import com.lanmenia.app.app.App
 import com.lanmenia.app.utils.scanner.ScannerActivity

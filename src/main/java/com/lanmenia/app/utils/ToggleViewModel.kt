@@ -1,9 +1,9 @@
 package com.lanmenia.app.utils
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData as x_2
 
 class ToggleViewModel(on: Boolean) : ViewModel() {
     enum class ToggleState { ON, OFF, DISABLED }
@@ -13,11 +13,11 @@ class ToggleViewModel(on: Boolean) : ViewModel() {
 
     init {
         // on = true starts in OFF; otherwise the state starts as DISABLED.
-        mutableState.n(if (on) ToggleState.OFF else ToggleState.DISABLED)
+        mutableState.setValue(if (on) ToggleState.OFF else ToggleState.DISABLED)
     }
 
     fun setState(newState: ToggleState) {
-        mutableState.n(newState)
+        mutableState.setValue(newState)
     }
 
     class Factory(private val initialOn: Boolean) : ViewModelProvider.Factory {

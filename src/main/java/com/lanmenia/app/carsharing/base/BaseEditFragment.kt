@@ -5,13 +5,13 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.IconResources
-import analytics.formatDurationSeconds
+import app.analytics.formatDurationSeconds
 import com.bumptech.glide.Glide
 import databinding.FilterFormBinding
 import app.picker.DatePickerFragment
 import app.picker.TimePickerFragment
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.carsharing.newbooking.fragments.destinationtime.StopsAdapter
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem

@@ -2,11 +2,11 @@ package com.lanmenia.app.carsharing.base
 
 import app.analytics.IconResources
 import app.analytics.MarkerBitmapFactory
-import utils.applyDarkModeSetting
-import utils.formatDurationSeconds
+import app.analytics.applyDarkModeSetting
+import app.analytics.formatDurationSeconds
 import app.databinding.OverviewFragmentBindingBase
 import app.geo.PolylineDecoder
-import strings.translate
+import app.strings.translate
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,11 +19,11 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.carsharing.newbooking.fragments.overview.StopsAdapter
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
-import n3.b_2
-import n3.c_2
-import n3.e_2
-import p3.j_2
-import p3.m_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 
 /**
  * Shared base for the booking overview screens.
@@ -34,7 +34,7 @@ import p3.m_2
  * @property map map handle, set by [onMapReady]
  */
 abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>() ,
-    e_2 {
+    OnMapReadyCallback {
 
     /**
      * Route data is kept here between initMap and onMapReady, because addPolyline reads these
@@ -43,7 +43,7 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
     private var overviewPolyline: String? = null
     private var legPoints: List<LatLng>? = null
 
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
 
     override fun getViewBinding() = OverviewFragmentBindingBase.inflate(layoutInflater)
 
@@ -70,14 +70,14 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
                 // Only the first point gets the start icon; every later one gets the stop icon.
                 // For example, three points give one start marker and two stop markers.
                 if (index == 0) {
-                    map!!.a(
-                        j_2().E(point)
-                            .A(MarkerBitmapFactory(requireContext()).startIcon())
+                    map!!.addMarker(
+                        MarkerOptions().position(point)
+                            .icon(MarkerBitmapFactory(requireContext()).startIcon())
                     )
                 } else {
-                    map!!.a(
-                        j_2().E(point)
-                            .A(MarkerBitmapFactory(requireContext()).stopIcon())
+                    map!!.addMarker(
+                        MarkerOptions().position(point)
+                            .icon(MarkerBitmapFactory(requireContext()).stopIcon())
                     )
                 }
             }
@@ -94,19 +94,19 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
     private fun animateToBounds(bounds: LatLngBounds.Builder) {
         // Only the centre is used and zoom stays at 8, so the size of the bounds never changes the
         // zoom. For example, points (0,0) and (2,4) centre on (1,2).
-        map!!.c(b_2.b(bounds.build().center, 8f))
+        map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(bounds.build().center, 8f))
     }
 
     /**
      * Draw a polyline through [latLngs] using the app's blue colour. No-op if list is empty
      * or no map handle is available.
      */
-    private fun drawPolyline(map: c_2?, latLngs: ArrayList<LatLng>) {
+    private fun drawPolyline(map: GoogleMap?, latLngs: ArrayList<LatLng>) {
         if (latLngs.isNotEmpty() && map != null) {
-            map.b(
-                m_2()
-                    .a(latLngs)
-                    .c(
+            map.addPolyline(
+                PolylineOptions()
+                    .addAll(latLngs)
+                    .color(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.blue
@@ -201,7 +201,7 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
      *  Called once the map is ready; applies the dark mode setting and adds
      *  the assigned polyline / markers on top.
      */
-    override fun onMapReady(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         // This must be assigned before addPolyline, which reads the field and not the parameter.
         this.map = map
         map?.applyDarkModeSetting()

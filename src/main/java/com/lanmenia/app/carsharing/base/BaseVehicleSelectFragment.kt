@@ -1,7 +1,7 @@
 package com.lanmenia.app.carsharing.base
 
 import app.databinding.LottieListBinding
-import strings.translate
+import app.strings.translate
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.snackbar.LoadMoreListener

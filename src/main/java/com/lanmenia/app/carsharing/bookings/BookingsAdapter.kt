@@ -3,20 +3,20 @@ package com.lanmenia.app.carsharing.bookings
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import utils.DateUtils
+import app.analytics.DateUtils
 import app.analytics.IconResources
-import utils.formatDurationSeconds
-import utils.inflateBinding
+import app.analytics.formatDurationSeconds
+import app.analytics.inflateBinding
 import app.databinding.ItemInfoBaseBinding
 import databinding.TranslatableTextBinding
-import strings.translate
+import app.strings.translate
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.models.BookingItem.Companion.TYPE
 import com.lanmenia.ui.Button
 import types.DestinationStopType
-import widget.setColorRes
+import widget.ext.setColorRes
 
 /**
  * View type ids returned by getItemViewType; onCreateViewHolder and onBindViewHolder must use the

@@ -10,7 +10,7 @@ import app.carsharing.SendDoorControlCommandResponse
 import app.carsharing.StartBookingResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 
 /**
  * Every call checks connectivity first, then re-types the ApiClient result as the method's

@@ -1,6 +1,6 @@
 package com.lanmenia.app.carsharing.bookings
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData as A_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -47,14 +47,14 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
     var cursor: DateTime = DateTime()
 
     fun getBookings(withCursor: Boolean? = false) {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             // Without a cursor the first page is fetched and the list is rebuilt. With one, only
             // the new rows are emitted through newItems for appending.
             val result = repository.getBookings(if (withCursor!!) cursor else null)
             when (result) {
                 is ApiResult.Success -> {
-                    progress.n(false)
+                    progress.setValue(false)
                     val data = result.data as GetBookingsResponse
                     checkCursor(data.pagination)
                     if (withCursor) parseMoreData(data)
@@ -99,8 +99,8 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             }
         }
 
-        bookings.n(list)
-        progress.n(false)
+        bookings.setValue(list)
+        progress.setValue(false)
     }
 
     private fun parseHistoric(data: List<Booking>) {
@@ -109,8 +109,8 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             list.add(BookingItem(type = BookingItem.Companion.TYPE.TITLE, title = translate("history_title")))
             list.addAll(BookingItem.mapHistoryList(data))
         }
-        historicalBookings.n(list)
-        progress.n(false)
+        historicalBookings.setValue(list)
+        progress.setValue(false)
     }
 
     private fun parseMoreData(data: GetBookingsResponse) {
@@ -120,28 +120,28 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
         data.futureBookings?.let {
             if (it.isNotEmpty()) {
                 list.addAll(BookingItem.mapList(it))
-                newItems.n(list)
+                newItems.setValue(list)
             }
         }
-        progress.n(false)
+        progress.setValue(false)
     }
 
     private fun parseMoreHistoric(data: List<Booking>) {
         val list = ArrayList<BookingItem>()
         if (data.isNotEmpty()) {
             list.addAll(BookingItem.mapHistoryList(data))
-            newItems.n(list)
+            newItems.setValue(list)
         }
-        progress.n(false)
+        progress.setValue(false)
     }
 
     // Messages mentioning "G__DateTime)" are not posted; paging state is reset afterwards
     private fun proceedError(text: String) {
         if (!text.contains("G__DateTime)")) {
-            error.n(text)
+            error.setValue(text)
         }
-        error.n(null)
-        progress.n(false)
+        error.setValue(null)
+        progress.setValue(false)
         // init resets the cursor and historicalBookings, so the next load after any failure starts
         // again from the first page.
         init()
@@ -159,29 +159,29 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
                         // observers can clear its inProgress state even when finishing fails.
                         booking.finished = true
                         booking.inProgress = false
-                        activeBookingFinished.n(booking)
+                        activeBookingFinished.setValue(booking)
                     } else {
                         proceedError(data.errors!![0].message)
                         booking.inProgress = false
-                        activeBookingFinished.n(booking)
+                        activeBookingFinished.setValue(booking)
                     }
                 }
                 is ApiResult.Error -> {
                     proceedError(result.exception)
                     booking.inProgress = false
-                    activeBookingFinished.n(booking)
+                    activeBookingFinished.setValue(booking)
                 }
             }
         }
     }
 
     fun getHistoricBookings(withCursor: Boolean = false) {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             val result = repository.getHistoricalBookings(if (withCursor) cursor else null)
             when (result) {
                 is ApiResult.Success -> {
-                    progress.n(false)
+                    progress.setValue(false)
                     val data = result.data as GetHistoricalBookingsResponse
                     checkCursor(data.pagination)
                     val listToParse = data.historicalBookings
@@ -194,7 +194,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
     }
 
     fun init() {
-        historicalBookings.n(null)
+        historicalBookings.setValue(null)
         cursor = DateTime()
         noMoreItems = false
     }
@@ -210,19 +210,19 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
                         // activeBookingProgressChanges instead, so locked stays unchanged.
                         booking.locked = lock
                         booking.inProgress = false
-                        activeBookingLocked.n(booking)
+                        activeBookingLocked.setValue(booking)
                         // Reset to null right after the booking is emitted.
-                        activeBookingLocked.n(null)
+                        activeBookingLocked.setValue(null)
                     } else {
                         proceedError(data.errors!![0].message)
                         booking.inProgress = false
-                        activeBookingProgressChanges.n(booking)
+                        activeBookingProgressChanges.setValue(booking)
                     }
                 }
                 is ApiResult.Error -> {
                     proceedError(result.exception)
                     booking.inProgress = false
-                    activeBookingProgressChanges.n(booking)
+                    activeBookingProgressChanges.setValue(booking)
                 }
             }
         }
@@ -239,17 +239,17 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
                         // started tells the two apart.
                         booking.started = true
                         booking.inProgress = false
-                        activeBookingStarted.n(booking)
+                        activeBookingStarted.setValue(booking)
                     } else {
                         proceedError(data.errors!![0].message)
                         booking.inProgress = false
-                        activeBookingStarted.n(booking)
+                        activeBookingStarted.setValue(booking)
                     }
                 }
                 is ApiResult.Error -> {
                     proceedError(result.exception)
                     booking.inProgress = false
-                    activeBookingStarted.n(booking)
+                    activeBookingStarted.setValue(booking)
                 }
             }
         }

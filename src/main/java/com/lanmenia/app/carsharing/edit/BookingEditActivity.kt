@@ -16,8 +16,8 @@ import com.lanmenia.app.carsharing.newbooking.ToNextListener
 import com.lanmenia.ui.ConfirmDialogFragment
 import app.databinding.ToolbarOverlayBinding
 import dialogs.showDialog
-import snackbar.showSnackbar
-import strings.translate
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
 import types.DestinationStopType
 
 class BookingEditActivity : BaseActivity<ToolbarOverlayBinding>(), ToNextListener {
@@ -117,7 +117,7 @@ class BookingEditActivity : BaseActivity<ToolbarOverlayBinding>(), ToNextListene
                 binding.root.run {
                     showSnackbar(this, it, true)
                 }
-                viewModel.error.n(null)
+                viewModel.error.setValue(null)
             }
         }
         viewModel.editModeOn.observe(this) {

@@ -5,7 +5,7 @@ import app.carsharing.CancelBookingResponse
 import app.carsharing.StoreBookingResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.App
 import api.model.DateTime
 import api.model.GeoPoint

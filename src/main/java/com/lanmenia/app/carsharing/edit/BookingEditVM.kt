@@ -20,7 +20,7 @@ import app.remote.ApiResult
 import app.carsharing.CancelBookingResponse
 import struct.CarsForBookingResponse
 
-import utils.calendarToDateTimeModel
+import app.analytics.calendarToDateTimeModel
 
 /**
  * Holds one booking's edit state; init must run before cancelBooking, editBooking or loadMore,
@@ -55,12 +55,12 @@ class BookingEditVM(
         // Only active and history bookings turn edit mode off; other types leave editModeOn
         // without a value.
         if (bookingItem?.type == BookingItem.Companion.TYPE.ACTIVE || bookingItem?.type == BookingItem.Companion.TYPE.HISTORY) {
-            editModeOn.n(false)
+            editModeOn.setValue(false)
         }
     }
 
     fun cancelBooking() {
-        progress.n(true)
+        progress.setValue(true)
 
         viewModelScope.launch {
             val result = editRepository.cancelBooking(bookingItem?.id!!)
@@ -68,29 +68,29 @@ class BookingEditVM(
             when (result) {
                 is ApiResult.Success -> {
                     val response = result.data as CancelBookingResponse
-                    progress.n(false)
+                    progress.setValue(false)
 
                     // canceled mirrors response.success; a failed cancel shows only the first
                     // server error, and none when the list is empty.
                     if (!response.success) {
                         if (!response.errors.isNullOrEmpty()) {
-                            error.n(response.errors!![0].message)
+                            error.setValue(response.errors!![0].message)
                         }
                     }
-                    canceled.n(response.success)
+                    canceled.setValue(response.success)
                 }
 
                 is ApiResult.Error -> {
-                    error.n(result.exception)
-                    progress.n(false)
-                    canceled.n(false)
+                    error.setValue(result.exception)
+                    progress.setValue(false)
+                    canceled.setValue(false)
                 }
             }
         }
     }
 
     fun editBooking() {
-        progress.n(true)
+        progress.setValue(true)
 
         viewModelScope.launch {
             // Needs a START stop with an item id, a car id and both calendars. Only STOP stops
@@ -108,15 +108,15 @@ class BookingEditVM(
             when (result) {
                 is ApiResult.Success -> {
                     // A success sets edited true, then false straight after.
-                    progress.n(false)
-                    edited.n(true)
-                    edited.n(false)
+                    progress.setValue(false)
+                    edited.setValue(true)
+                    edited.setValue(false)
                 }
 
                 is ApiResult.Error -> {
-                    error.n(result.exception)
-                    progress.n(false)
-                    edited.n(false)
+                    error.setValue(result.exception)
+                    progress.setValue(false)
+                    edited.setValue(false)
                 }
             }
         }
@@ -126,7 +126,7 @@ class BookingEditVM(
 
 
     fun getBookingCars(calendarFrom: Calendar, calendarTo: Calendar, depotId: Int) {
-        progress.n(true)
+        progress.setValue(true)
 
         viewModelScope.launch {
             val dateFromModel = calendarFrom.calendarToDateTimeModel()!!
@@ -139,8 +139,8 @@ class BookingEditVM(
                 is ApiResult.Success -> {
                     val response = result.data as CarsForBookingResponse
 
-                    progress.n(false)
-                    _cars.n(CarItem.mapToCarItems(response.cars))
+                    progress.setValue(false)
+                    _cars.setValue(CarItem.mapToCarItems(response.cars))
                     // Uses the page just requested: requested 1 with totalPages 3 gives 3 - 1 = 2
                     // > 0, so more pages. No pagination means none; a null totalPages throws.
                     isThereMorePages =
@@ -149,27 +149,27 @@ class BookingEditVM(
                         )!! > 0
                     // Next page is the server's page plus one, 1 without pagination.
                     currentPage = response.pagination?.currentPage?.plus(1) ?: 1
-                    _carsEmpty.n(false)
+                    _carsEmpty.setValue(false)
                 }
 
                 is ApiResult.Error -> {
-                    error.n(result.exception)
-                    progress.n(false)
+                    error.setValue(result.exception)
+                    progress.setValue(false)
                     // The car list is left as it was on failure.
-                    _carsEmpty.n(true)
+                    _carsEmpty.setValue(true)
                 }
             }
         }
     }
 
     fun clearBookingCars() {
-        _cars.n(null)
+        _cars.setValue(null)
     }
 
     fun loadMore() {
         // Without further pages this does nothing, not even toggle progress.
         if (isThereMorePages) {
-            progress.n(true)
+            progress.setValue(true)
 
             viewModelScope.launch {
                 val dateFromModel = bookingItem?.calendarFrom?.calendarToDateTimeModel()!!
@@ -194,16 +194,16 @@ class BookingEditVM(
                                 currentPage
                             )!! > 0
 
-                        progress.n(false)
+                        progress.setValue(false)
 
-                        _morecars.n(CarItem.mapToCarItems(response.cars))
+                        _morecars.setValue(CarItem.mapToCarItems(response.cars))
                     }
 
                     is ApiResult.Error -> {
                         // null tells observers the extra page failed.
-                        _morecars.n(null)
-                        error.n(result.exception)
-                        progress.n(false)
+                        _morecars.setValue(null)
+                        error.setValue(result.exception)
+                        progress.setValue(false)
                     }
                 }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import api.model.GeoPoint
 
-import formatting.formatDurationSeconds
-import formatting.formatMeters
+import app.analytics.formatDurationSeconds
+import app.analytics.formatMeters
 
 import app.remote.ApiResult
 

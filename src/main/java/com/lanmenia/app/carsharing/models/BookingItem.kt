@@ -2,8 +2,8 @@ package com.lanmenia.app.carsharing.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import analytics.formatValueWithUnit
-import analytics.parseCalendar
+import app.analytics.formatValueWithUnit
+import app.analytics.parseCalendar
 import analytics.toCalendar
 import carsharing3.Booking
 import com.google.android.gms.maps.model.LatLng
@@ -12,7 +12,7 @@ import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import destination.DestinationStopType
-import strings.translate
+import app.strings.translate
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

@@ -17,8 +17,8 @@ import com.lanmenia.ui.PagesBottomNavigation
 import app.databinding.PagesLayoutBinding
 import app.analytics.WindowInsetsHelper
 import app.navigation.NavBackUtils
-import snackbar.showSnackbar
-import strings.translate
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
 
 class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottomNavigation.OnNavigationListener, ToNextListener {
 
@@ -294,7 +294,7 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
             // New Booking Step 1.1 (ADDITIONAL INFORMATION)
             R.id.addNewBookingFragment -> {
-                navController.Y()
+                navController.popBackStack()
             }
             // New Booking Step 2 (VEHICLE SELECT)
             R.id.selectVehicleFragment -> {
@@ -303,11 +303,11 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
                 viewModel.clearBookingCars()
                 viewModel.objectToSend.selectedCar = null
 
-                navController.Y()
+                navController.popBackStack()
             }
             // New Booking Step 3 (OVERVIEW)
             R.id.bookingPreviewFragment -> {
-                navController.Y()
+                navController.popBackStack()
             }
 
         }

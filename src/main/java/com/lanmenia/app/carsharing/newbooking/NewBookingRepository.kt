@@ -9,7 +9,7 @@ import carsharing3.GetVehicleTypesResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.routes6.DirectionsResponse
-import strings.translate
+import app.strings.translate
 import api.model.DateTime
 import api.model.GeoPoint
 import com.lanmenia.app.app.App

@@ -11,10 +11,10 @@ import com.lanmenia.app.carsharing.newbooking.models.CarItem.Companion.mapToCarI
 import com.lanmenia.app.carsharing.newbooking.models.CarType
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.newbooking.models.ObjectToSend
-import com.lanmenia.app.sdk.carsharing.struct.VehicleType
-import extensions.calendarToDateTimeModel
+import carsharing3.VehicleType
+import app.analytics.calendarToDateTimeModel
 import extensions.formatDistanceValue
-import extensions.formatDurationSeconds
+import app.analytics.formatDurationSeconds
 import kotlinx.coroutines.launch
 import app.remote.ApiResult
 import app.routes6.DirectionRoute

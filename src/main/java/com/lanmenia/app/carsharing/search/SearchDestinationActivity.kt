@@ -27,9 +27,9 @@ import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import databinding.ListScreenBinding
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import stops.DestinationStopType
-import strings.translate
+import app.strings.translate
 
 class SearchDestinationActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
 

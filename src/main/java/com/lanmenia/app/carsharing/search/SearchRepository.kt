@@ -5,7 +5,7 @@ import com.lanmenia.app.app.App
 import app.analytics.ConnectivityMonitor
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 
 class SearchRepository {
     suspend fun getDepots(searchString: String?): ApiResult<*> {

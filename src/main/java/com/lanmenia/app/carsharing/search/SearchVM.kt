@@ -27,24 +27,24 @@ class SearchVM(private val repository: SearchRepository) : ViewModel() {
     }
 
     private fun getDepots() {
-        progress.n(true)
+        progress.setValue(true)
         viewModelScope.launch {
             val result = repository.getDepots(searchString)
             when (result) {
                 is ApiResult.Success -> {
-                    progress.n(false)
+                    progress.setValue(false)
                     // Assumes the success payload is a CarBaseArrayResponse; any other type throws
                     // here.
                     val list = (result.data as CarBaseArrayResponse).items as List<Depot>
-                    items.n(AddressItem.mapToAddressItems(list))
-                    empty.n(false)
+                    items.setValue(AddressItem.mapToAddressItems(list))
+                    empty.setValue(false)
                 }
                 is ApiResult.Error -> {
                     // On failure the list becomes null and empty is set to true.
-                    items.n(null)
-                    error.n(result.exception)
-                    empty.n(true)
-                    progress.n(false)
+                    items.setValue(null)
+                    error.setValue(result.exception)
+                    empty.setValue(true)
+                    progress.setValue(false)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import app.chat.media.ConversationMediaFragment
 import app.databinding.AppBarBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseBindingActivity
 import com.lanmenia.app.app.StateViewModel

@@ -1,9 +1,9 @@
 package com.lanmenia.app.chat.profile
 
-import utils.DateUtils
+import app.analytics.DateUtils
 import app.analytics.IconResources
 import app.remote.ApiClient
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.StateViewModel
 import profile.ProfileModel

@@ -22,7 +22,7 @@ import com.lanmenia.app.StartActivity
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import app.analytics.LocationPermissionHelper2
-import analytics.md5
+import app.analytics.md5
 import com.lanmenia.app.custom.BottomNavigation
 import com.lanmenia.app.dailyshiftreport.DailyShiftReportActivity
 import com.lanmenia.app.dashboard.ui.home.HomeFragment
@@ -33,8 +33,8 @@ import app.databinding.MainContainerBinding
 import com.lanmenia.app.fuel.create.FuelCreateActivity
 import app.menu.MenuViewModel
 import app.strings.ItemsViewModel
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import badge.BadgeHelper
 import socket.messaging.MessageNewEvent
 import socket.messaging.MessagingEvent

@@ -1,6 +1,6 @@
 package com.lanmenia.app.database.message
 
-import api.ApiFile
+import api.model.File2 as ApiFile
 import app.messaging4.GpsField
 import app.messaging4.MessageItem
 

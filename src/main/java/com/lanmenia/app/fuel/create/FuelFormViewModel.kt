@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.TextFormatter
-import analytics.calendarToDateTimeModel
+import app.analytics.calendarToDateTimeModel
 import app.forms.images.ImageItem
 import app.fuel.repository.FuelEntryMapper
 import app.fuel.repository.FuelFormRepository
 import receiptfield.Item
 import app.mapping.MappingRepository
-import remote.Result
-import strings.translate
+import app.remote.ApiResult as Result
+import app.strings.translate
 import app.validation.ValidationError
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.attachment.model.AttachmentItem

@@ -12,12 +12,12 @@ import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity
 import com.lanmenia.app.fuel.create.FuelCreateActivity
 import com.lanmenia.ui.Button
 import app.databinding.FabListBinding2
-import extensions.applyLottieFontDelegate
-import extensions.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import zenlatra.model.TelsaRenViewModel
 import zenlatra.ui.ReceiptAdapter
-import snackbar.showSnackbar
-import strings.translate
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
 
 class TelsaRenListActivity : BaseActivity() {
     private val viewModel: TelsaRenViewModel by viewModels()

@@ -20,8 +20,8 @@ import databinding.FragmentHostBinding
 import kotlinx.coroutines.launch
 import app.login.LoginViewModel
 import app.strings.TranslationRepository
-import strings.translate
-import ui.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import app.analytics.AnalyticsTracker
 import util.KeyboardHelper
 

@@ -1,8 +1,8 @@
 package com.lanmenia.app.network.typeadapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import com.google.gson.TypeAdapter;
 
@@ -23,18 +23,18 @@ public class StringTypeAdapter extends TypeAdapter<String> {
         // A null token is consumed and read as "", so a null and an empty string look the same
         // after parsing.
         if (jsonReader.peek() == JsonToken.NULL) {
-            jsonReader.P0();
+            jsonReader.nextNull();
             return "";
         }
-        return jsonReader.T0();
+        return jsonReader.nextString();
     }
 
     public void writeString(JsonWriter jsonWriter, String strValue) throws IOException {
         // A null field is written as "" rather than JSON null.
         if (strValue == null) {
-            jsonWriter.g1("");
+            jsonWriter.value("");
         } else {
-            jsonWriter.g1(strValue);
+            jsonWriter.value(strValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lanmenia.app.socket.utils
 
-import app.json.JsonQualifier
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime retention keeps this qualifier visible to reflection when adapters are looked up.

@@ -10,7 +10,7 @@ import com.lanmenia.app.tachograph.TachographViewModel
 import app.analytics.AnalyticsTracker
 import app.analytics.IconResources
 import app.databinding.ScrollFormBinding
-import strings.translate
+import app.strings.translate
 
 /**
  * Lets the user pick which tachograph file to download, vehicle or driver, and shows when each was

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
-import analytics.isDarkMode
+import app.analytics.isDarkMode
 import app.databinding.LottieTextBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.tachograph.TachographViewModel

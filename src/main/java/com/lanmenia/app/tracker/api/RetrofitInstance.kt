@@ -1,11 +1,11 @@
 package com.lanmenia.app.tracker.api
 
-import http.Interceptor
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import pb.a_2
-import app.network.call.Retrofit
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 class RetrofitInstance {

@@ -3,7 +3,7 @@ package com.lanmenia.app.tracker.api
 import com.lanmenia.app.tracker.api.models.StatusResponse
 import com.lanmenia.app.tracker.api.models.events.EventRequest
 import com.lanmenia.app.tracker.api.models.location.LocationRequest
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Query

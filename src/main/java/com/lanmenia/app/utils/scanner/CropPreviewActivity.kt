@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.databinding.CropImageBinding
-import ui.makeStatusBarTransparent
+import app.analytics.makeStatusBarTransparent
 import com.lanmenia.app.app.BaseActivity
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -1,10 +1,10 @@
 package com.lanmenia.app.utils.scanner
 
-import N.g_2
-import a4.d_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.common.util.concurrent.ListenableFuture
 import analytics.PermissionHelper
-import analytics.getPicturesDirPath
-import analytics.makeStatusBarTransparent
+import app.analytics.getPicturesDirPath
+import app.analytics.makeStatusBarTransparent
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -30,8 +30,8 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.utils.ImagePicker
 import com.lanmenia.app.utils.ToggleViewModel
 import app.databinding.PreviewLayoutBinding
-import g.a_2
-import app.contract.e_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.io.File
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -39,15 +39,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import mb.b_2
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
-import snackbar.showSnackbar
-import strings.translate
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
 import viewmodels.ScanResultsViewModel
-import z.H_2
-import z.o_2
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.CameraSelector
 
-class ScannerActivity : BaseActivity(), b_2.a_2 {
+class ScannerActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     private val viewBinding: PreviewLayoutBinding get() = binding as PreviewLayoutBinding
 
@@ -58,15 +58,15 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
             packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         )
     }
-    private val cropLauncher = registerForActivityResult(e_2()) { result ->
+    private val cropLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         handleCropResult(result)
     }
 
-    private var imageCapture: ImageCapture = ImageCapture.Builder().e()
+    private var imageCapture: ImageCapture = ImageCapture.Builder().build()
 
-    private var flashMode: o_2? = null
+    private var flashMode: CameraSelector? = null
 
-    val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder().e()
+    val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder().build()
 
     private lateinit var outputDirectory: File
 
@@ -101,15 +101,15 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
     private inner class PhotoCaptureCallback(
         private val file: File
     ) : ImageCapture.OnImageSavedCallback {
-        override fun a(error: H_2) {
+        override fun onError(error: ImageCaptureException) {
             val msg = "Photo capture failed: ${error.message}"
             Log.e(TAG, msg, error)
         }
 
-        override fun b(outputFileResults: ImageCapture.OutputFileResults) {
+        override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
             val uri = Uri.fromFile(file)
             ImagePicker.setCameraUri(uri)
-            cropLauncher.a(Intent(this@ScannerActivity, CropPreviewActivity::class.java).apply {
+            cropLauncher.launch(Intent(this@ScannerActivity, CropPreviewActivity::class.java).apply {
                 putExtra("intent_uri", uri)
             })
         }
@@ -117,36 +117,36 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
 
     private lateinit var cameraExecutor: ExecutorService
 
-    private fun bindCameraUseCases(cameraProviderFuture: d_2<g_2>) {
-        val cameraProvider: g_2 = cameraProviderFuture.get()
+    private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
+        val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
 
         val preview = Preview.Builder()
-            .a(Size(720, 1280))
-            .e()
+            .setTargetResolution(Size(720, 1280))
+            .build()
             .apply {
-                h0(viewBinding.previewView.surfaceProvider)
+                setSurfaceProvider(viewBinding.previewView.surfaceProvider)
             }
 
         imageCapture = ImageCapture.Builder()
-            .a(Size(720, 1280))
-            .e()
+            .setTargetResolution(Size(720, 1280))
+            .build()
 
         val imageAnalyzer = ImageAnalysis.Builder()
-            .e()
+            .build()
             .also {
-                it.n0(cameraExecutor, LuminosityAnalyzer { luma ->
-                    sb.a_2.a.i("CameraXExample").a("Average luminosity: $luma")
+                it.setAnalyzer(cameraExecutor, LuminosityAnalyzer { luma ->
+                    timber.log.Timber.tag("CameraXExample").d("Average luminosity: $luma")
                 })
             }
 
         try {
-            cameraProvider.o()
+            cameraProvider.unbindAll()
 
             // flashMode is assigned in onCreate. If it is still null here, the exception is caught
             // below and only logged as a binding failure.
             val flashMode = flashMode!!
 
-            cameraProvider.e(
+            cameraProvider.bindToLifecycle(
                 this,
                 flashMode,
                 preview,
@@ -193,8 +193,8 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
             return data // Return the byte array
         }
 
-        override fun b(image: ImageProxy) {
-            val buffer = image.q()[0].b()
+        override fun analyze(image: ImageProxy) {
+            val buffer = image.planes[0].buffer
             val data = buffer.toByteArray()
             // Bytes are signed in Kotlin, so masking with 0xFF restores the 0..255 luma value. For
             // example, byte -1 becomes 255, not -1.
@@ -214,14 +214,14 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
             startCamera()
         } else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                b_2.e(
+                EasyPermissions.requestPermissions(
                     this,
                     "You need to accept the camera permission to use this app",
                     0,
                     Manifest.permission.CAMERA
                 )
             } else {
-                b_2.e(
+                EasyPermissions.requestPermissions(
                     this,
                     "You need to accept the camera permission to use this app",
                     0,
@@ -232,19 +232,19 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
     }
 
     private fun startCamera() {
-        val cameraProviderFuture = g_2.g(this)
-        cameraProviderFuture.e({ bindCameraUseCases(cameraProviderFuture) }, ContextCompat.h(this))
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener({ bindCameraUseCases(cameraProviderFuture) }, ContextCompat.getMainExecutor(this))
     }
 
-    override fun C(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         startCamera()
     }
 
-    override fun h(requestCode: Int, perms: MutableList<String>) {
-        if (b_2.h(this, perms)) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this)
-                .a()
-                .d()
+                .build()
+                .show()
         } else {
             requestCameraPermission()
         }
@@ -258,7 +258,7 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(viewBinding.a())
+        setContentView(viewBinding.root)
         val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -271,12 +271,12 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
         viewBinding.capture.setOnClickListener(::onCaptureClicked)
         viewBinding.close.setOnClickListener(::onCloseClicked)
 
-        flashMode = o_2.c
+        flashMode = CameraSelector.DEFAULT_BACK_CAMERA
         viewBinding.switchCamera.setOnClickListener(::onFlashToggleClicked)
 
         viewBinding.cameraDoneButton.setOnClickListener(::onDoneClicked)
 
-        flashViewModel.state.h(this) { applyFlashMode(it) }
+        flashViewModel.state.observe(this) { applyFlashMode(it) }
 
         // Falls back to internal storage when no usable external media directory exists
         outputDirectory = if (Build.VERSION.SDK_INT >= 29) {
@@ -311,7 +311,7 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        b_2.d(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode,
             permissions,
             grantResults,
@@ -342,28 +342,28 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
             outputDirectory
         }
 
-        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).a()
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
-        imageCapture.u0(imageAnalysis.g0())
+        imageCapture.setTargetRotation(imageAnalysis.getTargetRotation())
         // 1 turns the flash on, 2 turns it off
-        val flashMode = if (flashViewModel.state.e() == ToggleViewModel.ToggleState.ON) {
+        val flashMode = if (flashViewModel.state.value == ToggleViewModel.ToggleState.ON) {
             1
         } else {
             2
         }
-        imageCapture.t0(flashMode)
-        imageCapture.w0(outputOptions, ContextCompat.h(this), PhotoCaptureCallback(photoFile))
+        imageCapture.setFlashMode(flashMode)
+        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this), PhotoCaptureCallback(photoFile))
     }
 
     private val orientationListener: OrientationListener by lazy {
         OrientationListener(this)
     }
 
-    private fun handleCropResult(result: a_2) {
+    private fun handleCropResult(result: ActivityResult) {
         // Only a successful crop that returns a data URI is collected. The done button is made
         // visible here once such a URI exists.
-        if (result.b() == RESULT_OK) {
-            result.a()?.data?.let { uri ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.data?.let { uri ->
                 scanResultsModel.urls.add(uri)
                 viewBinding.cameraDoneButton.visibility = View.VISIBLE
             }
@@ -388,10 +388,10 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
 
     // Switches between the two camera selectors and rebinds the camera
     private fun onFlashToggleClicked(view: View) {
-        flashMode = if (flashMode == o_2.c) {
-            o_2.b
+        flashMode = if (flashMode == CameraSelector.DEFAULT_BACK_CAMERA) {
+            CameraSelector.DEFAULT_FRONT_CAMERA
         } else {
-            o_2.c
+            CameraSelector.DEFAULT_BACK_CAMERA
         }
         startCamera()
     }
@@ -427,8 +427,8 @@ class ScannerActivity : BaseActivity(), b_2.a_2 {
                 else -> Surface.ROTATION_0
             }
 
-            imageAnalysis.o0(rotation)
-            imageCapture.u0(rotation)
+            imageAnalysis.setTargetRotation(rotation)
+            imageCapture.setTargetRotation(rotation)
         }
     }
 

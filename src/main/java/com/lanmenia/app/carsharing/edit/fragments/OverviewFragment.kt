@@ -3,7 +3,7 @@ package com.lanmenia.app.carsharing.edit.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import strings.translate
+import app.strings.translate
 import com.google.android.gms.maps.model.LatLng
 import com.lanmenia.app.carsharing.base.BaseOverviewFragment
 import com.lanmenia.app.carsharing.edit.BookingEditVM

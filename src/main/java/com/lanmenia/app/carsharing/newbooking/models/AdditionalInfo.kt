@@ -1,6 +1,6 @@
 package com.lanmenia.app.carsharing.newbooking.models
 
-import strings.translate
+import app.strings.translate
 
 data class AdditionalInfo(
     var seats: String? = translate("any"),

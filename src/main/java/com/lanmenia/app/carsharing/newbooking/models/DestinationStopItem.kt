@@ -5,7 +5,7 @@ import android.os.Parcelable
 import booking.DestinationStopType
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import api.model.GeoPoint
-import strings.translate
+import app.strings.translate
 
 /**
  * The default id is a random Double in [0, 1); copy() keeps it, and data-class equality compares

@@ -20,7 +20,7 @@ import app.logging.Logger2
 import app.strings.translate
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location2.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

@@ -9,9 +9,9 @@ import com.lanmenia.app.chat.attachment.location.api.models.Spot
 import app.location.ReverseLocationResult
 import app.remote.ApiClient
 import app.remote.ApiResult
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
-import app.network.call.Response
+import retrofit2.Response
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

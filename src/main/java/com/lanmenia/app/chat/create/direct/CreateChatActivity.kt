@@ -13,13 +13,13 @@ import app.chat2.ChatListViewModelFactory
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.chat.ChatActivity
-import contacts.User
+import api.model.User
 import app.databinding.LoadingListBinding
 import helpers.KeyboardUtil
-import helpers.applyLottieFontDelegate
-import helpers.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import app.ui.snackbar.LoadMoreListener
-import strings.translate
+import app.strings.translate
 
 class CreateChatActivity : BaseActivity<LoadingListBinding>(), CreateChatAdapter.ItemClickListener, LoadMoreListener {
 

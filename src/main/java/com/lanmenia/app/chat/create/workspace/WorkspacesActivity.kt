@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import utils.applyLottieFontDelegate
-import utils.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import app.chat.viewmodel.ChatViewModel
 import app.chat.viewmodel.ChatViewModelFactory
 import app.databinding.LoadingListBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.chat.ChatActivity
 import model.Workspace

@@ -12,10 +12,10 @@ import client.Client
 import com.lanmenia.app.app.BaseActivity
 import app.databinding.ListFragmentBinding
 import app.ui.snackbar.LoadMoreListener
-import translations.translate
+import app.strings.translate
 import app.analytics.WindowInsetsHelper
-import util.applyLottieFontDelegate
-import util.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import viewmodel.AddClientViewModel
 import viewmodel.AddClientViewModelFactory
 

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsTracker.Companion.Event
 import com.lanmenia.app.R
 import app.databinding2.ConfirmDialogBinding
 import drarotia.args.DraroTiaDialogFragmentArgs
-import strings.translate
+import app.strings.translate
 
 class DraroTiaDialogFragment : DialogFragment() {
 

@@ -1,9 +1,9 @@
 package com.lanmenia.app.dashboard.ui.home
 
 import androidx.lifecycle.Observer
-import analytics.getAutoLogoffCanceledDesc
+import app.analytics.getAutoLogoffCanceledDesc
 import app.socket.event.CarLogOffCanceledEvent
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.NotificationHelper
 
 class AutoLogoffCanceledObserver : Observer<CarLogOffCanceledEvent?> {

@@ -1,9 +1,9 @@
 package com.lanmenia.app.dashboard.ui.home
 
 import androidx.lifecycle.Observer
-import analytics.getAutoLogoffStartedDesc
+import app.analytics.getAutoLogoffStartedDesc
 import app.socket.event.CarLogOffStartedEvent
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.NotificationHelper
 
 class AutoLogoffStartedObserver : Observer<CarLogOffStartedEvent?> {

@@ -16,8 +16,8 @@ import com.lanmenia.app.dashboard.ui.inspections.choose.models.ChooseInspectionI
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.app.database.AppDatabase
-import com.lanmenia.app.database.inspection.InspectionEntity
-import com.lanmenia.app.sdk.Result
+import app.inspection.InspectionEntity
+import app.remote.ApiResult as Result
 import com.lanmenia.app.sdk.file.struct.UploadRe
 import inspection.GetFilledResponse
 import com.lanmenia.app.sdk.inspection.plans.struct.GetListRe

@@ -15,16 +15,16 @@ import com.lanmenia.app.R
 import com.lanmenia.app.StartActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.IconResources
-import com.lanmenia.app.analytics.getAutoLogoffCanceledDesc
-import com.lanmenia.app.analytics.getAutoLogoffCompletedDesc
-import com.lanmenia.app.analytics.getAutoLogoffStartedDesc
+import app.analytics.getAutoLogoffCanceledDesc
+import app.analytics.getAutoLogoffCompletedDesc
+import app.analytics.getAutoLogoffStartedDesc
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences
 import dashboard.navigation.MenuNavigation
 import com.lanmenia.app.dashboard.ui.menu.language.LanguageViewModel
 import app.databinding.SummaryRowsBinding
 import app.menu.MenuViewModel
-import com.lanmenia.app.strings.translate
+import app.strings.translate
 
 /**
  * Menu screen: account header, version, language and a set of rows whose visibility follows

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmenia.app.app.BaseActivity
 import app.databinding.MenuListBinding2
-import com.lanmenia.app.utils.navigation.NavigationApp
+import app.navigation.NavigationApp
 import app.navigation.NavigationAppHelper
 import com.lanmenia.app.utils.navigation.NavigationAppItemAdapter
 

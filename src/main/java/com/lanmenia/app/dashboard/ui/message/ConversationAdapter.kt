@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import app.conversation.Conversation
 import app.databinding.ConversationBaseBinding
-import strings.translate
+import app.strings.translate
 import app.viewmodel.ConversationEvent
 import java.util.Collections
 

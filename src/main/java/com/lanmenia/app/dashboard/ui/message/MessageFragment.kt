@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
-import analytics.showChildDialogFragment
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import app.analytics.showChildDialogFragment
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.ChatActivity

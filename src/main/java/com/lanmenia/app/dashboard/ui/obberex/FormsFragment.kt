@@ -20,11 +20,11 @@ import app.customform2.FilledFormItem
 import app.forms.FormViewModel
 import app.forms.FormViewModelFactory
 import app.ui.snackbar.LoadMoreListener
-import strings.translate
+import app.strings.translate
 import app.analytics.AnalyticsTracker
 import util.KeyboardUtils
-import util.applyLottieFontDelegate
-import util.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 
 class FormsFragment : Fragment(), FormsListAdapter.ItemClickListener, LoadMoreListener {
 

@@ -1,8 +1,8 @@
 package com.lanmenia.app.dashboard.ui.obberex
 
-import analytics.DateUtils
+import app.analytics.DateUtils
 import app.analytics.TextFormatter
-import analytics.inflateBinding
+import app.analytics.inflateBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
@@ -15,7 +15,7 @@ import app.customform2.FilledFormItem
 import app.databinding.BaseLabelBinding
 import app.databinding.ItemDetailBinding
 import java.util.Locale
-import widget.setColorRes
+import widget.ext.setColorRes
 
 /**
  * Flat list mixing date header rows and form rows. A search keeps only form rows, so headers

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import app.databinding.ItemCardBinding2
 import app.databinding.TranslatableBinding
-import ext.setColorRes
+import widget.ext.setColorRes
 import ext.setTextColorRes
 import routes.Item
-import utils.DateUtils
-import utils.formatDurationSeconds
+import app.analytics.DateUtils
+import app.analytics.formatDurationSeconds
 import utils.formatMetersInt
-import utils.inflateBinding
+import app.analytics.inflateBinding
 
 class PlanningAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import places.Item as PlaceItem
 import app.planning.PlanningRepository
 import routes.Item
-import sdk.Result
+import app.remote.ApiResult as Result
 import app.analytics.TextFormatter
 
 /**

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import app.databinding.RecyclerStatusBinding
 import navigation.nGoNext
 import app.planning.PlanningViewModelFactory
 import app.routeplanning3.Route
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.planning.completed.CompletedRoutesActivity

@@ -13,13 +13,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import databinding.RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory
-import strings.translate
+import app.strings.translate
 import api.routes.RoutesGetListResponse
 import calendar.CalendarDialogFragment
 import app.navigation.NavBackUtils

@@ -3,12 +3,12 @@ package com.lanmenia.app.dashboard.ui.route
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.routes.RoutesGetListResponse
-import util.DateUtils
-import util.formatMeters
+import app.analytics.DateUtils
+import app.analytics.formatMeters
 import app.calendar.CalendarDateUtils
 import app.model.Route
 import app.repository.RouteRepository
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.App
 import java.util.Calendar
 import java.util.Locale

@@ -21,11 +21,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.vehicles.GeneralChooseCarFragmentArgs
 import app.navigation.NavBackUtils
-import snackbar.showSnackbar
-import strings.translate
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
 import app.analytics.WindowInsetsHelper
-import utils.applyLottieFontDelegate
-import utils.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import vehicles.Car
 
 class GeneralChooseCarFragment : BaseFragment<ChatScreenBinding2>() , CarsAdapter.OnItemClickListener {

@@ -14,12 +14,12 @@ import com.lanmenia.app.tracker.GpsTrackerService
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.ConfirmDialogFragment
 import api.model.User
-import strings.translate
+import app.strings.translate
 import app.users.UserViewModel
 import app.users.UserViewModelFactory
 import app.analytics.WindowInsetsHelper
-import utils.applyLottieFontDelegate
-import utils.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 
 /**
  * Lets the user pick a driver from the list loaded by UserViewModel. Picking or removing a driver

@@ -17,10 +17,10 @@ import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.ConfirmDialogFragment
 import databinding.FragmentContainerBinding
 import kotlin.properties.Delegates
-import snackbar.showSnackbar
-import strings.translate
-import utils.getBundleValue
-import utils.showConfirmDialog
+import app.ui.snackbar.showSnackbar
+import app.strings.translate
+import app.analytics.getBundleValue
+import app.analytics.showConfirmDialog
 import app.worktime.sync.CounterViewModel
 import app.worktime.sync.CounterViewModelFactory
 

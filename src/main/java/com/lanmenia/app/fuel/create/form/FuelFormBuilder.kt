@@ -4,7 +4,7 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.fuel.create.itemlist.FuelItemObj
 import com.lanmenia.ui.EditTextGeneric
 import app.fuel5.ReceiptItem
-import translation.translate
+import app.strings.translate
 import java.util.Calendar
 
 // Builds the receipt form rows from the fetched field list

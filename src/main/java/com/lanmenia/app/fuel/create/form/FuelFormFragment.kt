@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NestedListBinding
 import app.picker.DatePickerFragment
 import app.picker.TimePickerFragment
-import strings.translate
+import app.strings.translate
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.Events.Event
-import navigation.navigateFromFragment
+import app.navigation.navigateFromFragment
 import app.forms.images.ImageItem
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelCreateActivity

@@ -24,10 +24,10 @@ import app.databinding.SpinnerFormBinding
 import app.databinding.SpinnerItemBinding
 import app.databinding2.RadioButtonBinding
 import decoration.GridSpacingItemDecoration
-import extensions.removeItemDecorations
-import strings.translate
-import units.dpToPxInt
-import widget.TextViewStyle
+import app.analytics.removeItemDecorations
+import app.strings.translate
+import app.ui.snackbar.dpToPxInt
+import androidx.core.widget.TextViewCompat as TextViewStyle
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

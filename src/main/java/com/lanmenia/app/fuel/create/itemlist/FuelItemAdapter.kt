@@ -11,7 +11,7 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.fuel.create.itemlist.FuelItemObj.Factory.ItemType
 import app.analytics.IconResources
 import app.analytics.TextFormatter
-import util.inflateBinding
+import app.analytics.inflateBinding
 import app.databinding.ToolbarItemBinding
 import app.databinding2.ExtendedCardBinding
 import app.databinding2.FuelItemAddressBinding

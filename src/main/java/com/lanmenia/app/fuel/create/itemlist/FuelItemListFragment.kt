@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.WindowInsetsHelper
-import helpers.applyLottieFontDelegate
-import helpers.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import app.databinding.EndlessListBinding
 import app.fuel.navigation.ItemListFragmentArgs
 import app.fuel.navigation.ItemViewModelFactory
-import strings.translate
+import app.strings.translate
 import app.ui.snackbar.LoadMoreListener
-import views.setViewMargins
+import app.ui.snackbar.setViewMargins
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
@@ -295,7 +295,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         // The key tells the form view model which row the selection fills.
         item.setKey(args.viewType)
         formViewModel.onItemSelected(item)
-        findNavController().Y()
+        findNavController().popBackStack()
     }
 
     fun setSaveActive(activate: Boolean) {
@@ -330,8 +330,8 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     private fun searchPlaces(query: String) {
         // A blank query shows the empty state without a Places request.
         if (query.isBlank()) {
-            itemListViewModel.empty.n(true)
-            itemListViewModel.progress.n(false)
+            itemListViewModel.empty.setValue(true)
+            itemListViewModel.progress.setValue(false)
             return
         }
 
@@ -348,7 +348,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
                 // The list is rebuilt from the predictions. An entry is marked selected when the
                 // form's current item for this key has the same place id.
-                itemListViewModel.items.n(it.autocompletePredictions.map { pred ->
+                itemListViewModel.items.setValue(it.autocompletePredictions.map { pred ->
                     FuelItemObj(
                         address = pred.getFullText(
                             BackgroundColorSpan(
@@ -367,13 +367,13 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
                 })
 
                 // Success clears the empty state even when no predictions came back.
-                itemListViewModel.empty.n(false)
-                itemListViewModel.progress.n(false)
+                itemListViewModel.empty.setValue(false)
+                itemListViewModel.progress.setValue(false)
             }
             .addOnFailureListener {
-                itemListViewModel.progress.n(false)
-                itemListViewModel.empty.n(true)
-                itemListViewModel.progress.n(false)
+                itemListViewModel.progress.setValue(false)
+                itemListViewModel.empty.setValue(true)
+                itemListViewModel.progress.setValue(false)
             }
     }
 }

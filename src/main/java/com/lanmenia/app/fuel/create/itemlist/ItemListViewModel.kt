@@ -8,7 +8,7 @@ import clientapi.ClientRepository
 import clientmodel.ClientArrayResponse
 import com.lanmenia.app.fuel.create.form.FuelFormBuilder
 import app.fuel.repository.FuelFormRepository
-import fuelcardmodel.ZentaDorItem
+import app.zentador.ZentaDorItem
 import app.fuel.types.FuelTypeArrayResponse
 import kotlinx.coroutines.launch
 import paymenttypemodel.PaymentTypeItem

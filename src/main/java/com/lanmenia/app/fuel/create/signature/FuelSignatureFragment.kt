@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.AnalyticsTracker
 import app.forms.SignatureFragment
-import navigation.popBackStackForFragment
+import app.navigation.popBackStackForFragment
 import com.lanmenia.app.R
 import com.lanmenia.app.fuel.create.FuelFormViewModel
 import kotlinx.coroutines.flow.collectLatest

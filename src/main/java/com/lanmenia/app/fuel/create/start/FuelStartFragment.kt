@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
 import databinding.ScrollFormBinding
-import navigation.popBackStackForFragment
-import strings.translate
+import app.navigation.popBackStackForFragment
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelCreateActivity

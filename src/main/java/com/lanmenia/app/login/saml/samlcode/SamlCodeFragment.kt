@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseFragment
-import app.contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.databinding.ConfirmDialogBinding
 import app.login.LoginViewModel
 import app.navigation.NavBackUtils
-import strings.translate
+import app.strings.translate
 
 class SamlCodeFragment : BaseFragment<ConfirmDialogBinding>() {
 

@@ -14,8 +14,8 @@ import androidx.webkit.WebViewClientCompat
 import app.analytics.AnalyticsTracker
 import app.databinding.WebViewBinding
 import app.login.LoginViewModel
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseFragment
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lanmenia.app.R
 import app.databinding.FilterFormBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.NewBookingVM
 import com.lanmenia.app.carsharing.newbooking.ToNextListener

@@ -9,9 +9,9 @@ import app.databinding2.RowFieldBaseBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import stops.DestinationStopType
-import strings.translate
-import viewutils.inflateBinding
-import widget.setColorRes
+import app.strings.translate
+import app.analytics.inflateBinding
+import widget.ext.setColorRes
 
 class StopsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

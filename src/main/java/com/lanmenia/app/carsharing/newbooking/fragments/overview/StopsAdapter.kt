@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
-import views.inflateBinding
+import app.analytics.inflateBinding
 import app.databinding2.ListItemBaseBinding
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import types.DestinationStopType
-import widgets.setColorRes
+import widget.ext.setColorRes
 
 /**
  * Lists booking stops, marking each row by its stop type.

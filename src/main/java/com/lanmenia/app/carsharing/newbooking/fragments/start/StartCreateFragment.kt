@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lanmenia.app.R
 import app.navigation.NavBackUtils
-import strings.translate
+import app.strings.translate
 import com.lanmenia.ui.Button
 import app.databinding.DialogButtonsBinding
 

@@ -10,7 +10,7 @@ import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import app.databinding.TextOnlyBinding
 import databinding.TitleTextBinding
 import app.analytics.IconResources
-import uiutils.inflateBinding
+import app.analytics.inflateBinding
 
 /**
  * Shows title, car and message rows. The row kind comes from each item's type, and any type other

@@ -9,7 +9,7 @@ import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.NewBookingVM
 import com.lanmenia.app.carsharing.newbooking.ToNextListener
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 
 /**
  * Machine screen

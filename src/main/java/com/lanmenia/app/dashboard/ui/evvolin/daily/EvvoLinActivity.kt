@@ -8,6 +8,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.calendar.CalendarFormatUtils
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
@@ -15,7 +25,7 @@ import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinScore
 import databinding.DriverBehaviorTodayBinding
 import model.MetricValue
 import time.Date
-import units.dpToPx
+import app.ui.snackbar.dpToPx
 import viewmodel.DailyViewModel
 
 class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
@@ -62,14 +72,14 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
             val hasNoData = model.gradeCards.filter { it.grade!!.score != null }.isEmpty()
 
             // Build bar entries; days with a zero score get a small placeholder bar
-            val entries  = mutableListOf<l2.c_2>()
+            val entries  = mutableListOf<BarEntry>()
             val colors   = mutableListOf<Int>()
             for (i in model.gradeCards.indices) {
                 // The x value is the card index, which the selection listener turns back into a
                 // gradeCards index. Only an exact 0f percent is replaced: it is drawn at 2, or at
                 // 0.2 when no day has a score. A null grade or scorePercent throws here.
                 entries.add(
-                    l2.c_2(
+                    BarEntry(
                         i.toFloat(),
                         if (model.gradeCards[i].grade!!.scorePercent!! == 0f) { if (hasNoData) 0.2f else 2f }
                         else model.gradeCards[i].grade!!.scorePercent!!
@@ -91,10 +101,10 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
                 colors.add(color)
             }
 
-            val dataSet = l2.b_2(entries, "")
-            dataSet.P(colors)
-            dataSet.a0(0)
-            dataSet.Q(false)
+            val dataSet = BarDataSet(entries, "")
+            dataSet.setColors(colors)
+            dataSet.setHighLightAlpha(0)
+            dataSet.setDrawValues(false)
 
             setupChart(dataSet, hasNoData)
 
@@ -128,28 +138,28 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
 
     /* ── Chart ───────────────────────────────────────────────────────────── */
 
-    private fun setupChart(barDataSet: l2.b_2, hasNoData: Boolean) {
-        binding.dailyChart.data = l2.a_2(barDataSet)
-        binding.dailyChart.axisLeft.H(false)
-        binding.dailyChart.xAxis.H(false)
-        binding.dailyChart.xAxis.G(false)
-        binding.dailyChart.axisRight.g(false)
-        binding.dailyChart.axisRight.I(false)
-        binding.dailyChart.xAxis.I(false)
-        binding.dailyChart.xAxis.P(k2.g_2.a_2.BOTTOM)
-        binding.dailyChart.legend.g(false)
-        binding.dailyChart.description.g(false)
-        binding.dailyChart.axisLeft.i(14f)
+    private fun setupChart(barDataSet: BarDataSet, hasNoData: Boolean) {
+        binding.dailyChart.data = BarData(barDataSet)
+        binding.dailyChart.axisLeft.setDrawGridLines(false)
+        binding.dailyChart.xAxis.setDrawGridLines(false)
+        binding.dailyChart.xAxis.setDrawAxisLine(false)
+        binding.dailyChart.axisRight.setEnabled(false)
+        binding.dailyChart.axisRight.setDrawLabels(false)
+        binding.dailyChart.xAxis.setDrawLabels(false)
+        binding.dailyChart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        binding.dailyChart.legend.setEnabled(false)
+        binding.dailyChart.description.setEnabled(false)
+        binding.dailyChart.axisLeft.setTextSize(14f)
 
         if (hasNoData) {
             // Collapse the chart when there is no data
-            binding.dailyChart.S(0f, 0f, 0f, 0f)
+            binding.dailyChart.setViewPortOffsets(0f, 0f, 0f, 0f)
             val params = binding.dailyChart.layoutParams
             params.height = dpToPx(50f, resources)
         }
         else {
             // Leave room on the left for the Y-axis labels
-            binding.dailyChart.S(dpToPx(22f, resources).toFloat(), 0f, 0f, 0f)
+            binding.dailyChart.setViewPortOffsets(dpToPx(22f, resources).toFloat(), 0f, 0f, 0f)
         }
 
 
@@ -157,65 +167,65 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
 
 
 
-        binding.dailyChart.setOnChartValueSelectedListener(object : r2.d_2 {
-            override fun a(entry: l2.j_2?, highlight: n2.c_2?) {
+        binding.dailyChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                 val model = viewModel.getData().value!!.gradeCards
                 // Colours update before the try block, so the selected bar is recoloured even if
                 // building the metrics list throws. Any exception inside the try is swallowed.
-                updateBarColors(entry!!.f().toInt())
+                updateBarColors(entry!!.x.toInt())
                 try {
-                    if (model[entry.f().toInt()].grade!!.score == null && model[entry.f().toInt()].grade!!.scorePercent == 0f) {
-                        model[entry.f().toInt()].cards!!.resetGradeSelection()
+                    if (model[entry.x.toInt()].grade!!.score == null && model[entry.x.toInt()].grade!!.scorePercent == 0f) {
+                        model[entry.x.toInt()].cards!!.resetGradeSelection()
                     }
                     updateMetricsList(
-                        model[entry.f().toInt()].cards!!,
-                        model[entry.f().toInt()].grade!!.score,
-                        model[entry.f().toInt()].grade!!.scorePercent,
-                        model[entry.f().toInt()].date
+                        model[entry.x.toInt()].cards!!,
+                        model[entry.x.toInt()].grade!!.score,
+                        model[entry.x.toInt()].grade!!.scorePercent,
+                        model[entry.x.toInt()].date
                     )
                 }
                 catch (e: Exception) {}
             }
 
-            override fun b() {}
+            override fun onNothingSelected() {}
         })
 
-        binding.dailyChart.setOnChartGestureListener(object : r2.c_2 {
-            override fun g(event: MotionEvent?, gesture: r2.b_2.a_2?) {
+        binding.dailyChart.setOnChartGestureListener(object : OnChartGestureListener {
+            override fun onChartGestureStart(event: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
                 // Keep the parent from intercepting touch events during chart gestures
                 binding.parentLayout.requestDisallowInterceptTouchEvent(true)
             }
 
-            override fun h(event: MotionEvent?, gesture: r2.b_2.a_2?) {
+            override fun onChartGestureEnd(event: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
                 // Send a down event at the same x position to the chart
                 binding.dailyChart.dispatchTouchEvent(
                     MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, event!!.x, 1f, 0)
                 )
             }
 
-            override fun c(event: MotionEvent?) {}
-            override fun a(event: MotionEvent?, x: Float, y: Float) {}
-            override fun b(start: MotionEvent?, end: MotionEvent?, velocityX: Float, velocityY: Float) {}
-            override fun d(event: MotionEvent?) {}
-            override fun e(event: MotionEvent?) {}
-            override fun f(event: MotionEvent?, x: Float, y: Float) {}
+            override fun onChartLongPressed(event: MotionEvent?) {}
+            override fun onChartScale(event: MotionEvent?, x: Float, y: Float) {}
+            override fun onChartFling(start: MotionEvent?, end: MotionEvent?, velocityX: Float, velocityY: Float) {}
+            override fun onChartDoubleTapped(event: MotionEvent?) {}
+            override fun onChartSingleTapped(event: MotionEvent?) {}
+            override fun onChartTranslate(event: MotionEvent?, x: Float, y: Float) {}
         })
 
-        binding.dailyChart.g(1000)
+        binding.dailyChart.animateY(1000)
 
         val yAxis = binding.dailyChart.axisLeft
-        yAxis.G(false)
-        yAxis.H(false)
-        yAxis.a0(false)
+        yAxis.setDrawAxisLine(false)
+        yAxis.setDrawGridLines(false)
+        yAxis.setDrawZeroLine(false)
         if (hasNoData) {
-            yAxis.I(false)
+            yAxis.setDrawLabels(false)
         }
         else {
-            yAxis.E(100f)
-            yAxis.I(true)
-            yAxis.J(4)
-            yAxis.h(resources.getColor(R.color.grey_500, null))
-            yAxis.i(14f)
+            yAxis.setAxisMaximum(100f)
+            yAxis.setDrawLabels(true)
+            yAxis.setLabelCount(4)
+            yAxis.setTextColor(resources.getColor(R.color.grey_500, null))
+            yAxis.setTextSize(14f)
         }
 
         binding.dailyChart.setScaleEnabled(false)
@@ -282,9 +292,9 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
             // Only the first data set is read. Its colour list is changed in place, so
             // invalidate() is needed to redraw. Any exception, such as an index with no matching
             // card, is swallowed and can leave the colours partly updated.
-            val dataSize  = ((binding.dailyChart.data as l2.a_2).g()[0] as p2.a_2).x().size
+            val dataSize  = ((binding.dailyChart.data as BarData).dataSets[0] as IBarDataSet).colors.size
             for (i in 0 until dataSize) {
-                ((binding.dailyChart.data as l2.a_2).g()[0] as p2.a_2).x()[i] = if (i == selectedIndex) {
+                ((binding.dailyChart.data as BarData).dataSets[0] as IBarDataSet).colors[i] = if (i == selectedIndex) {
                     val score = model?.gradeCards?.get(i)?.grade?.score
                     if (score != null) resources.getColor(EvvoLinScore.getScoreColor(score), null) else resources.getColor(R.color.grey_400, null)
                 }

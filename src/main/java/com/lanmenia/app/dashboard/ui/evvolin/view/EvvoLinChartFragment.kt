@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.EvvoLinBaseBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.dashboard.ui.evvolin.daily.EvvoLinActivity
 import com.github.mikephil.charting.components.YAxis

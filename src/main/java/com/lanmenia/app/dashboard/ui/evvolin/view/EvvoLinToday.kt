@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.lanmenia.app.R
 import app.databinding.EvvoLinTodayBinding
-import strings.translate
-import widget.setColorRes
+import app.strings.translate
+import widget.ext.setColorRes
 
 class EvvoLinToday @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.inspections.choose
 
-import analytics.DateUtils
-import analytics.inflateBinding
+import app.analytics.DateUtils
+import app.analytics.inflateBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
@@ -15,8 +15,8 @@ import app.databinding.TranslatableTextBinding2
 import app.databinding.VehicleItemBinding
 import app.inspection.InspectionEntity
 import inspection.ListItem
-import strings.translate
-import widget.setColorRes
+import app.strings.translate
+import widget.ext.setColorRes
 
 /**
  * Shows one mixed list of section titles, delayed, historic, in-progress and upload-failed rows.

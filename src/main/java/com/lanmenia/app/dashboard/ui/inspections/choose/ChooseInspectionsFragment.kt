@@ -22,16 +22,16 @@ import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.ui.Button
 import databinding.EndlessListBinding
-import extensions.applyLottieFontDelegate
-import extensions.applyLottieTextDelegate
-import extensions.showChildDialogFragment
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import app.analytics.showChildDialogFragment
 import inspection.ListItem
 import kotlinx.coroutines.launch
 import app.navigation.NavBackUtils
 import app.ui.snackbar.LoadMoreListener
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import app.inspection.InspectionEntity
-import strings.translate
+import app.strings.translate
 
 class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInspectionAdapter.OnItemClickListener,
     LoadMoreListener {

@@ -18,7 +18,7 @@ import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.Item
 import com.lanmenia.ui.Button
 import app.databinding.ListFooterBinding
-import strings.translate
+import app.strings.translate
 
 class DailyActivity : BaseActivity<ListFooterBinding>() {
     override val viewBinding: ListFooterBinding

@@ -7,7 +7,7 @@ import app.databinding.TextImageBinding
 import app.databinding.TranslatableTextBinding2
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.ImageAttachment
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.ImageAttachment.Companion.TYPE
-import util.inflateBinding
+import app.analytics.inflateBinding
 
 class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import api.model.File2
 import payload.InspectionPayload
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 
 class InspectionUploadWorker(
     val appContext: Context,

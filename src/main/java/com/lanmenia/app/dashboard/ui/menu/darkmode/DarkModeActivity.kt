@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import app.databinding.CardsLayoutBinding
-import strings.translate
+import app.strings.translate
 
 class DarkModeActivity : BaseActivity() {
     private val settings = App.instance().loginManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.lanmenia.app.database.language.LanguageEntity
+import app.language.LanguageEntity
 import app.remote.ApiResult
 import repository.LanguageRepository
 import kotlinx.coroutines.launch

@@ -11,8 +11,8 @@ import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import app.databinding.RadioOptionsBinding
 import app.databinding2.RadioButtonBinding
-import strings.translate
-import ui.setCheckBoxTint
+import app.strings.translate
+import app.ui.snackbar.setCheckBoxTint
 
 class MeasurementUnitDialog(
     private val title: String,

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.analytics.AnalyticsTracker
-import analytics.showDialogFragment
+import app.analytics.showDialogFragment
 import app.databinding.LoadingButtonBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button

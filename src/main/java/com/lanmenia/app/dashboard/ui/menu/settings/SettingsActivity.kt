@@ -10,7 +10,7 @@ import com.lanmenia.app.app.BaseActivity
 import app.databinding.SettingsBinding
 import dashboard.navigation.MenuNavigation
 import app.navigation.NavigationAppHelper
-import strings.translate
+import app.strings.translate
 
 class SettingsActivity : BaseActivity<SettingsBinding?>(), View.OnClickListener {
     private val settings = App.getInstance().loginManager

@@ -10,7 +10,7 @@ import com.lanmenia.ui.Button
 import app.databinding.SeekBarSettingsBinding
 import zendarix.LogoffViewModel
 import zendarix.LogoffViewModelFactory
-import strings.translate
+import app.strings.translate
 
 class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding?>() {
     private lateinit var viewModel: LogoffViewModel

@@ -2,8 +2,8 @@ package com.lanmenia.app.dashboard.ui.obberex.choose
 
 import app.analytics.AnalyticsTracker
 import app.analytics.WindowInsetsHelper
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -19,7 +19,7 @@ import app.customform.list.CustomFormListViewModel
 import app.customform.list.CustomFormViewModelFactory
 import app.customform3.FormItem
 import app.ui.snackbar.LoadMoreListener
-import strings.translate
+import app.strings.translate
 
 /**
  * Lists forms that can be started. Picking one opens NewFormActivity for a result.

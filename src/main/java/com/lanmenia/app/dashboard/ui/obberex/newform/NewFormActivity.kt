@@ -16,10 +16,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.location.FusedLocationProviderClient
-import app.location2.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.location2.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.PagesBottomNavigation
@@ -125,7 +125,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         if (formFilled && formStatus == 1 || formStatus == 2) {
             binding.navigation.lockNavigation()
             currentFormId = formId
-            viewModel.getSavedFormId().n(currentFormId)
+            viewModel.getSavedFormId().setValue(currentFormId)
             // With overview pending, the saved-id observer goes to the overview whatever the
             // current screen is, then clears the flag.
             viewModel.setOverviewPending(true)
@@ -239,7 +239,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         viewModel.getError().observe(this) {
             if (it != null) {
                 Toast.makeText(this, it, Toast.LENGTH_SHORT).show();
-                viewModel.getError().n(null)
+                viewModel.getError().setValue(null)
             }
         }
 

@@ -13,7 +13,7 @@ import app.customform2.FilledFormValue
 import kotlinx.coroutines.launch
 import app.remote.ApiResult
 import app.obberex.signature.CustomFormRepository
-import strings.translate
+import app.strings.translate
 
 /**
  * The form loads as soon as the model is created. isEdit chooses between the details request and

@@ -17,7 +17,7 @@ class CompletedRoutesActivity : BaseActivity<FragmentContainerBinding>(), Genera
 
     override fun handleBackNavigation() {
         // Close the screen when the nav controller has nothing left to go back to
-        if (!navController.Y()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }

@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.planning.completed
 
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
+import app.analytics.applyLottieFontDelegate
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import app.analytics.TextFormatter
-import util.inflateBinding
+import app.analytics.inflateBinding
 import app.databinding.IconTextBinding
 import app.databinding.MessageBinding
 import app.databinding.TextImageBinding

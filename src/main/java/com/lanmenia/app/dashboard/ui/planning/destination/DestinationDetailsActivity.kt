@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.analytics.MarkerBitmapFactory
-import analytics.applyDarkModeSetting
+import app.analytics.applyDarkModeSetting
 import analytics.formatDistanceMeters
-import analytics.formatDurationSeconds
-import analytics.makeStatusBarTransparent
-import analytics.observeNonNull
+import app.analytics.formatDurationSeconds
+import app.analytics.makeStatusBarTransparent
+import app.analytics.observeNonNull
 import analytics.openMaps
-import analytics.showDialogFragment
+import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory
 import app.places.PlaceItemDirection
-import strings.translate
+import app.strings.translate
 import app.workstatus.WorkStatusBottomSheet
 import api.model.Address2
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -382,7 +382,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     }
 
     override fun onError(error: String) {
-        viewModel.error.n(error)
+        viewModel.error.setValue(error)
     }
 
     override fun failedToFindApp() {

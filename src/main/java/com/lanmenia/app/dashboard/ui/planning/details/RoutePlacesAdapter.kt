@@ -10,11 +10,11 @@ import com.lanmenia.ui.Button
 import app.databinding.InfoRowBinding
 import app.databinding.PlaceCardItemBinding
 import app.databinding.PlaceStatusItemBinding
-import strings.translate
-import utils.DateUtils
-import utils.formatDurationSeconds
+import app.strings.translate
+import app.analytics.DateUtils
+import app.analytics.formatDurationSeconds
 import utils.formatIntValue
-import widget.setColorRes
+import widget.ext.setColorRes
 
 /**
  * Renders the rows built by BaseRoutePlacesAdapterItem.buildItems.

@@ -10,9 +10,9 @@ import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_
 import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_OPEN_VIEW
 import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_START
 import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_START_NAVIGATION
-import util.observeNonNull
+import app.analytics.observeNonNull
 import util.openMaps
-import util.showDialogFragment
+import app.analytics.showDialogFragment
 import app.databinding.ListLayoutBinding
 import app.place.PlaceViewModel
 import app.workstatus.WorkStatusBottomSheet

@@ -15,7 +15,7 @@ import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity
 import com.lanmenia.ui.Button
 import app.databinding.DashboardBinding4
 import app.dashboard.model.RouteField
-import strings.translate
+import app.strings.translate
 import app.analytics.KeyboardHeightProvider
 import app.dashboard.changetype.ChangeTypeViewModel
 import app.dashboard.changetype.RouteViewModelFactory

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import com.lanmenia.ui.Spinner
 import app.dashboard.model.RouteField
-import strings.translate
+import app.strings.translate
 import app.databinding2.SpinnerBaseBinding
 import java.util.ArrayList
 

@@ -46,16 +46,16 @@ import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter
 import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
 import com.lanmenia.ui.Button
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import maps.CameraUpdateFactory
-import maps.DisplayModeSetter
-import maps.MapReadyListener
-import mapmodel.DotPattern
-import mapmodel.GapPattern
-import mapmodel.MapMarker
-import mapmodel.MapMarkerOptions
-import mapmodel.MapPolyline
-import mapmodel.MapPolylineOptions
-import mapmodel.PatternItem
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as DisplayModeSetter
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import com.google.android.gms.maps.model.Dot as DotPattern
+import com.google.android.gms.maps.model.Gap as GapPattern
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.MarkerOptions as MapMarkerOptions
+import com.google.android.gms.maps.model.Polyline as MapPolyline
+import com.google.android.gms.maps.model.PolylineOptions as MapPolylineOptions
+import com.google.android.gms.maps.model.PatternItem
 import route.changetype.DistanceViewModel
 import route.changetype.DistanceViewModelFactory
 

@@ -12,9 +12,9 @@ import route.changetype.DistanceViewModelFactory
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
 import app.databinding.CardListBinding
-import strings.translate
+import app.strings.translate
 import app.analytics.WindowInsetsHelper
-import utils.formatDistanceSmart
+import app.analytics.formatDistanceSmart
 
 class DChangeTypeActivity : BaseActivity(), DistancesAdapter.ItemClickListener {
     companion object {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.RadioInputBinding
 import route.changetype.DistanceOption
 import com.lanmenia.app.app.App
-import extensions.setCheckBoxTint
+import app.ui.snackbar.setCheckBoxTint
 import app.analytics.DecimalInputFilter
 import utils.distanceUnitSuffix
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanmenia.app.R
 import app.databinding.TripModeBaseBinding
 import app.dashboard.factory.RouteHeaderViewModelFactory
-import units.getDistanceUnitLabel
+import app.analytics.getDistanceUnitLabel
 
 class RouteFragmentHeader : Fragment() {
 

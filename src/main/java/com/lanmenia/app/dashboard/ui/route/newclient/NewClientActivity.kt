@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.FormCardBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.BaseActivity
 import clientform.NewClientViewModel
 import clientform.NewClientViewModelFactory

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import app.databinding.CardItemBaseBinding
-import util.formatTimeRanges
-import util.getWeekdayName
-import strings.translate
+import app.analytics.formatTimeRanges
+import app.analytics.getWeekdayName
+import app.strings.translate
 import model.CategoryFilter
 
 class WorkPeriodAdapter2 : RecyclerView.Adapter<WorkPeriodAdapter2.WorkPeriodViewHolder>() {

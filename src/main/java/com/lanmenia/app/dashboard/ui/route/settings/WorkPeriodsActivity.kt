@@ -15,14 +15,14 @@ import com.airbnb.lottie.FontAssetDelegate
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
 import app.databinding.FabListBinding
-import extensions.applyLottieFontDelegate
-import extensions.applyLottieTextDelegate
-import extensions.getWeekdayName
-import extensions.showDialogFragment
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import app.analytics.getWeekdayName
+import app.analytics.showDialogFragment
 import app.files.RouteSettingsViewModelFactory
 import model.CategoryFilter
-import strings.translate
-import widget.setColorRes
+import app.strings.translate
+import widget.ext.setColorRes
 
 class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemClickListener,
     RouteTimePickerDialog.TimePickListener {

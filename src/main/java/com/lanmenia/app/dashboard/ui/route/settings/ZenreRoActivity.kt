@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBaseBinding
 import app.files.RouteSettingsViewModelFactory
-import strings.translate
+import app.strings.translate
 import workperiods.CategoryFilter
 import com.lanmenia.app.app.BaseActivity
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import carsharing3.AvailabilitySlot
 import com.lanmenia.app.R
 import app.databinding.CardTextBinding
-import util.formatDateRange
-import widget.setColorRes
+import app.analytics.formatDateRange
+import widget.ext.setColorRes
 
 /**
  * Shows one card per slot. Only slots whose availability is "available" are tappable.

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.PagesBinding
 import app.navigation.NavBackUtils
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import calendar.CalendarDialogFragment
 import calendar.CalendarDialogFragment.SelectionListener
 import carsharing3.AvailabilitySlot

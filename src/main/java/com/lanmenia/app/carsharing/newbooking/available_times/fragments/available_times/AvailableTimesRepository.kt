@@ -4,7 +4,7 @@ import com.lanmenia.app.app.App
 import model.DateModel
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 import app.carsharing.AvailableSlotsResponse
 import app.analytics.ConnectivityMonitor
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.navigation.NavBackUtils
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.base.BaseVehicleSelectFragment
 import com.lanmenia.app.carsharing.newbooking.available_times.ATUserSelectsVM

@@ -4,7 +4,7 @@ import app.analytics.ConnectivityMonitor
 import com.lanmenia.app.sdk.carsharing.driver.struct.GetCarListRe
 import app.remote.ApiClient
 import app.remote.ApiResult
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.app.App
 
 class VehicleSelectRepository() {

@@ -20,12 +20,12 @@ import app.analytics.AnalyticsTracker
 import app.analytics.DateUtils
 import app.analytics.FileDownloader
 import helpers.fileToAttachment
-import helpers.showChildDialogFragment
+import app.analytics.showChildDialogFragment
 import app.databinding.FormBinding
 import app.form.attachment.CheckboxViewModel
 import app.form.attachment.CheckboxViewModelFactory
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.attachment.AddAttachmentDialog

@@ -13,7 +13,7 @@ import utils.formatLongValue
 import utils.formatOdometer
 import utils.unitLabel
 import app.databinding.DividerFormBinding
-import strings.translate
+import app.strings.translate
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.Item
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import java.text.DecimalFormat

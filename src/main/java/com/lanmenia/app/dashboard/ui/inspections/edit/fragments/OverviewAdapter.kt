@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
-import utils.inflateBinding
+import app.analytics.inflateBinding
 import app.databinding.ChipRowBinding
 import app.databinding.ItemTextBinding
 import app.databinding.ScrollableRowBase
-import strings.translate
+import app.strings.translate
 import app.ui.ImageTile
 import api.model.File2
 import com.lanmenia.app.app.App

@@ -20,12 +20,12 @@ import com.lanmenia.app.utils.CameraPreview
 import app.databinding.InspectionOverviewBinding
 import app.analytics.DateUtils
 import app.analytics.FileDownloader
-import helpers.formatMeters
-import helpers.formatMetersLong
+import app.analytics.formatMeters
+import app.analytics.formatMetersLong
 import helpers.unitSuffix
 import api.model.File2
 import payload.InspectionPayload
-import strings.translate
+import app.strings.translate
 
 /**
  * Read-only summary of an inspection. It shows the live edit payload or, when BUNDLE_HISTORIC is

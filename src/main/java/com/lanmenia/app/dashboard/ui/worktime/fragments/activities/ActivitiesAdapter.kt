@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import com.lanmenia.app.database.worktime.ActivityEntity
 import app.databinding.ProfileMenuBinding
-import utils.DateUtils
-import widget.setColorRes
+import app.analytics.DateUtils
+import widget.ext.setColorRes
 
 /**
  * Shows ActivityEntity rows. setItems must run before any row is bound, because it also supplies

@@ -3,10 +3,10 @@ package com.lanmenia.app.dashboard.ui.worktime.fragments.edit
 import app.worktime.edit.WorktimeEditFragmentArgs
 import app.worktime.edit.WorktimeEditViewModelFactory
 import app.databinding.ScheduleFormBase
-import translations.translate
+import app.strings.translate
 import calendarutils.calendarToDateModel
-import calendarutils.withNextDayOfMonth
-import calendarutils.withStartDayOfMonth
+import app.calendar.withNextDayOfMonth
+import app.calendar.withStartDayOfMonth
 import app.worktime.sync.CounterViewModel
 import android.content.Intent
 import android.os.Bundle
@@ -31,11 +31,11 @@ import com.lanmenia.ui.datepicker.TimeItem
 import utils.Analytics
 import utils.DateTimeUtils
 import utils.InsetsUtils
-import utils.calendarToDateTimeModel
-import utils.getNavResult
-import navigation.navigateFromFragment
+import app.analytics.calendarToDateTimeModel
+import app.analytics.getNavResult
+import app.navigation.navigateFromFragment
 import app.picker.TimePickerFragment
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import java.util.Calendar
 
 class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSelectedListener {
@@ -332,14 +332,14 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
 
         viewModel.edited.observe(viewLifecycleOwner) {
             it?.let {
-                sharedViewModel.detailEvent.n(
+                sharedViewModel.detailEvent.setValue(
                     when (it) {
                         WorktimeEditViewModel.Action.EDIT -> translate("worktime_saved_msg")
                         WorktimeEditViewModel.Action.SUBMIT -> translate("worktime_submitted_for_approval")
                         WorktimeEditViewModel.Action.DELETE -> translate("worktime_deleted_msg")
                     }
                 )
-                sharedViewModel.detailEvent.n(null)
+                sharedViewModel.detailEvent.setValue(null)
                 (requireActivity() as WorktimeActivity).handleBackNavigation()
             }
         }

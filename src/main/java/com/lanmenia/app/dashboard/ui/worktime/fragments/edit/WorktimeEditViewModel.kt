@@ -8,7 +8,7 @@ import api.model.Date2
 import api.Error
 import app.remote.ApiResult
 import app.worktime.edit.WorktimeSubmitter
-import strings.translate
+import app.strings.translate
 import app.worktime.activity.ActivitySubmitChangesResponse
 import com.lanmenia.app.app.App
 import com.lanmenia.app.database.worktime.ActivityEntity
