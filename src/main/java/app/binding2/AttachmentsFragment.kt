@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
-import androidx.paging.PagingDataAdapter as K_2
+import androidx.paging.PagingDataAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +34,7 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
 
     // "type_media" selects MediaAdapter, and any other value or missing arguments selects
     // FileAdapter. This must agree with the layout manager chosen in setupViews.
-    private val adapter: K_2<ConversationFile, *> by lazy {  if (arguments?.getString("fragment_type") == "type_media") MediaAdapter(this) else FileAdapter(this) }
+    private val adapter: PagingDataAdapter<ConversationFile, *> by lazy {  if (arguments?.getString("fragment_type") == "type_media") MediaAdapter(this) else FileAdapter(this) }
 
     override fun createViewModel(): PhotoListViewModel = vm
 

@@ -1,6 +1,6 @@
 package app.binding2
 
-import androidx.paging.PagingDataAdapter as K_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +13,11 @@ import app.databinding.ItemCardBinding
 import app.messaging3.ConversationFile
 import app.strings.translate
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as B_2
-import com.bumptech.glide.request.RequestOptions as f_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class FileAdapter(private val listener: FileClickListener) :
-    K_2<ConversationFile, FileAdapter.FileViewHolder>(FileDiffCallback) 
+    PagingDataAdapter<ConversationFile, FileAdapter.FileViewHolder>(FileDiffCallback) 
 {
     interface FileClickListener { fun onFileClick(image: ConversationFile) }
 
@@ -53,7 +53,7 @@ class FileAdapter(private val listener: FileClickListener) :
             if (isImage)
             {
                 // Prefers the thumbnail and falls back to the full URL.
-                Glide.with(binding.root.context).load(file.thumbUrl ?: file.url).apply(f_2.bitmapTransform(B_2(15))).into(binding.actionIcon)
+                Glide.with(binding.root.context).load(file.thumbUrl ?: file.url).apply(RequestOptions.bitmapTransform(RoundedCorners(15))).into(binding.actionIcon)
 
                 binding.detailView.text = extension ?: translate("image")
                 binding.file.visibility = View.GONE

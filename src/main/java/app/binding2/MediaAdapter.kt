@@ -1,6 +1,6 @@
 package app.binding2
 
-import androidx.paging.PagingDataAdapter as K_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
  * from either adapter.
  */
 class MediaAdapter(private val listener: FileAdapter.FileClickListener) :
-    K_2<ConversationFile, MediaAdapter.MediaViewHolder>(MediaDiffCallback) 
+    PagingDataAdapter<ConversationFile, MediaAdapter.MediaViewHolder>(MediaDiffCallback) 
 {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder =
         MediaViewHolder(

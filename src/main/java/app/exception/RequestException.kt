@@ -1,8 +1,8 @@
 package app.exception
 
-import com.android.volley.VolleyError as u_2
+import com.android.volley.VolleyError
 
 /**
- * Built from a message alone, passed unchanged to u_2.
+ * Built from a message alone, passed unchanged to VolleyError.
  */
-class RequestException(message: String) : u_2(message)
+class RequestException(message: String) : VolleyError(message)

@@ -1,6 +1,6 @@
 package app.place
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.planning.PlanningRepository
@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
 
-    val routes = A_2<List<Any>>()
-    private val _error = A_2<String?>()
-    val loading = A_2<Boolean?>()
+    val routes = MutableLiveData<List<Any>>()
+    private val _error = MutableLiveData<String?>()
+    val loading = MutableLiveData<Boolean?>()
 
     private var placeId: Int? = null
 

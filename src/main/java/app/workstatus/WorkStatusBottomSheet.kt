@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.observeNonNull
 import app.databinding.GridItemBinding
 import app.injection.AttachmentsHost
@@ -17,8 +17,8 @@ import app.strings.translate
 
 class WorkStatusBottomSheet (
     private val groupId: Int,
-    private val statusLiveData : A_2,
-    private val stateLiveData : A_2
+    private val statusLiveData : MutableLiveData,
+    private val stateLiveData : MutableLiveData
 
 ) : DialogFragment(),
     AttachmentsHost {

@@ -1,6 +1,6 @@
 package app.cars.viewmodel
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -12,11 +12,11 @@ import models.CarsReadableValuesResponse
 class ReadingsViewModel(
     private val repository: ReadableValuesLoader,
 ) : ViewModel() {
-    private val values = A_2<List<SummaryItem>>()
-    private val empty = A_2<Boolean>()
+    private val values = MutableLiveData<List<SummaryItem>>()
+    private val empty = MutableLiveData<Boolean>()
 
-    fun getValues(): A_2<List<SummaryItem>> = values
-    fun getEmpty(): A_2<Boolean> = empty
+    fun getValues(): MutableLiveData<List<SummaryItem>> = values
+    fun getEmpty(): MutableLiveData<Boolean> = empty
 
     class ViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

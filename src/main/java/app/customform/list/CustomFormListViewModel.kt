@@ -1,6 +1,6 @@
 package app.customform.list
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customform3.FormListResponse
@@ -16,11 +16,11 @@ internal class CustomFormListViewModel(
 	val repository: CustomFormRepository,
 ) : ViewModel() {
 
-	var _loading: A_2<Boolean> = A_2()
+	var _loading: MutableLiveData<Boolean> = MutableLiveData()
 
-	var items: A_2<List<CustomFormListItem>> = A_2()
+	var items: MutableLiveData<List<CustomFormListItem>> = MutableLiveData()
 
-	var newItems: A_2<List<CustomFormListItem>> = A_2()
+	var newItems: MutableLiveData<List<CustomFormListItem>> = MutableLiveData()
 
 	var response: FormListResponse = FormListResponse()
 

@@ -1,6 +1,6 @@
 package app.worktime.add
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.Date2
@@ -23,11 +23,11 @@ import java.util.Calendar
  */
 class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: Calendar) : ViewModel() {
 
-    val submitResult = A_2<WorktimeEditViewModel.Action?>()
-    val progress = A_2<Boolean>()
-    val statusError = A_2<String?>()
-    val notesError = A_2<String?>()
-    val error = A_2<String?>()
+    val submitResult = MutableLiveData<WorktimeEditViewModel.Action?>()
+    val progress = MutableLiveData<Boolean>()
+    val statusError = MutableLiveData<String?>()
+    val notesError = MutableLiveData<String?>()
+    val error = MutableLiveData<String?>()
 
     private var formState = Date2()
     val newActivity = ActivityEntity()

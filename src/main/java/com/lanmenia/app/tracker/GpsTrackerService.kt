@@ -18,8 +18,8 @@ import android.os.Build
 import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.MutableLiveData as A_2
-import androidx.lifecycle.Observer as B_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
@@ -38,15 +38,15 @@ import app.strings.translate
 
 import kotlin.math.absoluteValue
 
-import com.google.android.gms.location.FusedLocationProviderClient as c_2
-import com.google.android.gms.location.LocationCallback as f_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 
 class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstener {
 
     // gps details
     private var locationRequest: LocationRequest? = null
-    private var locationCallback: f_2? = null
-    private lateinit var fusedClient: c_2
+    private var locationCallback: LocationCallback? = null
+    private lateinit var fusedClient: FusedLocationProviderClient
     var lastLocation: Location? = null
     private var wayLatitude = 0.0
     private var wayLongitude = 0.0
@@ -68,14 +68,14 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
     }
     var connectedON = false
     var gpsON = false
-    var connectedObserver: B_2<Boolean> = B_2<Boolean> {
+    var connectedObserver: Observer<Boolean> = Observer<Boolean> {
         // Re-posts the notification only when the state actually changes.
         if(it != connectedON) {
             connectedON = it
             notificationManager.notify(POSITION_REQUEST_CODE, getNotification(applicationContext))
         }
     }
-    var gpsObserver: B_2<Boolean> = B_2<Boolean> {
+    var gpsObserver: Observer<Boolean> = Observer<Boolean> {
         if(it != gpsON) {
             gpsON = it
             notificationManager.notify(POSITION_REQUEST_CODE, getNotification(applicationContext))
@@ -134,7 +134,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
     @SuppressLint("MissingPermission")
     private fun startLocationTracking(){
         locationCallback =
-            object : f_2() {
+            object : LocationCallback() {
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                     super.onLocationAvailability(locationAvailability)
                     val ctx = this@GpsTrackerService
@@ -302,8 +302,8 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
         private const val notificationChannelId = "MobileTrackerChannel"
         private const val notificationChannelName = "Mobile Tracker"
         const val idleSpeed = 0
-        val isServiceRunning = A_2<Boolean>()
-        val totalKm = A_2<String>()
+        val isServiceRunning = MutableLiveData<Boolean>()
+        val totalKm = MutableLiveData<String>()
         enum class SIGNALSTRENGTH {
             ALIVE,
             DEAD,
@@ -311,7 +311,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
             MEDIUM,
             GOOD
         }
-        val gpsStatus = A_2<SIGNALSTRENGTH>()
+        val gpsStatus = MutableLiveData<SIGNALSTRENGTH>()
         fun getIntent(context: Context): Intent {
             return Intent(context, GpsTrackerService::class.java)
         }

@@ -1,15 +1,15 @@
 package com.lanmenia.app.utils
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LiveData as x_2
+import androidx.lifecycle.LiveData
 
 class ToggleViewModel(on: Boolean) : ViewModel() {
     enum class ToggleState { ON, OFF, DISABLED }
 
-    private val mutableState = A_2<ToggleState>()
-    val state: x_2<ToggleState> = mutableState
+    private val mutableState = MutableLiveData<ToggleState>()
+    val state: LiveData<ToggleState> = mutableState
 
     init {
         // on = true starts in OFF; otherwise the state starts as DISABLED.

@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import pb.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class RetrofitInstance {
                 val retrofit= Retrofit.Builder()
                         .baseUrl(BASE_URL)
                         .client(httpClient)
-                        .addConverterFactory(a_2.f())
+                        .addConverterFactory(GsonConverterFactory.create())
                         .build()
                 return retrofit
             }

@@ -7,7 +7,7 @@ import com.lanmenia.app.tracker.api.models.location.LocationRequest
 import com.lanmenia.app.tracker.api.models.location.MaponLocation
 import com.lanmenia.app.tracker.api.models.location.MaponLocationDao
 import app.remote.ApiResult
-import sb.a_2
+import timber.log.Timber
 
 class TrackerRepository {
 
@@ -52,7 +52,7 @@ class TrackerRepository {
         )
         if (response is ApiResult.Success) {
             // Remove sent items
-            a_2.a.i("TRACKER").a("REMOVED: $locationIds")
+            Timber.tag("TRACKER").d("REMOVED: $locationIds")
             removeSent(locationIds)
         }
     }
