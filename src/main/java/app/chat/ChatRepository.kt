@@ -472,25 +472,25 @@ class ChatRepository(
         // A deleted message yields only the deleted item; its text, gps entries and attachments
         // are skipped.
         if (message.isDeleted!!) {
-            result.add(TimelineItem.FACTORY.forDeleted(message, showImages))
+            result.add(TimelineItem.createDeleted(message, showImages))
             return
         }
 
         // Null or empty text adds no text item.
         if (message.text?.isNotEmpty() == true) {
-            result.add(TimelineItem.FACTORY.forText(message, showImages, startGroup))
+            result.add(TimelineItem.createData(message, showImages, startGroup))
         }
 
         // One item per gps entry and per attachment, each addressed by its index; null lists
         // throw.
         if (message.gps!!.size > 0) {
             for (i in message.gps!!.indices) {
-                result.add(TimelineItem.FACTORY.forGps(message, i))
+                result.add(TimelineItem.createLocationRow(message, i))
             }
         }
 
         if (message.attachments!!.size > 0) {
-            for (i in message.attachments!!.indices) result.add(TimelineItem.FACTORY.forAttachment(message, i))
+            for (i in message.attachments!!.indices) result.add(TimelineItem.createFileRow(message, i))
         }
     }
 

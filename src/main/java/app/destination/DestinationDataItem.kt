@@ -1,6 +1,6 @@
 package app.destination
 
-import app.R
+import com.lanmenia.app.R
 import app.analytics.DateUtils
 import app.analytics.containsAnyKeyword
 import app.analytics.convertTemperature

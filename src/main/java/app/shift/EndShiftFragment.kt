@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import api.model.GeoPoint
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Companion.Event
+import app.analytics.AnalyticsTracker.Events.Event
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel

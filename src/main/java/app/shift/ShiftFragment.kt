@@ -115,7 +115,7 @@ class ShiftFragment : WorktimeFragment() {
             if (it) {
                 shiftDialog?.dismiss()
                 viewModel.progress.setValue(true)
-                AnalyticsTracker().track(AnalyticsTracker.CounterTracker.Event.WORKTIME_SELECT_TYPE_STOP)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.WORKTIME_SELECT_TYPE_STOP)
 
                 // Both callbacks run only after the lookup finishes, and each assigns the fields
                 // before sendPosition() reads them.

@@ -1,5 +1,6 @@
 package app.workstatus
 
+import com.lanmenia.app.R
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle

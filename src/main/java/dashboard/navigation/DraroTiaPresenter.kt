@@ -19,7 +19,7 @@ class DraroTiaPresenter {
 
 		// A null version means no entry matched, so nothing is logged, stored or shown.
 		if (isAlertDue() && alertVersion != null) {
-			AnalyticsTracker().logDraroTiaEvents(Event.FEATURE_ALERT_OPEN_VIEW)
+			AnalyticsTracker().logDraroTiaView(Event.FEATURE_ALERT_OPEN_VIEW)
 			// Stored before navigating, which makes isAlertDue false afterwards, so the alert is
 			// shown once until the stored code is lower again.
 			appPreferences.lastUsedVersionCode = 3060869

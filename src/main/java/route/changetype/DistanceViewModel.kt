@@ -1,5 +1,6 @@
 package route.changetype
 
+import com.lanmenia.app.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

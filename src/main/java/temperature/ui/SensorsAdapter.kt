@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.lanmenia.app.R
 import app.databinding.ThreeLabelRowBase
 
 class SensorsAdapter() :

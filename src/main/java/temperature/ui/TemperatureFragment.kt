@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.lanmenia.app.R
 import app.databinding.RecyclerListBinding
 import com.lanmenia.app.app.App
 

@@ -38,12 +38,12 @@ class ReadingsViewModel(
             // Only ids 131–133, 151, 202 and 201 produce items; other ids are dropped, and
             // repeated ids each add an item in input order.
             when (suffix) {
-                "131" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "1", item.value!!))
-                "132" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "2", item.value!!))
-                "133" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "3", item.value!!))
-                "151" -> buff.add(SummaryItem(SummaryItem.ItemType.TRAILER, value = item.value))
-                "202" -> buff.add(SummaryItem(SummaryItem.ItemType.TRUCK,   value = item.value))
-                "201" -> buff.add(SummaryItem(SummaryItem.ItemType.TOTAL,   value = item.value))
+                "131" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "1", item.value!!))
+                "132" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "2", item.value!!))
+                "133" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "3", item.value!!))
+                "151" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRAILER, value = item.value))
+                "202" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRUCK,   value = item.value))
+                "201" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TOTAL,   value = item.value))
             }
         }
 

@@ -1,5 +1,6 @@
 package app.cars.viewmodel
 
+import com.lanmenia.app.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.lanmenia.app.R
 import app.analytics.TextFormatter
 import app.analytics.createFieldItem
 import app.analytics.createFileAttachmentItem

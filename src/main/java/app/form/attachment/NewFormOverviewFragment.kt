@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.lanmenia.app.R
 import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.client.Client

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.lanmenia.app.R
 import app.databinding2.CardIconBinding
 import com.bumptech.glide.Glide
 

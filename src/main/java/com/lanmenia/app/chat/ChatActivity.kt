@@ -32,9 +32,9 @@ import com.lanmenia.app.utils.CameraPreview
 import com.lanmenia.app.utils.ImagePicker
 import app.databinding.EndlessListBaseBinding
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Constants.Event
+import app.analytics.AnalyticsTracker.Events.Event
 import app.analytics.FileDownloader
-import helpers.KeyboardUtils
+import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.LocationPermissionHelper
 import helpers.gMapsOpen
 import app.analytics.showDialogFragment

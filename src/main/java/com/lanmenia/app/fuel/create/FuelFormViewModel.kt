@@ -18,7 +18,7 @@ import app.strings.translate
 import app.validation.ValidationError
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.attachment.model.AttachmentItem
-import com.lanmenia.app.fuel.create.form.FuelFormModel
+import com.lanmenia.app.fuel.create.form.FormRow
 import com.lanmenia.app.fuel.create.form.FuelFormBuilder
 import com.lanmenia.app.fuel.create.itemlist.FuelItemObj
 import com.lanmenia.app.fuel.create.summary.SummaryItem
@@ -37,8 +37,8 @@ class FuelFormViewModel : ViewModel() {
     val loading: LiveData<Boolean> = _loading
 
     // ---- Stavy formulára ----
-    private val _formItems = MutableLiveData<List<FuelFormModel>>()
-    val formItems: LiveData<List<FuelFormModel>> = _formItems
+    private val _formItems = MutableLiveData<List<FormRow>>()
+    val formItems: LiveData<List<FormRow>> = _formItems
 
     // ---- Jednorazové udalosti (navigácia, posun zoznamu) ----
     private val _navigationFlow = MutableSharedFlow<FormAction>()
@@ -113,7 +113,7 @@ class FuelFormViewModel : ViewModel() {
             "carId" -> {
                 // The row for each handled key must exist and have the matching model type,
                 // otherwise the cast throws.
-                val carRow = row as FuelFormModel.SelectListModel
+                val carRow = row as FormRow.ActionRow
                 carRow.value = fuelItemObj.carNumber
                 carRow.item = fuelItemObj
                 carRow.checked = false
@@ -126,49 +126,49 @@ class FuelFormViewModel : ViewModel() {
                 }
 
                 // Reset typu paliva pri zmene vozidla
-                (_formItems.value?.firstOrNull { it.key == "fuelType" } as? FuelFormModel.SelectListModel)?.let {
+                (_formItems.value?.firstOrNull { it.key == "fuelType" } as? FormRow.ActionRow)?.let {
                     it.value = if (formType == "charging") translate("electricity") else null
                     it.position = 0
                     it.item = null
                 }
-                (_formItems.value?.firstOrNull { it.key == "subtype" } as? FuelFormModel.SubtypeRow)?.let {
+                (_formItems.value?.firstOrNull { it.key == "subtype" } as? FormRow.SubtypeRow)?.let {
                     it.options = emptyList()
-                    it.mode = FuelFormModel.SubtypeRow.TrailingMode.GONE
+                    it.mode = FormRow.SubtypeRow.TrailingMode.GONE
                     it.selectedOption = null
                     it.checked = false
                 }
-                (_formItems.value?.firstOrNull { it.key == "refillFromCarId" } as? FuelFormModel.SelectListModel)?.let {
+                (_formItems.value?.firstOrNull { it.key == "refillFromCarId" } as? FormRow.ActionRow)?.let {
                     it.value = null
                     it.checked = false
                     it.position = 8
                     it.item = null
                 }
-                (_formItems.value?.firstOrNull { it.key == "paymentType" } as? FuelFormModel.SelectListModel)?.position = 0
+                (_formItems.value?.firstOrNull { it.key == "paymentType" } as? FormRow.ActionRow)?.position = 0
             }
 
             "address" -> {
-                val addrow = row as FuelFormModel.SelectListModel
+                val addrow = row as FormRow.ActionRow
                 addrow.value = fuelItemObj.title
                 addrow.item = fuelItemObj
                 addrow.checked = false
             }
 
             "project" -> {
-                val addrow = row as FuelFormModel.SelectListModel
+                val addrow = row as FormRow.ActionRow
                 addrow.value = fuelItemObj.title
                 addrow.item = fuelItemObj
                 addrow.checked = false
             }
 
             "refillFromCarId" -> {
-                val refillRow = row as FuelFormModel.SelectListModel
+                val refillRow = row as FormRow.ActionRow
                 refillRow.value = fuelItemObj.carNumber
                 refillRow.item = fuelItemObj
                 refillRow.checked = false
             }
 
             "paymentType" -> {
-                val ptRow = row as FuelFormModel.SelectListModel
+                val ptRow = row as FormRow.ActionRow
                 ptRow.value = fuelItemObj.title
                 ptRow.item = fuelItemObj
                 ptRow.checked = false
@@ -176,7 +176,7 @@ class FuelFormViewModel : ViewModel() {
                 selectedPaymentType = fuelItemObj.value
 
                 // Súvisiaci riadok karty sa odkrije alebo skryje
-                (_formItems.value?.firstOrNull { it.key == "zentaDor" } as? FuelFormModel.SelectListModel)?.let { cardRow ->
+                (_formItems.value?.firstOrNull { it.key == "zentaDor" } as? FormRow.ActionRow)?.let { cardRow ->
                     if (fuelItemObj.value == "zentaDor") {
                         cardRow.enabled = true
                         cardRow.position = 0
@@ -192,33 +192,33 @@ class FuelFormViewModel : ViewModel() {
             }
 
             "client" -> {
-                val clientRow = row as FuelFormModel.SelectListModel
+                val clientRow = row as FormRow.ActionRow
                 clientRow.value = fuelItemObj.title
                 clientRow.item = fuelItemObj
                 clientRow.checked = false
             }
 
             "fuelType" -> {
-                val fuelTypeRow = row as FuelFormModel.SelectListModel
+                val fuelTypeRow = row as FormRow.ActionRow
                 fuelTypeRow.value = fuelItemObj.title
                 fuelTypeRow.item = fuelItemObj
                 fuelTypeRow.checked = false
                 fuelTypeCode = fuelItemObj.value
 
-                (_formItems.value?.firstOrNull { it.key == "subtype" } as? FuelFormModel.SubtypeRow)?.let { subtypeRow ->
+                (_formItems.value?.firstOrNull { it.key == "subtype" } as? FormRow.SubtypeRow)?.let { subtypeRow ->
                     if (!fuelItemObj.fuelTypeSubtypes.isNullOrEmpty()) {
                         subtypeRow.options = fuelItemObj.fuelTypeSubtypes ?: emptyList()
-                        subtypeRow.mode = FuelFormModel.SubtypeRow.TrailingMode.ADD_BUTTON
+                        subtypeRow.mode = FormRow.SubtypeRow.TrailingMode.ADD_BUTTON
                     } else {
                         subtypeRow.options = emptyList()
-                        subtypeRow.mode = FuelFormModel.SubtypeRow.TrailingMode.GONE
+                        subtypeRow.mode = FormRow.SubtypeRow.TrailingMode.GONE
                     }
                     subtypeRow.selectedOption = null
                     subtypeRow.checked = false
                 }
 
                 // Reset riadku tankovania z iného vozidla
-                (_formItems.value?.firstOrNull { it.key == "refillFromCarId" } as? FuelFormModel.SelectListModel)?.let {
+                (_formItems.value?.firstOrNull { it.key == "refillFromCarId" } as? FormRow.ActionRow)?.let {
                     it.value = null
                     it.checked = false
                     it.position = 0
@@ -227,7 +227,7 @@ class FuelFormViewModel : ViewModel() {
             }
 
             "zentaDor" -> {
-                val zentaDorRow = row as FuelFormModel.SelectListModel
+                val zentaDorRow = row as FormRow.ActionRow
                 // The row shows the card id, not the item title.
                 zentaDorRow.value = fuelItemObj.cardId   // kód karty sa zobrazuje v riadku
                 zentaDorRow.item = fuelItemObj
@@ -237,7 +237,7 @@ class FuelFormViewModel : ViewModel() {
             "total" -> {
                 // For "total" the title is a unit. It is stored in loginManager and written into
                 // the first slot of the unitPrice row.
-                val totalRow = row as FuelFormModel.CombinedModel
+                val totalRow = row as FormRow.TextInputRow
                 totalRow.unit = fuelItemObj.title
                 App.instance.loginManager.setTotal(fuelItemObj.title)
                 totalRow.checked = false
@@ -257,7 +257,7 @@ class FuelFormViewModel : ViewModel() {
             0.0, 0.0, imageFile, uri, null, null
         )
 
-        val row = _formItems.value?.firstOrNull { it.key == "imagesFileIds" } as? FuelFormModel.PhotoListModel ?: return
+        val row = _formItems.value?.firstOrNull { it.key == "imagesFileIds" } as? FormRow.ImageRow ?: return
         val idx = _formItems.value?.indexOf(row) ?: -1
         val list = row.images
         // The placeholder gets id 0 and a loading status until the upload result replaces it.
@@ -308,7 +308,7 @@ class FuelFormViewModel : ViewModel() {
      * either out of range throws. Only items that still hold both file and uri can be retried.
      */
     fun uploadAttachment(listItemIdx: Int, itemIdx: Int) {
-        val row = _formItems.value?.get(listItemIdx) as? FuelFormModel.PhotoListModel ?: return
+        val row = _formItems.value?.get(listItemIdx) as? FormRow.ImageRow ?: return
         val list = row.images
         val item = list[itemIdx]
         val file = item.status.imageFile
@@ -436,7 +436,7 @@ class FuelFormViewModel : ViewModel() {
      * true) on ("USD", "l") gives ("EUR", "l").
      */
     fun updateTotal(total: String?, isFirst: Boolean) {
-        val row = _formItems.value?.firstOrNull { it.key == "unitPrice" } as? FuelFormModel.PairInputRow ?: return
+        val row = _formItems.value?.firstOrNull { it.key == "unitPrice" } as? FormRow.PairInputRow ?: return
         val idx = _formItems.value?.indexOf(row)
         row.trailingText = if (isFirst) row.trailingText.copy(first = total)
         else row.trailingText.copy(second = total)
@@ -455,10 +455,10 @@ class FuelFormViewModel : ViewModel() {
         val row = _formItems.value?.firstOrNull { it.key == key }
         return when (key) {
             "carId", "refillFromCarId", "client", "address", "project",
-            "paymentType", "fuelType", "zentaDor" -> (row as FuelFormModel.SelectListModel).item
+            "paymentType", "fuelType", "zentaDor" -> (row as FormRow.ActionRow).item
 
             "total" -> {
-                val copyItem = (row as FuelFormModel.CombinedModel).unit
+                val copyItem = (row as FormRow.TextInputRow).unit
                 FuelItemObj(key = "total", title = copyItem ?: "")
             }
 
@@ -475,10 +475,10 @@ class FuelFormViewModel : ViewModel() {
 
         _formItems.value?.forEach { row ->
             when (row) {
-                is FuelFormModel.PairInputRow ->
+                is FormRow.PairInputRow ->
                     list.add(row.toSummaryRow())
 
-                is FuelFormModel.SelectListModel -> {
+                is FormRow.ActionRow -> {
                     // zentaDor sa pridá iba keď je zvolený typ platby "zentaDor"
                     if (row.key == "zentaDor") {
                         if (selectedPaymentType == "zentaDor") {
@@ -489,21 +489,21 @@ class FuelFormViewModel : ViewModel() {
                     }
                 }
 
-                is FuelFormModel.CombinedModel ->
+                is FormRow.TextInputRow ->
                     list.add(row.toSummaryRow())
 
-                is FuelFormModel.CommentRow ->
+                is FormRow.CommentRow ->
                     list.add(row.toSummaryRow())
 
-                is FuelFormModel.StationTypeRow ->
+                is FormRow.StationTypeRow ->
                     list.add(row.toSummaryRow())
 
-                is FuelFormModel.SubtypeRow ->
-                    if (row.mode == FuelFormModel.SubtypeRow.TrailingMode.EDIT_TEXT) {
+                is FormRow.SubtypeRow ->
+                    if (row.mode == FormRow.SubtypeRow.TrailingMode.EDIT_TEXT) {
                         list.add(row.toSummaryRow())
                     }
 
-                is FuelFormModel.DateRow ->
+                is FormRow.DateRow ->
                     list.add(row.toSummaryRow())
 
                 else -> {}
@@ -511,7 +511,7 @@ class FuelFormViewModel : ViewModel() {
         }
 
         // Pridaj obrázky z riadkov s fotkami
-        (_formItems.value?.filterIsInstance<FuelFormModel.PhotoListModel>() as List<FuelFormModel.PhotoListModel>).forEach { imgRow ->
+        (_formItems.value?.filterIsInstance<FormRow.ImageRow>() as List<FormRow.ImageRow>).forEach { imgRow ->
             imgRow.toSummaryRow()?.let { list.add(it) }
         }
 
@@ -534,7 +534,7 @@ class FuelFormViewModel : ViewModel() {
                     val filteredItems = filterFormFields(typeResult.data, type)
                     _formItems.value = filteredItems
                     // načítaj km hneď, ak je auto už nastavené
-                    (_formItems.value?.firstOrNull { it.key == "carId" } as? FuelFormModel.SelectListModel)?.item?.let {
+                    (_formItems.value?.firstOrNull { it.key == "carId" } as? FormRow.ActionRow)?.item?.let {
                         loadOdometer(it.id)
                     }
                     _loading.value = false
@@ -548,7 +548,7 @@ class FuelFormViewModel : ViewModel() {
         }
     }
 
-    private fun filterFormFields(validators: List<Item>, type: String): List<FuelFormModel> {
+    private fun filterFormFields(validators: List<Item>, type: String): List<FormRow> {
         hasSignature = validators.any { it.key == "signatureFileId" }
         return FuelFormBuilder.buildFormItems(validators, type)
     }
@@ -558,7 +558,7 @@ class FuelFormViewModel : ViewModel() {
      * the row unchanged.
      */
     private fun loadOdometer(carId: Int) {
-        val row = _formItems.value?.firstOrNull { it.key == "odometer" } as? FuelFormModel.CombinedModel ?: return
+        val row = _formItems.value?.firstOrNull { it.key == "odometer" } as? FormRow.TextInputRow ?: return
         if (carId != -1) {
             viewModelScope.launch {
                 val result = repository.getUsage(carId)
@@ -569,12 +569,12 @@ class FuelFormViewModel : ViewModel() {
                     // hours, with the label and unit in the trailing pair. Otherwise the short
                     // label becomes the unit and the trailing pair is cleared.
                     if (odometer.unit == "h") {
-                        row.displayMode = FuelFormModel.CombinedModel.DisplayMode.EDIT_TEXT
+                        row.displayMode = FormRow.TextInputRow.DisplayMode.EDIT_TEXT
                         row.hint = translate("engine_hours")
                         row.unit = null
                         row.trailingText = Pair(odometer.labelShort, odometer.unit)
                     } else {
-                        row.displayMode = FuelFormModel.CombinedModel.DisplayMode.COMBINED
+                        row.displayMode = FormRow.TextInputRow.DisplayMode.COMBINED
                         row.hint = translate("odometer")
                         row.unit = odometer.labelShort
                         row.trailingText = Pair(null, null)
@@ -592,12 +592,12 @@ class FuelFormViewModel : ViewModel() {
      * milliseconds.
      */
     private fun updateChargingTime() {
-        val selectedCarId = (_formItems.value?.firstOrNull { it.key == "carId" } as? FuelFormModel.SelectListModel)?.item?.id ?: return
+        val selectedCarId = (_formItems.value?.firstOrNull { it.key == "carId" } as? FormRow.ActionRow)?.item?.id ?: return
         val timeRow = if (formType == "charging")
-            _formItems.value?.firstOrNull { it.key == "chargingStart" } as? FuelFormModel.DateRow
-        else _formItems.value?.firstOrNull { it.key == "datetime" } as? FuelFormModel.DateRow
+            _formItems.value?.firstOrNull { it.key == "chargingStart" } as? FormRow.DateRow
+        else _formItems.value?.firstOrNull { it.key == "datetime" } as? FormRow.DateRow
         val row = timeRow ?: return
-        val addrRow = _formItems.value?.firstOrNull { it.key == "address" } as? FuelFormModel.SelectListModel ?: return
+        val addrRow = _formItems.value?.firstOrNull { it.key == "address" } as? FormRow.ActionRow ?: return
 
         val dateTimeModel = calendarToDateTimeModel(Calendar.getInstance().apply { timeInMillis = row.timestamp })
         viewModelScope.launch {

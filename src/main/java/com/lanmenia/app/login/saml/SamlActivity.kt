@@ -23,7 +23,7 @@ import app.strings.TranslationRepository
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.analytics.AnalyticsTracker
-import util.KeyboardHelper
+import app.analytics.WindowInsetsHelper as KeyboardHelper
 
 class SamlActivity : BaseActivity<FragmentHostBinding>() {
 

@@ -15,7 +15,7 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.chat.ChatActivity
 import api.model.User
 import app.databinding.LoadingListBinding
-import helpers.KeyboardUtil
+import app.analytics.WindowInsetsHelper as KeyboardUtil
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.ui.snackbar.LoadMoreListener

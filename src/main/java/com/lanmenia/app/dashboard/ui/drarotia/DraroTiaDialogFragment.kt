@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Companion.Event
+import app.analytics.AnalyticsTracker.Events.Event
 import com.lanmenia.app.R
 import app.databinding2.ConfirmDialogBinding
 import drarotia.args.DraroTiaDialogFragmentArgs

@@ -22,7 +22,7 @@ import app.forms.FormViewModelFactory
 import app.ui.snackbar.LoadMoreListener
 import app.strings.translate
 import app.analytics.AnalyticsTracker
-import util.KeyboardUtils
+import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 

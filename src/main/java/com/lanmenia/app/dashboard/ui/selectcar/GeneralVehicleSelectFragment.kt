@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.model.Car
-import app.analytics.KeyboardHelper
+import app.analytics.WindowInsetsHelper as KeyboardHelper
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.databinding.MainLayoutBinding

@@ -18,11 +18,11 @@ import app.forms.images.ImageItem
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelCreateActivity
 import com.lanmenia.app.fuel.create.FuelFormViewModel
-import com.lanmenia.app.fuel.create.form.FormItem.ActionRow
-import com.lanmenia.app.fuel.create.form.FormItem.DateRow
-import com.lanmenia.app.fuel.create.form.FormItem.ImageRow
-import com.lanmenia.app.fuel.create.form.FormItem.ImageRow.ImageInteractions
-import com.lanmenia.app.fuel.create.form.FormItem.TextInputRow
+import com.lanmenia.app.fuel.create.form.FormRow.ActionRow
+import com.lanmenia.app.fuel.create.form.FormRow.DateRow
+import com.lanmenia.app.fuel.create.form.FormRow.ImageRow
+import com.lanmenia.app.fuel.create.form.FormRow.ImageRow.ImageInteractions
+import com.lanmenia.app.fuel.create.form.FormRow.TextInputRow
 import com.lanmenia.ui.RowFieldDateTime
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

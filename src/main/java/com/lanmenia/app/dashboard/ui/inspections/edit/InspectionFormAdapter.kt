@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import api.model.File2
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Events.AnalyticsEvent
+import app.analytics.AnalyticsTracker.Events.Event as AnalyticsEvent
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.analytics.inflateBinding

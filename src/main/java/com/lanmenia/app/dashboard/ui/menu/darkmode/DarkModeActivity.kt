@@ -1,10 +1,10 @@
 package com.lanmenia.app.dashboard.ui.menu.darkmode
 
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Companion.Event.APP_SETTINGS_THEME_DARK_MODE
-import app.analytics.AnalyticsTracker.Companion.Event.APP_SETTINGS_THEME_LIGHT_MODE
-import app.analytics.AnalyticsTracker.Companion.Event.APP_SETTINGS_THEME_OPEN_VIEW
-import app.analytics.AnalyticsTracker.Companion.Event.APP_SETTINGS_THEME_SYSTEM_MODE
+import app.analytics.AnalyticsTracker.Events.Event.APP_SETTINGS_THEME_DARK_MODE
+import app.analytics.AnalyticsTracker.Events.Event.APP_SETTINGS_THEME_LIGHT_MODE
+import app.analytics.AnalyticsTracker.Events.Event.APP_SETTINGS_THEME_OPEN_VIEW
+import app.analytics.AnalyticsTracker.Events.Event.APP_SETTINGS_THEME_SYSTEM_MODE
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate

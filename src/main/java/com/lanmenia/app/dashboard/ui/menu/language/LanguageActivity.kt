@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.menu.language
 
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Companion.Event.MORE_MENU_LANGUAGE_SELECT_LANGUAGE
+import app.analytics.AnalyticsTracker.Events.Event.MORE_MENU_LANGUAGE_SELECT_LANGUAGE
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -62,7 +62,7 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.ItemClickListener {
     }
 
     override fun onItemClicked(item: LanguageEntity) {
-        AnalyticsTracker().logEventWithValue(MORE_MENU_LANGUAGE_SELECT_LANGUAGE, item.code)
+        AnalyticsTracker().logEvent(MORE_MENU_LANGUAGE_SELECT_LANGUAGE, item.code)
         // The adapter is null until the first items emission has been observed.
         if (binding.recyclerView.adapter != null) {
             (binding.recyclerView.adapter as LanguageAdapter).markSelected(item)

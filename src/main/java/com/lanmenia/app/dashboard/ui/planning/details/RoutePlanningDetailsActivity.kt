@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_CHANGE_STATUS
-import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_OPEN_VIEW
-import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_START
-import app.analytics.AnalyticsTracker.Events.EventName.PLANNED_ROUTES_TRIP_LIST_START_NAVIGATION
+import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_CHANGE_STATUS
+import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_OPEN_VIEW
+import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_START
+import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_START_NAVIGATION
 import app.analytics.observeNonNull
 import util.openMaps
 import app.analytics.showDialogFragment

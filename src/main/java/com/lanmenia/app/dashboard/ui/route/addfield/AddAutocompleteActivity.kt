@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.KeyboardUtils
+import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.dashboard.model.RouteField

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import route.changetype.DistanceOption
+import route.changetype.Distance as DistanceOption
 import route.changetype.DistanceViewModel
 import route.changetype.DistanceViewModelFactory
 import com.lanmenia.app.app.BaseActivity
@@ -44,7 +44,7 @@ class DChangeTypeActivity : BaseActivity(), DistancesAdapter.ItemClickListener {
         val updatedItems = viewModel.items.value!!
         // Matches by title, so every option that shares the tapped title ends up checked.
         for (distance in updatedItems) {
-            distance.checked = distance.title == item.title
+            distance.isChecked = distance.title == item.title
         }
         // Reassigning the value fires the items observer, which hands the list to the adapter and
         // rebinds every row.

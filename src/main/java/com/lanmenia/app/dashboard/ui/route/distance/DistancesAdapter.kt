@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.RadioInputBinding
-import route.changetype.DistanceOption
+import route.changetype.Distance as DistanceOption
 import com.lanmenia.app.app.App
 import app.ui.snackbar.setCheckBoxTint
 import app.analytics.DecimalInputFilter
@@ -29,7 +29,7 @@ class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolde
      * Throws if no item is checked or if a checked flag is null.
      */
     fun getSelectedItem(): DistanceOption {
-        return items.firstOrNull { it.checked!! }!!
+        return items.firstOrNull { it.isChecked!! }!!
     }
 
     class DistanceViewHolder(private val binding: RadioInputBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -53,22 +53,22 @@ class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolde
         }
 
         /**
-         * item.custom and item.checked must be non-null, or binding throws.
+         * item.isCustom and item.isChecked must be non-null, or binding throws.
          */
         fun bind(item: DistanceOption, clickListener: ItemClickListener) {
             bindTitle(item.title)
             bindCardColor(item.statusColor)
-            bindPriceText(item.distance, item.custom!!, item.checked!!)
-            bindChecked(item.checked!!)
+            bindPriceText(item.distance, item.isCustom!!, item.isChecked!!)
+            bindChecked(item.isChecked!!)
             // Sets only this item's flag. The activity then clears the others and reposts the
             // list.
             binding.root.setOnClickListener {
-                item.checked = true
+                item.isChecked = true
                 clickListener.onItemClick(item)
             }
             setCheckBoxTint(binding.radioButton, itemView.context)
             binding.radioButton.setOnClickListener {
-                item.checked = true
+                item.isChecked = true
                 clickListener.onItemClick(item)
             }
             // Only custom rows keep typed input in their item.
