@@ -49,7 +49,7 @@ class FileAdapter(private val listener: FileClickListener) :
 
             file.size?.let { binding.labelView.text = TextFormatter.formatFileSize(it.toInt()) }
             // A missing mime type counts as not an image.
-            val isImage = file.mime?.isImageFile() == true
+            val isImage = file.mime?.let { isImageFile(it) } == true
             if (isImage)
             {
                 // Prefers the thumbnail and falls back to the full URL.

@@ -7,8 +7,8 @@ import java.util.Calendar
 data class DailyShiftModel(
     val carId              : Int?   = -1,
     val carNumber          : String?   = "",
-    val shiftStart         : DateTime = calendarToDateTimeModel(Calendar.getInstance()),
-    val shiftEnd           : DateTime = calendarToDateTimeModel(Calendar.getInstance()),
+    val shiftStart         : DateTime = Calendar.getInstance().calendarToDateTimeModel(),
+    val shiftEnd           : DateTime = Calendar.getInstance().calendarToDateTimeModel(),
     val odometerStart      : String  = "",
     val odometerEnd        : String  = "",
     val notes              : String? = null,

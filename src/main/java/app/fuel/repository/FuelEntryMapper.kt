@@ -40,8 +40,8 @@ object FuelEntryMapper {
         (find("comment") as? FormRow.CommentRow)?.comment?.let { receipt.comment = it }
         (find("datetime") as? FormRow.DateRow)?.timestamp?.let {
             // Millis are read through Calendar in the device's default time zone.
-            receipt.datetime = calendarToDateTimeModel(
-                Calendar.getInstance().apply { timeInMillis = it })
+            receipt.datetime = Calendar.getInstance().apply { timeInMillis = it }
+                .calendarToDateTimeModel()
         }
         (find("zentaDor") as? FormRow.ActionRow)?.item?.id?.let { receipt.zentaDor = it.toInt() }
         (find("fuelType") as? FormRow.ActionRow)?.item?.value?.let { receipt.fuelType = it }
@@ -97,12 +97,12 @@ object FuelEntryMapper {
         (find("client") as? FormRow.ActionRow)?.item?.id?.let { receipt.client = it.toInt() }
 
         (find("chargingStart") as? FormRow.DateRow)?.timestamp?.let {
-            receipt.chargingStart = calendarToDateTimeModel(
-                Calendar.getInstance().apply { timeInMillis = it })
+            receipt.chargingStart = Calendar.getInstance().apply { timeInMillis = it }
+                .calendarToDateTimeModel()
         }
         (find("chargingEnd") as? FormRow.DateRow)?.timestamp?.let {
-            receipt.chargingEnd = calendarToDateTimeModel(
-                Calendar.getInstance().apply { timeInMillis = it })
+            receipt.chargingEnd = Calendar.getInstance().apply { timeInMillis = it }
+                .calendarToDateTimeModel()
         }
         (find("refillFromCarId") as? FormRow.ActionRow)?.item?.id?.let { receipt.refillFromCarId = it.toInt() }
         (find("publicStation") as? FormRow.StationTypeRow)?.selectedIndex?.let {

@@ -217,7 +217,7 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
 
         // Runs whether or not the markers were placed.
         map?.let {
-            applyDarkModeSetting(it)
+            it.applyDarkModeSetting()
         }
     }
 

@@ -315,7 +315,7 @@ class CameraActivity : BaseActivity(), PermissionsHelper.PermissionCallbacks {
             statusBarColor = Color.TRANSPARENT
         }
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         requestCameraPermission()
 

@@ -83,7 +83,7 @@ class CameraPreview : BaseActivity() {
             statusBarColor = Color.TRANSPARENT
         }
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         useUri = intent.getBooleanExtra(extraByUri, true)
 

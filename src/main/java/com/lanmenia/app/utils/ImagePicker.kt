@@ -233,7 +233,7 @@ class ImagePicker {
     @Throws(IOException::class)
     private fun createImageFile(): File {
         val imageFileName = generateFileName()
-        val storageDir = File(activity.getPicturesDirPath())
+        val storageDir = File(getPicturesDirPath(activity))
         if (!storageDir.exists()) {
             storageDir.mkdirs()
         }

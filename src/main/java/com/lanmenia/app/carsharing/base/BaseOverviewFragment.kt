@@ -134,7 +134,7 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
         // Both values are required; passing only one hides the block.
         if (totalDuration != null && totalDistance != null) {
             binding.distance.distanceText.text = totalDistance
-            binding.distance.durationText.text = totalDuration.formatDurationSeconds()
+            binding.distance.durationText.text = formatDurationSeconds(totalDuration)
             binding.distance.root.visibility = View.VISIBLE
         } else {
             binding.distance.root.visibility = View.GONE

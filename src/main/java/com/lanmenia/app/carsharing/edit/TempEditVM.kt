@@ -46,13 +46,13 @@ class TempEditVM : ViewModel() {
                             (result.data as List<DirectionRoute>)[0].let {
                                 // Stores distance, duration and polyline on bookingItem so
                                 // getBookingItemm returns them with the stops.
-                                bookingItem?.totalDistance = it.totalDistance.formatMeters()
+                                bookingItem?.totalDistance = formatMeters(it.totalDistance)
                                 bookingItem?.totalDuration = it.totalDuration
                                 bookingItem?.overviewPolyline = it.overviewPolyline
                                 _distanceTime.postValue(
                                     Pair(
-                                        it.totalDistance.formatMeters(),
-                                        it.totalDuration.formatDurationSeconds(),
+                                        formatMeters(it.totalDistance),
+                                        formatDurationSeconds(it.totalDuration),
                                     ),
                                 )
                             }

@@ -599,7 +599,7 @@ class FuelFormViewModel : ViewModel() {
         val row = timeRow ?: return
         val addrRow = _formItems.value?.firstOrNull { it.key == "address" } as? FormRow.ActionRow ?: return
 
-        val dateTimeModel = calendarToDateTimeModel(Calendar.getInstance().apply { timeInMillis = row.timestamp })
+        val dateTimeModel = Calendar.getInstance().apply { timeInMillis = row.timestamp }.calendarToDateTimeModel()
         viewModelScope.launch {
             when (val result = repository.getLocationAt(selectedCarId, dateTimeModel)) {
                 is Result.Success -> {

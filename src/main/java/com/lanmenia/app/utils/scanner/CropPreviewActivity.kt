@@ -80,7 +80,7 @@ class CropPreviewActivity : BaseActivity<CropImageBinding>() {
 						statusBarColor = Color.TRANSPARENT
 				}
 
-				makeStatusBarTransparent(this)
+				makeStatusBarTransparent()
 
 				// Null when the "intent_uri" extra is absent.
 				imageUri = intent.getParcelableExtra("intent_uri")

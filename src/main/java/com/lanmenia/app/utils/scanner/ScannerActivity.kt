@@ -264,7 +264,7 @@ class ScannerActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.decorView.systemUiVisibility = 1024
         window.statusBarColor = Color.TRANSPARENT
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         requestCameraPermission()
 

@@ -355,7 +355,7 @@ class HomeFragment :
         // Null auto-logoff events are ignored. Others are logged and then trigger a refresh.
         App.instance.socketManager.events().autoLogoffEvents().observe(viewLifecycleOwner) { obj ->
             obj?.let {
-                AppLogger.log(translate("auto_logoff") + " - " + translate("completed"), getAutoLogoffCompletedDesc(it))
+                AppLogger.log(translate("auto_logoff") + " - " + translate("completed"), it.getAutoLogoffCompletedDesc())
 
                 homeViewModel.refresh()
             }

@@ -52,7 +52,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
 
         binding.fab.setOnClickListener { onNewMessageClick(it) }
 
-        applyLottieFontDelegate(binding.messagesEmpty)
+        binding.messagesEmpty.applyLottieFontDelegate()
 
         return binding.root
     }
@@ -63,7 +63,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
         viewModel.refresh()
         super.onResume()
         // The empty-state animation text is reapplied on each resume.
-        applyLottieTextDelegate(binding.messagesEmpty, "No clients", "")
+        binding.messagesEmpty.applyLottieTextDelegate("No clients", "")
         AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.MESSAGES_OPEN_VIEW)
     }
 

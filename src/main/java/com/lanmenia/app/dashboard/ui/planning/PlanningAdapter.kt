@@ -79,7 +79,7 @@ class PlanningAdapter :
             // For example, 3 of 5 places completed shows "3/5".
             binding.completed.text = item.placesCompleted.toString() + "/" + item.placesTotal.toString()
             // toInt truncates before formatting, so 125.9 becomes 125.
-            binding.time.text = item.totalDuration.toInt().formatDurationSeconds()
+            binding.time.text = formatDurationSeconds(item.totalDuration.toInt())
             binding.value.text = item.distance.toInt().formatMetersInt()
             // plannedAt is parsed as an ISO date-time and shown as a dotted date.
             val date = DateUtils.parseIsoDateTime(item.plannedAt)

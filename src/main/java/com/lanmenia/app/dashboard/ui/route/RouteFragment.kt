@@ -98,7 +98,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         })
 
         val animationView: LottieAnimationView = binding.empty
-        applyLottieFontDelegate(animationView)
+        animationView.applyLottieFontDelegate()
 
         updateHeader()
 
@@ -116,8 +116,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         val animationView: LottieAnimationView = binding.empty
         // The literal "No routes" text inside the animation is replaced with the translated
         // string.
-        applyLottieTextDelegate(
-            animationView,
+        animationView.applyLottieTextDelegate(
             "No routes",
             translate("no_routes")
         )

@@ -55,10 +55,10 @@ sealed class SummaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 					layoutManager = if (item.images.size > 2) {
 						// For example, 3 images give a two-column grid, while 1 or 2 images are
 						// stacked in one column.
-						addItemDecoration(GridSpacingItemDecoration(2, context.resources.getInteger(R.integer.image_margin).dpToPxInt(), false))
+						addItemDecoration(GridSpacingItemDecoration(2, dpToPxInt(context.resources.getInteger(R.integer.image_margin)), false))
 						GridLayoutManager(context, 2)
 					} else {
-						addItemDecoration(GridSpacingItemDecoration(1, context.resources.getInteger(R.integer.image_margin).dpToPxInt(), false))
+						addItemDecoration(GridSpacingItemDecoration(1, dpToPxInt(context.resources.getInteger(R.integer.image_margin)), false))
 						LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 					}
 					itemAnimator = null

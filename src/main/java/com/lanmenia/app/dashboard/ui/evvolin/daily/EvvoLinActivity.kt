@@ -111,7 +111,7 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
             if (hasNoData) {
                 // Offset the date labels when no day has a score
                 val params = binding.chartDatesL.layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = dpToPx(16f, resources)
+                params.marginStart = 16f.dpToPx(resources)
                 binding.chartDatesL.layoutParams = params
             }
 
@@ -155,11 +155,11 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
             // Collapse the chart when there is no data
             binding.dailyChart.setViewPortOffsets(0f, 0f, 0f, 0f)
             val params = binding.dailyChart.layoutParams
-            params.height = dpToPx(50f, resources)
+            params.height = 50f.dpToPx(resources)
         }
         else {
             // Leave room on the left for the Y-axis labels
-            binding.dailyChart.setViewPortOffsets(dpToPx(22f, resources).toFloat(), 0f, 0f, 0f)
+            binding.dailyChart.setViewPortOffsets(22f.dpToPx(resources).toFloat(), 0f, 0f, 0f)
         }
 
 

@@ -365,10 +365,9 @@ class InspectionFormAdapter : RecyclerView.Adapter<ViewHolder>() {
         ViewHolder(binding.root) {
 
         fun bind() {
-            applyLottieFontDelegate(binding.empty)
+            binding.empty.applyLottieFontDelegate()
 
-            applyLottieTextDelegate(
-                binding.empty,
+            binding.empty.applyLottieTextDelegate(
                 "No routes",
                 translate("no_previous_defects")
             )

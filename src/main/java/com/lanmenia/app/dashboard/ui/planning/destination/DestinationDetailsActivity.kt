@@ -85,7 +85,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
         }
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, PlanningViewModelFactory()).get(PlanningViewModel::class.java)
 
@@ -186,7 +186,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        applyDarkModeSetting(googleMap)
+        googleMap.applyDarkModeSetting()
     }
 
     /**
@@ -200,7 +200,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             val location = LatLng(lattitude.toDouble(), longitude.toDouble())
             builder.include(location)
             val marker = MarkerOptions().position(location)
-                .A(MarkerBitmapFactory(this).createLabelMarker())
+                .icon(MarkerBitmapFactory(this).createLabelMarker())
             map!!.addMarker(marker)
             moveCamera(builder, location)
         }
@@ -210,7 +210,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     private fun moveCamera(builder: LatLngBounds.Builder, latlng: LatLng) {
         // The view centres on the single point at a fixed zoom of 8, whatever the bounds builder
         // holds.
-        map!!.c(CameraUpdateFactory.newLatLngZoom(latlng, 8.0f))
+        map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 8.0f))
     }
 
     /**

@@ -116,7 +116,7 @@ class RoutePlacesAdapter(
                 placeStatusImage.setup(route.status)
                 footerText.setText(route.name)
                 valueText.setText(route.distance.formatIntValue())
-                labelText.setText(route.duration.formatDurationSeconds())
+                labelText.setText(formatDurationSeconds(route.duration))
                 route.car?.number?.let {
                     titleText.setText(it)
                 }
@@ -289,7 +289,7 @@ class RoutePlacesAdapter(
         fun bind(item: BaseRoutePlacesAdapterItem.EstimationItem) {
             binding.apply {
                 titleText.setText(item.hours.formatIntValue())
-                subtitleText.setText(item.minutes.formatDurationSeconds())
+                subtitleText.setText(formatDurationSeconds(item.minutes))
                 divider.visibility = if (item.hidden) View.GONE else View.VISIBLE
                 divider.backgroundTintList =
                     ContextCompat.getColorStateList(

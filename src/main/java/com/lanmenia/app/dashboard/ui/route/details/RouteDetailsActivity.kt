@@ -95,7 +95,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         w.statusBarColor = Color.TRANSPARENT
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         // API 33 and later have a typed getParcelableExtra, and older versions need the deprecated
         // form plus a cast. The !! makes the screen throw on start if "details_obj" is missing or
@@ -293,7 +293,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             Observer {
                 // The value must be non-null and parse as a number, or this observer throws.
                 binding.includedPanel.tripInfo.distanceText.text = it!!.toFloat().formatDistanceValue()
-                binding.statsBlock.distance.valueText.text = it.toFloat().formatDistanceSmart(true)
+                binding.statsBlock.distance.valueText.text = formatDistanceSmart(it.toFloat(), true)
             }
         )
 
@@ -392,7 +392,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 dChangeTypeViewModel.loadRoute(
                     viewModel.tripId,
                     null,
-                    it.totalDistance.toLong().formatMetersLong(false),
+                    formatMetersLong(it.totalDistance.toLong(), false),
                     false
                 )
 
@@ -422,12 +422,12 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
         )
 
         dChangeTypeViewModel.items.observe(this, Observer { list ->
-            val selected = list!!.firstOrNull { it.checked!! }!!
+            val selected = list!!.firstOrNull { it.isChecked!! }!!
             if (selected.type != "tracked") {
                 binding.includedPanel.sourcePanel.root.visibility = View.VISIBLE
                 binding.includedPanel.sourcePanel.icon.visibility = View.VISIBLE
                 binding.includedPanel.sourcePanel.label.text = formatDefaultValue()
-                if (selected.custom!!) {
+                if (selected.isCustom!!) {
                     binding.includedPanel.sourcePanel.valueText.text =
                         if (!selected.distanceInMeters.isNullOrEmpty()) {
                             selected.distanceInMeters!!.toFloat().formatDistanceValue()

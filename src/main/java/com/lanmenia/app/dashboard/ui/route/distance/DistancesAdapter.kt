@@ -66,7 +66,7 @@ class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolde
                 item.isChecked = true
                 clickListener.onItemClick(item)
             }
-            setCheckBoxTint(binding.radioButton, itemView.context)
+            binding.radioButton.setCheckBoxTint(itemView.context)
             binding.radioButton.setOnClickListener {
                 item.isChecked = true
                 clickListener.onItemClick(item)

@@ -351,7 +351,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
             }
         }
 
-        getNavResult(this)?.observe(viewLifecycleOwner) { result ->
+        getNavResult()?.observe(viewLifecycleOwner) { result ->
             result.getInt("RESULT_StatusId").let { id ->
                 activityObj.statusId = id
             }
