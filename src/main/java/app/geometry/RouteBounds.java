@@ -3,7 +3,7 @@ package app.geometry;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.google.mlkit.vision.barcode.common.Barcode;
+import barcode.Barcode;
 import routing.Route;
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import com.google.mlkit.vision.barcode.common.Barcode;
+import barcode.Barcode;
 
 import geometry.GeometryUtils;
 

@@ -12,7 +12,7 @@ import androidx.camera.core.CameraInfo;
 
 import androidx.camera.core.impl.CameraConfig;
 
-import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -26,7 +26,7 @@ final class LifecycleCamera implements LifecycleObserver, Camera {
 
     private final Object mLock = new Object();
     private final LifecycleOwner mLifecycleOwner;
-    private final CameraInternal mCamera;
+    private final CameraUseCaseAdapter mCamera;
 
     /**
      * Volatile so readers need not take mLock to see the latest value.
@@ -40,7 +40,7 @@ final class LifecycleCamera implements LifecycleObserver, Camera {
      */
     private boolean mDestroyed = false;
 
-    LifecycleCamera(LifecycleOwner lifecycleOwner, CameraInternal camera) {
+    LifecycleCamera(LifecycleOwner lifecycleOwner, CameraUseCaseAdapter camera) {
         mLifecycleOwner = lifecycleOwner;
         mCamera = camera;
 
@@ -57,7 +57,7 @@ final class LifecycleCamera implements LifecycleObserver, Camera {
     }
 
     void addUseCases(Collection<UseCase> useCases)
-            throws CameraInternal.CameraException {
+            throws CameraUseCaseAdapter.CameraException {
         synchronized (mLock) {
             mCamera.addUseCases(useCases);
         }
@@ -126,7 +126,7 @@ final class LifecycleCamera implements LifecycleObserver, Camera {
         }
     }
 
-    public CameraInternal getCamera() {
+    public CameraUseCaseAdapter getCamera() {
         return mCamera;
     }
 

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 @Suppress("WRONG_NULLABILITY_FOR_JAVA_OVERRIDE")
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(o: Any?) {
         function.invoke(o)
