@@ -437,7 +437,7 @@ class ChatRepository(
                     addMessageItems(j.items[k], result, true, isGroupStart(k, j.items))
                 }
             }
-            result.add(TimelineItem(groups[i].groupDate, type = TimelineItem.Type.DATE))
+            result.add(TimelineItem(groups[i].groupDate, type = TimelineItem.RowType.DATE))
         }
 
         return ApiResult.Success(result)
