@@ -1,6 +1,6 @@
 package app.binding2
 
-import I0.K_2
+import androidx.paging.PagingDataAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +13,11 @@ import app.databinding.ItemCardBinding
 import app.messaging3.ConversationFile
 import app.strings.translate
 import com.bumptech.glide.Glide
-import O1.B_2
-import X1.f_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class FileAdapter(private val listener: FileClickListener) :
-    K_2<ConversationFile, FileAdapter.FileViewHolder>(FileDiffCallback) 
+    PagingDataAdapter<ConversationFile, FileAdapter.FileViewHolder>(FileDiffCallback) 
 {
     interface FileClickListener { fun onFileClick(image: ConversationFile) }
 
@@ -49,11 +49,11 @@ class FileAdapter(private val listener: FileClickListener) :
 
             file.size?.let { binding.labelView.text = TextFormatter.formatFileSize(it.toInt()) }
             // A missing mime type counts as not an image.
-            val isImage = file.mime?.isImageFile() == true
+            val isImage = file.mime?.let { isImageFile(it) } == true
             if (isImage)
             {
                 // Prefers the thumbnail and falls back to the full URL.
-                Glide.with(binding.root.context).load(file.thumbUrl ?: file.url).b(f_2.t0(B_2(15))).F0(binding.actionIcon)
+                Glide.with(binding.root.context).load(file.thumbUrl ?: file.url).apply(RequestOptions.bitmapTransform(RoundedCorners(15))).into(binding.actionIcon)
 
                 binding.detailView.text = extension ?: translate("image")
                 binding.file.visibility = View.GONE

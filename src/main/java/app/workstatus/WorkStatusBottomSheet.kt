@@ -1,5 +1,6 @@
 package app.workstatus
 
+import com.lanmenia.app.R
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.observeNonNull
 import app.databinding.GridItemBinding
 import app.injection.AttachmentsHost
@@ -18,8 +19,8 @@ import com.lanmenia.app.R
 
 class WorkStatusBottomSheet (
     private val groupId: Int,
-    private val statusLiveData : A_2,
-    private val stateLiveData : A_2
+    private val statusLiveData : MutableLiveData,
+    private val stateLiveData : MutableLiveData
 
 ) : DialogFragment(),
     AttachmentsHost {

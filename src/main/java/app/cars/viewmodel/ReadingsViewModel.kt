@@ -1,6 +1,6 @@
 package app.cars.viewmodel
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -12,11 +12,11 @@ import models.CarsReadableValuesResponse
 class ReadingsViewModel(
     private val repository: ReadableValuesLoader,
 ) : ViewModel() {
-    private val values = A_2<List<SummaryItem>>()
-    private val empty = A_2<Boolean>()
+    private val values = MutableLiveData<List<SummaryItem>>()
+    private val empty = MutableLiveData<Boolean>()
 
-    fun getValues(): A_2<List<SummaryItem>> = values
-    fun getEmpty(): A_2<Boolean> = empty
+    fun getValues(): MutableLiveData<List<SummaryItem>> = values
+    fun getEmpty(): MutableLiveData<Boolean> = empty
 
     class ViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -38,21 +38,21 @@ class ReadingsViewModel(
             // Only ids 131–133, 151, 202 and 201 produce items; other ids are dropped, and
             // repeated ids each add an item in input order.
             when (suffix) {
-                "131" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "1", item.value!!))
-                "132" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "2", item.value!!))
-                "133" -> buff.add(SummaryItem(SummaryItem.ItemType.AXES, "3", item.value!!))
-                "151" -> buff.add(SummaryItem(SummaryItem.ItemType.TRAILER, value = item.value))
-                "202" -> buff.add(SummaryItem(SummaryItem.ItemType.TRUCK,   value = item.value))
-                "201" -> buff.add(SummaryItem(SummaryItem.ItemType.TOTAL,   value = item.value))
+                "131" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "1", item.value!!))
+                "132" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "2", item.value!!))
+                "133" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "3", item.value!!))
+                "151" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRAILER, value = item.value))
+                "202" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRUCK,   value = item.value))
+                "201" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TOTAL,   value = item.value))
             }
         }
 
         // An empty result sets only the empty flag and leaves the last published list in place.
         if (buff.isNotEmpty()) {
-            values.n(buff)
-            empty.n(false)
+            values.setValue(buff)
+            empty.setValue(false)
         } else {
-            empty.n(true)
+            empty.setValue(true)
         }
     }
 
@@ -66,12 +66,12 @@ class ReadingsViewModel(
                     if (!items.isNullOrEmpty()) {
                         publishReadings(items)
                     } else {
-                        empty.n(true)
+                        empty.setValue(true)
                     }
                 }
 
                 else -> {
-                    empty.n(true)
+                    empty.setValue(true)
                 }
             }
         }

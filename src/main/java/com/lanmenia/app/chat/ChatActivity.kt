@@ -32,19 +32,19 @@ import com.lanmenia.app.utils.CameraPreview
 import com.lanmenia.app.utils.ImagePicker
 import app.databinding.EndlessListBaseBinding
 import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.Constants.Event
+import app.analytics.AnalyticsTracker.Events.Event
 import app.analytics.FileDownloader
-import helpers.KeyboardUtils
+import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.LocationPermissionHelper
 import helpers.gMapsOpen
-import helpers.showDialogFragment
+import app.analytics.showDialogFragment
 import app.ui.snackbar.LoadMoreListener
 import socket.messaging.MessageDeletedEvent
 import socket.messaging.MessageStatusChangedEvent
 import socket.messaging.MessagingEvent
 import socket.OfflineEvent
 import socket.OnlineEvent
-import strings.translate
+import app.strings.translate
 import app.timeline.TimelineItem
 import app.chat.ChatViewModel
 import app.chat.ChatViewModelFactory

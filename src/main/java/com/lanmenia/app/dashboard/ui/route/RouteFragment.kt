@@ -13,13 +13,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
 import databinding.RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory
-import strings.translate
+import app.strings.translate
 import api.routes.RoutesGetListResponse
 import calendar.CalendarDialogFragment
 import app.navigation.NavBackUtils
@@ -98,7 +98,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         })
 
         val animationView: LottieAnimationView = binding.empty
-        applyLottieFontDelegate(animationView)
+        animationView.applyLottieFontDelegate()
 
         updateHeader()
 
@@ -116,8 +116,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         val animationView: LottieAnimationView = binding.empty
         // The literal "No routes" text inside the animation is replaced with the translated
         // string.
-        applyLottieTextDelegate(
-            animationView,
+        animationView.applyLottieTextDelegate(
             "No routes",
             translate("no_routes")
         )
