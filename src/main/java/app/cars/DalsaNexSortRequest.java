@@ -32,7 +32,7 @@ public class DalsaNexSortRequest extends ApiRequest {
     public DalsaNexSortRequest() {
         // Sent as "_t". The number and the method name must stay paired.
         this.requestType = 2166;
-        this.methodName = "Cars__FilterSort";
+        this.method = "Cars__FilterSort";
     }
 
     @Override

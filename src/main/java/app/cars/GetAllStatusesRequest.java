@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class GetAllStatusesRequest extends ApiRequest {
     public GetAllStatusesRequest() {
         this.requestType = 1755;
-        this.methodName = "Cars__GetAllStatuses";
+        this.method = "Cars__GetAllStatuses";
     }
 
     @Override

@@ -17,7 +17,7 @@ public class GetCanDataRequest extends ApiRequest {
 
     public GetCanDataRequest() {
         this.requestType = 1670;
-        this.methodName = "Cars__GetCanData";
+        this.method = "Cars__GetCanData";
     }
 
     @Override

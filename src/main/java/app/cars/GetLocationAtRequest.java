@@ -20,7 +20,7 @@ public class GetLocationAtRequest extends ApiRequest {
 
     public GetLocationAtRequest() {
         this.requestType = 3046;
-        this.methodName = "Cars__GetLocationAt";
+        this.method = "Cars__GetLocationAt";
     }
 
     @Override

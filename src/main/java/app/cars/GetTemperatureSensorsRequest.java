@@ -17,7 +17,7 @@ public class GetTemperatureSensorsRequest extends ApiRequest {
 
     public GetTemperatureSensorsRequest() {
         this.requestType = 1623;
-        this.methodName = "Cars__GetTemperatureSensors";
+        this.method = "Cars__GetTemperatureSensors";
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SetDriverRequest extends ApiRequest {
 
     public SetDriverRequest() {
         this.requestType = 1099;
-        this.methodName = "Cars__SetDriver";
+        this.method = "Cars__SetDriver";
     }
 
     @Override

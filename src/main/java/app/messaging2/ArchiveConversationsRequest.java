@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import lombok.SneakyThrows;
 import org.json.JSONObject;
 
 public class ArchiveConversationsRequest extends ApiRequest {
@@ -31,7 +32,8 @@ public class ArchiveConversationsRequest extends ApiRequest {
 	}
 
     @Override
-    public JSONObject toJson() throws Throwable {
+    @SneakyThrows
+    public JSONObject toJson() {
         JSONObject json = super.toJson();
         json.put("_t", code);
         

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import lombok.SneakyThrows;
 import org.json.JSONObject;
 
 public class CreateConversationRequest extends ApiRequest {
@@ -43,7 +44,8 @@ public class CreateConversationRequest extends ApiRequest {
 	}
 
     @Override
-    public JSONObject toJson() throws Throwable {
+    @SneakyThrows
+    public JSONObject toJson() {
         // Fields left null are dropped by JSONObject.put, so only values that were set reach the
         // payload.
         JSONObject json = super.toJson();

@@ -4,6 +4,7 @@ import app.messaging3.FilesResponse;
 import app.remote.ApiCallback;
 import app.remote.ApiRequest;
 
+import lombok.SneakyThrows;
 import org.json.JSONObject;
 
 public class GetConversationFilesRequest extends ApiRequest {
@@ -30,7 +31,8 @@ public class GetConversationFilesRequest extends ApiRequest {
 	}
 
     @Override
-    public JSONObject toJson() throws Throwable {
+    @SneakyThrows
+    public JSONObject toJson() {
         // Every parameter, including cursor and limit, is optional here. Any left null is omitted
         // from the JSON rather than sent as null.
         JSONObject json = super.toJson();

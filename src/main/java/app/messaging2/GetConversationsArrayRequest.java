@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import lombok.SneakyThrows;
 import org.json.JSONObject;
 
 public class GetConversationsArrayRequest extends ApiRequest {
@@ -35,7 +36,8 @@ public class GetConversationsArrayRequest extends ApiRequest {
 	}
 
     @Override
-    public JSONObject toJson() throws Throwable {
+    @SneakyThrows
+    public JSONObject toJson() {
         // Null filters such as channelId or search are omitted by JSONObject.put rather than sent
         // as null.
         JSONObject json = super.toJson();

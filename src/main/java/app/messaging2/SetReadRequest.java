@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import lombok.SneakyThrows;
 import org.json.JSONObject;
 
 public class SetReadRequest extends ApiRequest {
@@ -33,7 +34,8 @@ public class SetReadRequest extends ApiRequest {
 	}
 
     @Override
-    public JSONObject toJson() throws Throwable {
+    @SneakyThrows
+    public JSONObject toJson() {
         JSONObject json = super.toJson();
         json.put("_t", code);
         

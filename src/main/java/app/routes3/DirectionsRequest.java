@@ -24,7 +24,7 @@ public class DirectionsRequest extends ApiRequest {
 
     public DirectionsRequest() {
         this.requestCode = 1166;
-        this.methodName = "Routes__GetDirections";
+        this.method = "Routes__GetDirections";
     }
 
     @Override // app.remote.ApiRequest

@@ -9,9 +9,9 @@ import lombok.SneakyThrows;
 
 import org.json.JSONObject;
 
-import app.shift3.response.CreateShiftResponse;
+import app.api.dailyshift.CreateShiftResponse;
 
-public class ShiftRecord extends ApiRequest<CreateShiftResponse> {
+public class ShiftRecord extends ApiRequest {
 
     public Integer carId;
     public DateTime shiftStart;
@@ -34,7 +34,7 @@ public class ShiftRecord extends ApiRequest<CreateShiftResponse> {
     }
 
     @Override
-    public void setCallback(ApiCallback<CreateShiftResponse> callback) {
+    public void setCallback(ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -13,7 +13,7 @@ public class SosButtonRequest extends ApiRequest {
 
     public SosButtonRequest() {
         this.requestCode = 2600;
-        this.methodName = "App\\SosButton__Execute";
+        this.method = "App\\SosButton__Execute";
     }
 
     @Override // app.remote.ApiRequest

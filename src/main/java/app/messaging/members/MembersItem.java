@@ -1,6 +1,6 @@
 package app.messaging.members;
 
-import remote.FieldSelection;
+import app.remote.FieldSelection;
 
 /**
  * Field selection for conversation members. The constructor preloads fieldNames with the member

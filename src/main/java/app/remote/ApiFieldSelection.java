@@ -1,0 +1,7 @@
+package app.remote;
+
+public class ApiFieldSelection extends FieldSelection {
+    public void resetSelection() {
+        clear();
+    }
+}

@@ -1,0 +1,42 @@
+package app.remote;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the API's data types. Each model keeps its type id and name under the names it uses,
+ * parses itself from JSON and writes itself back with toJson. A model can also stand as a field
+ * selection of its type (allAttributes, selectedAttributes).
+ */
+public class ApiModel {
+    protected int typeId, typeCode, type, modelType, n, _t;
+    protected String typeName, name, className, modelName, o, _o;
+    protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();
+
+    public JSONObject toJson() throws JSONException {
+        return new JSONObject();
+    }
+
+    public JSONObject toJsonObject() throws JSONException {
+        return toJson();
+    }
+
+    /**
+     * true selects every attribute, false none.
+     */
+    public ApiModel setAllAttributes(boolean all) {
+        selectedAttributes.clear();
+        if (all) selectedAttributes.addAll(allAttributes);
+        return this;
+    }
+
+    /**
+     * Selects nothing, so the server sends its default fields.
+     */
+    public void setDefaults() {
+        selectedAttributes.clear();
+    }
+}

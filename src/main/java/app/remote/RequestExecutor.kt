@@ -1,0 +1,5 @@
+package app.remote
+
+interface RequestExecutor {
+    fun execute(request: RpcRequest)
+}

@@ -1,0 +1,6 @@
+package com.lanmenia.app.app.remote;
+
+import app.remote.FieldSelection;
+
+public class BaseFields extends FieldSelection {
+}
