@@ -3,7 +3,7 @@ package api.users;
 import api.model.LiveDataSource;
 import app.remote.ApiCallback;
 import app.remote.ApiRequest;
-import language.LanguageDto;
+import app.language.dto.LanguageDto;
 
 import org.json.JSONObject;
 

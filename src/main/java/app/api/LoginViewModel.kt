@@ -94,7 +94,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
 
                 else -> {
                     // Both driver codes raise the same noAssignedDriver event.
-                    when((result as ApiResult.Failure).exception){
+                    when((result as ApiResult.Error).exception){
                         "assigned_driver_deleted_or_blocked" -> notifyNoAssignedDriver()
                         "no_assigned_driver" -> notifyNoAssignedDriver()
                         "vehicle_auth_needed" -> notifyVehicleAuthNeeded()
@@ -150,7 +150,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                     }
 
                     else -> {
-                        when((result as ApiResult.Failure).exception){
+                        when((result as ApiResult.Error).exception){
                             "assigned_driver_deleted_or_blocked" -> notifyNoAssignedDriver()
                             "no_assigned_driver" -> notifyNoAssignedDriver()
                             "vehicle_auth_needed" -> notifyVehicleAuthNeeded()
@@ -184,7 +184,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                     loading.value = false
                 }
 
-                is ApiResult.Failure -> {
+                is ApiResult.Error -> {
                     getVehicleAuthNeeded().setValue(emptyList<Car?>())
                     loading.value = false
                 }

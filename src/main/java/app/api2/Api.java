@@ -1,16 +1,16 @@
 package app.api2;
 
-import wa.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; everything comes from the inherited interface.
  */
-public interface Api extends b_2
+public interface Api extends AndroidInjector
 {
     /**
      * Adds nothing; it only gives the inherited result type a name here.
      */
-    interface ApiResult extends b_2.a_2
+    interface ApiResult extends AndroidInjector.Factory
     {
     }
 }

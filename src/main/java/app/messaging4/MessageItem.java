@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import api.model.File2;
 
 import app.remote.ApiModel;
-import app.sender.ApiSender;
+import app.messaging2.ApiSender;
 
 public class MessageItem extends ApiModel {
 

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.remote.Server
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -137,7 +138,7 @@ abstract class NavigationAppHelper {
             // before lat, and null becomes 0.0: lat 56.95, lng 24.1 gives "|24.1|56.95|drive",
             // encoded as "%7C24.1%7C56.95%7Cdrive".
             return if (!hash.isNullOrBlank()) {
-                val routeFileUri = "https://api.example/api/app/routeplanning_sygic/route.json?hash=${hash}&route.omc"
+                val routeFileUri = Server.url("https://api.example/api/app/routeplanning_sygic/route.json?hash=${hash}&route.omc")
                 val encodedUri = URLEncoder.encode("|$routeFileUri|omc", "UTF-8")
                 Uri.parse("com.sygic.aura://route_download$encodedUri")
             } else {

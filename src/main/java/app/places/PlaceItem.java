@@ -13,8 +13,8 @@ import app.remote.ApiModel;
 import app.routeplanning.RoutePlanningOrder;
 import app.routeplanning3.Route;
 import stats.RouteStats;
-import issues.Issue;
-import clients.Client;
+import app.issues.Issue;
+import client.Client;
 
 /**
  * API model for one place on a route, filled from a JSON object by parseJson. Nested objects

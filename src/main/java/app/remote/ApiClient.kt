@@ -1,9 +1,181 @@
 package app.remote
 
+import api.fuel.RefuellingTankListResponse
+import api.messages.GetMessageArrayRequest
+import api.messages.GetMessageRequest
+import api.messages.SendMessageRequest
+import api.model.Date2
+import api.model.DateTime
+import api.model.GeoPoint
+import api.model.Timezone
+import api.model.UnitValue
+import api.users.GetMeasurementsRequest
+import api.users.GetUsersArrayRequest
+import api.users.LoginAsVehicleRequest
+import api.users.LoginRequest
+import api.users.LogoutRequest
+import api.users.StoreMeasurementsRequest
+import app.api.dailyshift.CreateShiftResponse
+import app.api.project.ProjectArrayRequest
+import app.carsharing.AvailableSlotsResponse
+import app.carsharing.CancelBookingResponse
+import app.carsharing.FinishBookingResponse
+import app.carsharing.GetBookedCarViewResponse
+import app.carsharing.GetBookingsResponse
+import app.carsharing.GetCarListResponse
+import app.carsharing.GetCarsForBookingResponse
+import app.carsharing.GetHistoricalBookingsResponse
+import app.carsharing.SendDoorControlCommandResponse
+import app.carsharing.StartBookingResponse
+import app.carsharing.StoreBookingResponse
+import app.carsharing4.CheckBookingPeriodRequest
+import app.carsharing4.GetVehicleTypesRequest
+import app.cars.DalsaNexSortRequest
+import app.cars.GetCanDataRequest
+import app.cars.GetLocationAtRequest
+import app.cars.SetDriverRequest
+import app.currency.CurrencyGetArrayRequest
+import app.customform.request.GetCustomFormListRequest
+import app.customform.request.GetCustomFormRequest
+import app.customform2.FilledFormGetResponse
+import app.customform2.FilledFormItem
+import app.customform2.FilledFormList
+import app.customform2.FilledFormStoreResponse
+import app.dalsanex.model.DalsaNexResponse
+import app.downloads.requests.GetInProgressStatusRequest
+import app.downloads.requests.GetLastDownloadTimestampsRequest
+import app.downloads.requests.RequestDriverDownloadRequest
+import app.downloads.requests.RequestVehicleDownloadRequest
+import app.driver2.GetDashboardRequest
+import app.driver2.GetDriverDataRequest
+import app.fuel.FuelCarArrayResponse
+import app.fuel.FuelCarUsageResponse
+import app.fuel4.FuelTypeListRequest
+import app.fuel5.ReceiptArrayResponse
+import app.fuel6.RefuellingTankItem
+import app.location.ReverseLocationResult
+import app.messaging.request.GetContactsArrayRequest
+import app.messaging.response.ContactsArrayResponse
+import app.messaging2.ArchiveConversationsRequest
+import app.messaging2.CreateConversationRequest
+import app.messaging2.GetConversationsArrayRequest
+import app.messaging2.SetFavoritesRequest
+import app.messaging2.SetReadRequest
+import app.messaging3.Conversation
+import app.messaging3.ConversationListResponse
+import app.messaging3.CreateConversationResponse
+import app.messaging3.MessageReceiver
+import app.messaging4.GetMessageResponse
+import app.messaging4.GpsField
+import app.messaging4.MessagesArrayResponse
+import app.messaging4.SendResponse
+import app.network.fuel.PaymentTypeList
+import app.network.fuel.result.PaymentType
+import app.places.PlacesGetResponse
+import app.places.request.FileSetReadRequest
+import app.places.request.FileStoreRequest
+import app.places.request.PlaceGetRequest
+import app.places.request.PlaceSetStatusRequest
+import app.pribetro.VirtualFuelGetAmountRequest
+import app.project.ProjectArrayResponse
+import app.project.ProjectItem
+import app.routeplanning2.RoutesGetArrayRequest
+import app.routeplanning2.RoutesGetPlacesRequest
+import app.routeplanning2.RoutesGetRequest
+import app.routeplanning3.PlacesResponse
+import app.routeplanning3.RouteArrayResponse
+import app.routeplanning3.RouteResponse
+import app.routes2.GetShortestDirectionsRequest
+import app.routes3.DirectionsRequest
+import app.routes4.FieldListRequest
+import app.routes4.FieldSetValuesRequest
+import app.routes4.FieldValuesRequest
+import app.routes5.RouteTypeGetResponse
+import app.routes5.RouteTypeSetResponse
+import app.routes6.DirectionsResponse
+import app.directions.ShortestDirectionsResponse
+import app.shift2.DailyShiftModel
+import app.shift3.ShiftRecord
+import app.sos.SosButtonRequest
+import app.sos2.SosButtonExecuteResponse
+import app.submission.InspectionPayload
+import app.translations.TranslationLinksResponse
+import app.translations.request.TranslationsLinkRequest
+import app.user.driver.ZendaRixGetResponse
+import app.worktime.ActivityEditRequest
+import app.worktime.ActivityGetDailyListRequest
+import app.worktime.ActivityStoreRequest
+import app.worktime.ActivitySubmitChangesRequest
+import app.worktime.activity.ActivityStoreResponse
+import app.worktime.activity.ActivitySubmitChangesResponse
+import app.worktime.activity.DailyActivityListResponse
+import app.worktime2.StatusListRequest
+import app.worktime3.WorktimeStatusList
+import app.zentador.ZentaDorArrayResponse
+import carsharing.CarBaseArrayResponse
+import carsharing2.DriverAvailableSlotsRequest
+import carsharing2.DriverCancelBookingRequest
+import carsharing2.DriverFinishBookingRequest
+import carsharing2.DriverGetBookedCarViewRequest
+import carsharing2.DriverSendDoorControlCommandRequest
+import carsharing2.DriverStartBookingRequest
+import carsharing2.DriverStoreBookingRequest
+import carsharing3.CheckBookingPeriodResponse
+import carsharing3.GetVehicleTypesResponse
 import com.android.volley.VolleyError
+import com.android.volley.toolbox.Volley
 import com.lanmenia.app.app.App
+import com.lanmenia.app.sdk.user.sso.struct.SsoUrlResponse
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.GetDayListRe
+import com.lanmenia.app.sdk.zenrero.struct.StoreAutomaticRoutingRe
+import com.lanmenia.app.sdk.zenrero.struct.StoreDayRe
+import fuel.receipt.ReceiptCreateResponse
+import inspection.GetFilledResponse
+import inspection.GetListResponse
+import inspection.GetPlannedInspectionCountResponse
+import inspection.GetResponse
+import inspection.StoreResponse
+import languages.LanguagesArrayRequest
+import app.languages.LanguagesArrayResponse
+import model.sso.SsoGetUrlRequest
+import model.sso.SsoResultRequest
+import models.CarsReadableValuesResponse
+import models.DalsaNexSortResponse
+import org.json.JSONArray
+import org.json.JSONObject
+import profile.ProfileModel
+import routes.autocomplete.struct.AddResponse
+import routes.autocomplete.struct.RouteSearchResponse
+import routes.fields.FieldValue
+import routes.fields.FieldsListResponse
+import routes.fields.FieldsValuesResponse
+import struct.GetLoginDataResponse
+import telsaren.TelsaRenCreate
+import users.UsersGetArrayResponse
+import users.UsersGetMeasurementsResponse
+import users.UsersLoginResponse
+import users.UsersMeasurements
+import users.UsersStoreMeasurementsResponse
+import models.CarsLocationResponse
+import app.network.downloads.GetInProgressStatusResponse
+import app.network.downloads.GetLastDownloadTimestampsResponse
+import app.network.downloads.RequestDriverDownloadResponse
+import app.network.downloads.RequestVehicleDownloadResponse
+import app.api.shift.VirtualFuelAmountResponse
+import app.fuel.types.FuelTypeArrayResponse
+import app.payload.ItemListPayload
+import app.customform3.FormGetResponse
+import app.customform3.FormListResponse
+import app.driver.dto.GetDashboardResponse
+import app.driver.dto.GetDataResponse
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
 
+/**
+ * The app's calls to the server. Each call sends its request's RPC method through BatchApiCaller
+ * and RpcRequest and hands back the parsed answer, or the error.
+ */
 class ApiClient {
 
     /**
@@ -40,5 +212,423 @@ class ApiClient {
             // absent.
             continuation.resumeWith(Result.success(ApiResult.Error(error.localizedMessage ?: "")))
         }
+    }
+
+    /**
+     * A method of the server with no request class of its own: name, parameters and how its
+     * answer is read.
+     */
+    private class Rpc(name: String, private val json: JSONObject, private val read: (JSONObject?) -> Any?) : ApiRequest() {
+        init {
+            _name = name
+        }
+
+        override fun toJson() = json
+
+        override fun parseResponse(json: JSONObject?) {
+            response = read(json)
+        }
+    }
+
+    /**
+     * Sends the requests in one batch; success carries their answers in the order sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun executeRequests(requests: List<ApiRequest>): ApiResult<List<*>> =
+        suspendCoroutine { c ->
+            BatchApiCaller(ApiCallExecutor(queue)).executeBatch(requests, ListResponseListener(c), ErrorResponseListener(c))
+        } as ApiResult<List<*>>
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> call(request: ApiRequest): ApiResult<T> =
+        when (val r = executeRequests(listOf(request))) {
+            is ApiResult.Success -> ApiResult.Success(r.data[0] as T)
+            is ApiResult.Error -> r
+        }
+
+    private suspend fun <T> rpc(name: String, vararg params: Pair<String, Any?>, fields: FieldSelection? = null, read: (JSONObject?) -> T) =
+        call<T>(Rpc(name, json(*params), read).also { it.fields = fields })
+
+    private fun json(vararg params: Pair<String, Any?>) = JSONObject().apply { params.forEach { (k, v) -> put(k, v) } }
+
+    private fun <T> T.client() = apply {
+        val app = App.getInstance()
+        when (this) {
+            is LoginRequest -> { packageName = app.packageName; platform = PLATFORM; version = app.appVersion }
+            is SsoGetUrlRequest -> { appPackage = app.packageName; platform = PLATFORM; version = app.appVersion }
+            is SsoResultRequest -> appPackage = app.packageName
+        }
+    }
+
+    // Session
+
+    suspend fun registerSession(email: String, password: String): ApiResult<UsersLoginResponse> =
+        call(LoginRequest().apply { this.email = email; this.password = password }.client())
+
+    suspend fun registerDevice(email: String, password: String, carId: Int): ApiResult<UsersLoginResponse> =
+        call(LoginAsVehicleRequest().apply { this.email = email; this.password = password; this.carId = carId }.client())
+
+    suspend fun fetchCarByNumber(email: String, password: String, search: String): ApiResult<DalsaNexResponse> =
+        rpc("DalsaNex__GetArray", "email" to email, "password" to password, "search" to search) { DalsaNexResponse(it) }
+
+    suspend fun fetchSsoUrl(code: String): ApiResult<SsoUrlResponse> =
+        call(SsoGetUrlRequest().apply { name = code }.client())
+
+    suspend fun fetchConfig(): ApiResult<UsersLoginResponse> = call(SsoResultRequest().client())
+
+    suspend fun queryByTag(token: String): ApiResult<JSONObject?> = rpc("Users__StorePushToken", "token" to token) { it }
+
+    suspend fun fetchHeadlines(): ApiResult<GetLoginDataResponse> = rpc("Socket__GetLoginData") { GetLoginDataResponse(it) }
+
+    suspend fun fetchFirst(): ApiResult<Any?> = call(LogoutRequest())
+
+    suspend fun fetchTerms(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
+
+    suspend fun syncSettings(): ApiResult<GetDataResponse> = call(GetDriverDataRequest())
+
+    // Users, cars and readings
+
+    suspend fun fetchTriggers(): ApiResult<UsersGetArrayResponse> = call(GetUsersArrayRequest())
+
+    suspend fun openTitledDialog(search: String): ApiResult<UsersGetArrayResponse> =
+        call(GetUsersArrayRequest().apply { this.search = search })
+
+    /** Sets the car's driver; 0 takes the driver off. */
+    suspend fun setRange(carId: Int, driverId: Int): ApiResult<Any> =
+        call(SetDriverRequest().apply { id = carId; this.driverId = driverId })
+
+    suspend fun searchCars(search: String): ApiResult<DalsaNexSortResponse> =
+        call(DalsaNexSortRequest().apply { this.search = search })
+
+    suspend fun fetchSensors(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
+
+    suspend fun updateCars(carIds: List<Int>): ApiResult<GetPlannedInspectionCountResponse> =
+        rpc("Inspection\\Plans__GetPlannedInspectionCount", "carIds" to JSONArray(carIds)) { GetPlannedInspectionCountResponse(it) }
+
+    suspend fun fetchSimpleById(id: Int): ApiResult<CarsReadableValuesResponse> = call(GetCanDataRequest().apply { this.id = id })
+
+    suspend fun fetchItemById(carId: Int, dateTime: DateTime): ApiResult<CarsLocationResponse> =
+        call(GetLocationAtRequest().apply { this.carId = carId; this.dateTime = dateTime })
+
+    suspend fun fetchLocation(latitude: Float, longitude: Float): ApiResult<ReverseLocationResult> =
+        rpc("LocationService__Reverse", "lat" to latitude, "lng" to longitude) { ReverseLocationResult(it) }
+
+    suspend fun fetchFeatured(): ApiResult<UsersGetMeasurementsResponse> = call(GetMeasurementsRequest())
+
+    suspend fun fetchRouteCandidates(measurements: UsersMeasurements): ApiResult<UsersStoreMeasurementsResponse> =
+        call(StoreMeasurementsRequest().apply { this.measurements = measurements })
+
+    suspend fun sendSos(latitude: Float?, longitude: Float?, seconds: Int): ApiResult<SosButtonExecuteResponse> =
+        call(SosButtonRequest().apply { this.latitude = latitude; this.longitude = longitude; timestamp = seconds })
+
+    // Messaging
+
+    suspend fun fetchBanners(): ApiResult<ConversationListResponse> = call(GetConversationsArrayRequest())
+
+    suspend fun fetchItemsForCategory(conversationId: Int): ApiResult<ConversationListResponse> =
+        call(GetConversationsArrayRequest().apply { conversationIds.add(conversationId) })
+
+    suspend fun loadItemDetails(conversationId: Int): Result<ProfileModel> =
+        when (val r = fetchItemsForCategory(conversationId)) {
+            is ApiResult.Success -> runCatching { r.data.items[0].toProfile() }
+            is ApiResult.Error -> Result.failure(Exception(r.message))
+        }
+
+    private fun Conversation.toProfile() = ProfileModel(
+        conversationWith?.avatarIcon ?: iconType ?: "", title ?: "", conversationWith?.isOnline == true,
+        isMuted == true, conversationWith?.isOnlineUpdatedAt, totalAttachmentCount ?: 0
+    )
+
+    suspend fun submitFlagged(isFavorite: Boolean, conversationId: Int): ApiResult<Any?> =
+        call(SetFavoritesRequest().apply { conversationIds.add(conversationId); favorite = isFavorite })
+
+    suspend fun sendConversation(conversationId: Int): ApiResult<Any?> =
+        call(ArchiveConversationsRequest().apply { conversationIds.add(conversationId); archived = true })
+
+    suspend fun fetchIds(conversationId: Int): ApiResult<Any?> =
+        call(SetReadRequest().apply { conversationIds.add(conversationId) })
+
+    suspend fun fetchMessage(messageId: Int): ApiResult<GetMessageResponse> =
+        call(GetMessageRequest().apply { this.messageId = messageId })
+
+    suspend fun fetchItem2(messageId: Int): ApiResult<GetMessageResponse> = fetchMessage(messageId)
+
+    /** Messages after the given one. */
+    suspend fun fetchItemsWithLimit(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
+        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = messageId; cursorDirection = "next" })
+
+    /** The latest pages 1..page of the conversation, in one list. */
+    suspend fun fetchPreviousItems(conversationId: Int, page: Int): ApiResult<MessagesArrayResponse> =
+        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursorDirection = "prev"; limit = PAGE_SIZE * page })
+
+    /** Sends a message with its locations (type is the conversation id) and uploaded files. */
+    suspend fun executeBatchQuery(type: Int, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<SendResponse> =
+        call(SendMessageRequest().apply {
+            conversationId = type; this.text = text; gps.addAll(attachmentPaths.filterNotNull()); uploadIds.addAll(gpsPairs)
+        })
+
+    /** Starts a conversation with one receiver (id and type) and its first message. */
+    suspend fun submitIndividual(templateId: Int, phone: String?, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+        call(CreateConversationRequest().apply {
+            receivers.add(MessageReceiver().apply { id = templateId; type = phone })
+            messageText = text; messageFieldsGps.addAll(attachmentPaths.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
+        })
+
+    /** Starts a new conversation with the members of an archived one (templateId) and its first message. */
+    suspend fun submitIndividualBatch(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+        submitIndividual(templateId, "conversation", phone ?: "", existingAttachments, gpsPairs)
+
+    suspend fun fetchNamedGroup(limit: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
+        call(GetContactsArrayRequest().apply { this.limit = limit; search = namePrefix })
+
+    suspend fun fetchGeneralRecords(limit: Int, offset: Int): ApiResult<ContactsArrayResponse> =
+        call(GetContactsArrayRequest().apply { this.limit = limit; this.offset = offset })
+
+    suspend fun fetchLanguages(): ApiResult<LanguagesArrayResponse> = call(LanguagesArrayRequest())
+
+    // Translations
+
+    suspend fun fetchByName3(language: String): ApiResult<TranslationLinksResponse> =
+        rpc("Translations__GetLinks", "lang" to language, fields = TranslationsLinkRequest().enableLink()) { TranslationLinksResponse(it) }
+
+    /** Reports the keys the app used for the language. */
+    suspend fun submitDriver(language: String, keys: List<String>): ApiResult<JSONObject?> =
+        rpc("Translations__ReportKeys", "lang" to language, "keys" to JSONArray(keys)) { it }
+
+    // Driving log and trip fields
+
+    suspend fun fetchShortestDirections(from: GeoPoint, to: GeoPoint): ApiResult<ShortestDirectionsResponse> =
+        call(GetShortestDirectionsRequest().apply { this.from = from; this.to = to })
+
+    suspend fun fetchVehicle(vehicleId: Int): ApiResult<RouteTypeGetResponse> =
+        rpc("Routes\\RouteType__getCurrentType", "vehicleId" to vehicleId) { RouteTypeGetResponse(it) }
+
+    suspend fun setRouteType(vehicleId: Int, routeType: String): ApiResult<RouteTypeSetResponse> =
+        rpc("Routes\\RouteType__setCurrentType", "vehicleId" to vehicleId, "routeType" to routeType) { RouteTypeSetResponse(it) }
+
+    suspend fun searchRoutes(query: String, filter: String, limit: Int?): ApiResult<RouteSearchResponse> =
+        rpc("Routes\\Fields\\Autocomplete__GetList", "search" to query, "filter" to filter, "limit" to limit) { RouteSearchResponse(it) }
+
+    /** Adds a value to a field's autocomplete list. */
+    suspend fun searchByName(field: String, value: String): ApiResult<AddResponse> =
+        rpc("Routes\\Fields\\Autocomplete__Add", "field" to field, "value" to value) { AddResponse(it) }
+
+    suspend fun fetchDistanceSettings(): ApiResult<FieldsListResponse> = call(FieldListRequest())
+
+    suspend fun fetchInvoiceFields(): ApiResult<FieldsListResponse> = call(FieldListRequest())
+
+    suspend fun fetchDistanceSettingsFor(routeIds: List<Long>): ApiResult<FieldsValuesResponse> =
+        call(FieldValuesRequest().apply { this.routeIds.addAll(routeIds) })
+
+    suspend fun fetchInvoiceList(routeIds: List<Long>): ApiResult<FieldsValuesResponse> = fetchDistanceSettingsFor(routeIds)
+
+    suspend fun queryList(values: List<FieldValue>): ApiResult<Any?> = call(FieldSetValuesRequest().apply { items.addAll(values) })
+
+    // Automatic routing (ZenreRo)
+
+    suspend fun fetchItem(companyId: Int): ApiResult<GetDayListRe> =
+        rpc("ZenreRo__GetDayList", "companyId" to companyId) { GetDayListRe(it) }
+
+    suspend fun fetchByCategory(companyId: Int, day: CategoryFilter): ApiResult<StoreDayRe> =
+        rpc("ZenreRo__StoreDay", "companyId" to companyId, "day" to day.toJson()) { StoreDayRe(it) }
+
+    suspend fun fetchWithFlag(companyId: Int, enabled: Boolean): ApiResult<StoreAutomaticRoutingRe> =
+        rpc("ZenreRo__StoreAutomaticRouting", "companyId" to companyId, "enabled" to enabled) { StoreAutomaticRoutingRe(it) }
+
+    // Route planning
+
+    suspend fun fetchPair(routeId: Int, carId: Int): ApiResult<JSONObject?> =
+        rpc("RoutePlanning\\Routes__AssignCar", "routeId" to routeId, "carId" to carId) { it }
+
+    suspend fun fetchFlagged(completed: Boolean): ApiResult<RouteArrayResponse> =
+        call(RoutesGetArrayRequest().apply { isCompleted = completed })
+
+    suspend fun fetchOrder(routeId: Int): ApiResult<RouteResponse> = call(RoutesGetRequest().apply { this.routeId = routeId })
+
+    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> =
+        when (val r = call<PlacesResponse>(RoutesGetPlacesRequest().apply { this.routeId = routeId })) {
+            is ApiResult.Success -> ApiResult.Success(r.data.places)
+            is ApiResult.Error -> r
+        }
+
+    suspend fun fetchDetails(placeId: Int): ApiResult<PlacesGetResponse> = call(PlaceGetRequest().apply { id = placeId })
+
+    suspend fun updateItem(placeId: Int, status: String): ApiResult<Any?> =
+        call(PlaceSetStatusRequest().apply { id = placeId; this.status = status })
+
+    suspend fun submitOrderItems(placeId: Int, uploadIds: List<Any>): ApiResult<Any?> =
+        call(FileStoreRequest().apply { this.placeId = placeId; uploadIdList.addAll(uploadIds) })
+
+    suspend fun updateList(placeId: Int, fileIds: List<Any>): ApiResult<Any?> =
+        call(FileSetReadRequest().apply { this.placeId = placeId; fileIdList.addAll(fileIds) })
+
+    // Forms
+
+    suspend fun fetchNamedItem(name: String? = null, page: Int? = null): ApiResult<FilledFormList> =
+        rpc("CustomForm\\Filled__GetList", "search" to name, "page" to page) { FilledFormList(it) }
+
+    suspend fun fetchSeparated(id: Int): ApiResult<FilledFormGetResponse> =
+        rpc("CustomForm\\Filled__Get", "id" to id) { FilledFormGetResponse(it) }
+
+    suspend fun formatAndSend(id: Int): ApiResult<FilledFormGetResponse> = fetchSeparated(id)
+
+    suspend fun submitItem(item: FilledFormItem): ApiResult<FilledFormStoreResponse> =
+        rpc("CustomForm\\Filled__Store", "item" to item.toJson()) { FilledFormStoreResponse(it) }
+
+    suspend fun fetchByKey(formId: Int): ApiResult<FormGetResponse> = call(GetCustomFormRequest().apply { this.formId = formId })
+
+    suspend fun fetchFormData(formId: Int): ApiResult<FormGetResponse> = fetchByKey(formId)
+
+    suspend fun fetchCustomFormList(search: String?, page: Int?): ApiResult<FormListResponse> =
+        call(GetCustomFormListRequest().apply { this.search = search; this.page = page })
+
+    suspend fun fetchByKeyAndLimit(search: String? = null, page: Int? = null): ApiResult<ProjectArrayResponse> =
+        call(ProjectArrayRequest().apply { this.search = search; this.page = page })
+
+    suspend fun lookupByKey(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Get", "id" to id) { ProjectItem(it) }
+
+    // Inspections
+
+    suspend fun fetchDefaultSettings(): ApiResult<GetListResponse> = rpc("Inspection\\Plans__GetList") { GetListResponse(it) }
+
+    suspend fun fetchItemDetails(scheduleId: Int): ApiResult<GetResponse> =
+        rpc("Inspection\\Plans__Get", "scheduleId" to scheduleId) { GetResponse(it) }
+
+    suspend fun submitFlagged(page: Int): ApiResult<GetListResponse> =
+        rpc("Inspection\\Plans__GetHistory", "page" to page) { GetListResponse(it) }
+
+    suspend fun submitInt(inspectionDataId: Int): ApiResult<GetFilledResponse> =
+        rpc("Inspection\\Plans__GetFilled", "inspectionDataId" to inspectionDataId) { GetFilledResponse(it) }
+
+    suspend fun submitInspection(payload: InspectionPayload): ApiResult<StoreResponse> =
+        call(Rpc("Inspection\\Plans__Store", payload.toJson()) { StoreResponse(it) })
+
+    // Fuel receipts
+
+    suspend fun fetchCars(status: String, keyword: String, groupId: Int?): ApiResult<FuelCarArrayResponse> =
+        rpc("Fuel\\Car__GetArray", "status" to status, "keyword" to keyword, "groupId" to groupId) { FuelCarArrayResponse(it) }
+
+    suspend fun fetchAltById(carId: Int): ApiResult<FuelCarUsageResponse> =
+        rpc("Fuel\\Car__GetUsage", "carId" to carId) { FuelCarUsageResponse(it) }
+
+    suspend fun fetchRegions(): ApiResult<ItemListPayload> = call(CurrencyGetArrayRequest())
+
+    suspend fun fetchTagged(searchString: String, vehicleId: Int): ApiResult<ZentaDorArrayResponse> =
+        rpc("Fuel\\ZentaDor__GetArray", "search" to searchString, "vehicleId" to vehicleId) { ZentaDorArrayResponse(it) }
+
+    suspend fun fetchByName2(receiptType: String): ApiResult<ReceiptArrayResponse> =
+        rpc("Fuel\\ReceiptField__GetArray", "receiptType" to receiptType) { ReceiptArrayResponse(it) }
+
+    suspend fun fetchAll(): ApiResult<PaymentType> = call(PaymentTypeList())
+
+    suspend fun fetchByCode(receiptType: String): ApiResult<FuelTypeArrayResponse> =
+        call(FuelTypeListRequest().apply { this.receiptType = receiptType })
+
+    suspend fun fetchRefuellingTanks(vehicleId: String): ApiResult<RefuellingTankListResponse> =
+        call(RefuellingTankItem().apply { fuelType = vehicleId })
+
+    /** Creates the receipt of the given type; with ignoreTime the server only validates it. */
+    suspend fun postReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> =
+        call(item.apply { receiptType = date; validationOnly = ignoreTime })
+
+    // Daily shift report
+
+    suspend fun queryInt(carId: Int): ApiResult<VirtualFuelAmountResponse> = call(VirtualFuelGetAmountRequest().apply { this.carId = carId })
+
+    suspend fun fetchRouteSummary(shift: DailyShiftModel): ApiResult<CreateShiftResponse> =
+        call(ShiftRecord().apply {
+            carId = shift.carId; shiftStart = shift.shiftStart; shiftEnd = shift.shiftEnd; notes = shift.notes
+            odometerStart = UnitValue().apply { value = shift.odometerStart.toFloatOrNull() }
+            odometerEnd = UnitValue().apply { value = shift.odometerEnd.toFloatOrNull() }
+            engineHoursStart = shift.engineHoursStart; engineHoursEnd = shift.engineHoursEnd
+        })
+
+    // Worktime
+
+    suspend fun fetchSettings2(): ApiResult<WorktimeStatusList> = call(StatusListRequest())
+
+    suspend fun submitListRequest(items: List<*>): ApiResult<ActivityStoreResponse> =
+        call(ActivityStoreRequest().apply { this.items.addAll(items) })
+
+    suspend fun fetchBatch(items: List<*>): ApiResult<Any?> = call(ActivityEditRequest().apply { this.items.addAll(items) })
+
+    suspend fun submitRecord(userId: Int, date: Date2, timezone: Timezone): ApiResult<DailyActivityListResponse> =
+        call(ActivityGetDailyListRequest().apply { this.userId = userId; this.date = date; this.timezone = timezone; withPending = true })
+
+    suspend fun fetchSubmitList(activities: List<*>, date: Date2, timezone: Timezone): ApiResult<ActivitySubmitChangesResponse> =
+        call(ActivitySubmitChangesRequest().apply { this.activities.addAll(activities); this.date = date; this.timezone = timezone })
+
+    // Automatic log-off (ZendaRix)
+
+    suspend fun fetchDefault(): ApiResult<ZendaRixGetResponse> = rpc("User\\ZendaRix__Get") { ZendaRixGetResponse(it) }
+
+    suspend fun submitSecond(isEnabled: Boolean, timeout: Int): ApiResult<JSONObject?> =
+        rpc("User\\ZendaRix__Store", "isEnabled" to isEnabled, "timeout" to timeout) { it }
+
+    // Tachograph downloads
+
+    suspend fun fetchDefaultItems(): ApiResult<GetInProgressStatusResponse> = call(GetInProgressStatusRequest())
+
+    suspend fun fetchProfiles(): ApiResult<GetLastDownloadTimestampsResponse> = call(GetLastDownloadTimestampsRequest())
+
+    suspend fun fetchDefault2(): ApiResult<RequestDriverDownloadResponse> = call(RequestDriverDownloadRequest())
+
+    suspend fun fetchEnabledFlag(): ApiResult<RequestVehicleDownloadResponse> = call(RequestVehicleDownloadRequest())
+
+    // Carsharing
+
+    suspend fun fetchById(bookingId: Int): ApiResult<CancelBookingResponse> = call(DriverCancelBookingRequest().apply { this.bookingId = bookingId })
+
+    suspend fun fetchById2(bookingId: Int): ApiResult<FinishBookingResponse> = call(DriverFinishBookingRequest().apply { this.bookingId = bookingId })
+
+    suspend fun fetchById3(bookingId: Int): ApiResult<GetBookedCarViewResponse> =
+        call(DriverGetBookedCarViewRequest().apply { this.bookingId = bookingId })
+
+    suspend fun fetchInt(bookingId: Int): ApiResult<StartBookingResponse> = call(DriverStartBookingRequest().apply { this.bookingId = bookingId })
+
+    suspend fun setLock(carId: Int, bookingId: Int, lock: Boolean): ApiResult<SendDoorControlCommandResponse> =
+        call(DriverSendDoorControlCommandRequest().apply { this.carId = carId; this.bookingId = bookingId; command = if (lock) "lock" else "unlock" })
+
+    suspend fun fetchFullDetails(cursor: DateTime?): ApiResult<GetBookingsResponse> =
+        rpc("Carsharing\\Driver__GetBookings", "cursor" to cursor?.toJson()) { GetBookingsResponse(it) }
+
+    suspend fun submitProfile(cursor: DateTime?): ApiResult<GetHistoricalBookingsResponse> =
+        rpc("Carsharing\\Driver__GetHistoricalBookings", "cursor" to cursor?.toJson()) { GetHistoricalBookingsResponse(it) }
+
+    suspend fun queryPair(from: DateTime, to: DateTime, totalDuration: Int?): ApiResult<CheckBookingPeriodResponse> =
+        call(CheckBookingPeriodRequest().apply { periodFrom = from; periodTo = to; routeDuration = totalDuration })
+
+    suspend fun fetchPaged(from: DateTime, to: DateTime, depotId: Int, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
+        rpc("Carsharing\\Driver__GetCarsForBooking", "periodFrom" to from.toJson(), "periodTo" to to.toJson(), "baseId" to depotId,
+            "seats" to seats, "csVehicleType" to carType, "gearbox" to gearbox, "page" to page) { GetCarsForBookingResponse(it) }
+
+    suspend fun fetchTrackedPage(depotId: Int, page: Int): ApiResult<GetCarListResponse> =
+        rpc("Carsharing\\Driver__GetCarList", "baseId" to depotId, "page" to page) { GetCarListResponse(it) }
+
+    suspend fun fetchByName(search: String?): ApiResult<CarBaseArrayResponse> =
+        rpc("Carsharing\\CarBase__GetArray", "search" to search) { CarBaseArrayResponse(it) }
+
+    suspend fun fetchStatus(): ApiResult<GetVehicleTypesResponse> = call(GetVehicleTypesRequest())
+
+    suspend fun fetchPageWithFilter(carId: Int, date: Date2): ApiResult<AvailableSlotsResponse> =
+        call(DriverAvailableSlotsRequest().apply { this.carId = carId; this.date = date })
+
+    suspend fun sendBatch(from: GeoPoint, to: GeoPoint, waypoints: List<GeoPoint>?): ApiResult<DirectionsResponse> =
+        call(DirectionsRequest().apply { origin = from; destination = to; waypoints?.let { this.waypoints.addAll(it) } })
+
+    suspend fun storeBooking(baseId: Int, carId: Int, from: DateTime, to: DateTime, notes: String?, waypoints: List<GeoPoint>): ApiResult<StoreBookingResponse> =
+        registerDevice(baseId, carId, from, to, notes, waypoints, null)
+
+    suspend fun registerDevice(
+        baseId: Int, carId: Int, from: DateTime, to: DateTime, notes: String?, waypoints: List<GeoPoint>, bookingId: Int?
+    ): ApiResult<StoreBookingResponse> = call(DriverStoreBookingRequest().apply {
+        this.baseId = baseId; this.carId = carId; this.from = from; this.to = to; this.notes = notes; this.bookingId = bookingId
+        this.waypoints.addAll(waypoints)
+    })
+
+    companion object {
+        private const val PLATFORM = "android"
+        private const val PAGE_SIZE = 20
+        private val queue by lazy { Volley.newRequestQueue(App.getInstance().applicationContext) }
     }
 }

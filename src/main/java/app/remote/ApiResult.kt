@@ -1,20 +1,28 @@
 package app.remote
 
-sealed class ApiResult {
-    data class Success(val data: Any?) : ApiResult() {
+sealed class ApiResult<out T> {
+    data class Success<out T>(val data: T) : ApiResult<T>() {
     }
 
-    data class Error(val exception: String) : ApiResult() {
+    data class Error(val message: String) : ApiResult<Nothing>() {
+        val exception: String get() = message
+    }
+
+    companion object {
+        /**
+         * A failure is an Error.
+         */
+        fun Failure(exception: String) = Error(exception)
     }
 
     /**
      * fold and reduce behave the same: Success passes data to fnS, and Error passes exception to
      * fnE.
      */
-    fun fold(
-        fnS: (Any?) -> Any?,
-        fnE: (String) -> Any?
-    ): Any? {
+    fun <R> fold(
+        fnS: (T) -> R,
+        fnE: (String) -> R
+    ): R {
         return when (this) {
             is Success -> {
                 fnS(data)
@@ -26,10 +34,10 @@ sealed class ApiResult {
         }
     }
 
-    fun reduce(
-        fnS: (Any?) -> Any?,
-        fnE: (String) -> Any?
-    ): Any? {
+    fun <R> reduce(
+        fnS: (T) -> R,
+        fnE: (String) -> R
+    ): R {
         return when (this) {
             is Success -> {
                 fnS(data)

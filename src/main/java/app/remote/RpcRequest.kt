@@ -91,7 +91,7 @@ class RpcRequest(private val methods: List<ApiRequest>) :
 
     override fun getUrl(): String {
         // Names are joined by commas, so methods a and b give m=a,b.
-        return Uri.parse("https://rpc.example/rpc/app/").buildUpon()
+        return Uri.parse(Server.url("https://rpc.example/rpc/app/")).buildUpon()
             .appendQueryParameter("m", methods.joinToString(",") { it.methodName }).toString()
     }
 

@@ -2,6 +2,7 @@ package model.sso;
 
 import app.remote.ApiCallback;
 import app.remote.ApiRequest;
+import com.lanmenia.app.sdk.user.sso.struct.SsoUrlResponse;
 
 import lombok.SneakyThrows;
 
@@ -23,8 +24,8 @@ public class SsoGetUrlRequest extends ApiRequest {
 
     @Override
     public void readResponse(JSONObject data) throws Exception {
-        // The reply is parsed into sso.SsoUrlResponse. A parse exception propagates to the caller.
-        response = new sso.SsoUrlResponse(data);
+        // The reply is parsed into SsoUrlResponse. A parse exception propagates to the caller.
+        response = new SsoUrlResponse(data);
     }
 
     @Override

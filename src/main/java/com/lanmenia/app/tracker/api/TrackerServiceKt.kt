@@ -2,8 +2,10 @@
 
 package com.lanmenia.app.tracker.api
 
+import app.remote.Server
+
 const val TIMEOUT_SECONDS = 3 * 60L
-const val BASE_URL = "https://api.example/api/tracker/"
+val BASE_URL = Server.url("https://api.example/api/tracker/")
 /**
  * No leading slash keeps these paths under BASE_URL's /api/tracker/.
  */

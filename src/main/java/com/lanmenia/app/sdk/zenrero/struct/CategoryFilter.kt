@@ -1,0 +1,27 @@
+package com.lanmenia.app.sdk.zenrero.struct
+
+import app.remote.ApiModel
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The automatic-routing settings of one weekday: its work periods, or that its routes are
+ * private. isPrivate and periods are privateRoutes and workPeriods under the names the screens use.
+ */
+class CategoryFilter @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+    var weekday: Int? = json?.takeIf { it.has("day") }?.optInt("day")
+    var privateRoutes: Boolean? = json?.takeIf { it.has("privateRoutes") }?.optBoolean("privateRoutes")
+    var autoRouting: Boolean? = json?.takeIf { it.has("autoRouting") }?.optBoolean("autoRouting")
+    var workPeriods: List<TimeRangeItem>? = json?.optJSONArray("workPeriods")?.let { a -> List(a.length()) { TimeRangeItem(a.optJSONObject(it)) } }
+
+    var isPrivate: Boolean?
+        get() = privateRoutes
+        set(value) { privateRoutes = value }
+
+    var periods: List<TimeRangeItem>?
+        get() = workPeriods
+        set(value) { workPeriods = value }
+
+    override fun toJson(): JSONObject = super.toJson().put("day", weekday).put("privateRoutes", privateRoutes)
+        .put("workPeriods", workPeriods?.let { list -> JSONArray(list.map { it.toJson() }) })
+}

@@ -1,0 +1,15 @@
+package com.lanmenia.app.sdk.zenrero.struct
+
+import api.model.TimeOfDay
+import app.remote.ApiModel
+import org.json.JSONObject
+
+/**
+ * One work period of a day, from startTime to endTime.
+ */
+class TimeRangeItem @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+    var startTime: TimeOfDay? = json?.optJSONObject("start")?.let { TimeOfDay(it) }
+    var endTime: TimeOfDay? = json?.optJSONObject("end")?.let { TimeOfDay(it) }
+
+    override fun toJson(): JSONObject = super.toJson().put("start", startTime?.toJson()).put("end", endTime?.toJson())
+}

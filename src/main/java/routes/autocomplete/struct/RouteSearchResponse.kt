@@ -1,0 +1,13 @@
+package routes.autocomplete.struct
+
+import app.remote.ApiModel
+import autocomplete.AutocompleteItem
+import org.json.JSONObject
+
+/**
+ * The values found for a trip field; results is items under the name the trip screens use.
+ */
+class RouteSearchResponse @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+    val items: List<AutocompleteItem> = json?.optJSONArray("items")?.let { a -> List(a.length()) { AutocompleteItem(a.optJSONObject(it)) } } ?: emptyList()
+    val results: List<AutocompleteItem> get() = items
+}
