@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences
-import api.model.Car
+import app.dalsanex.model.DalsaNexItem
 import app.remote.ApiResult
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
     private val termsAccepted = MutableLiveData<Boolean>()
     private val notificationsEnabled = MutableLiveData<Boolean>()
     private val vehicleAuthNeeded = MutableLiveData<Boolean>()
-    private val vehicles = MutableLiveData<List<Car?>>()
+    private val vehicles = MutableLiveData<List<DalsaNexItem?>>()
     private val rememberMe = MutableLiveData<Boolean>(false)
     val rememberMeState: LiveData<Boolean> get() = rememberMe
 
@@ -67,7 +67,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                     prefs.keyPref = userResponse.key?.takeIf { it.isNotEmpty() && it != "false" } ?: ""
                     prefs.userId = userResponse.user.id.toInt()
                     // A user without a car gets vehicleTypeId 0.
-                    prefs.vehicleTypeId = (if (userResponse.user.car != null) userResponse.user.car!!.id else 0)!!.toInt()
+                    prefs.vehicleTypeId = (if (userResponse.user.vehicleTypeCar != null) userResponse.user.vehicleTypeCar!!.id else 0)!!.toInt()
                     prefs.userName = prefs.formatFullName(userResponse.user.name, userResponse.user.surname)
                     prefs.setUserEmail(userResponse.user.email)
                     prefs.setUserType(userResponse.user.type)
@@ -76,7 +76,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                     try {
                         prefs.setUserIcon(
                             (if (prefs.getUserType() == AppPreferences.UserType.VEHICLE)
-                                userResponse.user.car!!.icon
+                                userResponse.user.vehicleTypeCar!!.icon
                             else "")!!
                         )
                     }catch (e:Exception){
@@ -85,7 +85,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
 
                     if (prefs.getUserType() == AppPreferences.UserType.VEHICLE) {
                         // Any null company or car here throws, because of !!.
-                        prefs.setAdditionalCar(userResponse.user.company!!.id != userResponse.user.car!!.company!!.id)
+                        prefs.setAdditionalCar(userResponse.user.company!!.id != userResponse.user.vehicleTypeCar!!.company!!.id)
                     }
                     // Proceed to next step
                     loginSuccess.value = true
@@ -119,14 +119,14 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                         // A missing or empty key, or the literal "false", is stored as empty.
                         prefs.keyPref = userResponse.key?.takeIf { it.isNotEmpty() && it != "false" } ?: ""
                         prefs.userId = userResponse.user.id.toInt()
-                        prefs.vehicleTypeId = (if (userResponse.user.car != null) userResponse.user.car!!.id else 0)!!.toInt()
+                        prefs.vehicleTypeId = (if (userResponse.user.vehicleTypeCar != null) userResponse.user.vehicleTypeCar!!.id else 0)!!.toInt()
                         prefs.userName = prefs.formatFullName(userResponse.user.name, userResponse.user.surname)
                         prefs.setUserEmail(userResponse.user.email)
                         prefs.setUserType(userResponse.user.type)
                         try {
                             prefs.setUserIcon(
                                 (if (prefs.getUserType() == AppPreferences.UserType.VEHICLE)
-                                    userResponse.user.car!!.icon
+                                    userResponse.user.vehicleTypeCar!!.icon
                                 else "")!!
                             )
                         }catch (e:Exception){
@@ -136,7 +136,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                         if (prefs.getUserType() == AppPreferences.UserType.VEHICLE) {
                             // If the car or its company is missing, the ids compare against null,
                             // so the result is true.
-                            prefs.setAdditionalCar( userResponse.user.company!!.id != userResponse.user.car?.company?.id)
+                            prefs.setAdditionalCar( userResponse.user.company!!.id != userResponse.user.vehicleTypeCar?.company?.id)
                         }
 
                         // This becomes null when the company or its timezone is absent.
@@ -167,7 +167,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
     /**
      * This returns the vehicle list. The vehicleAuthNeeded flag comes from getVehicles().
      */
-    fun getVehicleAuthNeeded(): MutableLiveData<List<Car?>> = vehicles
+    fun getVehicleAuthNeeded(): MutableLiveData<List<DalsaNexItem?>> = vehicles
 
     fun getNoAssignedDriver(): MutableLiveData<Boolean> = noAssignedDriver
 
@@ -179,13 +179,13 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                 is ApiResult.Success -> {
                     val group = result.data
                     // A null item list and a failed request both post an empty list.
-                    val newItems: List<Car?> = group.items ?: emptyList()
+                    val newItems: List<DalsaNexItem?> = group.items ?: emptyList()
                     getVehicleAuthNeeded().setValue(newItems )
                     loading.value = false
                 }
 
                 is ApiResult.Error -> {
-                    getVehicleAuthNeeded().setValue(emptyList<Car?>())
+                    getVehicleAuthNeeded().setValue(emptyList<DalsaNexItem?>())
                     loading.value = false
                 }
             }
@@ -218,7 +218,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task->
                 try {
-                    if (task.s() && task.t()) {
+                    if (task.isComplete && task.isSuccessful) {
                         registerPushToken((task.result as String).toString())
                     }
                 }catch (e:Exception){

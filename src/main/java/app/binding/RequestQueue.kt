@@ -21,7 +21,7 @@ class RequestQueue(private val socket: WebSocketClient) {
         }
     }
 
-    fun onResponse(requestId: Int, data: String) {
+    fun onResponse(requestId: Int, data: String?) {
         // Unknown or already answered ids return here. Removal below means each request is
         // answered at most once.
         val request = pendingRequests.get(requestId) ?: return

@@ -36,12 +36,12 @@ class SocketManager {
      * This receives the manager before socket, heartbeat and requests below are initialized.
      */
     private val connection: SocketLifecycleController = run {
-        val app = App.instance()
+        val app = App.getInstance()
         SocketLifecycleController(
-            pref = app.preferences(),
-            manager = this,
-            connectivity = AppLifecycleObserver(),
-            helper = ConnectivityHelper(app.applicationContext)
+            loginManager = app.loginManager,
+            socketManager = this,
+            appLifecycleObserver = AppLifecycleObserver(),
+            connectivityHelper = ConnectivityHelper(app.applicationContext)
         )
     }
 
@@ -115,7 +115,7 @@ class SocketManager {
         // Fetch the login data first, then open the socket at the returned address
         scope.launch {
             val result = channel.loadLoginData()
-            if (result is ApiResult.Success) {
+            if (result is ApiResult.Success<*>) {
                 val data = result.data as GetLoginDataResponse
                 loginData = data.loginData
                 socket.connect(data.socketUrl + "?json")
@@ -145,8 +145,8 @@ class SocketManager {
     }
 
     fun requestReport(dateFrom: String, dateTo: String) {
-        val carId = App.instance().preferences().selectedCarId
-        val userType = App.instance().preferences().userType
+        val carId = App.getInstance().loginManager.selectedCarId
+        val userType = App.getInstance().loginManager.userType
         // A driver with no selected car (-1) gets a plain report. A driver with a car also sends
         // userId. Every other user type sends carId as is, even -1.
         if (userType == UserType.DRIVER && carId == -1) {
@@ -155,12 +155,12 @@ class SocketManager {
             request.dateTo = dateTo
             request.setQuery(RouteListItemQuery().includeAll())
             sendRequest(request)
-        } else if (App.instance().preferences().userType == UserType.DRIVER && carId != -1) {
+        } else if (App.getInstance().loginManager.userType == UserType.DRIVER && carId != -1) {
             val request = CarReportRequest()
             request.carId = carId
             request.dateFrom = dateFrom
             request.dateTo = dateTo
-            request.userId = App.instance().preferences().userId
+            request.userId = App.getInstance().loginManager.userId
             request.setQuery(RouteListItemQuery().includeAll())
             sendRequest(request)
         } else {

@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import sb.Logger2
+import logging.Logger2
 import java.util.concurrent.TimeUnit
 
 /** Encapsulate the socket requests into the listener for responses **/
@@ -24,8 +24,8 @@ class WebSocketClient(private val socketManager: SocketManager) {
             socketManager.onMessage(text)
         }
 
-        override fun a(webSocket: WebSocket, code: Int, reason: String) {
-            socketManager.onClose()
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            socketManager.onConnectionClosed()
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -37,7 +37,7 @@ class WebSocketClient(private val socketManager: SocketManager) {
         Logger2.log.info("Establish web socket connection")
 
         val client = OkHttpClient.Builder()
-            .J(0, TimeUnit.MILLISECONDS)
+            .readTimeout(0, TimeUnit.MILLISECONDS)
             .build()
         val request = Request.Builder()
             .url(url)

@@ -201,7 +201,7 @@ class ApiClient {
             // Auth errors while a default key is stored, blocked and kicked sessions
             // end in a logout and the continuation is not resumed.
             if ((error.message?.contains("auth") == true
-                        && App.getInstance().getLoginManager().getDefaultKey().length > 0)
+                        && App.getInstance().loginManager.getDefaultKey().length > 0)
                 || error.message?.contains("blocked") == true
                 || error.message?.contains("kicked") == true
             ) {

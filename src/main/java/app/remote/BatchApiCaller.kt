@@ -8,7 +8,7 @@ class BatchApiCaller(
      * All methods go out in one RpcRequest, so one listener pair handles the whole batch.
      */
     fun executeBatch(
-        methods: List<Any?>,
+        methods: List<ApiRequest>,
         successListener: RpcRequest.SuccessListener,
         errorListener: RpcRequest.ErrorListener,
     ) {

@@ -69,7 +69,7 @@ object LogoutManager {
         }
     }
 
-    fun performLogout(): ApiResult {
+    fun performLogout(): ApiResult<String> {
         // Local tables are wiped on a background thread
         Executors.newSingleThreadExecutor().execute {
             clearLocalData()

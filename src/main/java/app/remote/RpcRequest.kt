@@ -77,7 +77,7 @@ class RpcRequest(private val methods: List<ApiRequest>) :
     }
 
     override fun getHeaders(): Map<String, String> {
-        val loginManager = App.getInstance().getLoginManager()
+        val loginManager = App.getInstance().loginManager
         val storedKey = loginManager.getKey()
         // A null or blank stored key falls back to the default key.
         val key =

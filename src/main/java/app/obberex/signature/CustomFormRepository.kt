@@ -5,8 +5,8 @@ import android.net.Uri
 import app.analytics.ConnectivityMonitor
 import app.analytics.ImageUploadPart
 import app.analytics.TextFormatter
-import app.customform2.BaseRequest
 import app.customform2.FilledFormGetResponse
+import app.customform2.FilledFormItem
 import app.customform2.FilledFormStoreResponse
 import app.customform3.FormGetResponse
 import app.customform3.FormItem
@@ -40,7 +40,7 @@ class CustomFormRepository {
                     val model = (apiResult.data as FilledFormGetResponse).item.form!!
                     ApiResult.Success(model)
                 }
-                else -> {
+                is ApiResult.Error -> {
                     // Non-success results are passed through unchanged.
                     apiResult
                 }
@@ -60,14 +60,14 @@ class CustomFormRepository {
                     val model = (apiResult.data as FormGetResponse).item
                     ApiResult.Success(model)
                 }
-                else -> {
+                is ApiResult.Error -> {
                     apiResult
                 }
             }
         }
     }
 
-    suspend fun saveCustomForm(formsRequest: BaseRequest): ApiResult<Int> {
+    suspend fun saveCustomForm(formsRequest: FilledFormItem): ApiResult<Int> {
         val context = App.instance.applicationContext
         return if (!ConnectivityMonitor.isOnline(context)) {
             ApiResult.Error("")
@@ -79,7 +79,7 @@ class CustomFormRepository {
                     val model = (apiResult.data as FilledFormStoreResponse).id
                     ApiResult.Success(model)
                 }
-                else -> {
+                is ApiResult.Error -> {
                     apiResult
                 }
             }

@@ -1,0 +1,3 @@
+package app.socket
+
+typealias GetLoginDataRe = struct.GetLoginDataResponse

@@ -1,0 +1,3 @@
+package com.lanmenia.app.sdk.cars.struct
+
+typealias FilterSortRe = models.DalsaNexSortResponse

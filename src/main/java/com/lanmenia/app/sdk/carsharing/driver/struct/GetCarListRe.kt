@@ -1,0 +1,3 @@
+package com.lanmenia.app.sdk.carsharing.driver.struct
+
+typealias GetCarListRe = app.carsharing.GetCarListResponse

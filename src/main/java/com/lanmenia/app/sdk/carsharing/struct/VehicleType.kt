@@ -1,0 +1,3 @@
+package com.lanmenia.app.sdk.carsharing.struct
+
+typealias VehicleType = carsharing3.VehicleType

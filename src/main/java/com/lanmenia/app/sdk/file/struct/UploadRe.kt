@@ -1,0 +1,3 @@
+package com.lanmenia.app.sdk.file.struct
+
+typealias UploadRe = app.upload.UploadResponse

@@ -1,0 +1,3 @@
+package com.lanmenia.app.sdk.inspection.plans.struct
+
+typealias GetListRe = inspection.GetListResponse

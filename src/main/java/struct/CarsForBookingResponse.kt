@@ -1,0 +1,3 @@
+package struct
+
+typealias CarsForBookingResponse = app.carsharing.GetCarsForBookingResponse
