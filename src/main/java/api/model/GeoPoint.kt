@@ -6,7 +6,9 @@ import org.json.JSONObject
 /**
  * A point on the map; lat and lng are the same coordinates as latitude and longitude.
  */
-class GeoPoint @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+class GeoPoint(json: JSONObject?) : ApiModel() {
+    constructor() : this(null)
+
     var latitude: Float = 0f
     var longitude: Float = 0f
 

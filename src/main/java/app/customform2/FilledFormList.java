@@ -21,7 +21,7 @@ public class FilledFormList extends ApiModel {
 
 	public boolean skipTypeCheck = false;
 
-	public List items = new ArrayList();
+	public List<FilledFormItem> items = new ArrayList<>();
 
 	public FilledFormList(JSONObject jo) throws Exception {
 		this.typeId = 2079;

@@ -15,7 +15,7 @@ public class MessagesArrayResponse extends ApiModel {
 	public Boolean hasNext;
 	public Boolean hasPrev;
 
-	public List items = new ArrayList();
+	public List<MessageItem> items = new ArrayList<>();
 
 	public MessagesArrayResponse(JSONObject json) throws Exception {
 		type = 1738;

@@ -106,6 +106,7 @@ import app.worktime.ActivityEditRequest
 import app.worktime.ActivityGetDailyListRequest
 import app.worktime.ActivityStoreRequest
 import app.worktime.ActivitySubmitChangesRequest
+import app.worktime.activity.ActivityEditResponse
 import app.worktime.activity.ActivityStoreResponse
 import app.worktime.activity.ActivitySubmitChangesResponse
 import app.worktime.activity.DailyActivityListResponse
@@ -550,7 +551,7 @@ class ApiClient {
     suspend fun submitListRequest(items: List<*>): ApiResult<ActivityStoreResponse> =
         call(ActivityStoreRequest().apply { this.items.addAll(items) })
 
-    suspend fun fetchBatch(items: List<*>): ApiResult<Any?> = call(ActivityEditRequest().apply { this.items.addAll(items) })
+    suspend fun fetchBatch(items: List<*>): ApiResult<ActivityEditResponse> = call(ActivityEditRequest().apply { this.items.addAll(items) })
 
     suspend fun submitRecord(userId: Int, date: Date2, timezone: Timezone): ApiResult<DailyActivityListResponse> =
         call(ActivityGetDailyListRequest().apply { this.userId = userId; this.date = date; this.timezone = timezone; withPending = true })

@@ -12,7 +12,7 @@ public class WorktimeStatusList extends ApiModel {
 	public Integer limit;
 	public Integer page;
 	public Integer total;
-	public List items = new ArrayList();
+	public List<WorktimeStatusItem> items = new ArrayList<>();
 
 	public boolean lenient = false;
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class FieldsListResponse extends ApiModel
 {
     public boolean ignoreVersion = false;
-    public List fields = new ArrayList();
+    public List<FieldItem> fields = new ArrayList<>();
 
 
 

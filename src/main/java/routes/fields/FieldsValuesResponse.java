@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class FieldsValuesResponse extends ApiModel
 {
     public boolean ignoreVersion = false;
-    public List values = new ArrayList();
+    public List<FieldValue> values = new ArrayList<>();
 
 
 

@@ -7,7 +7,9 @@ import org.json.JSONObject
 /**
  * The values found for a trip field; results is items under the name the trip screens use.
  */
-class RouteSearchResponse @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+class RouteSearchResponse(json: JSONObject?) : ApiModel() {
+    constructor() : this(null)
+
     val items: List<AutocompleteItem> = json?.optJSONArray("items")?.let { a -> List(a.length()) { AutocompleteItem(a.optJSONObject(it)) } } ?: emptyList()
     val results: List<AutocompleteItem> get() = items
 }

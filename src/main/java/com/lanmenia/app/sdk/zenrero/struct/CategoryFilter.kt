@@ -8,7 +8,9 @@ import org.json.JSONObject
  * The automatic-routing settings of one weekday: its work periods, or that its routes are
  * private. isPrivate and periods are privateRoutes and workPeriods under the names the screens use.
  */
-class CategoryFilter @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+class CategoryFilter(json: JSONObject?) : ApiModel() {
+    constructor() : this(null)
+
     var weekday: Int? = json?.takeIf { it.has("day") }?.optInt("day")
     var privateRoutes: Boolean? = json?.takeIf { it.has("privateRoutes") }?.optBoolean("privateRoutes")
     var autoRouting: Boolean? = json?.takeIf { it.has("autoRouting") }?.optBoolean("autoRouting")

@@ -7,7 +7,9 @@ import org.json.JSONObject
 /**
  * One work period of a day, from startTime to endTime.
  */
-class TimeRangeItem @JvmOverloads constructor(json: JSONObject? = null) : ApiModel() {
+class TimeRangeItem(json: JSONObject?) : ApiModel() {
+    constructor() : this(null)
+
     var startTime: TimeOfDay? = json?.optJSONObject("start")?.let { TimeOfDay(it) }
     var endTime: TimeOfDay? = json?.optJSONObject("end")?.let { TimeOfDay(it) }
 

@@ -24,9 +24,7 @@ data class NearbySearch(
 
     data class Geometry(
         @SerializedName("location")
-        val location: Location? = null,
-        @SerializedName("viewport")
-        val viewport: Viewport? = null
+        val location: Location? = null
     )
 
     data class Location(
