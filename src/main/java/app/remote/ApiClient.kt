@@ -407,8 +407,8 @@ class ApiClient {
     suspend fun setRouteType(vehicleId: Int, routeType: String): ApiResult<RouteTypeSetResponse> =
         rpc("Routes\\RouteType__setCurrentType", "vehicleId" to vehicleId, "routeType" to routeType) { RouteTypeSetResponse(it) }
 
-    suspend fun searchRoutes(query: String, filter: String, limit: Int?): ApiResult<RouteSearchResponse> =
-        rpc("Routes\\Fields\\Autocomplete__GetList", "search" to query, "filter" to filter, "limit" to limit) { RouteSearchResponse(it) }
+    suspend fun searchRoutes(query: String, filter: String, limit: Int?, page: Int? = null): ApiResult<RouteSearchResponse> =
+        rpc("Routes\\Fields\\Autocomplete__GetList", "search" to query, "filter" to filter, "limit" to limit, "page" to page) { RouteSearchResponse(it) }
 
     /** Adds a value to a field's autocomplete list. */
     suspend fun searchByName(field: String, value: String): ApiResult<AddResponse> =
