@@ -77,7 +77,7 @@ class RpcRequest(private val methods: List<ApiRequest>) :
     }
 
     override fun getHeaders(): Map<String, String> {
-        val loginManager = App.getInstance().getLoginManager()
+        val loginManager = App.getInstance().loginManager
         val storedKey = loginManager.getKey()
         // A null or blank stored key falls back to the default key.
         val key =
@@ -91,7 +91,7 @@ class RpcRequest(private val methods: List<ApiRequest>) :
 
     override fun getUrl(): String {
         // Names are joined by commas, so methods a and b give m=a,b.
-        return Uri.parse("https://rpc.example/rpc/app/").buildUpon()
+        return Uri.parse(Server.url("https://rpc.example/rpc/app/")).buildUpon()
             .appendQueryParameter("m", methods.joinToString(",") { it.methodName }).toString()
     }
 
