@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import api.model.GeoPoint
 
-import formatting.formatDurationSeconds
-import formatting.formatMeters
+import app.analytics.formatDurationSeconds
+import app.analytics.formatMeters
 
 import app.remote.ApiResult
 
@@ -46,13 +46,13 @@ class TempEditVM : ViewModel() {
                             (result.data as List<DirectionRoute>)[0].let {
                                 // Stores distance, duration and polyline on bookingItem so
                                 // getBookingItemm returns them with the stops.
-                                bookingItem?.totalDistance = it.totalDistance.formatMeters()
+                                bookingItem?.totalDistance = formatMeters(it.totalDistance)
                                 bookingItem?.totalDuration = it.totalDuration
                                 bookingItem?.overviewPolyline = it.overviewPolyline
                                 _distanceTime.postValue(
                                     Pair(
-                                        it.totalDistance.formatMeters(),
-                                        it.totalDuration.formatDurationSeconds(),
+                                        formatMeters(it.totalDistance),
+                                        formatDurationSeconds(it.totalDuration),
                                     ),
                                 )
                             }

@@ -20,10 +20,10 @@ import databinding.FragmentHostBinding
 import kotlinx.coroutines.launch
 import app.login.LoginViewModel
 import app.strings.TranslationRepository
-import strings.translate
-import ui.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import app.analytics.AnalyticsTracker
-import util.KeyboardHelper
+import app.analytics.WindowInsetsHelper as KeyboardHelper
 
 class SamlActivity : BaseActivity<FragmentHostBinding>() {
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
-import analytics.showChildDialogFragment
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import app.analytics.showChildDialogFragment
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.ChatActivity
@@ -52,7 +52,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
 
         binding.fab.setOnClickListener { onNewMessageClick(it) }
 
-        applyLottieFontDelegate(binding.messagesEmpty)
+        binding.messagesEmpty.applyLottieFontDelegate()
 
         return binding.root
     }
@@ -63,7 +63,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
         viewModel.refresh()
         super.onResume()
         // The empty-state animation text is reapplied on each resume.
-        applyLottieTextDelegate(binding.messagesEmpty, "No clients", "")
+        binding.messagesEmpty.applyLottieTextDelegate("No clients", "")
         AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.MESSAGES_OPEN_VIEW)
     }
 

@@ -46,16 +46,16 @@ import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter
 import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
 import com.lanmenia.ui.Button
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import maps.CameraUpdateFactory
-import maps.DisplayModeSetter
-import maps.MapReadyListener
-import mapmodel.DotPattern
-import mapmodel.GapPattern
-import mapmodel.MapMarker
-import mapmodel.MapMarkerOptions
-import mapmodel.MapPolyline
-import mapmodel.MapPolylineOptions
-import mapmodel.PatternItem
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as DisplayModeSetter
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import com.google.android.gms.maps.model.Dot as DotPattern
+import com.google.android.gms.maps.model.Gap as GapPattern
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.MarkerOptions as MapMarkerOptions
+import com.google.android.gms.maps.model.Polyline as MapPolyline
+import com.google.android.gms.maps.model.PolylineOptions as MapPolylineOptions
+import com.google.android.gms.maps.model.PatternItem
 import route.changetype.DistanceViewModel
 import route.changetype.DistanceViewModelFactory
 
@@ -95,7 +95,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         w.statusBarColor = Color.TRANSPARENT
 
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         // API 33 and later have a typed getParcelableExtra, and older versions need the deprecated
         // form plus a cast. The !! makes the screen throw on start if "details_obj" is missing or
@@ -293,7 +293,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             Observer {
                 // The value must be non-null and parse as a number, or this observer throws.
                 binding.includedPanel.tripInfo.distanceText.text = it!!.toFloat().formatDistanceValue()
-                binding.statsBlock.distance.valueText.text = it.toFloat().formatDistanceSmart(true)
+                binding.statsBlock.distance.valueText.text = formatDistanceSmart(it.toFloat(), true)
             }
         )
 
@@ -392,7 +392,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 dChangeTypeViewModel.loadRoute(
                     viewModel.tripId,
                     null,
-                    it.totalDistance.toLong().formatMetersLong(false),
+                    formatMetersLong(it.totalDistance.toLong(), false),
                     false
                 )
 
@@ -422,12 +422,12 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
         )
 
         dChangeTypeViewModel.items.observe(this, Observer { list ->
-            val selected = list!!.firstOrNull { it.checked!! }!!
+            val selected = list!!.firstOrNull { it.isChecked!! }!!
             if (selected.type != "tracked") {
                 binding.includedPanel.sourcePanel.root.visibility = View.VISIBLE
                 binding.includedPanel.sourcePanel.icon.visibility = View.VISIBLE
                 binding.includedPanel.sourcePanel.label.text = formatDefaultValue()
-                if (selected.custom!!) {
+                if (selected.isCustom!!) {
                     binding.includedPanel.sourcePanel.valueText.text =
                         if (!selected.distanceInMeters.isNullOrEmpty()) {
                             selected.distanceInMeters!!.toFloat().formatDistanceValue()
