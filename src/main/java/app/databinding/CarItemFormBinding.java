@@ -25,7 +25,7 @@ public class CarItemFormBinding extends FilterFormBinding3 {
         sIncludes.setIncludes(1, 
             new String[] {"car_item"},
             new int[] {4},
-            new int[] {com.lanmenia.app.R.layout.car_item});
+            new int[] {com.lanmenia.app.R.layout.extended_card});
         // The view in slot 2 contains row_distance_time, whose binding is placed in slot 3.
         sIncludes.setIncludes(2, 
             new String[] {"row_distance_time"},

@@ -6,7 +6,7 @@ public abstract class LayoutIds {
     public static final int activity_login = R.layout.activity_login;
     public static final int activity_test = R.layout.activity_test;
     public static final int activity_twofa = R.layout.activity_twofa;
-    public static final int add_label = R.layout.add_label;
+    public static final int add_label = R.layout.constraint_row;
     public static final int app_logo_header = R.layout.app_logo_header;
     public static final int button = R.layout.button;
     public static final int buttonCard = R.layout.button_with_bg;
@@ -18,11 +18,11 @@ public abstract class LayoutIds {
     public static final int button_remove_small = R.layout.button_remove_small;
     public static final int button_small = R.layout.button_small;
     public static final int button_with_bg = R.layout.button_with_bg;
-    public static final int car_item = R.layout.car_item;
+    public static final int car_item = R.layout.extended_card;
     public static final int checkBoxRow = R.layout.switcher;
     public static final int chooser = R.layout.chooser;
     public static final int chooser_value = R.layout.chooser_value;
-    public static final int confirm_dialog = R.layout.dialog_action;
+    public static final int confirm_dialog = R.layout.confirm_dialog;
     public static final int constraintItem = R.layout.spinner;
     public static final int constraintRow = R.layout.row_field_datetime;
     public static final int datePickerDialog = R.layout.dialog_date_picker_big;
@@ -47,10 +47,10 @@ public abstract class LayoutIds {
     public static final int privacyPolicy = R.layout.privacy_policy;
     public static final int radio_button = R.layout.radio_button;
     public static final int radio_button_desc = R.layout.radio_button_desc;
-    public static final int route_finish_item = R.layout.route_finish_item;
-    public static final int route_stop_item = R.layout.route_stop_item;
-    public static final int route_stop_item_overview = R.layout.route_stop_item_overview;
-    public static final int row_clickable_edit_text = R.layout.row_clickable_edit_text;
+    public static final int route_finish_item = R.layout.detail_row_base;
+    public static final int route_stop_item = R.layout.row_field_base;
+    public static final int route_stop_item_overview = R.layout.list_item_base;
+    public static final int row_clickable_edit_text = R.layout.spinner_base;
     public static final int row_distance_time = R.layout.row_distance_time;
     public static final int row_field_datetime = R.layout.row_field_datetime;
     public static final int row_field_edit = R.layout.row_field_edit;
@@ -67,7 +67,7 @@ public abstract class LayoutIds {
     public static final int textInput = R.layout.edit_text_generic;
     public static final int tile_big = R.layout.tile_big;
     public static final int tile_simple = R.layout.tile_simple;
-    public static final int tile_vertical = R.layout.tile_vertical;
+    public static final int tile_vertical = R.layout.card_image;
     public static final int timePickerDialog = R.layout.dialog_time_picker_big;
     public static final int time_item = R.layout.time_item;
     public static final int toggleButtons = R.layout.toggle_buttons;

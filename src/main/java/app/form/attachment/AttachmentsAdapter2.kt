@@ -248,7 +248,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val fileHolder = inflateBinding<MessageBinding>(R.layout.message, parent)
         val imageHolder = inflateBinding<TextImageBinding>(R.layout.text_image, parent)
         val signatureHolder = inflateBinding<EmptyLayoutBinding>(R.layout.empty_layout, parent)
-        val attachmentTitleHolder = inflateBinding<TranslatableTextBinding2>(R.layout.translatable_text, parent)
+        val attachmentTitleHolder = inflateBinding<TranslatableTextBinding2>(R.layout.translatable_text2, parent)
         // fileViewType builds an ImageHolder and imageViewType builds a FileHolder. The casts in
         // onBindViewHolder use the same pairings, so change both places together.
         return when (viewType) {

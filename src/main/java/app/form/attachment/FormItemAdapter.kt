@@ -103,7 +103,7 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         val bindingImage = inflateBinding<TextImageBinding>(R.layout.text_image, parent)
         val bindingDoc = inflateBinding<MessageBinding>(R.layout.message, parent)
         val bindingSignature = inflateBinding<ItemTextBinding>(R.layout.item_text, parent)
-        val bindingTitle = inflateBinding<TranslatableTextBinding2>(R.layout.translatable_text, parent)
+        val bindingTitle = inflateBinding<TranslatableTextBinding2>(R.layout.translatable_text2, parent)
 
         // Unknown view types fall back to FileViewHolder, matching the default in getItemViewType.
         return if (viewType == viewTypeImage) ImageViewHolder(bindingImage)

@@ -44,7 +44,7 @@ class PlanningAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val titleBinding: TranslatableBinding = inflateBinding(R.layout.layout_planned_title, parent)
-        val cardBinding: ItemCardBinding2 = inflateBinding(R.layout.item_card, parent)
+        val cardBinding: ItemCardBinding2 = inflateBinding(R.layout.route_planning_item_list, parent)
         return if (viewType == TYPE_TITLE)
             TitleViewHolder(titleBinding)
         else

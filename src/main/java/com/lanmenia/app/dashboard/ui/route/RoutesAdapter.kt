@@ -77,7 +77,7 @@ class RoutesAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val cardRowBinding = inflateBinding<CardRowBinding2>(R.layout.card_row, parent)
+        val cardRowBinding = inflateBinding<CardRowBinding2>(R.layout.route_date_holder, parent)
         val detailCardBinding = inflateBinding<DetailCardBinding>(R.layout.detail_card, parent)
         val summaryBaseBinding = inflateBinding<SummaryBaseBinding>(R.layout.summary_base, parent)
         return when (viewType) {

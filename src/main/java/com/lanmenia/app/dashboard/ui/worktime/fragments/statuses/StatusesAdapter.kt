@@ -24,7 +24,7 @@ class StatusesAdapter : RecyclerView.Adapter<StatusesAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding: TextOnlyBinding3 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.text_only,
+            R.layout.worktime_status_item,
             parent,
             false
         )
