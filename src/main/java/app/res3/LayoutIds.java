@@ -57,7 +57,7 @@ public abstract class LayoutIds {
     public static final int row_field_spinner = R.layout.row_field_spinner;
     public static final int row_field_text = R.layout.row_field_text;
     public static final int search_bar = R.layout.search_bar;
-    public static final int settings_item = R.layout.settings_item;
+    public static final int settings_item = R.layout.workspace_item;
     public static final int settings_item_no_icon = R.layout.settings_item_no_icon;
     public static final int settings_menu_item = R.layout.settings_menu_item;
     public static final int simple_selection_item = R.layout.simple_selection_item;

@@ -39,7 +39,7 @@ class FormsFragment : Fragment(), FormsListAdapter.ItemClickListener, LoadMoreLi
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.activity_select_driver,
+            R.layout.list_screen,
             container,
             false
         )
