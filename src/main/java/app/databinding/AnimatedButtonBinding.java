@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.Button;
 
-public abstract class AnimatedButtonBinding extends g_2 {
+public abstract class AnimatedButtonBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull

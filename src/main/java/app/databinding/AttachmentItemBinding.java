@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.chat.attachment.model.AttachmentItem;
 
-public abstract class AttachmentItemBinding extends g_2 {
+public abstract class AttachmentItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView typeIcon;
     @NonNull

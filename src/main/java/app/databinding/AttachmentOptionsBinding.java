@@ -156,22 +156,22 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
         // Icons, labels and listeners do not depend on the model, so they are bound only on a full
         // invalidation.
         if ((dirtyFlags & 0x100L) != 0L) {
-            cameraItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231616));
+            cameraItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
             cameraItem.setText("open_camera");
             cameraItem.getRoot().setOnClickListener(cameraListener);
-            contactItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231084));
+            contactItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
             contactItem.setText("contact");
             contactItem.getRoot().setOnClickListener(contactListener);
-            fileItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231484));
+            fileItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231484));
             fileItem.setText("file");
             fileItem.getRoot().setOnClickListener(fileListener);
-            photoItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231610));
+            photoItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231610));
             photoItem.setText("photo");
             photoItem.getRoot().setOnClickListener(photoListener);
-            locationItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231375));
+            locationItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231375));
             locationItem.setText("location");
             locationItem.getRoot().setOnClickListener(locationListener);
-            scanDocumentItem.setIcon(j.a_2.b(getRoot().getContext(), 2131231616));
+            scanDocumentItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
             scanDocumentItem.setText("scan_document");
             scanDocumentItem.getRoot().setOnClickListener(scanDocumentListener);
         }

@@ -69,17 +69,17 @@ public class AutoRemovalBinding extends SeekBarSettingsBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The title is set only when bit 0x2 is present, which t() guarantees for the first pass.
+    // The title is set only when bit 0x2 is present, which invalidateAll() guarantees for the first pass.
     if ((dirtyFlags & 0x2L) != 0) {
       this.appbarLayout.setTitle("vehicle_auto_removal_title");
     }
@@ -88,26 +88,26 @@ public class AutoRemovalBinding extends SeekBarSettingsBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (appbarLayout.r()) {
+    if (appbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // The flag is overwritten, not OR-ed. The toolbar binding is reset too, before z() is
+      // The flag is overwritten, not OR-ed. The toolbar binding is reset too, before requestRebind() is
       // called.
       mDirtyFlags = 0x2L;
     }
-    appbarLayout.t();
-    z();
+    appbarLayout.invalidateAll();
+    requestRebind();
   }
 }

@@ -43,16 +43,16 @@ public class BottomNavBinding extends BottomNavigationBinding {
                 , (BottomNavigationItem) bindings[4], (BottomNavigationItem) bindings[1]
                 , (BottomNavigationItem) bindings[6], (BottomNavigationItem) bindings[3]
                 , (BottomNavigationItem) bindings[5], (BottomNavigationItem) bindings[2]);
-        // All bits set, so r() reports pending until k() runs.
+        // All bits set, so hasPendingBindings() reports pending until executeBindings() runs.
         this.dirtyFlags = -1;
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables, executing only clears the flags.
             this.dirtyFlags = 0;
@@ -60,7 +60,7 @@ public class BottomNavBinding extends BottomNavigationBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class BottomNavBinding extends BottomNavigationBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 }

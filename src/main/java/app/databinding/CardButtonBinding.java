@@ -43,11 +43,11 @@ public class CardButtonBinding extends CardItemBinding2 {
     this.card.setTag(null);
     setContainedBinding(this.contentBinding);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives while binding runs then
     // marks the binding dirty again instead of being lost.
     long dirtyFlags = 0;
@@ -57,7 +57,7 @@ public class CardButtonBinding extends CardItemBinding2 {
     }
     String text = this.text;
 
-    // The mask 0x6 covers both 0x2 and the 0x4 bit that t() sets. The first pass therefore always
+    // The mask 0x6 covers both 0x2 and the 0x4 bit that invalidateAll() sets. The first pass therefore always
     // pushes text, even when it is null.
     if ((dirtyFlags & 0x6L) != 0) {
       this.contentBinding.setText(text);
@@ -67,27 +67,27 @@ public class CardButtonBinding extends CardItemBinding2 {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending changes in the included layout make this binding count as pending too.
-    if (contentBinding.r()) {
+    if (contentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Overwrites the flags with 0x4 rather than OR-ing them in, then resets the included binding
       // as well.
       mDirtyFlags = 0x4L;
     }
-    contentBinding.t();
-    z();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 }

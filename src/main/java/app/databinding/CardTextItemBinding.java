@@ -11,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Card holding a single text view. The root passed to bind must be a LinearLayout.
  */
-public final class CardTextItemBinding implements X0.a_2 {
+public final class CardTextItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final CardView cardView;
@@ -24,7 +24,7 @@ public final class CardTextItemBinding implements X0.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -34,13 +34,13 @@ public final class CardTextItemBinding implements X0.a_2 {
         // is checked first.
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) X0.b_2.a(rootView, R.id.card_view);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.text_view;
-            TextViewTranslatable textView = (TextViewTranslatable) X0.b_2.a(rootView, R.id.text_view);
+            TextViewTranslatable textView = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, R.id.text_view);
             if (textView == null) {
                 break missingId;
             }

@@ -35,18 +35,18 @@ public class ContainerAppBarBinding extends FragmentContainerBinding {
     private ContainerAppBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (HeaderBinding) bindings[1], (FragmentContainerView) bindings[2]);
-        // All bits set, so the binding counts as pending until t() resets the flags.
+        // All bits set, so the binding counts as pending until invalidateAll() resets the flags.
         this.dirtyFlags = -1;
         this.setContainedBinding(appBar);
 
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -55,26 +55,26 @@ public class ContainerAppBarBinding extends FragmentContainerBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included app bar also makes this binding pending.
-        if (appBar.r()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // Resetting here also resets the included app bar, so both start out pending.
-        this.appBar.t();
-        this.z();
+        this.appBar.invalidateAll();
+        this.requestRebind();
     }
 }

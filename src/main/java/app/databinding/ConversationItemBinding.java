@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.conversation.Conversation;
 import app.databinding.text.TextBindingAdapter;
@@ -19,7 +19,7 @@ import app.analytics.ImageBindingAdapter;
 
 public class ConversationItemBinding extends ConversationBaseBinding {
     @Nullable
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -30,8 +30,8 @@ public class ConversationItemBinding extends ConversationBaseBinding {
         // Slots run 0–15. The include sits at slot 8 inside the view at slot 1, and slots 9–15
         // come from the map below. Slots 0–7 have no map entry, and each gets its tag cleared in
         // the constructor.
-        sIncludes = new g_2.i_2(16);
-        sIncludes.a(1, new String[]{"conversation_icon"}, new int[]{8}, new int[]{2131558545});
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(1, new String[]{"conversation_icon"}, new int[]{8}, new int[]{2131558545});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362124, 9);
         sViewsWithIds.put(2131362410, 10);
@@ -42,18 +42,18 @@ public class ConversationItemBinding extends ConversationBaseBinding {
         sViewsWithIds.put(2131363121, 15);
     }
 
-    public ConversationItemBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ConversationItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is one more than the highest slot read (15).
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ConversationItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ConversationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is not handed to the parent; it is kept below as avatarImage2. The parent's
         // avatarImage gets slot 13.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[9], (AppCompatImageView) bindings[13], (RelativeLayout) bindings[1], (CardView) bindings[10], (UserInfoBinding) bindings[8], (TextView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[14], (RelativeLayout) bindings[0], (TextView) bindings[4], (LinearLayout) bindings[11], (TextView) bindings[5], (LinearLayout) bindings[12], (TextView) bindings[3], (TextView) bindings[15]);
         this.mDirtyFlags = -1;
         this.contentLayout.setTag(null);
-        D(this.conversationIcon);
+        setContainedBinding(this.conversationIcon);
         this.titleText.setTag(null);
         this.avatarImage2 = (AppCompatImageView) bindings[2];
         this.avatarImage2.setTag(null);
@@ -62,29 +62,29 @@ public class ConversationItemBinding extends ConversationBaseBinding {
         this.footerText.setTag(null);
         this.dateText.setTag(null);
         this.timeText.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 only. k() masks with 6, so this alone forces a pass that reads the view model.
+            // Bit 4 only. executeBindings() masks with 6, so this alone forces a pass that reads the view model.
             this.mDirtyFlags = 4;
         }
-        this.conversationIcon.t();
-        z();
+        this.conversationIcon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The include's flags are checked outside this lock. Either side being dirty counts.
-        if (this.conversationIcon.r()) {
+        if (this.conversationIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,18 +92,18 @@ public class ConversationItemBinding extends ConversationBaseBinding {
 
     @Override
     public void setViewModel(@Nullable Conversation viewModel) {
-        // Stored before the bit is raised, so a k() that later sees bit 2 under the lock also sees
+        // Stored before the bit is raised, so a executeBindings() that later sees bit 2 under the lock also sees
         // this model.
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(7);
-        super.z();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A setViewModel during binding sets bit 2
         // again, and the next pass picks it up.
@@ -138,7 +138,7 @@ public class ConversationItemBinding extends ConversationBaseBinding {
             lastMsgCreatedAt = viewModel.getLastMsgCreatedAt();
             conversationTitle = viewModel.getConversationTitle();
         }
-        // For example, t() then setViewModel gives 4 | 2 = 6, and 6 & 6 = 6, so this block runs;
+        // For example, invalidateAll() then setViewModel gives 4 | 2 = 6, and 6 & 6 = 6, so this block runs;
         // flags of 0 skip it. With a null model but a set bit, every setter and adapter below
         // receives null.
         if (viewModelFlags != 0) {
@@ -154,6 +154,6 @@ public class ConversationItemBinding extends ConversationBaseBinding {
             TextBindingAdapter.setText(this.timeText, conversationTitle);
         }
         // Runs on every pass, whether or not the block above ran.
-        g_2.m(this.conversationIcon);
+        ViewDataBinding.executeBindingsOn(this.conversationIcon);
     }
 }

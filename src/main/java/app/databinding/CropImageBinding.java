@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.canhub.cropper.CropImageView;
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a RelativeLayout root with four required child views, each looked up by ID on

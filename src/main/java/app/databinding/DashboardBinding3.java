@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
 /**
  * Abstract base for the dashboard screen. Every view is final and set once in the constructor.
  */
-public abstract class DashboardBinding3 extends g_2 {
+public abstract class DashboardBinding3 extends ViewDataBinding {
     @NonNull
     public final PagesBottomNavigation bottomNavigation;
     @NonNull
@@ -46,8 +46,8 @@ public abstract class DashboardBinding3 extends g_2 {
     public final TextViewTranslatable titleView;
 
     public static DashboardBinding3 inflate(@NonNull LayoutInflater inflater) {
-        // Only this overload calls f_2.d(). Callers of the two-argument form skip it.
-        f_2.d();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers of the two-argument form skip it.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class DashboardBinding3 extends g_2 {
     public static DashboardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed and attach is false. ListScreenBinding7 instead takes both from its
         // caller.
-        return (DashboardBinding3) s(inflater, 2131558631, null, false, component);
+        return (DashboardBinding3) inflateInternal(inflater, 2131558631, null, false, component);
     }
 
     /**

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
 
 public class DashboardWorktimeBinding extends DashboardBinding3 {
     @Nullable
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -29,10 +29,10 @@ public class DashboardWorktimeBinding extends DashboardBinding3 {
     private final RelativeLayout rootLayout;
 
     static {
-        sIncludes = new g_2.i_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include sits at slot 2 inside the view at slot 1. The constructor casts slot 2 to
         // TitleTextBinding and slot 1 to LinearLayout as headerLayout.
-        sIncludes.a(1, new String[]{"fragment_dashboard_worktime_time"}, new int[]{2}, new int[]{2131558639});
+        sIncludes.setIncludes(1, new String[]{"fragment_dashboard_worktime_time"}, new int[]{2}, new int[]{2131558639});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362261, 3);
         sViewsWithIds.put(2131362381, 4);
@@ -45,55 +45,55 @@ public class DashboardWorktimeBinding extends DashboardBinding3 {
         sViewsWithIds.put(2131362296, 11);
     }
 
-    public DashboardWorktimeBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DashboardWorktimeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest slot read below (11).
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private DashboardWorktimeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardWorktimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the parent in its parameter order, not slot order: slot 3 first as
         // loadingAnimation, then slot 11 as addButton.
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[3], (FloatingActionButton) bindings[11], (FrameLayout) bindings[4], (LinearLayout) bindings[1], (TitleTextBinding) bindings[2], (PagesBottomNavigation) bindings[9], (ProgressBar) bindings[10], (RecyclerView) bindings[8], (LinearLayout) bindings[6], (TextViewTranslatable) bindings[7], (FragmentContainerView) bindings[5]);
         this.mDirtyFlags = -1;
         this.headerLayout.setTag(null);
-        D(this.worktimeInclude);
+        setContainedBinding(this.worktimeInclude);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // k() tests no bits here, so this value only marks the binding as pending for r().
+            // executeBindings() tests no bits here, so this value only marks the binding as pending for hasPendingBindings().
             this.mDirtyFlags = 2;
         }
         // The include is reset too, so its own flags are set.
-        this.worktimeInclude.t();
-        z();
+        this.worktimeInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked after releasing the lock, because the include keeps its own flags.
-        if (this.worktimeInclude.r()) {
+        if (this.worktimeInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing of this class itself is bound. Only the include is processed below.
             this.mDirtyFlags = 0;
         }
-        g_2.m(this.worktimeInclude);
+        ViewDataBinding.executeBindingsOn(this.worktimeInclude);
     }
 }

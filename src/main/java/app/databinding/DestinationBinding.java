@@ -81,11 +81,11 @@ public class DestinationBinding extends SlidingPanelBinding {
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There are no expressions of its own, so the flags are only cleared before the included
     // binding runs.
     synchronized(this) {
@@ -95,26 +95,26 @@ public class DestinationBinding extends SlidingPanelBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // The binding is pending if the included address layout has changes.
-    if (destinationInfo.r()) {
+    if (destinationInfo.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // The reset bit here is 0x2, because this class tracks only one flag bit of its own.
       mDirtyFlags = 0x2L;
     }
-    destinationInfo.t();
-    z();
+    destinationInfo.invalidateAll();
+    requestRebind();
   }
 }

@@ -108,7 +108,7 @@ public class DetailItemBinding extends SettingsItemBinding {
         }
         // 0x6 is primaryText 0x2 plus the full bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            n0.b_2.b(this.actionText, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, primaryText);
         }
     }
     private     long dirtyFlags = 0xffffffffffffffffL;

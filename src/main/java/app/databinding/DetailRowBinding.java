@@ -53,11 +53,11 @@ public class DetailRowBinding extends InfoRowBinding3 {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There is nothing to bind, so only the flags are cleared.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -65,7 +65,7 @@ public class DetailRowBinding extends InfoRowBinding3 {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     // Only this binding's own flag is checked, since there are no contained bindings.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -76,11 +76,11 @@ public class DetailRowBinding extends InfoRowBinding3 {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single flag bit, 0x1, because there are no observed fields.
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Button;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Abstract dialog binding with three buttons and several text views, all final and set once.
  */
-public abstract class DialogButtonsBinding3 extends g_2 {
+public abstract class DialogButtonsBinding3 extends ViewDataBinding {
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull

@@ -18,7 +18,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Binding for dialog_content built by id lookup instead of through ViewDataBinding, so it has no
  * dirty flags and never rebinds.
  */
-public final class DialogContentBinding implements X0.a_2 {
+public final class DialogContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DialogContentBinding implements X0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,26 +76,26 @@ public final class DialogContentBinding implements X0.a_2 {
     missingId: {
       View header;
       id = R.id.header;
-      header = X0.b_2.a(rootView, id);
+      header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding binding_header = HeaderBinding.inflate(header);
 
       id = R.id.button;
-      ButtonWithBG button = (ButtonWithBG) X0.b_2.a(rootView, id);
+      ButtonWithBG button = (ButtonWithBG) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) X0.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) X0.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -34,12 +34,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.labelView.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 4 loses no pending change, since 4 alone makes both masks in k() match.
+            // Assigning 4 loses no pending change, since 4 alone makes both masks in executeBindings() match.
             this.dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(16);
-        super.z();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(47);
-        super.z();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

@@ -33,40 +33,40 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
     private DriverBehaviourBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1, (ToolbarBinding) bindings[1], (BarChart) bindings[9], (RelativeLayout) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[11], (NestedScrollView) bindings[2], (ProgressBar) bindings[15], (RecyclerView) bindings[14], (RelativeLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextViewTranslatable) bindings[4], (EvvoLinToday) bindings[3]);
         this.dirtyFlags = -1L;
-        D(this.appBarBinding);
+        setContainedBinding(this.appBarBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending app bar makes this binding report pending as well.
-        if (this.appBarBinding.r()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the invalidate-all flag. There are no variable bits.
             this.dirtyFlags = 2;
         }
         // The child is invalidated too, so its title and its own views rebind in the same pass.
-        this.appBarBinding.t();
-        z();
+        this.appBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -76,7 +76,7 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
         if ((2 & dirtyFlags2) != 0) {
             this.appBarBinding.setTitle("driver_behaviour_title");
         }
-        m(this.appBarBinding);
+        executeBindingsOn(this.appBarBinding);
     }
 
     static {

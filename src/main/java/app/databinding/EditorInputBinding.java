@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * No expressions are bound here. The dirty flags only record whether a pass is pending, and k()
+ * No expressions are bound here. The dirty flags only record whether a pass is pending, and executeBindings()
  * just clears them.
  */
 public class EditorInputBinding extends SearchFieldBinding {
     @Nullable
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -39,35 +39,35 @@ public class EditorInputBinding extends SearchFieldBinding {
         sViewsWithIds.put(2131362282, 5);
     }
 
-    public EditorInputBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public EditorInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest slot read below (5).
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private EditorInputBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private EditorInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (TextViewTranslatable) bindings[5], (AppCompatEditText) bindings[2], (MaterialDivider) bindings[4]);
-        // t() at the end overwrites this -1 with 1, so a new instance starts with exactly one
+        // invalidateAll() at the end overwrites this -1 with 1, so a new instance starts with exactly one
         // pending pass.
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     /**
-     * True while any flag bit is set. In this class only k() resets them to 0.
+     * True while any flag bit is set. In this class only executeBindings() resets them to 0.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class EditorInputBinding extends SearchFieldBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

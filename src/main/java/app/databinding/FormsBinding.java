@@ -67,7 +67,7 @@ public class FormsBinding extends ListScreenBinding4 {
     this.mboundView0.setTag(null);
     setContainedBinding(this.emptyState);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   /**
@@ -82,13 +82,13 @@ public class FormsBinding extends ListScreenBinding4 {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The title is written only when bit 0x4 is set. After t(), the literal "forms_title" is
+    // The title is written only when bit 0x4 is set. After invalidateAll(), the literal "forms_title" is
     // applied on the next pass.
     if ((dirtyFlags & 0x4L) != 0) {
       this.toolbar.setTitle("forms_title");
@@ -99,30 +99,30 @@ public class FormsBinding extends ListScreenBinding4 {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Either included layout having pending changes makes the whole screen pending.
-    if (toolbar.r()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (emptyState.r()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // The flag is replaced, not combined. Both included bindings are reset before z() is called.
+      // The flag is replaced, not combined. Both included bindings are reset before requestRebind() is called.
       mDirtyFlags = 0x4L;
     }
-    toolbar.t();
-    emptyState.t();
-    z();
+    toolbar.invalidateAll();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 }

@@ -38,45 +38,45 @@ public class HomeDashboardBinding extends DashboardBinding {
         // views are not in the inflated layout.
         super(bindingComponent, rootView, 3, (ToolbarBinding) bindings[5], (FrameLayout) bindings[10], (PanelBinding) bindings[6], (ChartsView) bindings[13], (FrameLayout) bindings[12], (FloatingActionBinding) bindings[7], (DashboardHeader) bindings[9], (FrameLayout) bindings[8], null, bindings[4] != null ? RecyclerPanelBinding.bind((View) bindings[4]) : null, bindings[3] != null ? ButtonRowBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[16], (FrameLayout) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11]);
         this.dirtyFlags = -1L;
-        D(this.includedBar);
-        D(this.filterPanel);
-        D(this.summaryPanel);
+        setContainedBinding(this.includedBar);
+        setContainedBinding(this.filterPanel);
+        setContainedBinding(this.summaryPanel);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.driverLayout = (RelativeLayout) bindings[1];
         this.driverLayout.setTag((Object) null);
         this.footerLayout = (LinearLayout) bindings[2];
         this.footerLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Children are checked outside the lock. The binding counts as pending if any child is.
-        if (this.includedBar.r() || this.filterPanel.r() || this.summaryPanel.r()) {
+        if (this.includedBar.hasPendingBindings() || this.filterPanel.hasPendingBindings() || this.summaryPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the invalidate-all flag. It replaces the current flags rather than adding
             // to them.
             this.dirtyFlags = 8;
         }
         // Children are invalidated too, so the next pass rebinds them along with this binding.
-        this.includedBar.t();
-        this.filterPanel.t();
-        this.summaryPanel.t();
-        z();
+        this.includedBar.invalidateAll();
+        this.filterPanel.invalidateAll();
+        this.summaryPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class HomeDashboardBinding extends DashboardBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        m(this.includedBar);
-        m(this.filterPanel);
-        m(this.summaryPanel);
+        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.filterPanel);
+        executeBindingsOn(this.summaryPanel);
     }
 
     static {

@@ -33,7 +33,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
   @NonNull
   public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return IconLabelBinding.inflate(inflater, root, attachToRoot, null);
   }
 

@@ -75,11 +75,11 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
         java.lang.String text = this.text1;
         // 0x5 is the icon bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-                n0.a_2.a(this.icon, icon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, icon);
         }
         // 0x6 is the text bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-                n0.b_2.b(this.text, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, text);
         }
     }
     @Override

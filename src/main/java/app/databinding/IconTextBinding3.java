@@ -39,11 +39,11 @@ public class IconTextBinding3 extends IconTextBinding2 {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables, only the flags are cleared.
             this.dirtyFlags = 0;
@@ -51,7 +51,7 @@ public class IconTextBinding3 extends IconTextBinding2 {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class IconTextBinding3 extends IconTextBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks this binding pending.
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 }

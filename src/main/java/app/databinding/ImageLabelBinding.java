@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding with an image and a label. bind throws unless both are found.
  */
-public final class ImageLabelBinding implements X0.a_2 {
+public final class ImageLabelBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class ImageLabelBinding implements X0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -48,13 +48,13 @@ public final class ImageLabelBinding implements X0.a_2 {
         // id records each lookup, so the exception names the first view that is absent.
         missingId: {
             id = 2131362411;
-            ImageView imageView = (ImageView) X0.b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362657;
-            TextView labelView = (TextView) X0.b_2.a(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

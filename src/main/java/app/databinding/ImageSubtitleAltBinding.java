@@ -41,23 +41,23 @@ public class ImageSubtitleAltBinding extends TextImageBinding {
         this.root.setTag(null);
 
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
     public void setText(String text) {
         this.text = text;
         synchronized (this) {
-            // Bit 1 flags a text change. It is kept separate from bit 2, which t() sets for a full
+            // Bit 1 flags a text change. It is kept separate from bit 2, which invalidateAll() sets for a full
             // rebind.
             this.dirtyFlags |= 1;
         }
-        this.c(17);
-        super.z();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and reset together under the lock, so a concurrent setText is never cleared
@@ -73,7 +73,7 @@ public class ImageSubtitleAltBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending means any bit is set; -1 from construction counts.
             if (this.dirtyFlags == 0) {
@@ -84,11 +84,11 @@ public class ImageSubtitleAltBinding extends TextImageBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set here. That still passes k()'s mask of 3, so the text is rebound.
+            // Only bit 2 is set here. That still passes executeBindings()'s mask of 3, so the text is rebound.
             this.dirtyFlags = 2;
         }
-        this.z();
+        this.requestRebind();
     }
 }

@@ -38,22 +38,22 @@ public class ImageSubtitleBinding extends TextImageBinding {
         this.root.setTag(null);
 
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
     public void setText(String text) {
         this.text = text;
         synchronized (this) {
-            // Bit 1 means the text changed. Bit 2, set by t(), means everything is stale.
+            // Bit 1 means the text changed. Bit 2, set by invalidateAll(), means everything is stale.
             this.dirtyFlags |= 1;
         }
-        this.c(17);
-        super.z();
+        this.notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Take a snapshot and clear it under the lock, so that a setText racing this pass
@@ -69,7 +69,7 @@ public class ImageSubtitleBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending, including a leftover -1 from construction.
             if (this.dirtyFlags == 0) {
@@ -80,12 +80,12 @@ public class ImageSubtitleBinding extends TextImageBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2. k() tests mask 3, which is bits 1 and 2, so this still rebinds the
+            // Sets only bit 2. executeBindings() tests mask 3, which is bits 1 and 2, so this still rebinds the
             // text.
             this.dirtyFlags = 2;
         }
-        this.z();
+        this.requestRebind();
     }
 }

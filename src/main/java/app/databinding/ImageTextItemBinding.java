@@ -13,7 +13,7 @@ import app.adapters.TextBindingAdapter;
 import app.analytics.ImageBindingAdapter;
 
 /**
- * Item binding with six variables, each setter raising one dirty bit. k() redraws only the views
+ * Item binding with six variables, each setter raising one dirty bit. executeBindings() redraws only the views
  * tied to the bits that were set.
  */
 public class ImageTextItemBinding extends ListItemAbstractBinding {
@@ -41,12 +41,12 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         this.iconView = (AppCompatImageView) bindings[5];
         this.iconView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,24 +56,24 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is the invalidate-all bit, one above the six variable bits 1 to 32, so every mask
-            // in k() matches it.
+            // in executeBindings() matches it.
             this.dirtyFlags = 64;
         }
-        z();
+        requestRebind();
     }
 
     @Override
     public void setTitle(String title) {
         this.labelText = title;
         synchronized (this) {
-            // Bit 2 marks labelText, which k() sends to the badge view under mask 66.
+            // Bit 2 marks labelText, which executeBindings() sends to the badge view under mask 66.
             this.dirtyFlags |= 2;
         }
-        c(6);
-        super.z();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(32);
-        super.z();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(34);
-        super.z();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(40);
-        super.z();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(43);
-        super.z();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        c(50);
-        super.z();
+        notifyPropertyChanged(50);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setter racing this pass re-marks its

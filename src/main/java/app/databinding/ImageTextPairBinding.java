@@ -44,11 +44,11 @@ public class ImageTextPairBinding extends ImageTitleBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Executing only clears the flags, as there is nothing to bind.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -56,7 +56,7 @@ public class ImageTextPairBinding extends ImageTitleBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ImageTextPairBinding extends ImageTitleBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; any nonzero value reads as pending.
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemHeaderBinding extends DetailCardBinding {
     @Nullable
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -32,33 +32,33 @@ public class ItemHeaderBinding extends DetailCardBinding {
         sViewsWithIds.put(2131362712, 6);
     }
 
-    public ItemHeaderBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public ItemHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest slot read below (6).
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemHeaderBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 4 and 2 are handed over as plain View, so the parent gets them without a narrower
         // type.
         super(bindingComponent, root, 0, (TextView) bindings[5], (View) bindings[4], (TextView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[6], (View) bindings[2]);
-        // Replaced by 1 in t() before the constructor returns.
+        // Replaced by 1 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ItemHeaderBinding extends DetailCardBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.lanmenia.app.R;
 /**
  * Holds the two views of item_status by id. It has no variables and never rebinds.
  */
-public final class ItemStatusBinding implements X0.a_2 {
+public final class ItemStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ItemStatusBinding implements X0.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class ItemStatusBinding implements X0.a_2 {
     // missing view.
     missingId: {
       id = R.id.icon_view;
-      ImageView iconView = (ImageView) X0.b_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      TextView labelView = (TextView) X0.b_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

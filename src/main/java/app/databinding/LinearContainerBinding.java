@@ -36,11 +36,11 @@ public class LinearContainerBinding extends EmptyLayoutBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There are no expressions, so only the flags are reset.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -48,7 +48,7 @@ public class LinearContainerBinding extends EmptyLayoutBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,11 +58,11 @@ public class LinearContainerBinding extends EmptyLayoutBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Sets the single dirty bit before z() is called.
+      // Sets the single dirty bit before requestRebind() is called.
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 }

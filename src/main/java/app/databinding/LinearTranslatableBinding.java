@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Binding with no variables over a root holding a title and two linear layouts. k() only clears
+ * Binding with no variables over a root holding a title and two linear layouts. executeBindings() only clears
  * the flag.
  */
 public class LinearTranslatableBinding extends TranslatableLinearBinding2 {
@@ -30,12 +30,12 @@ public class LinearTranslatableBinding extends TranslatableLinearBinding2 {
         this.dirtyFlags = -1L;
         // Only the root is tagged. The other three views are found by id.
         this.rootLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,15 +45,15 @@ public class LinearTranslatableBinding extends TranslatableLinearBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
    */
   @NonNull
   public static ListFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return ListFooterBinding.inflate(inflater, null);
   }
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ChildViews;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -21,7 +21,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Binding with no variables and no rebinding: it only holds references to views that must all be
  * present.
  */
-public final class ListFragmentBinding2 implements RootBinding {
+public final class ListFragmentBinding2 implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -84,43 +84,43 @@ public final class ListFragmentBinding2 implements RootBinding {
         // the exception reports that name.
         missingId: {
             id = 2131361938;
-            View appBar = ChildViews.findById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 // The header is bound before the remaining lookups; if a later view is missing,
                 // that binding is dropped and the exception is thrown anyway.
                 HeaderBinding binding_appBar = HeaderBinding.inflate(appBar);
                 id = 2131361939;
-                LinearLayout container = (LinearLayout) ChildViews.findById(rootView, id);
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container == null) {
                     break missingId;
                 }
 
                 id = 2131362262;
-                LottieAnimationView animationView = (LottieAnimationView) ChildViews.findById(rootView, id);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (animationView == null) {
                     break missingId;
                 }
 
                 id = 2131362761;
-                ProgressBar progressBar = (ProgressBar) ChildViews.findById(rootView, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar == null) {
                     break missingId;
                 }
 
                 id = 2131362785;
-                EndlessRecyclerView recyclerView = (EndlessRecyclerView) ChildViews.findById(rootView, id);
+                EndlessRecyclerView recyclerView = (EndlessRecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView == null) {
                     break missingId;
                 }
 
                 id = 2131362787;
-                TextViewTranslatable emptyText = (TextViewTranslatable) ChildViews.findById(rootView, id);
+                TextViewTranslatable emptyText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText == null) {
                     break missingId;
                 }
 
                 id = 2131362840;
-                View footer = ChildViews.findById(rootView, id);
+                View footer = ViewBindings.findChildViewById(rootView, id);
                 // A missing footer, like a missing app bar, falls through to the throw with id
                 // still holding that view's id.
                 if (footer != null) {

@@ -128,11 +128,11 @@ public class ListItemBinding extends DetailsBinding {
         // primary text.
         if ((dirtyFlags & 0x108L) != 0) {
                 ImageBindingAdapter.bindImage(this.iconView, hint);
-                n0.b_2.b(this.primaryText, hint);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, hint);
         }
         // 0x180 is the footer bit. The footer, stored in subtitle, goes to the secondary text.
         if ((dirtyFlags & 0x180L) != 0) {
-                n0.b_2.b(this.secondaryText, footer);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, footer);
         }
         // 0x104 is the caption bit, and the caption drives the badge.
         if ((dirtyFlags & 0x104L) != 0) {

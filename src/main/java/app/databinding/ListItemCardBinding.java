@@ -87,7 +87,7 @@ public class ListItemCardBinding extends TextCardBase {
 		// 0x3 covers both the text bit and the invalidateAll bit, so a full invalidation also
 		// applies the text. The text is still null if setText was never called.
 		if ((dirtyFlags & 0x3L) != 0L) {
-				n0.b_2.b(this.titleText, text);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
 		}
 	}
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.IconRowBaseBinding;
 
-public abstract class ListScreenBinding7 extends g_2 {
+public abstract class ListScreenBinding7 extends ViewDataBinding {
     @NonNull
     public final IconRowBaseBinding bottomList;
     @NonNull
@@ -24,8 +24,8 @@ public abstract class ListScreenBinding7 extends g_2 {
 
     @NonNull
     public static ListScreenBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only this overload calls f_2.d(). The four-argument form used directly skips it.
-        f_2.d();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). The four-argument form used directly skips it.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -33,7 +33,7 @@ public abstract class ListScreenBinding7 extends g_2 {
     public static ListScreenBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot are forwarded unchanged. The other screens here always pass null
         // and false.
-        return (ListScreenBinding7) g_2.s(inflater, 2131558685, root, attachToRoot, component);
+        return (ListScreenBinding7) ViewDataBinding.inflateInternal(inflater, 2131558685, root, attachToRoot, component);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.LabelRowView;
 
@@ -17,7 +17,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Five LabelRowView rows, a toolbar include, a progress bar and an action button, all final and
  * set once.
  */
-public abstract class LoadingButtonBinding extends g_2 {
+public abstract class LoadingButtonBinding extends ViewDataBinding {
     @NonNull
     public final LabelRowView badgeIcon;
     @NonNull
@@ -37,15 +37,15 @@ public abstract class LoadingButtonBinding extends g_2 {
 
     @NonNull
     public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        // Only this overload calls f_2.d().
-        f_2.d();
+        // Only this overload calls DataBindingUtil.getDefaultComponent().
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @NonNull
     public static LoadingButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed and attach is false, as in DashboardBinding3.
-        return (LoadingButtonBinding) g_2.s(inflater, 2131558464, null, false, component);
+        return (LoadingButtonBinding) ViewDataBinding.inflateInternal(inflater, 2131558464, null, false, component);
     }
 
     /**

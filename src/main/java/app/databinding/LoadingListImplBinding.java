@@ -63,7 +63,7 @@ public class LoadingListImplBinding extends LoadingListBinding2 {
     this.mboundView0.setTag(null);
     setContainedBinding(this.searchBar);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -73,7 +73,7 @@ public class LoadingListImplBinding extends LoadingListBinding2 {
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There are no expressions of its own. Only the included search bar is rebound.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -82,27 +82,27 @@ public class LoadingListImplBinding extends LoadingListBinding2 {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Changes pending in the search bar also count as pending here.
-    if (searchBar.r()) {
+    if (searchBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets the full-rebind bit and invalidates the search bar before scheduling, so the next
       // pass rebinds both.
       mDirtyFlags = 0x2L;
     }
-    searchBar.t();
-    z();
+    searchBar.invalidateAll();
+    requestRebind();
   }
 }

@@ -41,16 +41,16 @@ public class LottieListLayoutBinding extends LottieListBinding {
         super(bindingComponent, view, 0 , (LottieAnimationView) bindings[3]
                 , (View) bindings[2], (TextView) bindings[4]
                 , (EndlessRecyclerView) bindings[1]);
-        // All bits set until t() replaces them with bit 1.
+        // All bits set until invalidateAll() replaces them with bit 1.
         this.dirtyFlags = -1;
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so only the flags are cleared.
             this.dirtyFlags = 0;
@@ -58,7 +58,7 @@ public class LottieListLayoutBinding extends LottieListBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag value, including -1, means pending.
             if (this.dirtyFlags == 0) {
@@ -69,10 +69,10 @@ public class LottieListLayoutBinding extends LottieListBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 }

@@ -86,7 +86,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
    */
   @NonNull
   public static MainContentBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return MainContentBinding.inflate(inflater, null);
   }
 

@@ -75,11 +75,11 @@ public class MainContentImplBinding extends MainContentBinding {
     this.mboundView0.setTag(null);
     setContainedBinding(this.searchLayout);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // There are no expressions of its own. The only work is clearing the flags and rebinding both
     // includes.
     synchronized(this) {
@@ -90,31 +90,31 @@ public class MainContentImplBinding extends MainContentBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     // Changes pending in either included binding also count as pending here.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (appBar.r()) {
+    if (appBar.hasPendingBindings()) {
       return true;
     }
-    if (searchLayout.r()) {
+    if (searchLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets the full-rebind bit and invalidates both includes before scheduling, so the next pass
       // rebinds all three.
       mDirtyFlags = 0x4L;
     }
-    appBar.t();
-    searchLayout.t();
-    z();
+    appBar.invalidateAll();
+    searchLayout.invalidateAll();
+    requestRebind();
   }
 }

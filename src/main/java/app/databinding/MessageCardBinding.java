@@ -33,7 +33,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
     private MessageCardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1, (ContactBinding) bindings[6], (RelativeLayout) bindings[2], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (CardView) bindings[7], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
-        D(this.avatarBinding);
+        setContainedBinding(this.avatarBinding);
         this.itemLayout.setTag((Object) null);
         this.avatarView.setTag((Object) null);
         this.timeView.setTag((Object) null);
@@ -41,32 +41,32 @@ public class MessageCardBinding extends MessageItemBinding2 {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.titleView.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending avatar child makes the card report pending as well.
-        if (this.avatarBinding.r()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is the invalidate-all bit. The avatar child is invalidated too.
             this.dirtyFlags = 512;
         }
-        this.avatarBinding.t();
-        z();
+        this.avatarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        c(6);
-        super.z();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        c(7);
-        super.z();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(12);
-        super.z();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        c(14);
-        super.z();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        c(25);
-        super.z();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(31);
-        super.z();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        c(40);
-        super.z();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -145,12 +145,12 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        c(41);
-        super.z();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         String str;
         int i;
         String str2;
@@ -217,7 +217,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         }
         if ((514 & dirtyFlags2) != 0) {
             // The incoming flag drives only the included avatar's visibility.
-            this.avatarBinding.a().setVisibility(i2);
+            this.avatarBinding.getRoot().setVisibility(i2);
         }
         // Plate, time and showAvatar go to the avatar child, each under its own mask: 520, 544 and
         // 528.
@@ -246,7 +246,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         if ((516 & dirtyFlags2) != 0) {
             ImageBindingAdapter.bindBadge(this.titleView, str4);
         }
-        m(this.avatarBinding);
+        executeBindingsOn(this.avatarBinding);
     }
 
     static {

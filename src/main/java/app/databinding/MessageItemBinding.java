@@ -97,11 +97,11 @@ public class MessageItemBinding extends MessageBinding {
         long timeFlags = 6L & dirtyFlags;
         if (messageFlags != 0L) {
             ImageBindingAdapter.loadImage(this.imageView, itemImage);
-            n0.b_2.b(this.nameView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
         }
 
         if (timeFlags != 0L) {
-            n0.b_2.b(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
         }
     }
 

@@ -16,8 +16,8 @@ import com.lanmenia.app.custom.PlacePositionImageView;
 import com.lanmenia.app.custom.PlaceStatusImageView;
 import com.lanmenia.ui.Button;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a place card: a CardView root with eleven required child views. All children

@@ -149,12 +149,12 @@ public class ProfileBinding extends DetailBinding2 {
         String subtitle = this.subtitleValue;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            n0.b_2.b(this.titleView, hint);
-            n0.b_2.b(this.subtitleView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, hint);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            n0.b_2.b(this.captionView, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, caption);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -40,11 +40,11 @@ public abstract class ProgressListBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses a null component and calls f_2.d() first.
+   * Uses a null component and calls DataBindingUtil.getDefaultComponent() first.
    */
   public static ProgressListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding with a progress bar and a recycler view. bind fails unless both are found under the
  * root.
  */
-public final class ProgressRecyclerBinding implements X0.a_2 {
+public final class ProgressRecyclerBinding implements ViewBinding {
     private final RelativeLayout root;
 
     public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public final class ProgressRecyclerBinding implements X0.a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -52,13 +52,13 @@ public final class ProgressRecyclerBinding implements X0.a_2 {
         // id keeps the last id looked up. Leaving the block reports the first view that is absent.
         missingId: {
             id = 2131362761;
-            ProgressBar progressBar = (ProgressBar) X0.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131362818;
-            RecyclerView recyclerView = (RecyclerView) X0.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -45,11 +45,11 @@ public class RadioSettingsBinding extends RadioOptionsBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.setRootTag(view);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             // There are no variables, so only the flags are cleared.
             this.dirtyFlags = 0;
@@ -57,7 +57,7 @@ public class RadioSettingsBinding extends RadioOptionsBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class RadioSettingsBinding extends RadioOptionsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone marks this binding pending.
             this.dirtyFlags = 1;
         }
-        this.z();
+        this.requestRebind();
     }
 }

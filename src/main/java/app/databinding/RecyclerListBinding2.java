@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list screen: the toolbar include, progress bar and RecyclerView under a RelativeLayout
  * root.
  */
-public final class RecyclerListBinding2 implements X0.a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
 
     private final RelativeLayout rootView;
     public final ProgressBar progressBar;
@@ -28,7 +28,7 @@ public final class RecyclerListBinding2 implements X0.a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -55,19 +55,19 @@ public final class RecyclerListBinding2 implements X0.a_2 {
         // id is set before each lookup, so the exception names the first missing view.
         missingId: {
             id = 2131361938;
-            View toolbarInclude = X0.b_2.a(rootView, 2131361938);
+            View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131361938);
             if (toolbarInclude == null) {
                 break missingId;
             }
             // The include is bound before the other lookups, so a broken include fails first.
             ToolbarBinding binding_toolbarInclude = ToolbarBinding.bind(toolbarInclude);
             id = 2131362761;
-            ProgressBar progressBar = (ProgressBar) X0.b_2.a(rootView, 2131362761);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362761);
             if (progressBar == null) {
                 break missingId;
             }
             id = 2131362785;
-            RecyclerView recyclerView = (RecyclerView) X0.b_2.a(rootView, 2131362785);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362785);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -24,16 +24,16 @@ public class RootRelativeLayoutBinding extends AbstractBinding {
 
     private RootRelativeLayoutBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0);
-        // Starts with every bit set, so r() reports pending from construction onward.
+        // Starts with every bit set, so hasPendingBindings() reports pending from construction onward.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,16 +43,16 @@ public class RootRelativeLayoutBinding extends AbstractBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. k() clears it and touches no views.
+            // Bit 1 is the only flag. executeBindings() clears it and touches no views.
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding for a row with a LinearLayout root and two TextViews. a() returns that root.
  */
-public final class RouteDistanceItemBinding implements X0.a_2 {
+public final class RouteDistanceItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class RouteDistanceItemBinding implements X0.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class RouteDistanceItemBinding implements X0.a_2 {
     // when both lookups succeed.
     missingId: {
       id = 2131363109;
-      TextView labelText = (TextView) X0.b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363111;
-      TextView valueText = (TextView) X0.b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

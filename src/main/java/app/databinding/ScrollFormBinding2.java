@@ -13,7 +13,7 @@ import com.lanmenia.app.R;
  * Scrolling form with three card-text items, a list container and a progress bar. The root must be
  * a ScrollView.
  */
-public final class ScrollFormBinding2 implements X0.a_2 {
+public final class ScrollFormBinding2 implements ViewBinding {
     private final ScrollView rootView;
 
     public final CardTextItemBinding firstItem;
@@ -34,7 +34,7 @@ public final class ScrollFormBinding2 implements X0.a_2 {
     }
 
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -44,7 +44,7 @@ public final class ScrollFormBinding2 implements X0.a_2 {
         // order is first, second, list, progress, third.
         missingId: {
             id = R.id.first_item;
-            View firstItemView = X0.b_2.a(rootView, R.id.first_item);
+            View firstItemView = ViewBindings.findChildViewById(rootView, R.id.first_item);
             if (firstItemView == null) {
                 break missingId;
             }
@@ -53,26 +53,26 @@ public final class ScrollFormBinding2 implements X0.a_2 {
             // failure never reaches the message below.
             CardTextItemBinding firstItem = CardTextItemBinding.bind(firstItemView);
             id = R.id.second_item;
-            View secondItemView = X0.b_2.a(rootView, R.id.second_item);
+            View secondItemView = ViewBindings.findChildViewById(rootView, R.id.second_item);
             if (secondItemView == null) {
                 break missingId;
             }
 
             CardTextItemBinding secondItem = CardTextItemBinding.bind(secondItemView);
             id = R.id.list_layout;
-            LinearLayout listLayout = (LinearLayout) X0.b_2.a(rootView, R.id.list_layout);
+            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.list_layout);
             if (listLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_list;
-            ProgressBar progressBar = (ProgressBar) X0.b_2.a(rootView, R.id.progress_list);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_list);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.third_item;
-            View thirdItemView = X0.b_2.a(rootView, R.id.third_item);
+            View thirdItemView = ViewBindings.findChildViewById(rootView, R.id.third_item);
             if (thirdItemView == null) {
                 break missingId;
             }

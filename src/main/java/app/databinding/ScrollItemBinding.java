@@ -107,7 +107,7 @@ public class ScrollItemBinding extends ChipRowBinding {
             TextBindingAdapter.setIconSelected(this.startIcon, selected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            n0.b_2.b(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
     }
     private     long dirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
@@ -55,10 +55,10 @@ public abstract class SeekBarSettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component after calling f_2.d().
+   * Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
    */
   public static SeekBarSettingsBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

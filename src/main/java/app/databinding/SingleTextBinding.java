@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables. k() only clears the flag and sets nothing on the text view.
+ * Binding with no variables. executeBindings() only clears the flag and sets nothing on the text view.
  */
 public class SingleTextBinding extends TextOnlyBinding {
     private static final IncludedLayouts includes;
@@ -27,12 +27,12 @@ public class SingleTextBinding extends TextOnlyBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,16 +42,16 @@ public class SingleTextBinding extends TextOnlyBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit suffices. It only makes r() report pending until the next pass.
+            // One bit suffices. It only makes hasPendingBindings() report pending until the next pass.
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -69,10 +69,10 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the two-argument form with a null component. It calls f_2.d() before inflating.
+   * Same as the two-argument form with a null component. It calls DataBindingUtil.getDefaultComponent() before inflating.
    */
   public static SlidingPanelBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -29,7 +29,7 @@ public abstract class SpinnerBinding extends ViewDataBinding {
     @Nullable
     @CheckResult
     public static SpinnerBinding inflateDetached(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, p, a, null);
     }
 

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import X0.a_2;
-import X0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.lanmenia.ui.EditTextGeneric;
 import com.lanmenia.ui.Spinner;
 
 /**
  * Binding with no dirty flags: views are looked up once, in bind.
  */
-public final class SpinnerFormBinding implements a_2 {
+public final class SpinnerFormBinding implements ViewBinding {
 
 	private final LinearLayout rootView;
 	public final EditTextGeneric input;
 
 	@Override
-	public LinearLayout a() {
+	public LinearLayout getRoot() {
 		return this.rootView;
 	}
 
@@ -41,13 +41,13 @@ public final class SpinnerFormBinding implements a_2 {
 		missingId:
 		{
 			id = 2131362238;
-			Spinner spinnerField = (Spinner) b_2.a(rootView, 2131362238);
+			Spinner spinnerField = (Spinner) ViewBindings.findChildViewById(rootView, 2131362238);
 			if (spinnerField == null) {
 				break missingId;
 			}
 
 			id = 2131362248;
-			EditTextGeneric inputField = (EditTextGeneric) b_2.a(rootView, 2131362248);
+			EditTextGeneric inputField = (EditTextGeneric) ViewBindings.findChildViewById(rootView, 2131362248);
 			if (inputField == null) {
 				break missingId;
 			}

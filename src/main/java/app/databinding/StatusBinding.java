@@ -138,29 +138,29 @@ public class StatusBinding extends GridItemBinding implements PositionClickListe
         if ((dirtyFlags & 0x80L) != 0) {
             this.container.setOnClickListener(containerClickListener);
             // Drawables are resolved from the root view's context.
-            android.graphics.drawable.Drawable optionOne1 = j.a_2.b(getRoot().getContext(), R.drawable.done);
+            android.graphics.drawable.Drawable optionOne1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.done);
                 this.optionOne.setIcon(optionOne1);
                 this.optionOne.setLabel("done");
 	            // The listener is set on the included row's root, so the whole row takes the
 	            // click.
 	            this.optionOne.getRoot().setOnClickListener(optionOneClickListener);
-            android.graphics.drawable.Drawable optionTwo1 = j.a_2.b(getRoot().getContext(), R.drawable.error_red);
+            android.graphics.drawable.Drawable optionTwo1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.error_red);
                 this.optionTwo.setIcon(optionTwo1);
                 this.optionTwo.setLabel("declined");
 	            this.optionTwo.getRoot().setOnClickListener(optionTwoClickListener);
-            android.graphics.drawable.Drawable optionThree1 = j.a_2.b(getRoot().getContext(), R.drawable.builder_gray);
+            android.graphics.drawable.Drawable optionThree1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.builder_gray);
                 this.optionThree.setIcon(optionThree1);
                 this.optionThree.setLabel("loading");
 	            this.optionThree.getRoot().setOnClickListener(optionThreeClickListener);
-            android.graphics.drawable.Drawable optionFour1 = j.a_2.b(getRoot().getContext(), R.drawable.status_black);
+            android.graphics.drawable.Drawable optionFour1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.status_black);
                 this.optionFour.setIcon(optionFour1);
                 this.optionFour.setLabel("not_started");
 	            this.optionFour.getRoot().setOnClickListener(optionFourClickListener);
-            android.graphics.drawable.Drawable optionFive1 = j.a_2.b(getRoot().getContext(), R.drawable.play_green);
+            android.graphics.drawable.Drawable optionFive1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.play_green);
                 this.optionFive.setIcon(optionFive1);
                 this.optionFive.setLabel("start");
 	            this.optionFive.getRoot().setOnClickListener(optionFiveClickListener);
-            n0.b_2.b(this.label, "cancel");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, "cancel");
         }
         // Included bindings are flushed after their setters above, so the new icon and label reach
         // their views in this same pass.

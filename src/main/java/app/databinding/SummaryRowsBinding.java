@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.SettingsMenuItemBinding;
 
 /**
  * Seven nested row bindings plus four plain views, all final and assigned once.
  */
-public abstract class SummaryRowsBinding extends g_2 {
+public abstract class SummaryRowsBinding extends ViewDataBinding {
     @NonNull
     public final SettingsMenuItemBinding rowOne;
     @NonNull

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SwitchRowBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a tab screen: the toolbar include, tab layout and pager under a ConstraintLayout root.
  */
-public final class TabsLayoutBinding implements X0.a_2 {
+public final class TabsLayoutBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
     public final ViewPager viewPager;
@@ -28,7 +28,7 @@ public final class TabsLayoutBinding implements X0.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -50,7 +50,7 @@ public final class TabsLayoutBinding implements X0.a_2 {
         // names it in the exception.
         missingId: {
             id = 2131361938;
-            View toolbarInclude = X0.b_2.a(rootView, 2131361938);
+            View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131361938);
             if (toolbarInclude == null) {
                 break missingId;
             }
@@ -58,12 +58,12 @@ public final class TabsLayoutBinding implements X0.a_2 {
             // even if a later view is missing.
             IconTextBinding5 binding_toolbarInclude = IconTextBinding5.bind(toolbarInclude);
             id = 2131362977;
-            TabLayout tabLayout = (TabLayout) X0.b_2.a(rootView, 2131362977);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362977);
             if (tabLayout == null) {
                 break missingId;
             }
             id = 2131363141;
-            ViewPager viewPager = (ViewPager) X0.b_2.a(rootView, 2131363141);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131363141);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * View binding with an icon, an info row and a label. bind throws if any of the three is absent.
  */
-public final class ThreeItemBinding implements X0.a_2 {
+public final class ThreeItemBinding implements ViewBinding {
 
     private final RelativeLayout root;
 
@@ -31,7 +31,7 @@ public final class ThreeItemBinding implements X0.a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -49,13 +49,13 @@ public final class ThreeItemBinding implements X0.a_2 {
         // Nested checks instead of a labelled block. id still ends on the first id that was not
         // found.
         int id = 2131362400;
-        AppCompatImageView iconView = (AppCompatImageView) X0.b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = 2131362403;
-            LinearLayout infoRow = (LinearLayout) X0.b_2.a(rootView, id);
+            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoRow != null) {
                 id = 2131363000;
-                TextView labelView = (TextView) X0.b_2.a(rootView, id);
+                TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelView != null) {
                     // The layout root must be a RelativeLayout for this cast.
                     return new ThreeItemBinding((RelativeLayout) rootView, iconView,

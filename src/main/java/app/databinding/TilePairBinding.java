@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Tile;
 
 public class TilePairBinding extends TwoTilesBinding {
     @Nullable
-    private static final g_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -29,33 +29,33 @@ public class TilePairBinding extends TwoTilesBinding {
         sViewsWithIds.put(2131362043, 2);
     }
 
-    public TilePairBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public TilePairBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest slot read below (2).
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TilePairBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TilePairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1, so the parent's first Tile parameter receives the view
         // stored at slot 2.
         super(bindingComponent, root, 0, (Tile) bindings[2], (Tile) bindings[1]);
-        // Replaced by 1 in t() before the constructor returns.
+        // Replaced by 1 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class TilePairBinding extends TwoTilesBinding {
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     this.mboundView1 = (com.lanmenia.app.custom.TextViewTranslatable) bindings[2];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -54,8 +54,8 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(4);
-    super.z();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
@@ -64,12 +64,12 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(5);
-    super.z();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step, so a setter called mid-rebind keeps its bit.
     synchronized(this) {
@@ -98,7 +98,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,10 +108,10 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 }

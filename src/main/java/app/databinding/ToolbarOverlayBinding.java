@@ -34,7 +34,7 @@ public abstract class ToolbarOverlayBinding extends ViewDataBinding {
     @NonNull
     @CheckResult
     public static ToolbarOverlayBinding inflate(@NonNull LayoutInflater i) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, null);
     }
 

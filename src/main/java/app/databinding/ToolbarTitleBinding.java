@@ -33,7 +33,7 @@ public abstract class ToolbarTitleBinding extends ViewDataBinding {
     @NonNull
     @CheckResult
     public static ToolbarTitleBinding inflate(@NonNull LayoutInflater i) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, null);
     }
 

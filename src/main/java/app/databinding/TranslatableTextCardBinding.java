@@ -36,7 +36,7 @@ public class TranslatableTextCardBinding extends TextCardBinding {
   private long mDirtyFlags = -1L;
 
   /**
-   * The initial -1L marks every bit dirty until the t() call in the constructor replaces it.
+   * The initial -1L marks every bit dirty until the invalidateAll() call in the constructor replaces it.
    */
   public TranslatableTextCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -51,7 +51,7 @@ public class TranslatableTextCardBinding extends TextCardBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -62,12 +62,12 @@ public class TranslatableTextCardBinding extends TextCardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(46);
-    super.z();
+    notifyPropertyChanged(46);
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step. A setText during the rebind sets a fresh bit,
     // so it is not lost.
@@ -78,7 +78,7 @@ public class TranslatableTextCardBinding extends TextCardBinding {
     java.lang.String textJavaLangStringNotificationOnMessageTextJavaLangString = null;
     java.lang.String textJavaLangStringNotificationOnMessageText = text;
 
-    // 0x3 means text changed or a full rebind. Right after t() the flags are 0x2, so the text is
+    // 0x3 means text changed or a full rebind. Right after invalidateAll() the flags are 0x2, so the text is
     // applied even when null.
     if ((dirtyFlags & 0x3L) != 0) {
       textJavaLangStringNotificationOnMessageTextJavaLangString = textJavaLangStringNotificationOnMessageText;
@@ -89,7 +89,7 @@ public class TranslatableTextCardBinding extends TextCardBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -99,12 +99,12 @@ public class TranslatableTextCardBinding extends TextCardBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // This replaces any pending bits rather than adding to them. The full-rebind bit already
       // covers every update.
       mDirtyFlags = 0x2L;
     }
-    z();
+    requestRebind();
   }
 }

@@ -44,18 +44,18 @@ public class TranslatableTextImplBinding extends TranslatableTextBinding2 {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public class TranslatableTextImplBinding extends TranslatableTextBinding2 {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only one bit exists, so setting it discards nothing else.
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 }

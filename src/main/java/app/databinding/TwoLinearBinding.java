@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two LinearLayouts found by id under a tagged root. With no variables, k() only resets the
+ * Holds two LinearLayouts found by id under a tagged root. With no variables, executeBindings() only resets the
  * flag.
  */
 public class TwoLinearBinding extends TwoButtonBinding {
@@ -29,12 +29,12 @@ public class TwoLinearBinding extends TwoButtonBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public class TwoLinearBinding extends TwoButtonBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

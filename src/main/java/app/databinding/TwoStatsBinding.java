@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Looks its children up once and fails at once if any is absent.

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintRowBinding2 extends g_2 {
+public abstract class ConstraintRowBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconImage;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
 public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -30,30 +30,30 @@ public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ConstraintRowBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    public ConstraintRowBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private ConstraintRowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // iconImage is slot 3 although it is the first argument. divider is cast to plain View, so
         // any view at that id passes the cast.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (View) bindings[1], (LinearLayout) bindings[2],
                 (TextView) bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -63,11 +63,11 @@ public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets a nonzero value so r() reports true until k() clears it.
+            // Sets a nonzero value so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

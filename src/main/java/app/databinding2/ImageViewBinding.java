@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class ImageViewBinding extends g_2 {
+public abstract class ImageViewBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -24,24 +24,24 @@ public abstract class ImageViewBinding extends g_2 {
     }
 
     /**
-     * Calls f_2.d() and then delegates with a null component. root may be null.
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component. root may be null.
      */
     @NonNull
     public static ImageViewBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     /**
-     * The g_2.s result is cast to ImageViewBinding; a non-null binding of another type throws
+     * The ViewDataBinding.s result is cast to ImageViewBinding; a non-null binding of another type throws
      * ClassCastException.
      */
     @NonNull
     public static ImageViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable Object _bindingComponent) {
-        return (ImageViewBinding) g_2.s(inflater, LayoutResources.image_view, root, attachToRoot,
+        return (ImageViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.image_view, root, attachToRoot,
                 _bindingComponent);
     }
 }

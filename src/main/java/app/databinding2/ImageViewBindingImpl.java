@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
 public class ImageViewBindingImpl extends ImageViewBinding {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -25,27 +25,27 @@ public class ImageViewBindingImpl extends ImageViewBinding {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ImageViewBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 2, includedLayouts, viewIdMap));
+    public ImageViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
 
-    private ImageViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,12 +55,12 @@ public class ImageViewBindingImpl extends ImageViewBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A nonzero value makes r() report true until k() runs. With no includes, this flag is
-            // the only state r() checks.
+            // A nonzero value makes hasPendingBindings() report true until executeBindings() runs. With no includes, this flag is
+            // the only state hasPendingBindings() checks.
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LogoHeaderBinding extends g_2 {
+public abstract class LogoHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView logoImage;

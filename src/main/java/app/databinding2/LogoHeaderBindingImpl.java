@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
 public class LogoHeaderBindingImpl extends LogoHeaderBinding {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private final LinearLayout rootLayout;
     /**
-     * All bits are set until the constructor's t() sets the value to 1. It stays nonzero until k()
+     * All bits are set until the constructor's invalidateAll() sets the value to 1. It stays nonzero until executeBindings()
      * resets it to 0.
      */
     private long dirtyFlags = -1L;
@@ -28,29 +28,29 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
         viewIdMap.put(ResourceIds.logo_text, 2);
     }
 
-    public LogoHeaderBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public LogoHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root LinearLayout at 0, logo_image at 1 and logo_text at 2, matching
         // the constructor casts.
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private LogoHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LogoHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Returns true whenever the flag is nonzero, with no includes to poll.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -61,10 +61,10 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

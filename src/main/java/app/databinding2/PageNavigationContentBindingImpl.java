@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
@@ -18,7 +18,7 @@ import com.lanmenia.ui.PageIndicator;
 
 public class PageNavigationContentBindingImpl extends PageNavigationContentBinding {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -37,11 +37,11 @@ public class PageNavigationContentBindingImpl extends PageNavigationContentBindi
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public PageNavigationContentBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    public PageNavigationContentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
 
-    private PageNavigationContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PageNavigationContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // previousButton is slot 8 and nextButton is slot 3; firstCard is 6 and secondCard is 1.
         // Each pair shares a type, so a swap would pass the cast.
         super(bindingComponent, root, 0, (PageIndicator) bindings[5], (AppCompatImageView) bindings[8],
@@ -49,12 +49,12 @@ public class PageNavigationContentBindingImpl extends PageNavigationContentBindi
                 (CardView) bindings[6], (CardView) bindings[1], (Button) bindings[4]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         // Clears only this binding's flag, since there are no includes.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class PageNavigationContentBindingImpl extends PageNavigationContentBindi
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,10 +72,10 @@ public class PageNavigationContentBindingImpl extends PageNavigationContentBindi
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 
@@ -16,7 +16,7 @@ import app.res3.LayoutResources;
  * Extended by both PagesCardBindingImpl and PagesCardAltBindingImpl, which pass the included
  * navigation content and the root card.
  */
-public abstract class PagesCardBinding extends g_2 {
+public abstract class PagesCardBinding extends ViewDataBinding {
 
     @NonNull
     public final PageNavigationContentBinding pagesNavigation;
@@ -32,24 +32,24 @@ public abstract class PagesCardBinding extends g_2 {
     }
 
     /**
-     * Calls f_2.d() first, then inflates with a null binding component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with a null binding component.
      */
     @NonNull
     public static PagesCardBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
     /**
-     * The g_2.s result is cast to PagesCardBinding. A non-null binding of another type for
+     * The ViewDataBinding.s result is cast to PagesCardBinding. A non-null binding of another type for
      * LayoutResources.pages_card throws ClassCastException.
      */
     @NonNull
     public static PagesCardBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable Object _bindingComponent) {
-        return (PagesCardBinding) g_2.s(inflater, LayoutResources.pages_card, root, attachToRoot,
+        return (PagesCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.pages_card, root, attachToRoot,
                 _bindingComponent);
     }
 }

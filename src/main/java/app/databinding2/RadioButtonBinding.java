@@ -6,12 +6,12 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class RadioButtonBinding extends g_2 {
+public abstract class RadioButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final RadioButton radioButton;
@@ -23,12 +23,12 @@ public abstract class RadioButtonBinding extends g_2 {
     }
 
     /**
-     * Always inflates with no parent and attachToRoot false, after calling f_2.d(). The component
+     * Always inflates with no parent and attachToRoot false, after calling DataBindingUtil.getDefaultComponent(). The component
      * passed on is null.
      */
     @NonNull
     public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 
@@ -39,7 +39,7 @@ public abstract class RadioButtonBinding extends g_2 {
     @NonNull
     public static RadioButtonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                           @Nullable Object _bindingComponent) {
-        return (RadioButtonBinding) g_2.s(inflater, LayoutResources.radio_button, null, false,
+        return (RadioButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.radio_button, null, false,
                 _bindingComponent);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class RadioTextBinding extends g_2 {
+public abstract class RadioTextBinding extends ViewDataBinding {
 
     @NonNull
     public final RadioButton radioButton;
@@ -31,12 +31,12 @@ public abstract class RadioTextBinding extends g_2 {
     }
 
     /**
-     * Binds an existing view instead of inflating one. It calls f_2.d() and passes a null
+     * Binds an existing view instead of inflating one. It calls DataBindingUtil.getDefaultComponent() and passes a null
      * component.
      */
     @NonNull
     public static RadioTextBinding bind(@NonNull View view) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, null);
     }
 
@@ -47,6 +47,6 @@ public abstract class RadioTextBinding extends g_2 {
     @NonNull
     public static RadioTextBinding bindWithComponent(@NonNull View view,
                                                      @Nullable Object _bindingComponent) {
-        return (RadioTextBinding) g_2.i(_bindingComponent, view, LayoutResources.radio_text);
+        return (RadioTextBinding) ViewDataBinding.bind(_bindingComponent, view, LayoutResources.radio_text);
     }
 }

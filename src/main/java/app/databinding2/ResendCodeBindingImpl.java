@@ -6,23 +6,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
 /**
- * Fills a TripleTextBinding from three views. There are no includes, so r() and k() deal only with
+ * Fills a TripleTextBinding from three views. There are no includes, so hasPendingBindings() and executeBindings() deal only with
  * this object's flag.
  */
 public class ResendCodeBindingImpl extends TripleTextBinding {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private final LinearLayout rootLayout;
     /**
-     * Starts with all bits set. The constructor's t() replaces it with 1, which stays nonzero
-     * until k() clears it.
+     * Starts with all bits set. The constructor's invalidateAll() replaces it with 1, which stays nonzero
+     * until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -36,29 +36,29 @@ public class ResendCodeBindingImpl extends TripleTextBinding {
      * Four slots: 0 is the root LinearLayout, and 1 to 3 are the resend texts at the positions set
      * in viewIdMap.
      */
-    public ResendCodeBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public ResendCodeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                g_2.w(bindingComponent, root, 4, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
-    private ResendCodeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ResendCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,10 @@ public class ResendCodeBindingImpl extends TripleTextBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

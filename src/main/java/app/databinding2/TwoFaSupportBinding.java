@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * buttonContainer and errorText are LinearLayouts and the rest are TextViews; these types must
  * match the casts in TwoFaSupportBindingImpl.
  */
-public abstract class TwoFaSupportBinding extends g_2 {
+public abstract class TwoFaSupportBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView countdownText;

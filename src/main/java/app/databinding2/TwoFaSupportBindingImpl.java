@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.ResourceIds;
 
 public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
 
-    private static final g_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -32,10 +32,10 @@ public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public TwoFaSupportBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    public TwoFaSupportBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
-    private TwoFaSupportBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TwoFaSupportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // supportText comes from slot 2 (subtitle_text) and titleText from slot 1 (title_text).
         // codeRow is cast to TextView and errorText to LinearLayout.
         super(bindingComponent, root, 0
@@ -51,18 +51,18 @@ public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
             );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        F(root);        t();
+        setRootTag(root);        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is 1 << 0. With no local fields and no includes, r() reflects only this value.
+            // 1 is 1 << 0. With no local fields and no includes, hasPendingBindings() reflects only this value.
             dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

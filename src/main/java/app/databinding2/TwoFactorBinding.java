@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for both two-factor layouts; TwoFactorRelativeBindingImpl and TwoFactorScrollBindingImpl
  * fill these same fields, so a field added here must be supplied by both constructors.
  */
-public abstract class TwoFactorBinding extends g_2 {
+public abstract class TwoFactorBinding extends ViewDataBinding {
 
     @NonNull
     public final LogoHeaderBinding appLogoHeader;

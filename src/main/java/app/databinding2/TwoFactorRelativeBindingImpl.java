@@ -9,26 +9,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 import app.res3.ResourceIds;
 
 public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
 
-    private static final g_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
         // Thirteen slots: 0 is the root, 1 and 2 are the sections, 3 to 6 are includes, and 7 to
-        // 12 are views found through viewIdMap. The same 13 is passed to g_2.w.
-        includedLayouts = new g_2.i_2(13);
+        // 12 are views found through viewIdMap. The same 13 is passed to ViewDataBinding.w.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // The entry for slot 1 lists slot 3, and the entry for slot 2 lists slots 4, 5 and 6, in
         // the order of the names and layouts.
-        includedLayouts.a(1, new String[]{"app_logo_header"}, new int[]{3},
+        includedLayouts.setIncludes(1, new String[]{"app_logo_header"}, new int[]{3},
                 new int[]{LayoutResources.app_logo_header});
-        includedLayouts.a(2, new String[]{"twofa_code", "twofa_support", "twofa_resend_code"},
+        includedLayouts.setIncludes(2, new String[]{"twofa_code", "twofa_support", "twofa_resend_code"},
                 new int[]{4, 5, 6},
                 new int[]{LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
         viewIdMap = new SparseIntArray();
@@ -44,47 +44,47 @@ public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
     private final LinearLayout secondSection;
     private long dirtyFlags = -1L;
 
-    public TwoFactorRelativeBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 13, includedLayouts, viewIdMap));
+    public TwoFactorRelativeBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
 
-    private TwoFactorRelativeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TwoFactorRelativeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow slot numbers, not parameter order. footerText takes slot 8 (title_text) and
         // secondaryText takes slot 9 (subtitle_text).
         super(bindingComponent, root, 4, (LogoHeaderBinding) bindings[3], (ButtonFieldBinding) bindings[4],
                 (TripleTextBinding) bindings[6], (FrameLayout) bindings[7], (ProgressBar) bindings[12],
                 (TextView) bindings[10], (TextView) bindings[9], (TwoFaSupportBinding) bindings[5],
                 (TextView) bindings[11], (TextView) bindings[8]);
-        // Each include passed to D must also appear in k(), r() and t(). Otherwise r() never
+        // Each include passed to D must also appear in executeBindings(), hasPendingBindings() and invalidateAll(). Otherwise hasPendingBindings() never
         // reports that include.
-        D(this.appLogoHeader);
-        D(this.twoFaCode);
-        D(this.twoFaResendCode);
+        setContainedBinding(this.appLogoHeader);
+        setContainedBinding(this.twoFaCode);
+        setContainedBinding(this.twoFaResendCode);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         firstSection = (LinearLayout) bindings[1];
         firstSection.setTag(null);
         secondSection = (LinearLayout) bindings[2];
         secondSection.setTag(null);
-        D(this.twoFaSupport);
-        F(root);
-        t();
+        setContainedBinding(this.twoFaSupport);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // The flag is cleared under the lock; the g_2.m calls run after the lock is released.
-        g_2.m(appLogoHeader);
-        g_2.m(twoFaCode);
-        g_2.m(twoFaSupport);
-        g_2.m(twoFaResendCode);
+        // The flag is cleared under the lock; the ViewDataBinding.m calls run after the lock is released.
+        ViewDataBinding.executeBindingsOn(appLogoHeader);
+        ViewDataBinding.executeBindingsOn(twoFaCode);
+        ViewDataBinding.executeBindingsOn(twoFaSupport);
+        ViewDataBinding.executeBindingsOn(twoFaResendCode);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -92,31 +92,31 @@ public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
         }
         // Includes are polled outside the lock in a fixed order, stopping at the first that
         // returns true.
-        if (appLogoHeader.r()) {
+        if (appLogoHeader.hasPendingBindings()) {
             return true;
         }
-        if (twoFaCode.r()) {
+        if (twoFaCode.hasPendingBindings()) {
             return true;
         }
-        if (twoFaSupport.r()) {
+        if (twoFaSupport.hasPendingBindings()) {
             return true;
         }
-        if (twoFaResendCode.r()) {
+        if (twoFaResendCode.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4, and the local field count given to super is also 4.
             dirtyFlags = 16L;
         }
-        appLogoHeader.t();
-        twoFaCode.t();
-        twoFaSupport.t();
-        twoFaResendCode.t();
-                z();
+        appLogoHeader.invalidateAll();
+        twoFaCode.invalidateAll();
+        twoFaSupport.invalidateAll();
+        twoFaResendCode.invalidateAll();
+                requestRebind();
     }
 }

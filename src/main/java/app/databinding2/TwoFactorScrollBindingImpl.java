@@ -9,25 +9,25 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res3.LayoutResources;
 import app.res3.ResourceIds;
 
 public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
 
-    private static final g_2.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
         // Same thirteen-slot layout as the relative variant, but the root is a ScrollView. The 13
-        // here must equal the count passed to g_2.w.
-        includedLayouts = new g_2.i_2(13);
-        includedLayouts.a(1, new String[] {"app_logo_header"}, new int[] {3}, new int[] {LayoutResources.app_logo_header});
+        // here must equal the count passed to ViewDataBinding.w.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+        includedLayouts.setIncludes(1, new String[] {"app_logo_header"}, new int[] {3}, new int[] {LayoutResources.app_logo_header});
         // The entry for slot 2 lists slots 4, 5 and 6; the constructor casts those slots to the
         // code, support and resend bindings.
-        includedLayouts.a(2, new String[] {"twofa_code", "twofa_support", "twofa_resend_code"}, new int[] {4, 5, 6}, new int[] {LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
+        includedLayouts.setIncludes(2, new String[] {"twofa_code", "twofa_support", "twofa_resend_code"}, new int[] {4, 5, 6}, new int[] {LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.content_frame, 7);
         viewIdMap.put(ResourceIds.title_text, 8);
@@ -41,10 +41,10 @@ public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
     private final LinearLayout secondSection;
     private long dirtyFlags = -1L;
 
-    public TwoFactorScrollBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.w(bindingComponent, root, 13, includedLayouts, viewIdMap));
+    public TwoFactorScrollBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
     }
-    private TwoFactorScrollBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TwoFactorScrollBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers decide the mapping: primaryText is 10, secondaryText 9, tertiaryText 11 and
         // footerText 8, which viewIdMap gives to title_text.
         super(bindingComponent, root, 4
@@ -59,65 +59,65 @@ public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
             , (TextView) bindings[11]
             , (TextView) bindings[8]
             );
-        // Every include registered with D must also be cleared in k(), polled in r() and reset in
-        // t(). Otherwise its pending state is never reported.
-        this.D(this.appLogoHeader);
-        this.D(this.twoFaCode);
-        this.D(this.twoFaResendCode);
+        // Every include registered with D must also be cleared in executeBindings(), polled in hasPendingBindings() and reset in
+        // invalidateAll(). Otherwise its pending state is never reported.
+        this.setContainedBinding(this.appLogoHeader);
+        this.setContainedBinding(this.twoFaCode);
+        this.setContainedBinding(this.twoFaResendCode);
         rootScroll = (ScrollView) bindings[0];
         rootScroll.setTag(null);
         firstSection = (LinearLayout) bindings[1];
         firstSection.setTag(null);
         secondSection = (LinearLayout) bindings[2];
         secondSection.setTag(null);
-        this.D(this.twoFaSupport);
-        F(root);        t();
+        this.setContainedBinding(this.twoFaSupport);
+        setRootTag(root);        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Include calls run after the lock on this object has been released.
-        g_2.m(appLogoHeader);
-        g_2.m(twoFaCode);
-        g_2.m(twoFaSupport);
-        g_2.m(twoFaResendCode);
+        ViewDataBinding.executeBindingsOn(appLogoHeader);
+        ViewDataBinding.executeBindingsOn(twoFaCode);
+        ViewDataBinding.executeBindingsOn(twoFaSupport);
+        ViewDataBinding.executeBindingsOn(twoFaResendCode);
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appLogoHeader.r()) {
+        if (appLogoHeader.hasPendingBindings()) {
             return true;
         }
-        if (twoFaCode.r()) {
+        if (twoFaCode.hasPendingBindings()) {
             return true;
         }
-        if (twoFaSupport.r()) {
+        if (twoFaSupport.hasPendingBindings()) {
             return true;
         }
-        if (twoFaResendCode.r()) {
+        if (twoFaResendCode.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 1 << 4, matching the four local fields passed to super.
             dirtyFlags = 16;
         }
-        appLogoHeader.t();
-        twoFaCode.t();
-        twoFaSupport.t();
-        twoFaResendCode.t();
-                z();
+        appLogoHeader.invalidateAll();
+        twoFaCode.invalidateAll();
+        twoFaSupport.invalidateAll();
+        twoFaResendCode.invalidateAll();
+                requestRebind();
     }
 }
