@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.chat.attachment.AddAttachmentViewModel;
 
@@ -12,7 +11,7 @@ import com.lanmenia.app.chat.attachment.AddAttachmentViewModel;
  * Base type with a toolbar and six IconLabelBinding2 rows, driven by an AddAttachmentViewModel set
  * through setViewModel.
  */
-public abstract class AddAttachmentBinding extends ViewDataBinding {
+public abstract class AddAttachmentBinding extends AbstractBinding {
 
     /**
      * Null until setViewModel is called. Subclasses read it when binding.

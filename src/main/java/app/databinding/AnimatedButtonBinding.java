@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.Button;
 
-public abstract class AnimatedButtonBinding extends ViewDataBinding {
+public abstract class AnimatedButtonBinding extends AbstractBinding {
     @NonNull
     public final Button actionButton;
     @NonNull

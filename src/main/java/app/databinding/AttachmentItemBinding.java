@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.chat.attachment.model.AttachmentItem;
 
-public abstract class AttachmentItemBinding extends ViewDataBinding {
+public abstract class AttachmentItemBinding extends AbstractBinding {
     @NonNull
     public final ImageView typeIcon;
     @NonNull

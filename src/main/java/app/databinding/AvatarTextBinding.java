@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that pair a nested contact binding with one line of text. Each subclass decides
  * which view every variable reaches.
  */
-public abstract class AvatarTextBinding extends ViewDataBinding {
+public abstract class AvatarTextBinding extends AbstractBinding {
     public final RelativeLayout container;
     public final ContactBinding contact;
     public final RelativeLayout contentLayout;

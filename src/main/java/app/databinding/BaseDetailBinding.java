@@ -17,7 +17,7 @@ import com.lanmenia.ui.Button;
  * Detail row views, an included ContactBinding and four text lines. Subclasses implement the line
  * setters.
  */
-public abstract class BaseDetailBinding extends ViewDataBinding {
+public abstract class BaseDetailBinding extends AbstractBinding {
     @NonNull
     public final AppCompatImageView icon;
     @NonNull

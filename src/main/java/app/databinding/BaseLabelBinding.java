@@ -5,13 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A single label view and its text. The concrete binding implements setText and decides how the
  * text is shown.
  */
-public abstract class BaseLabelBinding extends ViewDataBinding {
+public abstract class BaseLabelBinding extends AbstractBinding {
     @Nullable
     protected String mText;
     @NonNull

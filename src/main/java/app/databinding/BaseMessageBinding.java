@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Message;
 
@@ -15,7 +14,7 @@ import com.lanmenia.app.database.message.Message;
  * Holds the views of a message row, plus the Message and the visibility flag bound to them.
  * Subclasses supply the views from their own layout and do the binding.
  */
-public abstract class BaseMessageBinding extends ViewDataBinding {
+public abstract class BaseMessageBinding extends AbstractBinding {
     @Nullable
     protected Message mMessage;
     @Nullable

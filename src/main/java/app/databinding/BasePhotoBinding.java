@@ -5,13 +5,12 @@ import android.view.View;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A photo view and a toolbar held as an ItemIconBinding include. No variables are bound in this
  * class.
  */
-public abstract class BasePhotoBinding extends ViewDataBinding {
+public abstract class BasePhotoBinding extends AbstractBinding {
     @NonNull
     public final ItemIconBinding toolbar;
     @NonNull

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.chat.attachment.location.api.models.Spot;
 
@@ -14,7 +13,7 @@ import com.lanmenia.app.chat.attachment.location.api.models.Spot;
  * Row views for a location Spot, plus a visibility flag. Subclasses supply the views and bind the
  * Spot and the visibility through the two setters.
  */
-public abstract class BaseSpotBinding extends ViewDataBinding {
+public abstract class BaseSpotBinding extends AbstractBinding {
     @Nullable
     protected Spot mSpot;
     @Nullable

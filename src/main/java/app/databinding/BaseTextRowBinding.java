@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -13,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Icon, title and subtitle views of a row, plus the text bound to them. The concrete class decides
  * which view shows mText.
  */
-public abstract class BaseTextRowBinding extends ViewDataBinding {
+public abstract class BaseTextRowBinding extends AbstractBinding {
     @Nullable
     protected String mText;
     @NonNull

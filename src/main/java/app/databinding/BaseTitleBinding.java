@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A single title view and the text meant for it. The concrete binding implements setText.
  */
-public abstract class BaseTitleBinding extends ViewDataBinding {
+public abstract class BaseTitleBinding extends AbstractBinding {
     @Nullable
     protected String mText;
     @NonNull

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Left and right column layouts of a two-column row. No data is bound in this class.
  */
-public abstract class BaseTwoColumnBinding extends ViewDataBinding {
+public abstract class BaseTwoColumnBinding extends AbstractBinding {
     @NonNull
     public final LinearLayout leftLayout;
     @NonNull

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.IconTextBaseBinding;
 
@@ -10,7 +9,7 @@ import app.databinding2.IconTextBaseBinding;
  * Abstract holder for the views of a booking item. appBar is a nested binding, and every other
  * field is a plain view.
  */
-public abstract class BookingItemBaseBinding extends ViewDataBinding {
+public abstract class BookingItemBaseBinding extends AbstractBinding {
     // views
     public final android.widget.TextView title;
     public final IconTextBaseBinding appBar;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.CustomButton;
 import com.lanmenia.ui.Button;
@@ -16,7 +15,7 @@ import com.lanmenia.ui.Button;
  * Holds the views of a booking row. Every field is set once in the constructor and never
  * reassigned.
  */
-public abstract class BookingItemBindingBase extends ViewDataBinding {
+public abstract class BookingItemBindingBase extends AbstractBinding {
     @NonNull
     public final TextView bookingItemAddress;
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.Button;
@@ -12,7 +11,7 @@ import com.lanmenia.ui.Button;
  * Base for a row with a button and two translatable texts. Constructor order is button, primary,
  * secondary, and subclasses must pass views in that order.
  */
-public abstract class ButtonRowBinding2 extends ViewDataBinding {
+public abstract class ButtonRowBinding2 extends AbstractBinding {
   @NonNull
   public final Button button;
 

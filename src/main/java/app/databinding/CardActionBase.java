@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.Button;
@@ -13,7 +12,7 @@ import com.lanmenia.ui.Button;
 /**
  * Holds the views of the action card. All are non-null and set once in the constructor.
  */
-public abstract class CardActionBase extends ViewDataBinding {
+public abstract class CardActionBase extends AbstractBinding {
   @NonNull
   public final Button actionButton;
 

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class CardContentBinding extends ViewDataBinding {
+public abstract class CardContentBinding extends AbstractBinding {
   @Bindable
   protected String text;
 

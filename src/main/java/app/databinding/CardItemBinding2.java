@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base pairing a card view with a nested TextCardBase binding. The text field is left for
  * subclasses and is not bound here.
  */
-public abstract class CardItemBinding2 extends ViewDataBinding {
+public abstract class CardItemBinding2 extends AbstractBinding {
 
 	public final CardView cardView;
 	public final TextCardBase contentBinding;

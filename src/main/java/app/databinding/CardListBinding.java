@@ -17,7 +17,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Card screen base with an included toolbar binding, an image, a list, a title, a button and a
  * subtitle.
  */
-public abstract class CardListBinding extends ViewDataBinding {
+public abstract class CardListBinding extends AbstractBinding {
 
     /**
      * This is the nested binding of the included toolbar, not a view.

@@ -6,13 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract card row with an included ContactBinding as buttonRow. Title and subtitle are stored
  * only through the subclass setters.
  */
-public abstract class CardRowBinding extends ViewDataBinding {
+public abstract class CardRowBinding extends AbstractBinding {
 
     public final ConstraintLayout rootLayout;
     public final CardView card;

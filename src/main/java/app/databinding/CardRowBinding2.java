@@ -5,13 +5,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card row layout: a title, its container and a divider view. Implementations supply
  * them by position.
  */
-public abstract class CardRowBinding2 extends ViewDataBinding {
+public abstract class CardRowBinding2 extends AbstractBinding {
   @NonNull
   public final TextView titleText;
 

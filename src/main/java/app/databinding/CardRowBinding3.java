@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -14,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Abstract binding for a card row with title, subtitle and footer texts and a divider.
  * RouteDetailsBinding includes it twice.
  */
-public abstract class CardRowBinding3 extends ViewDataBinding {
+public abstract class CardRowBinding3 extends AbstractBinding {
     @NonNull
     public final CardView card;
     @NonNull

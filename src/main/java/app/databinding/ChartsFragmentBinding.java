@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Abstract binding for a layout with three included chart bindings and a title. Concrete
  * subclasses supply the views.
  */
-public abstract class ChartsFragmentBinding extends ViewDataBinding {
+public abstract class ChartsFragmentBinding extends AbstractBinding {
 
 	public final RallyGraphBinding chartTop;
 	public final RallyGraphBinding chartMiddle;

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +15,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for the chat screen layout: an included app bar binding, a title, an action button, a card,
  * loading indicators and the message list.
  */
-public abstract class ChatScreenBinding extends ViewDataBinding {
+public abstract class ChatScreenBinding extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appBar;
 

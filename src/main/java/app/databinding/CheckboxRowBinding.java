@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with a label and two checkboxes. It only holds view references and has no
  * variables.
  */
-public abstract class CheckboxRowBinding extends ViewDataBinding {
+public abstract class CheckboxRowBinding extends AbstractBinding {
 
     public final CheckBox checkBoxFirst;
     public final TextView labelText;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -15,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Six view references plus two bound values, label and selected, which subclasses keep in the
  * protected fields.
  */
-public abstract class ChipRowBinding extends ViewDataBinding {
+public abstract class ChipRowBinding extends AbstractBinding {
 
     // views
     public final LinearLayout container;

@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a color and a text value. Subclasses store each one and schedule a
  * rebind.
  */
-public abstract class ColorTextBinding extends ViewDataBinding {
+public abstract class ColorTextBinding extends AbstractBinding {
 
     protected int color;
     protected String text;

@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with four nullable values behind abstract setters. No code in this class writes the
  * protected fields, and the setter names differ from the field names.
  */
-public abstract class ContactBinding extends ViewDataBinding {
+public abstract class ContactBinding extends AbstractBinding {
   @NonNull
   public final AppCompatImageView icon;
 

@@ -20,7 +20,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * animation views, a card, a title and a floating action button.
  */
 @SuppressWarnings("unused")
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class ContentBinding extends AbstractBinding {
     @NonNull
     public final ToolbarBinding appBar;
     @NonNull

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import app.conversation.Conversation;
 
@@ -17,7 +16,7 @@ import app.conversation.Conversation;
  * Abstract base for conversation rows. Subclasses keep the dirty flags and decide how viewModel
  * reaches the views.
  */
-public abstract class ConversationBaseBinding extends ViewDataBinding {
+public abstract class ConversationBaseBinding extends AbstractBinding {
     @NonNull
     public final AppCompatImageView actionImage;
     @NonNull

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.ChartsView;
 import com.lanmenia.app.custom.DashboardHeader;
@@ -13,7 +12,7 @@ import com.lanmenia.app.custom.DashboardHeader;
  * Dashboard base with fifteen references and no variables or inflate helpers. Five of them are
  * nested bindings of included layouts.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends AbstractBinding {
 
     public final ToolbarBinding includedBar;
     public final FrameLayout filterContainer;

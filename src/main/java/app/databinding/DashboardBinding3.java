@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
 /**
  * Abstract base for the dashboard screen. Every view is final and set once in the constructor.
  */
-public abstract class DashboardBinding3 extends ViewDataBinding {
+public abstract class DashboardBinding3 extends AbstractBinding {
     @NonNull
     public final PagesBottomNavigation bottomNavigation;
     @NonNull

@@ -12,7 +12,7 @@ import com.lanmenia.ui.RowFieldDateTime;
 /**
  * Base binding for a pair of start and end date fields.
  */
-public abstract class DateRangeBinding extends ViewDataBinding {
+public abstract class DateRangeBinding extends AbstractBinding {
    public final RowFieldDateTime endDate;
    public final RowFieldDateTime startDate;
 

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a detail row that nests a ContactBinding as iconLabel. hintValue has no matching view
  * field here.
  */
-public abstract class DetailBinding2 extends ViewDataBinding {
+public abstract class DetailBinding2 extends AbstractBinding {
   @NonNull
   public final AppCompatImageView iconView;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -14,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * which bindings slot feeds each parameter, so their argument order must follow this parameter
  * list.
  */
-public abstract class DetailRowBinding2 extends ViewDataBinding {
+public abstract class DetailRowBinding2 extends AbstractBinding {
 
     // views
     public final AppCompatImageView icon;

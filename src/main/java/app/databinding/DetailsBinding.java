@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Details base holding seven variables, each with an abstract setter. includedBar is a nested
  * contact binding.
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class DetailsBinding extends AbstractBinding {
 
     public final ContactBinding includedBar;
     public final AppCompatImageView iconView;

@@ -17,7 +17,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Base for a dialog card. Unlike the screens above, rootLayout here is a public field.
  */
-public abstract class DialogBinding extends ViewDataBinding {
+public abstract class DialogBinding extends AbstractBinding {
   @NonNull
   public final Button actionButton;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.Button;
 
-public abstract class DialogButtonsBinding2 extends ViewDataBinding {
+public abstract class DialogButtonsBinding2 extends AbstractBinding {
 
 	public final ToolbarBinding toolbar;
 	public final Button positiveButton;

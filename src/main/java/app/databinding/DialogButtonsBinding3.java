@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Button;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -13,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Abstract dialog binding with three buttons and several text views, all final and set once.
  */
-public abstract class DialogButtonsBinding3 extends ViewDataBinding {
+public abstract class DialogButtonsBinding3 extends AbstractBinding {
     @NonNull
     public final LinearLayout buttonContainer;
     @NonNull

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
 /**
  * Abstract binding for a form row with nine views supplied by a subclass.
  */
-public abstract class DividerFormBinding extends ViewDataBinding {
+public abstract class DividerFormBinding extends AbstractBinding {
 
 	public final android.widget.LinearLayout topLayout;
 	public final android.widget.LinearLayout bottomLayout;

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.EditTextGeneric;
 
@@ -11,7 +10,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Abstract base holding an input field and its label. EditFieldBindingImpl supplies the views
  * found at R.id.inputField and R.id.titleView.
  */
-public abstract class EditFieldBinding extends ViewDataBinding {
+public abstract class EditFieldBinding extends AbstractBinding {
 
 	public final EditTextGeneric inputField;
 	public final TextView labelView;

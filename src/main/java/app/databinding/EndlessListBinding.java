@@ -22,7 +22,7 @@ import app.databinding2.EditTextRowBinding;
  * Base type for a paged list screen. header is an EditTextRowBinding from app.databinding2, not
  * from this package.
  */
-public abstract class EndlessListBinding extends ViewDataBinding {
+public abstract class EndlessListBinding extends AbstractBinding {
 
     @NonNull
     public final Button button;

@@ -13,7 +13,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Abstract binding for the endless list layout. The static inflate methods return the concrete
  * generated subclass.
  */
-public abstract class EndlessListBinding2 extends ViewDataBinding {
+public abstract class EndlessListBinding2 extends AbstractBinding {
     // views
     public final ToolbarBinding appBar;
     public final LottieButtonBinding emptyState;

@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the driver behavior card: the card, the chart, the score view and the text
  * views.
  */
-public abstract class EvvoLinBaseBinding extends ViewDataBinding {
+public abstract class EvvoLinBaseBinding extends AbstractBinding {
     // views
     public final androidx.cardview.widget.CardView card;
     public final com.github.mikephil.charting.charts.BarChart chart;

@@ -22,7 +22,7 @@ import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinToday;
  * Views of the fragment_driver_behavior_today layout, plus the included app bar binding. It has no
  * variables.
  */
-public abstract class EvvoLinTodayBinding2 extends ViewDataBinding {
+public abstract class EvvoLinTodayBinding2 extends AbstractBinding {
 
     @NonNull
     public final BarChart barChart;

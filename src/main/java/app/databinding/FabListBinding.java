@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +16,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Base type for a list screen with an app bar, a floating action button and an empty-state
  * animation. appBar and toolbar are bindings of nested layouts, not plain views.
  */
-public abstract class FabListBinding extends ViewDataBinding {
+public abstract class FabListBinding extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;

@@ -24,7 +24,7 @@ import com.lanmenia.ui.RowFieldDateTime;
  * time fields, a notes field, an item list and a save button.
  */
 @SuppressWarnings("unused")
-public abstract class FilterFormBinding3 extends ViewDataBinding {
+public abstract class FilterFormBinding3 extends AbstractBinding {
     @NonNull
     public final ExtendedCardBinding pickerBinding;
     @NonNull

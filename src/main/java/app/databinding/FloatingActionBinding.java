@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -12,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Abstract holder for the floating button layout's views. It binds nothing itself.
  */
-public abstract class FloatingActionBinding extends ViewDataBinding {
+public abstract class FloatingActionBinding extends AbstractBinding {
     public final View anchorView;
     public final AppCompatImageView iconView;
     public final CardView cardView;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonSmall;
@@ -13,7 +12,7 @@ import com.lanmenia.ui.ButtonSmall;
  * Abstract binding for a layout with a toolbar include, title, subtitle and footer texts, and two
  * small buttons inside a container.
  */
-public abstract class FooterBinding extends ViewDataBinding {
+public abstract class FooterBinding extends AbstractBinding {
     @NonNull
     public final ButtonSmall primaryButton;
     @NonNull

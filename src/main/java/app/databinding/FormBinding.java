@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmenia.app.custom.Button;
@@ -16,7 +15,7 @@ import com.lanmenia.ui.Switcher;
  * Form screen with a field list, an input, a switch, a status line and two buttons. It has no
  * bindable variables.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends AbstractBinding {
     /**
      * The two buttons have different types: cancel is com.lanmenia.ui.Button and submit is
      * com.lanmenia.app.custom.Button. Subclass casts must match each one.

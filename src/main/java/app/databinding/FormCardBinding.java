@@ -16,7 +16,7 @@ import com.lanmenia.app.custom.Button;
  * Base for the form card screen. appbarLayout is a nested ToolbarBinding, so its bindings run
  * through the subclass.
  */
-public abstract class FormCardBinding extends ViewDataBinding {
+public abstract class FormCardBinding extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appbarLayout;
 

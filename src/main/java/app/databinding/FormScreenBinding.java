@@ -20,7 +20,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Abstract binding for a form screen: a toolbar include, name and hint texts, an input field, a
  * list, two scroll containers, and save and action buttons.
  */
-public abstract class FormScreenBinding extends ViewDataBinding {
+public abstract class FormScreenBinding extends AbstractBinding {
     @NonNull
     public final Button saveButton;
     @NonNull

@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing four panels. A subclass decides which located view fills each panel, in
  * whatever slot order its layout gives.
  */
-public abstract class FourPanelBinding extends ViewDataBinding {
+public abstract class FourPanelBinding extends AbstractBinding {
    public final LinearLayout footerPanel;
    public final LinearLayout lowerPanel;
    public final LinearLayout middlePanel;

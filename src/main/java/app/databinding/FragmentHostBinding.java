@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Abstract binding for a layout that only hosts a FragmentContainerView.
  */
-public abstract class FragmentHostBinding extends ViewDataBinding {
+public abstract class FragmentHostBinding extends AbstractBinding {
 
     public final FragmentContainerView fragmentContainer;
 

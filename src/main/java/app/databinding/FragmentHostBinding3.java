@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentHostBinding3 extends ViewDataBinding {
+public abstract class FragmentHostBinding3 extends AbstractBinding {
 
 
     public final HeaderBinding toolbar;

@@ -16,7 +16,7 @@ import app.workstatus.ContentStore;
  * Grid screen base: an included toolbar, a container, five option bindings and a label, bound
  * through a ContentStore variable.
  */
-public abstract class GridItemBinding extends ViewDataBinding {
+public abstract class GridItemBinding extends AbstractBinding {
 
     public final ToolbarBinding includedBar;
     public final RelativeLayout container;

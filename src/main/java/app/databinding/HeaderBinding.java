@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Abstract binding holding fifteen views, which the constructor takes in field order.
  */
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class HeaderBinding extends AbstractBinding {
 
 	public final androidx.appcompat.widget.AppCompatImageView iconHome;
 	public final androidx.appcompat.widget.AppCompatImageView iconBack;

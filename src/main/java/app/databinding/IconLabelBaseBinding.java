@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -14,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for an icon and label row. StatusBinding sets both values on each option row. The icon and
  * label fields keep the last values for the subclass to bind, and either may be null.
  */
-public abstract class IconLabelBaseBinding extends ViewDataBinding {
+public abstract class IconLabelBaseBinding extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView iconView;

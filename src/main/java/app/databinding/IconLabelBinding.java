@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * label is the only bindable variable. setLabel is left to the subclass, which must flag it for
  * rebind.
  */
-public abstract class IconLabelBinding extends ViewDataBinding {
+public abstract class IconLabelBinding extends AbstractBinding {
   @Bindable
   protected String label;
 

@@ -4,14 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
  * Base that holds icon and text variables. Subclasses implement both setters.
  */
-public abstract class IconLabelBinding2 extends ViewDataBinding {
+public abstract class IconLabelBinding2 extends AbstractBinding {
 
     public final AppCompatImageView imageView;
     public final TextViewTranslatable textView;

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an icon and a text view for a header. It declares no variables and sets each view once.
  */
-public abstract class IconTextBaseBinding extends ViewDataBinding {
+public abstract class IconTextBaseBinding extends AbstractBinding {
     @NonNull
     public final AppCompatImageView headerIcon;
 

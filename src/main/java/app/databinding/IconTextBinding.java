@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a row with an icon, a label and two texts. IconTextBindingImpl supplies the
  * views.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class IconTextBinding extends AbstractBinding {
 
 	public final TextView labelView;
 	public final AppCompatImageView iconView;

@@ -12,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base binding exposing the start icon, end icon and title; each subclass passes in the views it
  * locates in its own layout.
  */
-public abstract class IconTextBinding5 extends ViewDataBinding {
+public abstract class IconTextBinding5 extends AbstractBinding {
    public final AppCompatImageView endIcon;
    public final AppCompatImageView startIcon;
    public final TextViewTranslatable titleText;

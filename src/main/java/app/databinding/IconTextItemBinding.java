@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -13,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Icon, title, label and their container row; the constructor only stores the references and no
  * variables are bound.
  */
-public abstract class IconTextItemBinding extends ViewDataBinding {
+public abstract class IconTextItemBinding extends AbstractBinding {
 
     // views
     public final AppCompatImageView icon;

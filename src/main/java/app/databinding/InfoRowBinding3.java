@@ -5,12 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Six-view row layout. Subclasses map their views to these fields in constructor order.
  */
-public abstract class InfoRowBinding3 extends ViewDataBinding {
+public abstract class InfoRowBinding3 extends AbstractBinding {
 
   public final TextView title;
 

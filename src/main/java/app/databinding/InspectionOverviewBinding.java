@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the overview screen. The four info fields are included bindings, not plain
  * views, so a subclass must register them as contained bindings.
  */
-public abstract class InspectionOverviewBinding extends ViewDataBinding {
+public abstract class InspectionOverviewBinding extends AbstractBinding {
    public final BaseTitleBinding dateField;
    public final BaseTitleBinding engineHoursField;
    public final LinearLayout fieldsContainer;

@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemCardBinding2 extends ViewDataBinding  {
+public abstract class ItemCardBinding2 extends AbstractBinding  {
 
     public final ImageView icon;
 

@@ -6,13 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Favorite row with three row containers. In the subclass, mFavorite chooses the icon and the
  * label.
  */
-public abstract class ItemFavoriteBinding extends ViewDataBinding {
+public abstract class ItemFavoriteBinding extends AbstractBinding {
   @NonNull
   public final LinearLayout firstRow;
 

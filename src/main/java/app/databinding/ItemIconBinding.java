@@ -6,12 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with an icon on each side and a label. mLabel holds the label text that the subclass binds.
  */
-public abstract class ItemIconBinding extends ViewDataBinding {
+public abstract class ItemIconBinding extends AbstractBinding {
   @NonNull
   public final AppCompatImageView leftIcon;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -12,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for an info row with title, icon, translatable label, value and detail views. It declares
  * no bound variables, so subclasses only manage their dirty flags.
  */
-public abstract class ItemInfoBinding extends ViewDataBinding
+public abstract class ItemInfoBinding extends AbstractBinding
 {
 
     public final TextView titleView;

@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Row with an image and text. setText accepts null, and the subclass keeps the value in mText for
  * binding.
  */
-public abstract class ItemTextBinding extends ViewDataBinding {
+public abstract class ItemTextBinding extends AbstractBinding {
   @NonNull
   public final ImageView imageView;
 

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one String variable, label. Concrete subclasses implement setLabel.
  */
-public abstract class LabelBaseBinding extends ViewDataBinding {
+public abstract class LabelBaseBinding extends AbstractBinding {
     // variables
     protected java.lang.String label;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two label views; the constructor only stores them and no variables are bound.
  */
-public abstract class LabelPairBinding extends ViewDataBinding {
+public abstract class LabelPairBinding extends AbstractBinding {
 
     // views
     public final TextView firstLabel;

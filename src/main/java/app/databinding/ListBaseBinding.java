@@ -16,7 +16,7 @@ import com.lanmenia.app.R;
  * Binding for R.layout.list_base: a toolbar include, a switch row, a content layout and a recycler
  * view.
  */
-public abstract class ListBaseBinding extends ViewDataBinding {
+public abstract class ListBaseBinding extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appBar;
 

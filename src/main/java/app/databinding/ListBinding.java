@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding for a list with an empty-state text.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends AbstractBinding {
     @NonNull
     public final RecyclerView list;
     @NonNull

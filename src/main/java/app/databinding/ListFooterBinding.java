@@ -18,7 +18,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Data binding base for a list layout with header, footer and save button. appBar is the binding
  * of an included layout. Every field is assigned once by the subclass constructor.
  */
-public abstract class ListFooterBinding extends ViewDataBinding {
+public abstract class ListFooterBinding extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appBar;
 

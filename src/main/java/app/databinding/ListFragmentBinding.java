@@ -21,7 +21,7 @@ import databinding2.RowFieldBinding;
  * Views of a list screen: toolbar, search and row-field includes, an action button, a loading
  * animation, a progress bar, a paging recycler view and an empty-state text.
  */
-public abstract class ListFragmentBinding extends ViewDataBinding {
+public abstract class ListFragmentBinding extends AbstractBinding {
     @NonNull
     public final com.lanmenia.app.custom.Button actionButton;
     @NonNull

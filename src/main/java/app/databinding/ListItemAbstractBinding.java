@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list item bindings. Subclasses implement the setters and bind from the protected
  * fields, any of which may be null.
  */
-public abstract class ListItemAbstractBinding extends ViewDataBinding {
+public abstract class ListItemAbstractBinding extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView arrowIcon;

@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -14,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Views of a list screen: add button, scroll container, progress bar and list. All are non-null
  * and assigned once by the subclass constructor.
  */
-public abstract class ListScreenBase extends ViewDataBinding {
+public abstract class ListScreenBase extends AbstractBinding {
   @NonNull
   public final FloatingActionButton addButton;
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -15,7 +14,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Abstract base for a list screen with a loading animation, an add button, a progress bar and an
  * endless list. toolbar and emptyState are bindings, not views.
  */
-public abstract class ListScreenBinding4 extends ViewDataBinding {
+public abstract class ListScreenBinding4 extends AbstractBinding {
 
 	@NonNull
 	public final ToolbarBinding toolbar;

@@ -19,7 +19,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base type holding the views of a list screen with a search bar. A subclass maps layout slots to
  * these fields and implements the binding logic.
  */
-public abstract class ListScreenBinding5 extends ViewDataBinding {
+public abstract class ListScreenBinding5 extends AbstractBinding {
 
     @NonNull
     public final LottieAnimationView lottieView;

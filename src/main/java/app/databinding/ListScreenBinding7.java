@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.IconRowBaseBinding;
 
-public abstract class ListScreenBinding7 extends ViewDataBinding {
+public abstract class ListScreenBinding7 extends AbstractBinding {
     @NonNull
     public final IconRowBaseBinding bottomList;
     @NonNull

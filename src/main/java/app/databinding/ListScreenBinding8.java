@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-public abstract class ListScreenBinding8 extends ViewDataBinding {
+public abstract class ListScreenBinding8 extends AbstractBinding {
 
     public final ToolbarBinding appbar;
 

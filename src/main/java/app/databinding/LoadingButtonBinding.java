@@ -17,7 +17,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Five LabelRowView rows, a toolbar include, a progress bar and an action button, all final and
  * set once.
  */
-public abstract class LoadingButtonBinding extends ViewDataBinding {
+public abstract class LoadingButtonBinding extends AbstractBinding {
     @NonNull
     public final LabelRowView badgeIcon;
     @NonNull

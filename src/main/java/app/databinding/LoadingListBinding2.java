@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,7 +16,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * the binding of an included layout, not a plain view. Every field is assigned once in the
  * constructor.
  */
-public abstract class LoadingListBinding2 extends ViewDataBinding {
+public abstract class LoadingListBinding2 extends AbstractBinding {
   @NonNull
   public final LottieAnimationView animation;
 

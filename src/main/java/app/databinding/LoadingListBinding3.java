@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base for loading_list, exposing a progress bar and a recycler view.
  */
-public abstract class LoadingListBinding3 extends ViewDataBinding {
+public abstract class LoadingListBinding3 extends AbstractBinding {
 
 	public final ProgressBar  progressBar;
 	public final RecyclerView  recyclerView;

@@ -20,7 +20,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Loading screen with a progress area, a status include, texts and an action button. It holds
  * views only and no bindable values.
  */
-public abstract class LoadingScreenBinding extends ViewDataBinding {
+public abstract class LoadingScreenBinding extends AbstractBinding {
   @NonNull
   public final Button actionButton;
 

@@ -5,7 +5,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.LogoHeaderBinding;
 
@@ -15,7 +14,7 @@ import com.lanmenia.ui.login.PrivacyPolicy;
 /**
  * Views of the login layout. loginHeader is the nested binding of an included layout, not a view.
  */
-public abstract class LoginBase extends ViewDataBinding {
+public abstract class LoginBase extends AbstractBinding {
   @NonNull
   public final LogoHeaderBinding loginHeader;
 

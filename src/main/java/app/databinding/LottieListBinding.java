@@ -14,7 +14,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Base for the list layout: animation, divider, title and endless recycler. All are fixed at
  * construction.
  */
-public abstract class LottieListBinding extends ViewDataBinding {
+public abstract class LottieListBinding extends AbstractBinding {
 
     public final LottieAnimationView animationView;
     public final View divider;

@@ -15,7 +15,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
 /**
  * Holds the main screen views. appBar is a nested binding for an included layout.
  */
-public abstract class MainActivityBindingBase extends ViewDataBinding {
+public abstract class MainActivityBindingBase extends AbstractBinding {
     @NonNull
     public final AppBarBinding appBar;
 

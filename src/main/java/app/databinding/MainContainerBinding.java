@@ -15,7 +15,7 @@ import com.lanmenia.app.custom.BottomNavigation;
 /**
  * Abstract base exposing the three views of main_container. MainContainerBindingImpl fills them.
  */
-public abstract class MainContainerBinding extends ViewDataBinding {
+public abstract class MainContainerBinding extends AbstractBinding {
   public final RelativeLayout rootLayout;
 
   public final FragmentContainerView fragmentContainer;

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Data binding base for the main content layout. Every field is assigned once by the subclass
  * constructor. appBar and searchLayout are bindings of included layouts, not plain views.
  */
-public abstract class MainContentBinding extends ViewDataBinding {
+public abstract class MainContentBinding extends AbstractBinding {
   @NonNull
   public final TextView titleText;
 

@@ -13,7 +13,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  * Page host made of a toolbar include, a frame for fragments and a bottom navigation bar. It has
  * no bindable variables.
  */
-public abstract class MainPagesBinding extends ViewDataBinding {
+public abstract class MainPagesBinding extends AbstractBinding {
     public final PagesBottomNavigation bottomNavigation;
     public final FrameLayout fragmentContainer;
     public final ToolbarBinding toolbar;

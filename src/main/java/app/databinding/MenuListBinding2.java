@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the menu list layout: an included app bar binding and a recycler view.
  */
-public abstract class MenuListBinding2 extends ViewDataBinding {
+public abstract class MenuListBinding2 extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appBar;
 

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Attachment;
 
 /**
  * Base type for a message row: left and right icons, a container, and name and date text.
  */
-public abstract class MessageBinding extends ViewDataBinding {
+public abstract class MessageBinding extends AbstractBinding {
 
     /**
      * Holds an Attachment, despite the field's name. Both fields stay null until their setters

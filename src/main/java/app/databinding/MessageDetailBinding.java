@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Gps;
 
@@ -17,7 +16,7 @@ import com.lanmenia.app.database.message.Gps;
  * Message detail card with a contact header include, an image, a title and a body. The seven
  * bindable values back the setters below, and every setter accepts null.
  */
-public abstract class MessageDetailBinding extends ViewDataBinding {
+public abstract class MessageDetailBinding extends AbstractBinding {
   @NonNull
   public final ContactBinding header;
 

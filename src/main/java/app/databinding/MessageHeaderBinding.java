@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.app.database.message.Message;
@@ -12,7 +11,7 @@ import com.lanmenia.app.database.message.Message;
  * Message header with a nested contact, a subtitle and a time. Message, name and read state come
  * in through the setters, and the subclass applies them.
  */
-public abstract class MessageHeaderBinding extends ViewDataBinding {
+public abstract class MessageHeaderBinding extends AbstractBinding {
     public final ContactBinding contact;
     protected Message message;
     protected String name;

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Attachment;
 
@@ -14,7 +13,7 @@ import com.lanmenia.app.database.message.Attachment;
  * Abstract base for a message item. It holds the views and current variable values, while
  * subclasses implement the setters and choose which views to refresh.
  */
-public abstract class MessageItemBinding2 extends ViewDataBinding {
+public abstract class MessageItemBinding2 extends AbstractBinding {
     public final ContactBinding avatarBinding;
     public final RelativeLayout itemLayout;
     public final ImageView avatarView;

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Attachment;
 
@@ -17,7 +16,7 @@ import com.lanmenia.app.database.message.Attachment;
  * Holds the message row views and the values bound into them; a subclass does the binding. Each
  * view field is set once at construction and never reassigned.
  */
-public abstract class MessageItemBinding3 extends ViewDataBinding {
+public abstract class MessageItemBinding3 extends AbstractBinding {
   @NonNull
   public final CardView cardView;
 

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Message;
 
 /**
  * Abstract base with four bindable values whose setters subclasses implement.
  */
-public abstract class MessageSummaryBaseBinding extends ViewDataBinding {
+public abstract class MessageSummaryBaseBinding extends AbstractBinding {
 
 	/**
 	 * The field named toolbar holds an AvatarIconBinding include.

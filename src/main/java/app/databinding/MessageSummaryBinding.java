@@ -5,14 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Gps;
 
 /**
  * Abstract base whose subclasses implement the setters and apply them to the views passed in.
  */
-public abstract class MessageSummaryBinding extends ViewDataBinding {
+public abstract class MessageSummaryBinding extends AbstractBinding {
 
 	public final android.widget.RelativeLayout root;
 	public final android.widget.ImageView avatar;

@@ -26,7 +26,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Holds the overview screen views. appbar and headerIcon are nested bindings for included layouts,
  * and the rest are plain views.
  */
-public abstract class OverviewFragmentBindingBase extends ViewDataBinding {
+public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     @NonNull
     public final AppBarIncludeBinder appbar;
 

@@ -19,7 +19,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  * Base for the pages layout: a loading animation, a Group that sets the visibility of its member
  * views together, bottom navigation, a list and two labels.
  */
-public abstract class PagesBinding extends ViewDataBinding {
+public abstract class PagesBinding extends AbstractBinding {
   @NonNull
   public final LottieAnimationView loadingAnimation;
 

@@ -16,7 +16,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  * Base for the pages screen. appbarLayout is a nested binding rather than a plain view, so
  * subclasses must register it as a contained binding.
  */
-public abstract class PagesLayoutBinding extends ViewDataBinding {
+public abstract class PagesLayoutBinding extends AbstractBinding {
   @NonNull
   public final HeaderBinding appbarLayout;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -14,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for the profile menu layout binding. It exposes each view that has an ID, so callers can
  * reach them without findViewById.
  */
-public abstract class ProfileMenuBinding extends ViewDataBinding {
+public abstract class ProfileMenuBinding extends AbstractBinding {
   @NonNull
   public final TextView titleText;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressBinding3 extends ViewDataBinding {
+public abstract class ProgressBinding3 extends AbstractBinding {
 
     public final ProgressBar progressBar;
     public final TextView label;

@@ -16,7 +16,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Holds the views of a progress list layout. A subclass provides them in constructor order.
  */
-public abstract class ProgressListBinding extends ViewDataBinding {
+public abstract class ProgressListBinding extends AbstractBinding {
 
   public final LinearLayout container;
 

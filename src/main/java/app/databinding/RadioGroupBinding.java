@@ -3,9 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioGroupBinding extends ViewDataBinding {
+public abstract class RadioGroupBinding extends AbstractBinding {
 
 	public final RadioGroup radioGroup;
 	public final android.widget.TextView label;

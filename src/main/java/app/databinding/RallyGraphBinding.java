@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.app.utils.RallyLineGraphChart;
@@ -13,7 +12,7 @@ import com.lanmenia.app.utils.RallyLineGraphChart;
  * Graph card with a title, value and detail text and a divider. It holds views only and no
  * bindable values, so nothing here schedules a rebind.
  */
-public abstract class RallyGraphBinding extends ViewDataBinding {
+public abstract class RallyGraphBinding extends AbstractBinding {
   @NonNull
   public final View divider;
 

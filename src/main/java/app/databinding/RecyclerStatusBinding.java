@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.Button;
 
-public abstract class RecyclerStatusBinding extends ViewDataBinding {
+public abstract class RecyclerStatusBinding extends AbstractBinding {
 
     public final ToolbarBinding appbar;
     public final Button button;

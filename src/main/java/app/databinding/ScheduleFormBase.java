@@ -19,7 +19,7 @@ import com.lanmenia.ui.datepicker.TimeItem;
  * View holders for the schedule form layout. Every field is non-null and is assigned once in the
  * constructor.
  */
-public abstract class ScheduleFormBase extends ViewDataBinding {
+public abstract class ScheduleFormBase extends AbstractBinding {
   @NonNull
   public final Spinner typeSpinner;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -14,7 +13,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Holds the views of a titled list with a bottom text. It declares no variables.
  */
-public abstract class ScrollListBindingBase extends ViewDataBinding {
+public abstract class ScrollListBindingBase extends AbstractBinding {
     @NonNull
     public final TextView bottomText;
 

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import com.google.android.material.divider.MaterialDivider;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a titled horizontal scroll row with a divider. All are non-null and assigned once from
  * the subclass constructor.
  */
-public abstract class ScrollableRowBase extends ViewDataBinding {
+public abstract class ScrollableRowBase extends AbstractBinding {
   @NonNull
   public final LinearLayout contentLayout;
 

@@ -18,7 +18,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Holds the views of the seek-bar settings layout. A subclass supplies them in constructor order,
  * and appbarLayout is an included binding rather than a plain view.
  */
-public abstract class SeekBarSettingsBinding extends ViewDataBinding {
+public abstract class SeekBarSettingsBinding extends AbstractBinding {
 
   public final ToolbarBinding appbarLayout;
 

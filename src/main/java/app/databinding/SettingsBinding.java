@@ -11,7 +11,7 @@ import app.databinding2.SettingsItemBinding;
 /**
  * Abstract binding for a settings screen made of a toolbar and four settings item bindings.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends AbstractBinding {
 
     public final ToolbarBinding appBarLayout;
     public final SettingsItemBinding settingsItem1;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import api.model.Car;
 
@@ -15,7 +14,7 @@ import api.model.Car;
  * Base for the settings layout, which takes a Car as its model. Subclasses implement setViewModel,
  * and mViewModel is available to them.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class SettingsBinding2 extends AbstractBinding {
   @NonNull
   public final TextView titleText;
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -16,7 +15,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Data binding base for the signature form. It declares no bindable variables, so content is set
  * through these views directly. Every field is final and assigned once in the constructor.
  */
-public abstract class SignatureFormBinding extends ViewDataBinding {
+public abstract class SignatureFormBinding extends AbstractBinding {
   @NonNull
   public final LinearLayout formLayout;
 

@@ -21,7 +21,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Holds the views of the sliding-panel layout. Subclasses pass the already-mapped views into the
  * constructor, and every field is final once it is set there.
  */
-public abstract class SlidingPanelBinding extends ViewDataBinding {
+public abstract class SlidingPanelBinding extends AbstractBinding {
 
   public final FloatingActionButton fab;
 

@@ -5,11 +5,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.ButtonSmall;
 
-public abstract class SmallButtonBinding extends ViewDataBinding {
+public abstract class SmallButtonBinding extends AbstractBinding {
     public final RelativeLayout root;
     public final AppCompatImageView icon;
     public final ButtonSmall button;

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.ui.ButtonSmall;
@@ -14,7 +13,7 @@ import com.lanmenia.ui.ButtonSmall;
  * Abstract binding for a row holding a divider, an icon, a small button and two text lines. It has
  * views only and no variables.
  */
-public abstract class SmallButtonRowBinding extends ViewDataBinding {
+public abstract class SmallButtonRowBinding extends AbstractBinding {
 
     public final RelativeLayout rootLayout;
     public final MaterialDivider divider;

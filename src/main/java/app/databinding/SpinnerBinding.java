@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.Spinner;
 
 /**
  * Holds the spinner view of its layout; this type binds no variables itself.
  */
-public abstract class SpinnerBinding extends ViewDataBinding {
+public abstract class SpinnerBinding extends AbstractBinding {
 
     // views
     public final Spinner spinner;

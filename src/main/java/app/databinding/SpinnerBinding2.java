@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.Spinner;
 
 /**
  * Base for a layout holding a single Spinner, reached through the spinner field.
  */
-public abstract class SpinnerBinding2 extends ViewDataBinding {
+public abstract class SpinnerBinding2 extends AbstractBinding {
   @NonNull
   public final Spinner spinner;
 

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.Spinner;
 
 /**
  * Base binding for a labelled spinner with a value text. Subclasses supply the located views.
  */
-public abstract class SpinnerFieldBinding extends ViewDataBinding {
+public abstract class SpinnerFieldBinding extends AbstractBinding {
    public final TextView labelView;
    public final Spinner spinner;
    public final TextView valueView;

@@ -17,7 +17,7 @@ import com.lanmenia.ui.Spinner;
 /**
  * Row with a labelled spinner, an icon and a dropdown arrow. It has no bindable variables.
  */
-public abstract class SpinnerItemBinding extends ViewDataBinding {
+public abstract class SpinnerItemBinding extends AbstractBinding {
     public final ImageView dropdownIcon;
     public final AppCompatImageView iconView;
     public final Group optionsGroup;

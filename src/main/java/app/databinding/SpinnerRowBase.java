@@ -6,12 +6,11 @@ import android.widget.TextView;
 import com.lanmenia.ui.Spinner;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A labelled spinner row. Both views are non-null and assigned once in the constructor.
  */
-public abstract class SpinnerRowBase extends ViewDataBinding {
+public abstract class SpinnerRowBase extends AbstractBinding {
   @NonNull
   public final Spinner spinner;
 

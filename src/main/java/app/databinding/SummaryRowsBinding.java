@@ -6,14 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.SettingsMenuItemBinding;
 
 /**
  * Seven nested row bindings plus four plain views, all final and assigned once.
  */
-public abstract class SummaryRowsBinding extends ViewDataBinding {
+public abstract class SummaryRowsBinding extends AbstractBinding {
     @NonNull
     public final SettingsMenuItemBinding rowOne;
     @NonNull

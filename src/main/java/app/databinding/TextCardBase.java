@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
  * Card holding a translatable title and the text value set through setText.
  */
-public abstract class TextCardBase extends ViewDataBinding {
+public abstract class TextCardBase extends AbstractBinding {
   @NonNull
   public final TextViewTranslatable titleText;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -12,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for a card showing translatable text. The text is stored here, and subclasses' setText
  * schedules the rebind that shows it.
  */
-public abstract class TextCardBinding extends ViewDataBinding
+public abstract class TextCardBinding extends AbstractBinding
 {
 
     public final TextViewTranslatable translatableText;

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a single text view and no variables.
  */
-public abstract class TextOnlyBinding extends ViewDataBinding {
+public abstract class TextOnlyBinding extends AbstractBinding {
 
     @NonNull
     public final TextView textView;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that exposes a single TextView, which the subclass passes in from its bindings
  * array.
  */
-public abstract class TextOnlyBinding3 extends ViewDataBinding {
+public abstract class TextOnlyBinding3 extends AbstractBinding {
   @NonNull
   public final TextView textView;
 

@@ -3,13 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Three side-by-side column containers with no bindable variables. Callers fill the columns
  * themselves.
  */
-public abstract class ThreeColumnLayoutBinding extends ViewDataBinding {
+public abstract class ThreeColumnLayoutBinding extends AbstractBinding {
     public final LinearLayout centerColumn;
     public final LinearLayout leftColumn;
     public final LinearLayout rightColumn;

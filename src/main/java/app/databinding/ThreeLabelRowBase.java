@@ -5,9 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeLabelRowBase extends ViewDataBinding {
+public abstract class ThreeLabelRowBase extends AbstractBinding {
   @NonNull
   public final TextView firstLabel;
 

@@ -2,14 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Tile;
 
 /**
  * Three tile views in one row; the constructor only stores them and no variables are bound.
  */
-public abstract class TileRowBinding extends ViewDataBinding {
+public abstract class TileRowBinding extends AbstractBinding {
 
     // views
     public final Tile tile1;

@@ -2,11 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Tile;
 
-public abstract class TilesBinding extends ViewDataBinding {
+public abstract class TilesBinding extends AbstractBinding {
 
 	public final Tile firstTile;
 	public final Tile secondTile;

@@ -5,13 +5,12 @@ import android.view.View;
 import com.lanmenia.app.custom.Tile;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout of three Tile views. The implementation passes them by position, so the
  * parameter order matters.
  */
-public abstract class TilesBinding3 extends ViewDataBinding {
+public abstract class TilesBinding3 extends AbstractBinding {
   @NonNull
   public final Tile tileOne;
 

@@ -5,14 +5,13 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.Button;
 
 /**
  * Holds the icon, time picker and save button of a time field. It declares no variables.
  */
-public abstract class TimePickerBindingBase extends ViewDataBinding {
+public abstract class TimePickerBindingBase extends AbstractBinding {
     @NonNull
     public final AppCompatImageView fieldIcon;
 

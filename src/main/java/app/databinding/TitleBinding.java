@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -10,7 +9,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Layout whose only named view is a translatable title. A subclass supplies it through the
  * constructor.
  */
-public abstract class TitleBinding extends ViewDataBinding {
+public abstract class TitleBinding extends AbstractBinding {
 
   public final TextViewTranslatable title;
 

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
  * Abstract card with a title view. It holds a text value but declares no setter for it.
  */
-public abstract class TitleCardBinding extends ViewDataBinding {
+public abstract class TitleCardBinding extends AbstractBinding {
 
     public final TextViewTranslatable titleText;
     public final CardView card;

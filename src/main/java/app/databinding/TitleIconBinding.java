@@ -5,14 +5,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import model.ItemModel;
 
 /**
  * Base binding for a row with a title and an icon.
  */
-public abstract class TitleIconBinding extends ViewDataBinding {
+public abstract class TitleIconBinding extends AbstractBinding {
    public final RelativeLayout containerLayout;
    public final AppCompatImageView iconView;
    protected ItemModel model;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding two bindable strings. Each setter in a subclass must flag its own field
  * for rebind.
  */
-public abstract class TitleSubtitleBinding extends ViewDataBinding {
+public abstract class TitleSubtitleBinding extends AbstractBinding {
   @Bindable
   protected String title;
 

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that exposes a single title view and declares no bound variables.
  */
-public abstract class TitleTextBinding extends ViewDataBinding
+public abstract class TitleTextBinding extends AbstractBinding
 {
 
     public final TextView titleView;

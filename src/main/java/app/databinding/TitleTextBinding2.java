@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -10,7 +9,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Abstract base for a layout holding a single translatable title view. TitleTextBindingImpl
  * supplies it.
  */
-public abstract class TitleTextBinding2 extends ViewDataBinding {
+public abstract class TitleTextBinding2 extends AbstractBinding {
 
 	public final TextViewTranslatable  titleView;
 

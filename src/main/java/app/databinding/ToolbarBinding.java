@@ -15,7 +15,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Toolbar with many optional icons and texts. Only title is a bindable variable; callers show,
  * hide or wire the other views directly.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends AbstractBinding {
     public final RelativeLayout actionContainer;
     public final AppCompatImageView actionIcon;
     public final AppCompatImageView backIcon;

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar item layout: its root container, a title and an icon.
  */
-public abstract class ToolbarItemBinding extends ViewDataBinding {
+public abstract class ToolbarItemBinding extends AbstractBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

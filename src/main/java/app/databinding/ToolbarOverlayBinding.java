@@ -8,12 +8,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Included app bar plus an overlay frame and a progress bar; no variables are bound here.
  */
-public abstract class ToolbarOverlayBinding extends ViewDataBinding {
+public abstract class ToolbarOverlayBinding extends AbstractBinding {
 
     // views
     public final AppBarBinding toolbar;

@@ -13,7 +13,7 @@ import app.model.Titled;
  * Toolbar include with a subtitle line below it. The view model is stored here and applied by the
  * subclass's binding pass.
  */
-public abstract class ToolbarSubtitleBinding extends ViewDataBinding {
+public abstract class ToolbarSubtitleBinding extends AbstractBinding {
     public final ToolbarBinding toolbar;
     protected Titled viewModel;
     public final TextView subtitleView;

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Included app bar with a title and a subtitle view; no variables are bound here.
  */
-public abstract class ToolbarTitleBinding extends ViewDataBinding {
+public abstract class ToolbarTitleBinding extends AbstractBinding {
 
     // views
     public final AppBarBinding toolbar;

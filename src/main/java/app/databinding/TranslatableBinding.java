@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
  * Base type exposing a single TextViewTranslatable. The subclass maps it from the layout.
  */
-public abstract class TranslatableBinding extends ViewDataBinding {
+public abstract class TranslatableBinding extends AbstractBinding {
 
     @NonNull
     public final TextViewTranslatable textView;

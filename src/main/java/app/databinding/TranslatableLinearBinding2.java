@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -12,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Abstract base that only holds the layout's four views. Subclasses supply them and handle dirty
  * tracking.
  */
-public abstract class TranslatableLinearBinding2 extends ViewDataBinding {
+public abstract class TranslatableLinearBinding2 extends AbstractBinding {
 
     public final LinearLayout headerLayout;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -12,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for a label next to translatable text. It keeps the text value, and subclasses mark it
  * dirty and rebind in setText.
  */
-public abstract class TranslatableTextBinding extends ViewDataBinding
+public abstract class TranslatableTextBinding extends AbstractBinding
 {
 
     public final TextView label;

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
  * Binding holding a single view. This type declares no bindable variables.
  */
-public abstract class TranslatableTextBinding2 extends ViewDataBinding {
+public abstract class TranslatableTextBinding2 extends AbstractBinding {
   @NonNull
   public final TextViewTranslatable text;
 

@@ -2,13 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of a trip info item. Subclasses pass each view in from their
  * binding array.
  */
-public abstract class TripInfoBaseBinding extends ViewDataBinding {
+public abstract class TripInfoBaseBinding extends AbstractBinding {
     // views
     public final android.widget.LinearLayout container;
     public final androidx.appcompat.widget.AppCompatImageView icon;

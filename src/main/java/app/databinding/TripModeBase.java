@@ -5,13 +5,12 @@ import android.view.View;
 import com.lanmenia.app.custom.TripModeButton;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Two mode buttons of the same type. Subclasses must pass them in order, since a swap still
  * compiles.
  */
-public abstract class TripModeBase extends ViewDataBinding {
+public abstract class TripModeBase extends AbstractBinding {
   @NonNull
   public final TripModeButton firstModeButton;
 

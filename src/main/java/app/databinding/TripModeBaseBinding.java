@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.lanmenia.app.custom.TripModeButtonCircle;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the trip mode views. The two time items are nested bindings, and the two
  * mode buttons are plain views.
  */
-public abstract class TripModeBaseBinding extends ViewDataBinding {
+public abstract class TripModeBaseBinding extends AbstractBinding {
     // views
     public final TranslatableTextBinding startTimeItem;
     public final TranslatableTextBinding endTimeItem;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a start and an end LinearLayout. The constructor takes end before start, so
  * callers must pass them in that order.
  */
-public abstract class TwoButtonBinding extends ViewDataBinding {
+public abstract class TwoButtonBinding extends AbstractBinding {
 
     @NonNull
     public final LinearLayout endLayout;

@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with two nested CardRowBinding3 labels. The constructor takes icon, container, first,
  * second, which differs from the field order.
  */
-public abstract class TwoItemBinding extends ViewDataBinding {
+public abstract class TwoItemBinding extends AbstractBinding {
   @NonNull
   public final LinearLayout container;
 

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar view plus user values kept in protected fields for subclasses. Every setter accepts null,
  * and a null Boolean is left to the subclass to interpret.
  */
-public abstract class UserInfoBinding extends ViewDataBinding {
+public abstract class UserInfoBinding extends AbstractBinding {
 
     // views
     public final AppCompatImageView avatar;

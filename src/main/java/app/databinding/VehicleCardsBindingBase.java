@@ -9,13 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes three nullable strings as bindable variables. Subclasses implement the setters and
  * decide which views each string reaches.
  */
-public abstract class VehicleCardsBindingBase extends ViewDataBinding {
+public abstract class VehicleCardsBindingBase extends AbstractBinding {
     @NonNull
     public final AppCompatImageView detailsFirstImage;
 

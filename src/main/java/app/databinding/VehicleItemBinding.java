@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -13,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Abstract base holding six views of a vehicle row. Field names do not match layout ids;
  * VehicleItemBindingImpl shows which id feeds each field.
  */
-public abstract class VehicleItemBinding extends ViewDataBinding {
+public abstract class VehicleItemBinding extends AbstractBinding {
 
 	public final TextView  nameView;
 	public final ImageView  iconView;

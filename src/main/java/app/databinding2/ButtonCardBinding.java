@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 import com.lanmenia.ui.Button;
@@ -18,7 +19,7 @@ import com.lanmenia.ui.Button;
 /**
  * Base for the buttonCard layout with two buttons, an icon, a content layout and a card.
  */
-public abstract class ButtonCardBinding extends ViewDataBinding
+public abstract class ButtonCardBinding extends AbstractBinding
 {
 
 	//region variable

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * A card with a title and both an image and an animation view. There is no static inflate, so
  * instances come from subclasses.
  */
-public abstract class CardImageBinding extends ViewDataBinding {
+public abstract class CardImageBinding extends AbstractBinding {
 
     @NonNull
     public final LottieAnimationView animation;

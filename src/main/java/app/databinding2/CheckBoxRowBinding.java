@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
 /**
  * Two rows, each with a layout, a check box and a label. Each field is final and set only once.
  */
-public abstract class CheckBoxRowBinding extends ViewDataBinding {
+public abstract class CheckBoxRowBinding extends AbstractBinding {
 
     @NonNull
     public final CheckBox firstCheckBox;

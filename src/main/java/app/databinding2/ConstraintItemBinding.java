@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
 /**
  * Views of the constraintItem layout. Each field is final and set only once, in the constructor.
  */
-public abstract class ConstraintItemBinding extends ViewDataBinding {
+public abstract class ConstraintItemBinding extends AbstractBinding {
 
     @NonNull
     public final ImageView iconImage;

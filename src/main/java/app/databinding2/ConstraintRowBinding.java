@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
@@ -19,7 +20,7 @@ import app.res3.LayoutIds;
  * Base holding the views of the constraintRow layout. The inflate methods return whatever subclass
  * the data binding mapper creates for that layout.
  */
-public abstract class ConstraintRowBinding extends ViewDataBinding {
+public abstract class ConstraintRowBinding extends AbstractBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
     @NonNull

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
-public abstract class ConstraintRowBinding2 extends ViewDataBinding {
+public abstract class ConstraintRowBinding2 extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView iconImage;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
@@ -18,7 +19,7 @@ import app.res3.LayoutIds;
 /**
  * Views of the divider layout. The public root field is the LinearLayout root itself.
  */
-public abstract class DividerBinding extends ViewDataBinding {
+public abstract class DividerBinding extends AbstractBinding {
 
     @NonNull
     public final MaterialDivider divider;

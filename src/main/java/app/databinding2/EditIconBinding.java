@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base binding with a leading icon, an edit text and a trailing icon. All three are final and
  * non-null after construction.
  */
-public abstract class EditIconBinding extends ViewDataBinding {
+public abstract class EditIconBinding extends AbstractBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base binding with title, icon, edit text and subtitle views. The fields are final, so the
  * constructor is the only place they are set.
  */
-public abstract class EditTextRowBinding extends ViewDataBinding {
+public abstract class EditTextRowBinding extends AbstractBinding {
     @NonNull
     public final TextView titleView;
     @NonNull

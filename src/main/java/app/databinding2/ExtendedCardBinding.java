@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for a card layout with an outer card and a detail card, three icons, a title, a subtitle
  * and a content layout. The subclass decides which mapped view fills each field.
  */
-public abstract class ExtendedCardBinding extends ViewDataBinding
+public abstract class ExtendedCardBinding extends AbstractBinding
 {
 
 	//region variable

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
@@ -19,7 +20,7 @@ import app.res3.LayoutIds;
  * Base for the frameProgress layout. The title, frame, progress bar and icon are set once by the
  * subclass constructor.
  */
-public abstract class FrameProgressBinding extends ViewDataBinding {
+public abstract class FrameProgressBinding extends AbstractBinding {
     @NonNull
     public final TextView titleView;
     @NonNull

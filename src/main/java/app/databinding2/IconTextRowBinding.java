@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
@@ -18,7 +19,7 @@ import app.res3.LayoutIds;
  * Base for the iconTextRow layout. The inflate methods build the binding through the data binding
  * mapper, and the cast fails if that layout is mapped to an unrelated class.
  */
-public abstract class IconTextRowBinding extends ViewDataBinding {
+public abstract class IconTextRowBinding extends AbstractBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull

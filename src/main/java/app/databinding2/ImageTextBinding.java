@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
 /**
  * Views of the imageText layout. Each field is final and set only once, in the constructor.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ImageTextBinding extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView iconImage;

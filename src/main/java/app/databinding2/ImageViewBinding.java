@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class ImageViewBinding extends ViewDataBinding {
+public abstract class ImageViewBinding extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView imageView;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for a card with a title, a status icon and a progress bar. Each subclass supplies these
  * views from its own mapBindings array.
  */
-public abstract class LoadingCardBinding extends ViewDataBinding {
+public abstract class LoadingCardBinding extends AbstractBinding {
     @NonNull
     public final TextView titleView;
     @NonNull

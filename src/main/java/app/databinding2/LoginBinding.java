@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.EditText;
@@ -14,7 +14,7 @@ import com.lanmenia.ui.login.PrivacyPolicy;
  * Login screen views. toolbar is a nested LogoHeaderBinding rather than a view, and divider is a
  * plain View.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends AbstractBinding {
 
     @NonNull
     public final Button primaryButton;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
-public abstract class LogoHeaderBinding extends ViewDataBinding {
+public abstract class LogoHeaderBinding extends AbstractBinding {
 
     @NonNull
     public final AppCompatImageView logoImage;

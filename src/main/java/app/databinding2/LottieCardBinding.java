@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.ui.Button;
@@ -20,7 +21,7 @@ import app.res3.LayoutIds;
 /**
  * Views of the lottieCard layout. Each field is final and set only once, in the constructor.
  */
-public abstract class LottieCardBinding extends ViewDataBinding {
+public abstract class LottieCardBinding extends AbstractBinding {
 
     @NonNull
     public final Button actionButton;

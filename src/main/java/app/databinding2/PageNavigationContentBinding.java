@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.PageIndicator;
@@ -15,7 +15,7 @@ import com.lanmenia.ui.PageIndicator;
  * The two CardView fields and the two AppCompatImageView fields share types, so mixing up their
  * constructor positions is not caught.
  */
-public abstract class PageNavigationContentBinding extends ViewDataBinding {
+public abstract class PageNavigationContentBinding extends AbstractBinding {
 
     @NonNull
     public final Button actionButton;

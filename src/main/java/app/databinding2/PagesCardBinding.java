@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutResources;
 
@@ -16,7 +17,7 @@ import app.res3.LayoutResources;
  * Extended by both PagesCardBindingImpl and PagesCardAltBindingImpl, which pass the included
  * navigation content and the root card.
  */
-public abstract class PagesCardBinding extends ViewDataBinding {
+public abstract class PagesCardBinding extends AbstractBinding {
 
     @NonNull
     public final PageNavigationContentBinding pagesNavigation;

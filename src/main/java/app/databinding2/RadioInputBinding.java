@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Radio option card with a label, subtitle and input field. There is no static inflate, so
  * instances come from subclasses.
  */
-public abstract class RadioInputBinding extends ViewDataBinding {
+public abstract class RadioInputBinding extends AbstractBinding {
 
     @NonNull
     public final CardView card;

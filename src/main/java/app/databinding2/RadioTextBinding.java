@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class RadioTextBinding extends ViewDataBinding {
+public abstract class RadioTextBinding extends AbstractBinding {
 
     @NonNull
     public final RadioButton radioButton;

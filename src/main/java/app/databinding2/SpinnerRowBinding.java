@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base binding that pairs a title text view with a spinner. Both are non-null and fixed at
  * construction.
  */
-public abstract class SpinnerRowBinding extends ViewDataBinding {
+public abstract class SpinnerRowBinding extends AbstractBinding {
     @NonNull
     public final TextView titleView;
     @NonNull

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -20,7 +21,7 @@ import app.res3.LayoutIds;
  * Views of the textInput layout: a title, an input inside a TextInputLayout and container, and
  * hint, helper and footer texts. Each field is set only once.
  */
-public abstract class TextInputBinding extends ViewDataBinding {
+public abstract class TextInputBinding extends AbstractBinding {
 
     @NonNull
     public final ConstraintLayout container;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Title and time picker views. There is no static inflate here, so instances come from subclasses.
  */
-public abstract class TimePickerBinding extends ViewDataBinding {
+public abstract class TimePickerBinding extends AbstractBinding {
 
     @NonNull
     public final TextView titleText;

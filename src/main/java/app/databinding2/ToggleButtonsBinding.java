@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 import com.lanmenia.ui.ButtonSmall;
@@ -15,7 +16,7 @@ import com.lanmenia.ui.ButtonSmall;
 /**
  * Base for the toggleButtons layout: two small buttons, each paired with an included panel.
  */
-public abstract class ToggleButtonsBinding extends ViewDataBinding {
+public abstract class ToggleButtonsBinding extends AbstractBinding {
     @NonNull
     public final ButtonSmall firstButton;
     /**

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * buttonContainer and errorText are LinearLayouts and the rest are TextViews; these types must
  * match the casts in TwoFaSupportBindingImpl.
  */
-public abstract class TwoFaSupportBinding extends ViewDataBinding {
+public abstract class TwoFaSupportBinding extends AbstractBinding {
 
     @NonNull
     public final TextView countdownText;

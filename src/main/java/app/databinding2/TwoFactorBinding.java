@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for both two-factor layouts; TwoFactorRelativeBindingImpl and TwoFactorScrollBindingImpl
  * fill these same fields, so a field added here must be supplied by both constructors.
  */
-public abstract class TwoFactorBinding extends ViewDataBinding {
+public abstract class TwoFactorBinding extends AbstractBinding {
 
     @NonNull
     public final LogoHeaderBinding appLogoHeader;

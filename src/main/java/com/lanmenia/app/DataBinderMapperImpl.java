@@ -1701,6 +1701,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * No code binds a view by its tag alone, so no tag is looked up here.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /**
+     * Returns the name that BR gives the variable id, or null for an id it doesn't hold.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Returns the other mappers that data binding also consults, so layouts not in this table can
      * still be resolved. A new list and new mapper instances are created on every call, so
      * changing the returned list does not affect later calls.

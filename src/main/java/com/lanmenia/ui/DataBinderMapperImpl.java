@@ -143,6 +143,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No code binds a view by its tag alone, and this module's variable ids are the app's BR ids,
+   * so neither lookup holds anything here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * This returns the other mappers that data binding should consult alongside this one. A new list
    * is built on each call.
    */
