@@ -16,7 +16,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  * Holds the views shared by bottom-navigation screens. A subclass maps them from its own slots and
  * passes them in.
  */
-public abstract class BottomNavigationBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BottomNavigationBaseBinding extends AbstractBinding {
 
     public final ToolbarBinding appBar;
     public final RelativeLayout container;

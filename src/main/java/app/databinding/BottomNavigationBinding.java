@@ -9,7 +9,7 @@ import com.lanmenia.app.custom.BottomNavigationItem;
 /**
  * Always exactly six item fields, all final and set once in the constructor.
  */
-public abstract class BottomNavigationBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BottomNavigationBinding extends AbstractBinding {
 
     public final BottomNavigationItem firstItem;
     public final BottomNavigationItem secondItem;

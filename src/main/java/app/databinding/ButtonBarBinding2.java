@@ -13,7 +13,7 @@ import com.lanmenia.ui.Button;
  * Base class for the views of a button bar layout. A subclass supplies them from its mapped
  * bindings array, and no field changes after construction.
  */
-public abstract class ButtonBarBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonBarBinding2 extends AbstractBinding {
 
     // views
     @NonNull

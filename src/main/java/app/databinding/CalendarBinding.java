@@ -9,7 +9,7 @@ import com.lanmenia.ui.Button;
  * Base for a calendar picker with a confirm button and an included toolbar. Subclasses pass
  * toolbar, button, picker in that order.
  */
-public abstract class CalendarBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CalendarBinding extends AbstractBinding {
 
     public final CalendarPicker calendarPicker;
     public final BaseTextRowBinding toolbar;

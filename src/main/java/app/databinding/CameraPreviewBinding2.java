@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView;
  * Camera screen holder with a preview view, a container and four image buttons, all assigned once
  * in the constructor.
  */
-public abstract class CameraPreviewBinding2 extends androidx.databinding.ViewDataBinding  {
+public abstract class CameraPreviewBinding2 extends AbstractBinding  {
 
     public final AppCompatImageView backButton;
     public final AppCompatImageView captureButton;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
  * Base binding for a single CardView. title is protected and has no setter here, so subclasses
  * manage it.
  */
-public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardBinding extends AbstractBinding {
   @NonNull
   public final CardView cardView;
 

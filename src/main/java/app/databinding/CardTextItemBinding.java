@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;

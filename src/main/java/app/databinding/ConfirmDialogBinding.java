@@ -19,7 +19,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Base binding for the dialog_form layout. Field names follow this class's roles, not the ids of
  * the views that subclasses pass in.
  */
-public abstract class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConfirmDialogBinding extends AbstractBinding {
   @NonNull
   public final Button positiveButton;
 

@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.DamageIsFixedChooser;
  * Base class for the views of a damage layout, filled by a subclass from its mapped bindings
  * array.
  */
-public abstract class DamageFixedBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DamageFixedBinding extends AbstractBinding {
 
     // views
     @NonNull

@@ -17,7 +17,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Abstract base for the dashboard layout. The public fields are the views a concrete binding
  * found.
  */
-public abstract class DashboardBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DashboardBaseBinding extends AbstractBinding {
 
     public final androidx.cardview.widget.CardView cardView;
     public final TwoItemBinding includedPanel;

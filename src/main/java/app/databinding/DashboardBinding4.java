@@ -16,7 +16,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Base class for the dashboard views. The toolbar is held as an included layout's binding rather
  * than as a view.
  */
-public abstract class DashboardBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class DashboardBinding4 extends AbstractBinding {
 
     // views
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for a detail card: title, value, footer and two dividers inside a container.
  */
-public abstract class DetailCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DetailCardBinding extends AbstractBinding {
 
     public final TextView titleText;
     public final View divider;

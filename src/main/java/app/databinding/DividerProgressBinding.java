@@ -19,7 +19,7 @@ import api.model.Car;
  * Base for include_list_item_tracker. Three fields hold bindings of included layouts, not plain
  * views.
  */
-public abstract class DividerProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DividerProgressBinding extends AbstractBinding {
   @NonNull
   public final MaterialDivider divider;
 

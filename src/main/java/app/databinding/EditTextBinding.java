@@ -10,7 +10,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Base binding holding a single edit text. Inflation goes through ViewDataBinding.inflateInternal
  * with a fixed layout resource.
  */
-public abstract class EditTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EditTextBinding extends AbstractBinding {
 
     public final EditTextGeneric editText;
 

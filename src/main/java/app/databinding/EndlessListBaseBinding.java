@@ -12,7 +12,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Base for a paged list screen: toolbar include, empty-state include, progress bar and an
  * EndlessRecyclerView.
  */
-public abstract class EndlessListBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EndlessListBaseBinding extends AbstractBinding {
 
     public final ToolbarBinding appBar;
     public final LinearLayout container;

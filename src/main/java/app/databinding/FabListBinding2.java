@@ -16,7 +16,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
 /**
  * Base for a list screen with a toolbar, an endless list, a floating button and an overlay.
  */
-public abstract class FabListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FabListBinding2 extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;

@@ -16,7 +16,7 @@ import com.lanmenia.ui.Spinner;
  * labels. The constructor parameter order differs from the field order, so subclasses must match
  * the constructor. Values are stored as given and never checked for null.
  */
-public abstract class FilterFormBinding extends androidx.databinding.ViewDataBinding  {
+public abstract class FilterFormBinding extends AbstractBinding  {
 
     public final HorizontalScrollView filterScrollView;
     public final RadioButton firstRadioButton;

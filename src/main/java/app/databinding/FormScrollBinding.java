@@ -21,7 +21,7 @@ import com.lanmenia.ui.Spinner;
  * Base binding for the fragment_form layout. Every view field is final and set once from the
  * subclass constructor, so a field can never point at a view that is later replaced.
  */
-public abstract class FormScrollBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FormScrollBinding extends AbstractBinding {
   @NonNull
   public final AppBarBinding appBar;
 

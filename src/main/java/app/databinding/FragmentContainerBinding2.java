@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * An app bar plus a fragment container, with no bindable variables.
  */
-public abstract class FragmentContainerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentContainerBinding2 extends AbstractBinding {
 
     public final HeaderBinding appBar;
     public final FragmentContainerView fragmentContainer;

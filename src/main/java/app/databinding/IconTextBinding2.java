@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Icon and text row with no bindable variables.
  */
-public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class IconTextBinding2 extends AbstractBinding {
 
     public final AppCompatImageView iconView;
     public final TextView textView;

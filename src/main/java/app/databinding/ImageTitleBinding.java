@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Icon, title and subtitle inside a container. No variables and no inflate helpers, so instances
  * come only from subclasses.
  */
-public abstract class ImageTitleBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageTitleBinding extends AbstractBinding {
 
     public final AppCompatImageView iconView;
     public final RelativeLayout container;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base holding a row layout and its two text views.
  */
-public abstract class InfoRowBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class InfoRowBinding4 extends AbstractBinding {
 
     public final LinearLayout rowLayout;
     public final TextView titleText;

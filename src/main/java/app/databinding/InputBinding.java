@@ -12,7 +12,7 @@ import com.lanmenia.ui.EditTextGeneric;
 /**
  * Base for a layout that holds a single EditTextGeneric input.
  */
-public abstract class InputBinding extends androidx.databinding.ViewDataBinding {
+public abstract class InputBinding extends AbstractBinding {
 
     @NonNull
     public final EditTextGeneric input;

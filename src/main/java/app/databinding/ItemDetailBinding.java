@@ -10,7 +10,7 @@ import app.customform2.FilledFormItem;
  * Base for item detail rows. Subclasses implement setItem and decide whether a new item triggers a
  * rebind.
  */
-public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemDetailBinding extends AbstractBinding {
 
     protected FilledFormItem mItem;
     public final TextView subtitle;

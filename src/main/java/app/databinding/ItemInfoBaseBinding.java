@@ -13,7 +13,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Base for an item layout with two included bindings, includedHeader and includedInfo, plus plain
  * views. It adds no binding logic.
  */
-public abstract class ItemInfoBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemInfoBaseBinding extends AbstractBinding {
 
     public final BookingItemBindingBase includedHeader;
     public final TextView title;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Holds two parallel sets of item, switch and icon. The constructor order differs from the field
  * order, so subclasses pass arguments in the constructor's order.
  */
-public abstract class ItemPairBinding extends androidx.databinding.ViewDataBinding  {
+public abstract class ItemPairBinding extends AbstractBinding  {
 
     public final AppCompatImageView firstIcon;
     public final ColorTextBinding firstItem;

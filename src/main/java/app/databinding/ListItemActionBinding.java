@@ -14,7 +14,7 @@ import com.lanmenia.ui.ButtonSmall;
  * Base for a list row with two small buttons. It declares no inflate method, so instances come
  * from a subclass constructor.
  */
-public abstract class ListItemActionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ListItemActionBinding extends AbstractBinding {
   @NonNull
   public final LinearLayout rootRow;
 

@@ -30,9 +30,9 @@ public final class ListItemTextBinding implements ViewBinding {
     public static ListItemTextBinding bind(View view) {
         // Holds the last ID tried, so the exception names the first missing view.
         int id;
-        TextView titleView = (TextView) app.binding.ViewBindings.findChildViewById(view, id = 2131363038);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363038);
         if (titleView != null) {
-            TextView valueView = (TextView) app.binding.ViewBindings.findChildViewById(view, id = 2131363104);
+            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363104);
             if (valueView != null) {
                 return new ListItemTextBinding((LinearLayout) view
                     , titleView

@@ -20,7 +20,7 @@ import com.lanmenia.ui.Button;
  * Base for ui_list_screen. appBar, toolbarBinding and footerBinding are bindings of included
  * layouts, not plain views.
  */
-public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBinding extends AbstractBinding {
   @NonNull
   public final AppBarBinding appBar;
 

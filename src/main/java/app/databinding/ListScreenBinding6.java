@@ -19,7 +19,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
 /**
  * Base for a list screen with a toolbar, a search field, an endless list and a footer.
  */
-public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBinding6 extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;

@@ -21,7 +21,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Base for list_loading_layout. appBar and footerBinding are bindings of included layouts. The
  * other fields are views, and rootLayout is exposed publicly.
  */
-public abstract class LoadingListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LoadingListBinding extends AbstractBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

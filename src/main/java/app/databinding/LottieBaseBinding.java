@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for a layout whose only bound view is the animation. It adds no binding logic.
  */
-public abstract class LottieBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LottieBaseBinding extends AbstractBinding {
 
     public final LottieAnimationView animation;
 

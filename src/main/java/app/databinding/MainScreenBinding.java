@@ -18,7 +18,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  * View binding for the main screen. bind fails fast with the name of the first required child it
  * cannot find.
  */
-public final class MainScreenBinding implements viewbinding.ViewBinding {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Button actionButton;
 
@@ -94,7 +94,7 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
     // is absent.
     missingId: {
       id = 2131361938;
-      View header = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -102,43 +102,43 @@ public final class MainScreenBinding implements viewbinding.ViewBinding {
       HeaderBinding binding_header = HeaderBinding.inflate(header);
 
       id = 2131361939;
-      LinearLayout contentLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362011;
-      Button actionButton = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362596;
-      FragmentContainerView fragmentContainer = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = 2131362599;
-      PagesBottomNavigation navigationBar = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      PagesBottomNavigation navigationBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = 2131362631;
-      LottieAnimationView loadingAnimation = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView loadingAnimation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = 2131362632;
-      View divider = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362840;
-      View toolbarLayout = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Base class holding a single progress bar, which a subclass supplies from its mapped bindings.
  */
-public abstract class ProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProgressBinding extends AbstractBinding {
 
     // views
     @NonNull

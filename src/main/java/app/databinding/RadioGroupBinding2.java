@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public abstract class RadioGroupBinding2 extends androidx.databinding.ViewDataBinding  {
+public abstract class RadioGroupBinding2 extends AbstractBinding  {
 
     public final RadioGroup radioGroup;
     protected RadioGroupBinding2(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup radioGroup) {

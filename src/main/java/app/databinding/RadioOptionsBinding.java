@@ -11,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * A titled radio group with a divider. The group's buttons have no fields in this binding.
  */
-public abstract class RadioOptionsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RadioOptionsBinding extends AbstractBinding {
 
     public final MaterialDivider divider;
     public final RadioGroup radioGroup;

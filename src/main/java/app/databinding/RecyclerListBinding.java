@@ -12,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Holds a progress bar, list, container and text view, all final and set once. Subclasses map the
  * views and run binding.
  */
-public abstract class RecyclerListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerListBinding extends AbstractBinding {
 
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

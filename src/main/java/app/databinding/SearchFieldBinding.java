@@ -12,7 +12,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for a search field row with input, label, icons and divider. It is attached to a view that
  * is already inflated.
  */
-public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SearchFieldBinding extends AbstractBinding {
 
     public final AppCompatImageView clearButton;
     public final AppCompatImageView searchIcon;

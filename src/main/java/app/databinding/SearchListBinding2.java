@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding the search list views for its layout-specific subclasses.
  */
-public abstract class SearchListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SearchListBinding2 extends AbstractBinding {
 
     public final androidx.appcompat.widget.AppCompatImageView clearIcon;
     public final LinearLayout emptyLayout;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
  * Base for a settings card row. Subclasses implement both text setters and choose which views they
  * drive.
  */
-public abstract class SettingsItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SettingsItemBinding extends AbstractBinding {
 
     /**
      * These hold the last values set. They are read during executeBindings, not at set time.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Base class for a layout with a single text view. The inflate methods return whatever concrete
  * subclass the library maps to that layout.
  */
-public abstract class SimpleTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SimpleTextBinding extends AbstractBinding {
 
     // views
     @NonNull

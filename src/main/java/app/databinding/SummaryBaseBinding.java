@@ -13,7 +13,7 @@ import app.model.Route;
 /**
  * Base for the summary card. The concrete binding implements setHandler.
  */
-public abstract class SummaryBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SummaryBaseBinding extends AbstractBinding {
 
     public final CardView cardView;
     public final AppCompatImageView icon;

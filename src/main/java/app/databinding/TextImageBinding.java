@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Two icons beside a text. The text is stored only through a subclass's setText.
  */
-public abstract class TextImageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextImageBinding extends AbstractBinding {
 
     public final AppCompatImageView startIcon;
     public final AppCompatImageView endIcon;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the single TextView passed in by a subclass after mapping.
  */
-public abstract class TextItemBinding3 extends androidx.databinding.ViewDataBinding  {
+public abstract class TextItemBinding3 extends AbstractBinding  {
 
     public final TextView textView;
     protected TextItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView textView) {

@@ -11,7 +11,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 /**
  * Base for a row with a title and a detail text. Subclasses implement the setters.
  */
-public abstract class TitledItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TitledItemBinding extends AbstractBinding {
 
     @NonNull
     public final TextView detailText;

@@ -31,13 +31,13 @@ public final class TwoStatsBinding implements ViewBinding {
     public static TwoStatsBinding bind(View view) {
         // Holds the last ID tried, so the exception names the first missing view.
         int id;
-        View statsLeftView = app.binding.ViewBindings.findChildViewById(view, id = 2131362323);
+        View statsLeftView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131362323);
         if (statsLeftView != null) {
             DetailCardBinding statsLeft = DetailCardBinding.bind(statsLeftView);
-            View statsRightView = app.binding.ViewBindings.findChildViewById(view, id = 2131362860);
+            View statsRightView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131362860);
             if (statsRightView != null) {
                 DetailCardBinding statsRight = DetailCardBinding.bind(statsRightView);
-                View summaryView = app.binding.ViewBindings.findChildViewById(view, id = 2131363076);
+                View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363076);
                 if (summaryView != null) {
                     // Binds onto the view already in the tree; no new view is created.
                     SummaryBaseBinding summary = SummaryBaseBinding.inflate(summaryView);

@@ -8,7 +8,7 @@ import com.lanmenia.app.custom.Tile;
  * Base for a row of two tiles. The constructor takes the second tile before the first, and
  * subclasses must match.
  */
-public abstract class TwoTilesBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TwoTilesBinding extends AbstractBinding {
 
     public final Tile secondTile;
     public final Tile firstTile;

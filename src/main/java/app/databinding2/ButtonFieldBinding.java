@@ -2,11 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base with no inflate helpers. An instance comes only through a subclass constructor.
  */
-public abstract class ButtonFieldBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonFieldBinding extends AbstractBinding {
 
     // views
 

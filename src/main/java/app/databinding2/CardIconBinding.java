@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for the card layout with an image, a start icon, an end icon and a progress bar.
  */
-public abstract class CardIconBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardIconBinding extends AbstractBinding {
 
     // views
 

@@ -5,12 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for a loading card with a progress bar and a title. text is the one variable, and
  * CardLoadingTextBinding pushes it into titleView.
  */
-public abstract class CardLoadingBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardLoadingBaseBinding extends AbstractBinding {
 
     // views
     public final CardView cardView;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for a titled card row: a card, leading and trailing icons, a title and a subtitle. Fields
  * are final and set once; subclasses decide which view goes where.
  */
-public abstract class CardTitleBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CardTitleBinding extends AbstractBinding {
 
     // views
     public final androidx.cardview.widget.CardView cardView;

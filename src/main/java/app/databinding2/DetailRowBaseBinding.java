@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for detail rows: two dividers, an icon, a content layout, a title and a value. Each field
  * is set once in the constructor and never reassigned.
  */
-public abstract class DetailRowBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DetailRowBaseBinding extends AbstractBinding {
 
     // views
     public final View divider;

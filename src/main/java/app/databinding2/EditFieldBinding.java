@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for the edit field layout. Subclasses map the four views and hand them to this constructor.
  */
-public abstract class EditFieldBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EditFieldBinding extends AbstractBinding {
 
     // views
 

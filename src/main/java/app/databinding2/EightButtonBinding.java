@@ -1,12 +1,13 @@
 package app.databinding2;
 
 import android.view.View;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for a layout with eight buttons. It has no inflate helpers, so instances come only from a
  * subclass constructor.
  */
-public abstract class EightButtonBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EightButtonBinding extends AbstractBinding {
 
     // views
 

@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for rows with an icon, a label and a content layout. All three fields are final and set by
  * the constructor.
  */
-public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconRowBaseBinding extends AbstractBinding {
 
     // views
     public final LinearLayout contentLayout;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for rows with leading and trailing icons, a title, a subtitle and a content layout.
  * Constructor parameters come in a different order than the fields, so match them by name.
  */
-public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IconTextBaseBinding extends AbstractBinding {
 
     // views
     public final LinearLayout contentLayout;

@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import res.LayoutResources;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for layouts with two icons, a container, a progress bar and a title. Subclasses pick the
  * root type and which view ids fill each field.
  */
-public abstract class ImageProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageProgressBinding extends AbstractBinding {
 
     // views
     public final AppCompatImageView iconStart;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for list items with a divider on each side, an icon, a content layout and a label. Fields
  * are final and set only in the constructor.
  */
-public abstract class ListItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ListItemBaseBinding extends AbstractBinding {
 
     // views
     public final View leftDivider;

@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for the pager layout: an indicator, a container frame and a page title.
  */
-public abstract class PagerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PagerBinding extends AbstractBinding {
 
     // views
 

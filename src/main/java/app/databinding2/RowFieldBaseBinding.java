@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanmenia.ui.RowFieldSimple;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for rows built around a RowFieldSimple, with an icon, a label, a content layout and top and
  * bottom dividers. All fields are final and set only by the constructor.
  */
-public abstract class RowFieldBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RowFieldBaseBinding extends AbstractBinding {
 
     // views
     public final View topDivider;

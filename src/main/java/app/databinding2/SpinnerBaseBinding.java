@@ -3,11 +3,12 @@ package app.databinding2;
 import android.view.View;
 
 import com.lanmenia.ui.Spinner;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for layouts whose only bound view is a Spinner.
  */
-public abstract class SpinnerBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SpinnerBaseBinding extends AbstractBinding {
 
     // views
     public final Spinner spinner;

@@ -2,11 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for layouts whose only bound view is a single title TextView.
  */
-public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TitleBaseBinding extends AbstractBinding {
 
     // views
     public final TextView titleView;

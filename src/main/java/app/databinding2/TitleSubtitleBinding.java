@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for the title and subtitle layout, holding its two text views.
  */
-public abstract class TitleSubtitleBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TitleSubtitleBinding extends AbstractBinding {
 
     // views
 

@@ -2,12 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base holding three text views. It has no inflate helpers, so instances come only from a
  * subclass.
  */
-public abstract class TripleTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TripleTextBinding extends AbstractBinding {
 
     // views
 
