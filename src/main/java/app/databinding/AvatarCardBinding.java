@@ -21,12 +21,12 @@ import com.lanmenia.ui.Button;
  * Dirty bits: 0x2 second line, 0x4 first line, 0x8 fourth line, 0x10 third line, 0x20 full rebind.
  * Each mask in executeBindings pairs one bit with 0x20.
  */
-public class AvatarCardBinding extends CarSelectorBinding {
+public class AvatarCardBinding extends BaseDetailBinding {
 
     private static final IncludedLayouts includes2 = new IncludedLayouts(9);
     private static final SparseIntArray viewIdMap2;
     static {
-        // The include sits inside slot 1, the container, and is stored in slot 4 as the avatar
+        // The include sits inside slot 1, the rootLayout, and is stored in slot 4 as the avatar
         // icon binding.
         includes2.setIncludes(1, new String[] {"avatar_icon"}, new int[] {4}, new int[] {2131558501});
         viewIdMap2 = new SparseIntArray();
@@ -48,15 +48,15 @@ public class AvatarCardBinding extends CarSelectorBinding {
             , (AppCompatImageView) bindings[5]
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[2]
-            , (AvatarIconBinding) bindings[4]
+            , (ContactBinding) bindings[4]
             , (Button) bindings[8]
             , (TextView) bindings[3]
             , (ConstraintLayout) bindings[6]
             , (TextView) bindings[7]
         );
-        this.container.setTag(null);
-        this.titleView.setTag(null);
-        setContainedBinding(this.avatarIconBinding);
+        this.rootLayout.setTag(null);
+        this.label.setTag(null);
+        setContainedBinding(this.search);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.valueText.setTag(null);
@@ -66,9 +66,9 @@ public class AvatarCardBinding extends CarSelectorBinding {
 
     @Override
     public void setFirstLine(@Nullable String firstLine) {
-        // The first line is stored in avatarName and reaches the avatar icon binding as its
+        // The first line is stored in firstLine and reaches the avatar icon binding as its
         // subtitle.
-        this.avatarName = firstLine;
+        this.firstLine = firstLine;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -78,8 +78,8 @@ public class AvatarCardBinding extends CarSelectorBinding {
 
     @Override
     public void setSecondLine(@Nullable String secondLine) {
-        // Stored as subtitle but shown in valueText.
-        this.subtitle = secondLine;
+        // Stored as secondLine but shown in valueText.
+        this.secondLine = secondLine;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,8 +88,8 @@ public class AvatarCardBinding extends CarSelectorBinding {
     }
     @Override
     public void setThirdLine(@Nullable String thirdLine) {
-        // Stored as description but shown in titleView.
-        this.description = thirdLine;
+        // Stored as thirdLine but shown in label.
+        this.thirdLine = thirdLine;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -98,8 +98,8 @@ public class AvatarCardBinding extends CarSelectorBinding {
     }
     @Override
     public void setFourthLine(@Nullable String fourthLine) {
-        // Stored as timestamp and passed to the avatar icon binding as its caption.
-        this.timestamp = fourthLine;
+        // Stored as fourthLine and passed to the avatar icon binding as its caption.
+        this.fourthLine = fourthLine;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -114,31 +114,31 @@ public class AvatarCardBinding extends CarSelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String avatarName = this.avatarName;
-        java.lang.String timestamp = this.timestamp;
-        java.lang.String description = this.description;
+        java.lang.String secondLine = this.secondLine;
+        java.lang.String firstLine = this.firstLine;
+        java.lang.String fourthLine = this.fourthLine;
+        java.lang.String thirdLine = this.thirdLine;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.valueText, subtitle);
+            TextBindingAdapter.setText(this.valueText, secondLine);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.titleView, description);
+            TextBindingAdapter.setText(this.label, thirdLine);
         }
         // Values are pushed into the avatar icon binding before it is executed at the end, so it
         // applies them in this same pass.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.avatarIconBinding.setSubtitle(avatarName);
+            this.search.setSubtitle(firstLine);
         }
         // Only a full rebind sets active, because the value is the constant TRUE.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.avatarIconBinding.setActive(Boolean.TRUE);
+            this.search.setActive(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.avatarIconBinding.setCaption(timestamp);
+            this.search.setCaption(fourthLine);
         }
         // batch executePendingBindings
-        ViewDataBinding.executeBindingsOn(this.avatarIconBinding);
+        ViewDataBinding.executeBindingsOn(this.search);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -147,7 +147,7 @@ public class AvatarCardBinding extends CarSelectorBinding {
                 return true;
             }
         }
-        if (avatarIconBinding.hasPendingBindings()) {
+        if (search.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,7 +159,7 @@ public class AvatarCardBinding extends CarSelectorBinding {
                 dirtyFlags = 0x20L;
         }
         // Cascades so the included avatar icon also rebinds fully.
-        avatarIconBinding.invalidateAll();
+        search.invalidateAll();
         requestRebind();
     }
 

@@ -49,8 +49,8 @@ public class CameraPreviewBinding extends PreviewLayoutBinding {
         , (RelativeLayout) bindings[0]
         , (PreviewView) bindings[6]
         );
-    // rootLayout is the superclass field filled from slot 0.
-    this.rootLayout.setTag(null);
+    // rlCamera is the superclass field filled from slot 0.
+    this.rlCamera.setTag(null);
     setRootTag(root);
     // Construction leaves a rebind pending, so the first frame runs executeBindings.
     invalidateAll();

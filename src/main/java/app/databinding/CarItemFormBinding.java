@@ -58,7 +58,7 @@ public class CarItemFormBinding extends FilterFormBinding3 {
             , (android.widget.LinearLayout) bindings[5]
             , (com.lanmenia.ui.RowFieldDateTime) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
-            , (app.databinding2.RowDistanceTimeBinding) bindings[3]
+            , (app.databinding2.IconTextBaseBinding) bindings[3]
             , (com.lanmenia.ui.EditTextGeneric) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (com.lanmenia.app.custom.TextViewTranslatable) bindings[10]

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Abstract card row with an included ContactBinding as buttonRow. Title and subtitle are stored
+ * Abstract card row with an included ContactBinding as avatarIcon. Title and subtitle are stored
  * only through the subclass setters.
  */
 public abstract class CardRowBinding extends AbstractBinding {
@@ -16,7 +16,7 @@ public abstract class CardRowBinding extends AbstractBinding {
     public final ConstraintLayout rootLayout;
     public final CardView card;
     public final TextView labelText;
-    public final ContactBinding buttonRow;
+    public final ContactBinding avatarIcon;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final TextView valueText;
@@ -27,12 +27,12 @@ public abstract class CardRowBinding extends AbstractBinding {
     protected String title;
     protected String subtitle;
 
-    protected CardRowBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, CardView card, TextView labelText, ContactBinding buttonRow, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView valueText, TextView detailText) {
+    protected CardRowBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, CardView card, TextView labelText, ContactBinding avatarIcon, AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView valueText, TextView detailText) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.card = card;
         this.labelText = labelText;
-        this.buttonRow = buttonRow;
+        this.avatarIcon = avatarIcon;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.valueText = valueText;

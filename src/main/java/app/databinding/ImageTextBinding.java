@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Binds an image and text layout with no expressions and no includes, so executeBindings only
  * clears the dirty flags.
  */
-public class ImageTextBinding extends ImageTextBaseBinding {
+public class ImageTextBinding extends IconTextBaseBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

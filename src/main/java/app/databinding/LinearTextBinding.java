@@ -14,7 +14,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Concrete binding for a LinearLayout root with one mapped view. It declares no variables, so a
  * rebind only clears the dirty flag.
  */
-public class LinearTextBinding extends BaseLinearBinding {
+public class LinearTextBinding extends TitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends AbstractBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final CarSelectorBinding toolbarBinding;
+  public final BaseDetailBinding toolbarBinding;
 
   @NonNull
   public final LinearLayout bodyLayout;
@@ -59,7 +59,7 @@ public abstract class ListScreenBinding extends AbstractBinding {
    * swapped without a compile error.
    */
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, LinearLayout headerLayout, CarSelectorBinding toolbarBinding,
+      AppBarBinding appBar, LinearLayout headerLayout, BaseDetailBinding toolbarBinding,
       LinearLayout bodyLayout, Button actionButton, LinearLayout footerLayout,
       LottieAnimationView loadingAnimation, ProgressBar progressBar, RecyclerView recyclerView,
       TextViewTranslatable emptyLabel, SearchBarBinding footerBinding) {

@@ -34,7 +34,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 
 	private MessageDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1,
-				(AvatarIconBinding) bindings[2],
+				(ContactBinding) bindings[2],
 				(com.lanmenia.app.custom.TextViewTranslatable) bindings[3],
 				(android.widget.TextView) bindings[1]);
 		// Links the included avatar binding to this one as its container.

@@ -12,16 +12,16 @@ import com.lanmenia.app.database.message.Message;
  * in through the setters, and the subclass applies them.
  */
 public abstract class MessageHeaderBinding extends AbstractBinding {
-    public final ContactBinding contact;
+    public final ContactBinding avatarIcon;
     protected Message message;
     protected String name;
     protected Boolean read;
     public final TextViewTranslatable subtitleText;
     public final TextView timeText;
 
-    protected MessageHeaderBinding(Object obj, View view, int i, ContactBinding contact, TextViewTranslatable subtitleText, TextView timeText) {
+    protected MessageHeaderBinding(Object obj, View view, int i, ContactBinding avatarIcon, TextViewTranslatable subtitleText, TextView timeText) {
         super(obj, view, i);
-        this.contact = contact;
+        this.avatarIcon = avatarIcon;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
     }

@@ -12,9 +12,9 @@ import com.lanmenia.app.database.message.Message;
 public abstract class MessageSummaryBaseBinding extends AbstractBinding {
 
 	/**
-	 * The field named toolbar holds an AvatarIconBinding include.
+	 * The field named toolbar holds an ContactBinding include.
 	 */
-	public final AvatarIconBinding toolbar;
+	public final ContactBinding toolbar;
 	public final android.widget.TextView dateText;
 	public final android.widget.TextView senderText;
 	public final android.widget.TextView bodyText;
@@ -30,7 +30,7 @@ public abstract class MessageSummaryBaseBinding extends AbstractBinding {
 	 * The three TextViews share a type, so swapping their order still compiles but binds the wrong
 	 * views.
 	 */
-	protected MessageSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarIconBinding toolbar, TextView dateText, TextView senderText, TextView bodyText) {
+	protected MessageSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ContactBinding toolbar, TextView dateText, TextView senderText, TextView bodyText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.toolbar = toolbar;
 		this.dateText = dateText;

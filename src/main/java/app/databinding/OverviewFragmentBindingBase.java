@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.RowDistanceTimeBinding;
+import app.databinding2.IconTextBaseBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.Button;
@@ -28,7 +28,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     @NonNull
-    public final AppBarIncludeBinder appbar;
+    public final AppBarBinding appbar;
 
     @NonNull
     public final RowFieldDateTimeOverview dateTimeRangeEnd;
@@ -43,7 +43,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final FragmentContainerView fragmentContainerView4;
 
     @NonNull
-    public final RowDistanceTimeBinding headerIcon;
+    public final IconTextBaseBinding headerIcon;
 
     @NonNull
     public final TextView headerText;
@@ -80,8 +80,8 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     protected OverviewFragmentBindingBase(Object _bindingComponent, View _root,
             int _localFieldCount, Button dateTimeRangeSubmit, CardView summaryCard,
             RowFieldDateTimeOverview dateTimeRangeStart, LinearLayout summary,
-            RowFieldDateTimeOverview dateTimeRangeEnd, RowDistanceTimeBinding headerIcon,
-            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarIncludeBinder appbar,
+            RowFieldDateTimeOverview dateTimeRangeEnd, IconTextBaseBinding headerIcon,
+            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding appbar,
             FragmentContainerView fragmentContainerView4, RecyclerView listRecyclerview,
             TextViewTranslatable pageTitle, ScrollView sv,
             SlidingUpPanelLayout slidingLayout, TextView headerText) {

@@ -48,7 +48,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
     }
 
     private RouteDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // With localFieldCount 1, invalidateAll uses bit 2. Slot 3 becomes an AppBarIncludeBinder
+        // With localFieldCount 1, invalidateAll uses bit 2. Slot 3 becomes an AppBarBinding
         // binding only if the view exists, otherwise null.
         super(bindingComponent, view, 1
                 , (Button) objects[14]
@@ -56,10 +56,10 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
                 , (RowFieldDateTimeOverview) objects[9]
                 , (android.widget.LinearLayout) objects[8]
                 , (RowFieldDateTimeOverview) objects[10]
-                , (app.databinding2.SingleTextDrawableExtendedBinding) objects[4]
+                , (app.databinding2.IconTextBaseBinding) objects[4]
                 , (android.widget.LinearLayout) objects[2]
                 , (android.widget.RelativeLayout) objects[1]
-                , (objects[3] != null ? AppBarIncludeBinder.bind((android.view.View) objects[3]) : null)
+                , (objects[3] != null ? AppBarBinding.bind((android.view.View) objects[3]) : null)
                 , (androidx.fragment.app.FragmentContainerView) objects[6]
                 , (androidx.recyclerview.widget.RecyclerView) objects[12]
                 , (com.lanmenia.app.custom.TextViewTranslatable) objects[11]

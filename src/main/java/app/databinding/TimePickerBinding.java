@@ -15,7 +15,7 @@ import com.lanmenia.app.custom.Button;
  * Binds a time picker layout with no expressions and no includes, so executeBindings only clears
  * the dirty flags.
  */
-public class TimePickerBinding extends TimePickerBaseBinding {
+public class TimePickerBinding extends TimePickerBindingBase {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import app.databinding2.IconTextBaseBinding;
  * The only binding work on this trip detail screen is forwarding to the included distance and time
  * row.
  */
-public class TripDetailBinding2 extends TripDetailBaseBinding  {
+public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
     private TripDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, and a wrong index casts
-        // the wrong view at construction. Slot 3 is wrapped by AppBarIncludeBinder only when
+        // the wrong view at construction. Slot 3 is wrapped by AppBarBinding only when
         // found, otherwise the base receives null.
         super(bindingComponent, root, 1
             , (Button) bindings[14]
@@ -71,7 +71,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
             , (IconTextBaseBinding) bindings[4]
             , (LinearLayout) bindings[2]
             , (RelativeLayout) bindings[1]
-            , bindings[3] != null ? AppBarIncludeBinder.bind((View) bindings[3]) : null
+            , bindings[3] != null ? AppBarBinding.bind((View) bindings[3]) : null
             , (FragmentContainerView) bindings[6]
             , (RecyclerView) bindings[12]
             , (TextViewTranslatable) bindings[11]

@@ -50,17 +50,17 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
 
     private TripDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // localFieldCount is 1, so the invalidate-all bit is 1 << 1 = 2. Slot 3 is wrapped by
-        // AppBarIncludeBinder only when present, otherwise null is passed.
+        // AppBarBinding only when present, otherwise null is passed.
         super(bindingComponent, view, 1
                 , (Button) objects[14]
                 , (androidx.cardview.widget.CardView) objects[13]
                 , (RowFieldDateTimeOverview) objects[9]
                 , (android.widget.LinearLayout) objects[8]
                 , (RowFieldDateTimeOverview) objects[10]
-                , (app.databinding2.SingleTextDrawableExtendedBinding) objects[4]
+                , (app.databinding2.IconTextBaseBinding) objects[4]
                 , (android.widget.LinearLayout) objects[2]
                 , (android.widget.RelativeLayout) objects[1]
-                , (objects[3] != null ? AppBarIncludeBinder.bind((android.view.View) objects[3]) : null)
+                , (objects[3] != null ? AppBarBinding.bind((android.view.View) objects[3]) : null)
                 , (androidx.fragment.app.FragmentContainerView) objects[6]
                 , (androidx.recyclerview.widget.RecyclerView) objects[12]
                 , (com.lanmenia.app.custom.TextViewTranslatable) objects[11]

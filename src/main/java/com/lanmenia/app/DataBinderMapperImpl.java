@@ -4,7 +4,7 @@ import app.databinding.ActionPanelBinding;
 import app.databinding.ActionPanelBinding2;
 import app.databinding.AppBarButtonsBinding;
 import app.databinding.AppBarContentBinding;
-import databinding.AppbarImageBinding;
+import app.databinding.AppbarImageBinding;
 import app.databinding.AttachmentItemBinding2;
 import app.databinding.AttachmentOptionsBinding;
 import app.databinding.AutoRemovalBinding;
@@ -33,19 +33,18 @@ import app.databinding.ChartsContentBinding;
 import app.databinding.ChatLayoutBinding;
 import app.databinding.ChatScreenBindingImpl;
 import app.databinding.CheckboxRowItemBinding;
-import databinding.ChooseInspectionsBinding;
-import databinding.ChooseInspectionsListBinding;
+import app.databinding.ChooseInspectionsListBinding;
 import app.databinding.ColorTextItemBinding;
 import app.databinding.ContainerAppBarBinding;
 import app.databinding.ConversationItemBinding;
-import databinding.ConversationOptionsBinding;
+import app.databinding.ItemFavoriteBindingImpl;
 import app.databinding.DamageListBinding;
 import app.databinding.DashboardBinding2;
 import app.databinding.DashboardBinding5;
-import databinding.DashboardDriverBinding;
+import app.databinding.DashboardDriverBinding;
 import app.databinding.DashboardTrackersBinding;
 import app.databinding.DashboardWorktimeBinding;
-import databinding.DataListTitleBinding;
+import app.databinding.TitleTextBindingImpl;
 import app.databinding.DateTimeRowBinding;
 import app.databinding.DestinationBinding;
 import app.databinding.DetailFormBinding;
@@ -54,16 +53,17 @@ import app.databinding.DetailRowBinding;
 import app.databinding.DividerCardBinding;
 import app.databinding.DrawableTextBinding;
 import app.databinding.EvvoLinBinding;
-import databinding.DriverBehaviorScoreBinding;
+import app.databinding.DriverBehaviorScoreBinding;
 import app.databinding.DriverBehaviourBinding;
 import app.databinding.DriverListBinding;
-import databinding.DrivingLogBinding;
+import app.databinding.ListBindingImpl;
 import app.databinding.EditFieldBinding2;
 import app.databinding.EditFieldBindingImpl;
 import app.databinding.EditFormBinding;
 import app.databinding.EditorInputBinding;
 import app.databinding.EditTextOnlyBinding;
 import app.databinding.EditTimeBinding;
+import app.databinding.TranslatableLinearBinding;
 import app.databinding.EmptyStateBinding;
 import app.databinding.FabLayoutBinding;
 import app.databinding.FilterFormBinding2;
@@ -72,17 +72,17 @@ import app.databinding.FormActivityBindingImpl;
 import app.databinding.FormConstraintBinding;
 import app.databinding.FormEditorBinding;
 import app.databinding.FormFragmentBinding;
-import databinding.FormItemBinding;
+import app.databinding.LabelBindingImpl;
 import app.databinding.FormScreenBindingImpl;
 import app.databinding.FormScrollBinding2;
 import app.databinding.FormsBinding;
 import app.databinding.FourSectionBinding;
 import app.databinding.FragmentHostBinding2;
 import app.databinding.GreenButtonCardBinding;
-import databinding.GreenRoundedButtonBinding;
+import app.databinding.GreenButtonBinding;
 import app.databinding.GreyButtonCardBinding;
 import app.databinding.HomeDashboardBinding;
-import databinding.HomeFloatingButtonsBinding;
+import app.databinding.FloatingActionBindingImpl;
 import app.databinding.IconLabelBinding3;
 import app.databinding.IconRowBinding;
 import app.databinding.IconTextBinding3;
@@ -96,7 +96,7 @@ import app.databinding.ImageTextBinding;
 import app.databinding.ImageTextItemBinding;
 import app.databinding.ImageTextPairBinding;
 import app.databinding.InfoRowBinding2;
-import databinding.InspectionDelayedItemBinding;
+import app.databinding.InspectionDelayedItemBinding;
 import app.databinding.InspectionDetailBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ItemImageTextBinding;
@@ -141,7 +141,7 @@ import app.databinding.MessageCardBinding;
 import app.databinding.MessageDetailBinding2;
 import app.databinding.MessageDetailBinding3;
 import app.databinding.MessageItemBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.SingleTextBinding2;
 import app.databinding.MessageItemBinding4;
 import app.databinding.MessageItemBinding5;
 import app.databinding.MessageItemBinding6;
@@ -167,12 +167,11 @@ import app.databinding.RootRelativeLayoutBinding;
 import app.databinding.RouteDetailBinding;
 import app.databinding.RouteDetailsBinding;
 import app.databinding.RouteDetailsBinding2;
-import databinding.RouteHeaderBinding;
 import app.databinding.RouteItemBinding;
-import databinding.RoutePlanningBinding;
+import app.databinding.RoutePlanningBinding;
 import app.databinding.RoutesHistoryBinding;
-import databinding.RoutingScheduleDayItemBinding;
-import databinding.SamlBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.SamlBinding;
 import app.databinding.ScheduleFormBinding;
 import app.databinding.ScreenBinding;
 import app.databinding.ScrollDetailsBinding;
@@ -218,14 +217,14 @@ import app.databinding.TripModeBinding;
 import app.databinding.TwoLinearBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.TwoTextBinding2;
-import databinding.UserImageHolderBinding;
+import app.databinding.MessageItemBinding3Impl;
 import app.databinding.VehicleCardsBinding;
 import app.databinding.VehicleItemBindingImpl;
 import app.databinding.VehicleTrackerBinding;
 import app.databinding.WorkTimeLayoutBinding;
-import databinding.WorktimeActiveBinding;
-import databinding.WorktimeActivityItemBinding;
-import databinding.WorktimeStatusItemBinding;
+import app.databinding.ActionButtonsBinding;
+import app.databinding.ProfileMenuBindingImpl;
+import app.databinding.CardTextBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -612,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_driving_log_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_driving_log is invalid. Received: " + tag);
                 }
-                return new DrivingLogBinding(component, view);
+                return new ListBindingImpl(component, view);
             case 21:
                 if (!"layout/activity_edit_inspection_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_edit_inspection is invalid. Received: " + tag);
@@ -824,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/button_green_rounded_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for button_green_rounded is invalid. Received: " + tag);
                 }
-                return new GreenRoundedButtonBinding(component, view);
+                return new GreenButtonBinding(component, view);
             case 58:
                 if (!"layout/button_green_rounded_with_bg_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for button_green_rounded_with_bg is invalid. Received: " + tag);
@@ -969,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/data_list_title_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for data_list_title is invalid. Received: " + tag);
                 }
-                return new DataListTitleBinding(component, view);
+                return new TitleTextBindingImpl(component, view);
             case 86:
                 if (!"layout/destination_address_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for destination_address is invalid. Received: " + tag);
@@ -999,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/dialog_conversation_options_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_conversation_options is invalid. Received: " + tag);
                 }
-                return new ConversationOptionsBinding(component, view);
+                return new ItemFavoriteBindingImpl(component, view);
             case 92:
                 if (!"layout/dialog_create_chat_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for dialog_create_chat is invalid. Received: " + tag);
@@ -1094,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/edit_time_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for edit_time_item is invalid. Received: " + tag);
                 }
-                return new EditTimeBinding(component, view);
+                return new TranslatableLinearBinding(component, view);
             case 108:
                 if (!"layout/form_attachments_title_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for form_attachments_title is invalid. Received: " + tag);
@@ -1144,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/form_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for form_item is invalid. Received: " + tag);
                 }
-                return new FormItemBinding(component, view);
+                return new LabelBindingImpl(component, view);
             case 117:
                 if (!"layout/form_item_sign_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for form_item_sign is invalid. Received: " + tag);
@@ -1218,15 +1217,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_carsharing_overview is invalid. Received: " + tag);
             case 128:
                 // The default tag returns early. The negated check on the landscape tag then
-                // throws for anything else, so the landscape binding is what the code falls
-                // through to.
+                // throws for anything else, so the landscape layout, which holds the same views,
+                // is what the code falls through to.
                 if ("layout/fragment_choose_inspections_0".equals(tag)) {
                     return new ChooseInspectionsListBinding(component, view);
                 }
                 if (!"layout-land/fragment_choose_inspections_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_choose_inspections is invalid. Received: " + tag);
                 }
-                return new ChooseInspectionsBinding(component, view);
+                return new ChooseInspectionsListBinding(component, view);
             case 129:
                 if (!"layout/fragment_daily_shift_form_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_daily_shift_form is invalid. Received: " + tag);
@@ -1280,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_home_floating_buttons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_home_floating_buttons is invalid. Received: " + tag);
                 }
-                return new HomeFloatingButtonsBinding(component, view);
+                return new FloatingActionBindingImpl(component, view);
             case 138:
                 if (!"layout/fragment_inspection_checkbox_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_inspection_checkbox is invalid. Received: " + tag);
@@ -1344,7 +1343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_route_header_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_route_header is invalid. Received: " + tag);
                 }
-                return new RouteHeaderBinding(component, view);
+                return new EditTimeBinding(component, view);
             case 149:
                 if (!"layout/fragment_route_planning_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_route_planning is invalid. Received: " + tag);
@@ -1463,7 +1462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fuel_summary_title_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fuel_summary_title_item is invalid. Received: " + tag);
                 }
-                return new MessageItemBinding2(component, view);
+                return new SingleTextBinding2(component, view);
             case 168:
                 if (!"layout/group_date_text_holder_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for group_date_text_holder is invalid. Received: " + tag);
@@ -1593,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/routing_schedule_day_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for routing_schedule_day_item is invalid. Received: " + tag);
                 }
-                return new RoutingScheduleDayItemBinding(component, view);
+                return new CardItemBinding(component, view);
             case 194:
                 if (!"layout/select_cardriver_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for select_cardriver_item is invalid. Received: " + tag);
@@ -1648,7 +1647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/user_image_holder_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for user_image_holder is invalid. Received: " + tag);
                 }
-                return new UserImageHolderBinding(component, view);
+                return new MessageItemBinding3Impl(component, view);
             case 202:
                 if (!"layout/user_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for user_item is invalid. Received: " + tag);
@@ -1683,17 +1682,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/worktime_active_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for worktime_active is invalid. Received: " + tag);
                 }
-                return new WorktimeActiveBinding(component, view);
+                return new ActionButtonsBinding(component, view);
             case 209:
                 if (!"layout/worktime_activity_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for worktime_activity_item is invalid. Received: " + tag);
                 }
-                return new WorktimeActivityItemBinding(component, view);
+                return new ProfileMenuBindingImpl(component, view);
             case 210:
                 if (!"layout/worktime_status_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
                 }
-                return new WorktimeStatusItemBinding(component, view);
+                return new CardTextBindingImpl(component, view);
         }
         // Reached only for an id outside 201 to 210, for example a new table entry with no
         // matching case.

@@ -12,10 +12,6 @@ import java.util.List;
 
 import app.res3.LayoutIds;
 
-import databinding.ActivityLoginBindingImpl;
-import databinding.ActivityLoginBindingLandImpl;
-import databinding.ActivityLoginBindingSw600dpImpl;
-import databinding.ActivityLoginBindingSw600dpLandImpl;
 import app.databinding2.ButtonFieldContainerBinding;
 import app.databinding2.ButtonPairCardBinding;
 import app.databinding2.CardIconProgressBinding;
@@ -34,7 +30,7 @@ import app.databinding2.DatePickerBindingImpl;
 import app.databinding2.DateTimeOverviewBinding;
 import app.databinding2.DetailCardBinding;
 import app.databinding2.DialogActionBinding;
-import databinding.DistanceTypeRadioBindingImpl;
+import app.databinding2.RadioInputBindingImpl;
 import app.databinding2.DividerBindingImpl;
 import app.databinding2.EditFieldContainerBinding;
 import app.databinding2.EditLinearRowBinding;
@@ -49,10 +45,12 @@ import app.databinding2.LogoHeaderBindingImpl;
 import app.databinding2.LottieCardAltBindingImpl;
 import app.databinding2.LottieCardBinding2;
 import app.databinding2.LottieCardBindingImpl;
+import app.databinding2.LoginBinding2;
 import app.databinding2.PageNavigationContentBindingImpl;
 import app.databinding2.PagerContainerBinding;
 import app.databinding2.PagesCardAltBindingImpl;
 import app.databinding2.PagesCardBindingImpl;
+import app.databinding2.PolicyLoginBinding;
 import app.databinding2.RadioButtonBindingImpl;
 import app.databinding2.RadioRowBinding;
 import app.databinding2.RelativeDetailBinding;
@@ -63,6 +61,7 @@ import app.databinding2.SearchBarBinding;
 import app.databinding2.SettingsItemBinding2;
 import app.databinding2.SettingsItemNoIconBinding;
 import app.databinding2.SettingsMenuItemBinding2;
+import app.databinding2.SignupHeaderBinding;
 import app.databinding2.SimpleSelectionItemBinding;
 import app.databinding2.SpinnerLinearBinding;
 import app.databinding2.TextInputBindingImpl;
@@ -197,21 +196,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           // The tag is the string the inflated root view carries to name the resource variant it
-          // came from. Each qualifier directory gets its own binding class here, so a landscape or
-          // sw600dp inflation must not be bound with the default class. The checks use exact
+          // came from. The sw600dp directories get their own binding classes, so a tablet
+          // inflation must not be bound with the default class; the landscape layout holds the
+          // same views as the default one and shares its class. The checks use exact
           // string equality and no two tags are equal, so reordering these ifs does not change
           // which class is chosen.
           if ("layout-sw600dp-land/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingSw600dpLandImpl(component, view);
+            return new SignupHeaderBinding(component, view);
           }
           if ("layout-sw600dp/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingSw600dpImpl(component, view);
+            return new PolicyLoginBinding(component, view);
           }
           if ("layout-land/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingLandImpl(component, view);
+            return new LoginBinding2(component, view);
           }
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return new LoginBinding2(component, view);
           }
           // This is reached when the view is tagged but with none of the four activity_login
           // variants. The received tag is put into the message so the variant that was actually
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/distance_type_radio_0".equals(tag)) {
-            return new DistanceTypeRadioBindingImpl(component, view);
+            return new RadioInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for distance_type_radio is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-public class AppbarContentBinding extends EndlessListBinding2  {
+public class ChooseInspectionsListBinding extends EndlessListBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -25,17 +25,17 @@ public class AppbarContentBinding extends EndlessListBinding2  {
     private final RelativeLayout root;
     private long mDirtyFlags = -1L;
 
-    public AppbarContentBinding(DataBindingComponent bindingComponent, View root) {
+    public ChooseInspectionsListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AppbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseInspectionsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ToolbarBinding) bindings[2]
             , (bindings[1] != null) ? LottieButtonBinding.bind((View) bindings[1]) : null
             , (ProgressBar) bindings[4]
             , (EndlessRecyclerView) bindings[3]
             );
-        setContainedBinding(this.appbar);
+        setContainedBinding(this.appBar);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -47,7 +47,7 @@ public class AppbarContentBinding extends EndlessListBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.appbar.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class AppbarContentBinding extends EndlessListBinding2  {
                 return true;
             }
         }
-        if (this.appbar.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,6 +70,6 @@ public class AppbarContentBinding extends EndlessListBinding2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
     }
 }
