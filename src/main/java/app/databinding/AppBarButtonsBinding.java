@@ -46,7 +46,7 @@ public class AppBarButtonsBinding extends FooterBinding {
     private AppBarButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.lanmenia.ui.ButtonSmall) bindings[6]
-            , (app.databinding.AppBarBinding) bindings[1]
+            , (app.databinding.ToolbarBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.lanmenia.ui.ButtonSmall) bindings[7]
             , (com.lanmenia.app.custom.TextViewTranslatable) bindings[3]

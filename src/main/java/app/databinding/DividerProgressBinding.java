@@ -24,16 +24,16 @@ public abstract class DividerProgressBinding extends AbstractBinding {
   public final MaterialDivider divider;
 
   @NonNull
-  public final TrackerManualBinding headerBinding;
+  public final ItemPairBinding headerBinding;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TrackerInfoBinding contentBinding;
+  public final SettingsBinding2 contentBinding;
 
   @NonNull
-  public final VehicleHeaderBinding footerBinding;
+  public final DetailBinding2 footerBinding;
 
   /**
    * Backing fields for the abstract setters below. Subclasses assign them, and null is allowed.
@@ -43,8 +43,8 @@ public abstract class DividerProgressBinding extends AbstractBinding {
   protected String searchText;
 
   protected DividerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialDivider divider, TrackerManualBinding headerBinding, ProgressBar progressBar,
-      TrackerInfoBinding contentBinding, VehicleHeaderBinding footerBinding) {
+      MaterialDivider divider, ItemPairBinding headerBinding, ProgressBar progressBar,
+      SettingsBinding2 contentBinding, DetailBinding2 footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.headerBinding = headerBinding;

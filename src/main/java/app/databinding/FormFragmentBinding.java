@@ -61,7 +61,7 @@ public class FormFragmentBinding extends FormScrollBinding {
     // Views follow the superclass parameter order, so slots are mixed; for example, nameInput
     // comes from slot 17.
     super(bindingComponent, root, 1
-        , (AppBarBinding) bindings[1]
+        , (ToolbarBinding) bindings[1]
         , (com.lanmenia.ui.EditTextGeneric) bindings[17]
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.LinearLayout) bindings[13]

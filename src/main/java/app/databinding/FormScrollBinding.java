@@ -23,7 +23,7 @@ import com.lanmenia.ui.Spinner;
  */
 public abstract class FormScrollBinding extends AbstractBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final EditTextGeneric nameInput;
@@ -81,7 +81,7 @@ public abstract class FormScrollBinding extends AbstractBinding {
    * still compiles but binds the wrong widget.
    */
   protected FormScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, EditTextGeneric nameInput, LinearLayout sectionOne,
+      ToolbarBinding appBar, EditTextGeneric nameInput, LinearLayout sectionOne,
       LinearLayout sectionTwo, TextViewTranslatable labelOne, EditTextGeneric inputTwo,
       RowFieldDateTime dateOne, EditTextGeneric inputThree, RowFieldDateTime dateTwo,
       EditTextGeneric inputFour, NestedScrollView scrollContainer, RowFieldDateTime dateThree,

@@ -36,7 +36,7 @@ public class HomeDashboardBinding extends DashboardBinding {
     private HomeDashboardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slots 3 and 4 are null-checked before binding, so the superclass gets null when those
         // views are not in the inflated layout.
-        super(bindingComponent, rootView, 3, (ToolbarBinding) bindings[5], (FrameLayout) bindings[10], (PanelBinding) bindings[6], (ChartsView) bindings[13], (FrameLayout) bindings[12], (FloatingActionBinding) bindings[7], (DashboardHeader) bindings[9], (FrameLayout) bindings[8], null, bindings[4] != null ? RecyclerPanelBinding.bind((View) bindings[4]) : null, bindings[3] != null ? ButtonRowBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[16], (FrameLayout) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11]);
+        super(bindingComponent, rootView, 3, (ToolbarBinding) bindings[5], (FrameLayout) bindings[10], (DashboardDriverBinding) bindings[6], (ChartsView) bindings[13], (FrameLayout) bindings[12], (FloatingActionBinding) bindings[7], (DashboardHeader) bindings[9], (FrameLayout) bindings[8], null, bindings[4] != null ? RecyclerPanelBinding.bind((View) bindings[4]) : null, bindings[3] != null ? ButtonRowBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[16], (FrameLayout) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11]);
         this.dirtyFlags = -1L;
         setContainedBinding(this.includedBar);
         setContainedBinding(this.filterPanel);

@@ -22,7 +22,7 @@ import com.lanmenia.ui.Button;
  */
 public abstract class ListScreenBinding extends AbstractBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -52,17 +52,17 @@ public abstract class ListScreenBinding extends AbstractBinding {
   public final TextViewTranslatable emptyLabel;
 
   @NonNull
-  public final SearchBarBinding footerBinding;
+  public final SearchFieldBinding footerBinding;
 
   /**
    * Eleven fields are stored in the order received. Same-typed LinearLayout parameters can be
    * swapped without a compile error.
    */
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, LinearLayout headerLayout, BaseDetailBinding toolbarBinding,
+      ToolbarBinding appBar, LinearLayout headerLayout, BaseDetailBinding toolbarBinding,
       LinearLayout bodyLayout, Button actionButton, LinearLayout footerLayout,
       LottieAnimationView loadingAnimation, ProgressBar progressBar, RecyclerView recyclerView,
-      TextViewTranslatable emptyLabel, SearchBarBinding footerBinding) {
+      TextViewTranslatable emptyLabel, SearchFieldBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.headerLayout = headerLayout;

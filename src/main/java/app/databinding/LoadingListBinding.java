@@ -26,7 +26,7 @@ public abstract class LoadingListBinding extends AbstractBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -47,7 +47,7 @@ public abstract class LoadingListBinding extends AbstractBinding {
   public final EndlessRecyclerView recyclerView;
 
   @NonNull
-  public final SearchBarBinding footerBinding;
+  public final SearchFieldBinding footerBinding;
 
   @NonNull
   public final TextViewTranslatable emptyLabel;
@@ -57,10 +57,10 @@ public abstract class LoadingListBinding extends AbstractBinding {
    * type.
    */
   protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, AppBarBinding appBar, LinearLayout contentLayout,
+      RelativeLayout rootLayout, ToolbarBinding appBar, LinearLayout contentLayout,
       LottieAnimationView loadingAnimation, LottieAnimationView refreshAnimation,
       AppCompatImageView emptyIcon, ProgressBar progressBar, EndlessRecyclerView recyclerView,
-      SearchBarBinding footerBinding, TextViewTranslatable emptyLabel) {
+      SearchFieldBinding footerBinding, TextViewTranslatable emptyLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.appBar = appBar;

@@ -17,7 +17,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
  */
 public abstract class MainActivityBindingBase extends AbstractBinding {
     @NonNull
-    public final AppBarBinding appBar;
+    public final ToolbarBinding appBar;
 
     @NonNull
     public final FrameLayout container;
@@ -29,7 +29,7 @@ public abstract class MainActivityBindingBase extends AbstractBinding {
     public final ProgressBar progress;
 
     protected MainActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarBinding appBar, FrameLayout container, PagesBottomNavigation navigation,
+            ToolbarBinding appBar, FrameLayout container, PagesBottomNavigation navigation,
             ProgressBar progress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -11,7 +11,7 @@ import com.lanmenia.ui.ButtonWithBG;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.SettingsItemBinding;
+import app.databinding2.LabelRowView;
 
 /**
  * Measurements screen: an included toolbar on the root, five settings_item_no_icon rows in a
@@ -47,7 +47,7 @@ public class MeasurementsBinding extends LoadingButtonBinding {
     private MeasurementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the LoadingButtonBinding parameter order; the rows in slots 3 to 7 are
         // passed as 3, 7, 5, 4, 6.
-        super(bindingComponent, root, 6, (ToolbarBinding) bindings[2], (SettingsItemBinding) bindings[3], (SettingsItemBinding) bindings[7], (ProgressBar) bindings[8], (ButtonWithBG) bindings[9], (SettingsItemBinding) bindings[5], (SettingsItemBinding) bindings[4], (SettingsItemBinding) bindings[6]);
+        super(bindingComponent, root, 6, (ToolbarBinding) bindings[2], (LabelRowView) bindings[3], (LabelRowView) bindings[7], (ProgressBar) bindings[8], (ButtonWithBG) bindings[9], (LabelRowView) bindings[5], (LabelRowView) bindings[4], (LabelRowView) bindings[6]);
         this.setContainedBinding(this.toolbarInclude);
         this.setContainedBinding(this.leftIcon);
         this.setContainedBinding(this.rightIcon);

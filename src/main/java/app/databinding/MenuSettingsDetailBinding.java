@@ -52,18 +52,18 @@ public class MenuSettingsDetailBinding extends SummaryRowsBinding {
         // Arguments follow the SummaryRowsBinding parameter order, not slot order; 7 is the local
         // field count.
         super(bindingComponent, root, 7, (SettingsMenuItemBinding) bindings[6], (TextView) bindings[12], (SettingsMenuItemBinding) bindings[3], (SettingsMenuItemBinding) bindings[5], (SettingsMenuItemBinding) bindings[8], (AppCompatImageView) bindings[10], (SettingsMenuItemBinding) bindings[7], (SettingsMenuItemBinding) bindings[2], (FrameLayout) bindings[9], (TextView) bindings[11], (SettingsMenuItemBinding) bindings[4]);
-        this.setContainedBinding(this.lockDeviceRow);
-        this.setContainedBinding(this.faqRow);
-        this.setContainedBinding(this.aboutRow);
-        this.setContainedBinding(this.chooseOtherApplicationRow);
+        this.setContainedBinding(this.rowFive);
+        this.setContainedBinding(this.rowThree);
+        this.setContainedBinding(this.rowOne);
+        this.setContainedBinding(this.rowTwo);
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The tag is only needed to map the view, so it is cleared afterwards.
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.setContainedBinding(this.importantPermissionsRow);
-        this.setContainedBinding(this.showOutdatedDevicesRow);
-        this.setContainedBinding(this.pinLoginRow);
+        this.setContainedBinding(this.rowFour);
+        this.setContainedBinding(this.rowSeven);
+        this.setContainedBinding(this.rowSix);
         this.setRootTag(root);
         // Leaves only the full-invalidation bit set, so the first pass sets every icon.
         this.invalidateAll();
@@ -77,13 +77,13 @@ public class MenuSettingsDetailBinding extends SummaryRowsBinding {
             this.mDirtyFlags = 128L;
         }
         // Rows are invalidated too, so a full rebind reaches every include.
-        this.showOutdatedDevicesRow.invalidateAll();
-        this.faqRow.invalidateAll();
-        this.pinLoginRow.invalidateAll();
-        this.aboutRow.invalidateAll();
-        this.lockDeviceRow.invalidateAll();
-        this.importantPermissionsRow.invalidateAll();
-        this.chooseOtherApplicationRow.invalidateAll();
+        this.rowSeven.invalidateAll();
+        this.rowThree.invalidateAll();
+        this.rowSix.invalidateAll();
+        this.rowOne.invalidateAll();
+        this.rowFive.invalidateAll();
+        this.rowFour.invalidateAll();
+        this.rowTwo.invalidateAll();
         this.requestRebind();
     }
 
@@ -96,20 +96,20 @@ public class MenuSettingsDetailBinding extends SummaryRowsBinding {
                 return true;
             }
         }
-        if (this.showOutdatedDevicesRow.hasPendingBindings()) {
+        if (this.rowSeven.hasPendingBindings()) {
             return true;
-        } else if (this.faqRow.hasPendingBindings()) {
+        } else if (this.rowThree.hasPendingBindings()) {
             return true;
-        } else if (this.pinLoginRow.hasPendingBindings()) {
+        } else if (this.rowSix.hasPendingBindings()) {
             return true;
-        } else if (this.aboutRow.hasPendingBindings()) {
+        } else if (this.rowOne.hasPendingBindings()) {
             return true;
-        } else if (this.lockDeviceRow.hasPendingBindings()) {
+        } else if (this.rowFive.hasPendingBindings()) {
             return true;
-        } else if (this.importantPermissionsRow.hasPendingBindings()) {
+        } else if (this.rowFour.hasPendingBindings()) {
             return true;
         } else {
-            return this.chooseOtherApplicationRow.hasPendingBindings();
+            return this.rowTwo.hasPendingBindings();
         }
     }
 
@@ -118,13 +118,13 @@ public class MenuSettingsDetailBinding extends SummaryRowsBinding {
         // Every row gets the same owner, so observers inside the rows follow this screen's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.showOutdatedDevicesRow.setLifecycleOwner(lifecycleOwner);
-        this.faqRow.setLifecycleOwner(lifecycleOwner);
-        this.pinLoginRow.setLifecycleOwner(lifecycleOwner);
-        this.aboutRow.setLifecycleOwner(lifecycleOwner);
-        this.lockDeviceRow.setLifecycleOwner(lifecycleOwner);
-        this.importantPermissionsRow.setLifecycleOwner(lifecycleOwner);
-        this.chooseOtherApplicationRow.setLifecycleOwner(lifecycleOwner);
+        this.rowSeven.setLifecycleOwner(lifecycleOwner);
+        this.rowThree.setLifecycleOwner(lifecycleOwner);
+        this.rowSix.setLifecycleOwner(lifecycleOwner);
+        this.rowOne.setLifecycleOwner(lifecycleOwner);
+        this.rowFive.setLifecycleOwner(lifecycleOwner);
+        this.rowFour.setLifecycleOwner(lifecycleOwner);
+        this.rowTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,29 +139,29 @@ public class MenuSettingsDetailBinding extends SummaryRowsBinding {
         // Icons are set only on a full invalidation, so passes caused by a row alone do not reload
         // drawables.
         if ((dirtyFlags & 128L) != 0L) {
-            this.lockDeviceRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231287));
-            this.lockDeviceRow.setShowIcon(true);
-            this.faqRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231293));
-            this.faqRow.setShowIcon(true);
-            this.aboutRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231307));
-            this.aboutRow.setShowIcon(true);
-            this.chooseOtherApplicationRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231316));
-            this.chooseOtherApplicationRow.setShowIcon(true);
-            this.importantPermissionsRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231394));
-            this.importantPermissionsRow.setShowIcon(true);
-            this.showOutdatedDevicesRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231522));
-            this.showOutdatedDevicesRow.setShowIcon(true);
-            this.pinLoginRow.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231635));
-            this.pinLoginRow.setShowIcon(true);
+            this.rowFive.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231287));
+            this.rowFive.setShowIcon(true);
+            this.rowThree.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231293));
+            this.rowThree.setShowIcon(true);
+            this.rowOne.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231307));
+            this.rowOne.setShowIcon(true);
+            this.rowTwo.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231316));
+            this.rowTwo.setShowIcon(true);
+            this.rowFour.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231394));
+            this.rowFour.setShowIcon(true);
+            this.rowSeven.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231522));
+            this.rowSeven.setShowIcon(true);
+            this.rowSix.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), 2131231635));
+            this.rowSix.setShowIcon(true);
         }
 
         // Rows are flushed after their icons are set, so the new icons apply in this same pass.
-        executeBindingsOn(this.showOutdatedDevicesRow);
-        executeBindingsOn(this.faqRow);
-        executeBindingsOn(this.pinLoginRow);
-        executeBindingsOn(this.aboutRow);
-        executeBindingsOn(this.lockDeviceRow);
-        executeBindingsOn(this.importantPermissionsRow);
-        executeBindingsOn(this.chooseOtherApplicationRow);
+        executeBindingsOn(this.rowSeven);
+        executeBindingsOn(this.rowThree);
+        executeBindingsOn(this.rowSix);
+        executeBindingsOn(this.rowOne);
+        executeBindingsOn(this.rowFive);
+        executeBindingsOn(this.rowFour);
+        executeBindingsOn(this.rowTwo);
     }
 }

@@ -33,7 +33,7 @@ public class PhotoItemBinding extends BasePhotoBinding {
     }
     private PhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (AppbarImageBinding) bindings[1]
+            , (ItemIconBinding) bindings[1]
             , (PhotoView) bindings[2]
         );
         // Registers the toolbar as a child of this binding so it is tied to this one as its

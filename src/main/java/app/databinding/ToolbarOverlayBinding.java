@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 public abstract class ToolbarOverlayBinding extends AbstractBinding {
 
     // views
-    public final AppBarBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final FrameLayout overlay;
     public final ProgressBar progress;
 
     protected ToolbarOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarBinding toolbar
+            , ToolbarBinding toolbar
         , FrameLayout overlay
         , ProgressBar progress
     ) {

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 public abstract class ToolbarTitleBinding extends AbstractBinding {
 
     // views
-    public final AppBarBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView titleView;
     public final TextView subtitleView;
 
     protected ToolbarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarBinding toolbar
+            , ToolbarBinding toolbar
         , TextView titleView
         , TextView subtitleView
     ) {

@@ -100,10 +100,10 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
         // side breaks the casts.
         super(bindingComponent, root, 3
             , (MaterialDivider) bindings[5]
-            , (DetailBinding2) bindings[3]
+            , (ItemPairBinding) bindings[3]
             , (ProgressBar) bindings[6]
             , (SettingsBinding2) bindings[4]
-            , (ItemPairBinding) bindings[2]
+            , (DetailBinding2) bindings[2]
             );
         setContainedBinding(this.headerBinding);
         this.frameLayout = (FrameLayout) bindings[0];

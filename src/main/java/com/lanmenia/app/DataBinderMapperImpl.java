@@ -4,7 +4,7 @@ import app.databinding.ActionPanelBinding;
 import app.databinding.ActionPanelBinding2;
 import app.databinding.AppBarButtonsBinding;
 import app.databinding.AppBarContentBinding;
-import app.databinding.AppbarImageBinding;
+import app.databinding.ItemIconBindingImpl;
 import app.databinding.AttachmentItemBinding2;
 import app.databinding.AttachmentOptionsBinding;
 import app.databinding.AutoRemovalBinding;
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/appbar_image_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for appbar_image is invalid. Received: " + tag);
                 }
-                return new AppbarImageBinding(component, view);
+                return new ItemIconBindingImpl(component, view);
             case 44:
                 if (!"layout/appbar_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for appbar_layout is invalid. Received: " + tag);

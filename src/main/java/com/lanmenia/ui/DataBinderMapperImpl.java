@@ -20,16 +20,13 @@ import app.databinding2.CardLoadingTextBinding;
 import app.databinding2.CardProgressBinding;
 import app.databinding2.CardProgressBinding2;
 import app.databinding2.CheckBoxRowBindingImpl;
-import app.databinding2.ChooserBinding;
-import app.databinding2.ChooserValueBinding;
+import app.databinding.RootRelativeLayoutBinding;
 import app.databinding2.ConstraintItemBindingImpl;
 import app.databinding2.ConstraintRowBindingImpl;
 import app.databinding2.ConstraintRowFieldBinding;
 import app.databinding2.ConstraintSummaryBinding;
 import app.databinding2.DatePickerBindingImpl;
-import app.databinding2.DateTimeOverviewBinding;
 import app.databinding2.DetailCardBinding;
-import app.databinding2.DialogActionBinding;
 import app.databinding2.RadioInputBindingImpl;
 import app.databinding2.DividerBindingImpl;
 import app.databinding2.EditFieldContainerBinding;
@@ -57,12 +54,10 @@ import app.databinding2.RelativeDetailBinding;
 import app.databinding2.RelativeListItemBinding;
 import app.databinding2.RelativeTitleBinding;
 import app.databinding2.ResendCodeBindingImpl;
-import app.databinding2.SearchBarBinding;
 import app.databinding2.SettingsItemBinding2;
 import app.databinding2.SettingsItemNoIconBinding;
 import app.databinding2.SettingsMenuItemBinding2;
 import app.databinding2.SignupHeaderBinding;
-import app.databinding2.SimpleSelectionItemBinding;
 import app.databinding2.SpinnerLinearBinding;
 import app.databinding2.TextInputBindingImpl;
 import app.databinding2.TimePickerBindingImpl;
@@ -309,25 +304,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/chooser_0".equals(tag)) {
-            return new ChooserBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chooser is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/chooser_value_0".equals(tag)) {
-            return new ChooserValueBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chooser_value is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/date_time_overview_0".equals(tag)) {
-            return new DateTimeOverviewBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for date_time_overview is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/dialog_action_0".equals(tag)) {
-            return new DialogActionBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_action is invalid. Received: " + tag);
         }
@@ -469,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/search_bar_0".equals(tag)) {
-            return new SearchBarBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
         }
@@ -493,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/simple_selection_item_0".equals(tag)) {
-            return new SimpleSelectionItemBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for simple_selection_item is invalid. Received: " + tag);
         }
