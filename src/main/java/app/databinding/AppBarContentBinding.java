@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import viewmodel.Titled;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AppBarContentBinding extends ToolbarSubtitleBinding {
 
@@ -89,7 +89,7 @@ public class AppBarContentBinding extends ToolbarSubtitleBinding {
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			TextBindingAdapter.setText(this.subtitleText, viewModelA);
+			TextViewBindingAdapter.setText(this.subtitleText, viewModelA);
 		}
 		// The included toolbar binds after this binding's own views.
 		androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.analytics.ImageBindingAdapter;
 import com.lanmenia.app.chat.attachment.model.AttachmentItem;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Attachment row: shows the type icon, name and size of the bound AttachmentItem.
@@ -113,9 +113,9 @@ public class AttachmentItemBinding2 extends AttachmentItemBinding {
         // A null item still reaches the adapters here, passing null type, name and size to the
         // three views.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindingAdapter.setImageType(this.typeIcon, type);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.sizeText, size);
+            TextBindingAdapter.setAttachmentIcon(this.typeIcon, type);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.sizeText, size);
         }
     }
 }

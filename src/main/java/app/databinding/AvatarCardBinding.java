@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.ui.Button;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x2 second line, 0x4 first line, 0x8 fourth line, 0x10 third line, 0x20 full rebind.
@@ -120,10 +120,10 @@ public class AvatarCardBinding extends BaseDetailBinding {
         java.lang.String thirdLine = this.thirdLine;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.valueText, secondLine);
+            TextViewBindingAdapter.setText(this.valueText, secondLine);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.label, thirdLine);
+            TextViewBindingAdapter.setText(this.label, thirdLine);
         }
         // Values are pushed into the avatar icon binding before it is executed at the end, so it
         // applies them in this same pass.

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.TextBindingAdapter;
 
 /**
  * Every view in this layout is bound, so there is no id-only map and four slots are enough.
@@ -110,7 +110,7 @@ public class AvatarRowBinding extends AvatarTextBinding {
         }
         if (addressFlags != 0) {
             // Address goes to titleView here, while name and subtitle go to the nested contact.
-            TextBindingAdapter.setText(this.titleView, addressValue);
+            TextViewBindingAdapter.setText(this.titleView, addressValue);
         }
         ViewDataBinding.executeBindingsOn(this.contact);
     }

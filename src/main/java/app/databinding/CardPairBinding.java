@@ -142,14 +142,14 @@ public class CardPairBinding extends UserInfoBinding {
         }
 
         if ((dirtyFlags & 0x47L) != 0) {
-            TextBindingAdapter.loadAvatar(this.avatar, lastName, isIsActive, isIsFavorite);
+            TextBindingAdapter.setFileIcon(this.avatar, lastName, isIsActive, isIsFavorite);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.mboundView1.setVisibility(selectedVisibility);
         }
         // 0x48 is bit 0x8 plus the full bit 0x40.
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.bindCard(this.mboundView2, email);
+            TextBindingAdapter.setCardColor(this.mboundView2, email);
         }
     }
     private     long dirtyFlags = 0xffffffffffffffffL;

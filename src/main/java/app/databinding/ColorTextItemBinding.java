@@ -8,9 +8,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.textadapters.TextBindingAdapter;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a card's background color and its label text from the two inherited values.
@@ -89,7 +89,7 @@ public class ColorTextItemBinding extends ColorTextBinding {
             this.cardView.setCardBackgroundColor(currentColor);
         }
         if (textDirty != 0L) {
-            TextBindingAdapter.setText(this.labelText, currentText);
+            TextViewBindingAdapter.setText(this.labelText, currentText);
         }
     }
 

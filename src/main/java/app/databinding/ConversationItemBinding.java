@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.conversation.Conversation;
-import app.databinding.text.TextBindingAdapter;
-import app.analytics.ImageBindingAdapter;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ConversationItemBinding extends ConversationBaseBinding {
     @Nullable
@@ -146,12 +146,12 @@ public class ConversationItemBinding extends ConversationBaseBinding {
             this.conversationIcon.setFirstName(iconColor);
             this.conversationIcon.setActive(isGroup);
             this.conversationIcon.setFavorite(isWorkspace);
-            ImageBindingAdapter.bindUnreadCount(this.titleText, unreadTotal);
-            ImageBindingAdapter.bindImageUrl(this.avatarImage2, groupImageUrl);
-            ImageBindingAdapter.bindStatus(this.statusImage, status);
-            TextBindingAdapter.setText(this.footerText, lastMsgSenderTitle);
-            ImageBindingAdapter.bindDate(this.dateText, lastMsgCreatedAt);
-            TextBindingAdapter.setText(this.timeText, conversationTitle);
+            TextBindingAdapter.setTextStyle(this.titleText, unreadTotal);
+            TextBindingAdapter.loadImage(this.avatarImage2, groupImageUrl);
+            TextBindingAdapter.setIconFromCode(this.statusImage, status);
+            TextViewBindingAdapter.setText(this.footerText, lastMsgSenderTitle);
+            TextBindingAdapter.setDateText(this.dateText, lastMsgCreatedAt);
+            TextViewBindingAdapter.setText(this.timeText, conversationTitle);
         }
         // Runs on every pass, whether or not the block above ran.
         ViewDataBinding.executeBindingsOn(this.conversationIcon);

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Icon-and-label binding with two variables: icon on bit 1 and label on bit 2. Bit 4 forces both.
@@ -88,11 +88,11 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         String str = this.label;
         // Mask 5 is icon bit 1 plus 4. A null drawable is passed to the adapter as is.
         if ((5 & dirtyFlags2) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.iconView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         // Mask 6 is label bit 2 plus 4.
         if ((dirtyFlags2 & 6) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.analytics.TextBindingAdapter;
 
-import app.analytics.ImageBindingAdapter;
 
 /**
  * Item with an icon and a text. The single variable goes to the image view; the text view is only
@@ -63,7 +63,7 @@ public class IconTextBinding4 extends ItemTextBinding {
         if ((flags & 3) != 0) {
             // The value is loaded as an image into imageView. A null value is passed to the
             // adapter as well, not skipped.
-            ImageBindingAdapter.loadImage(this.imageView, text);
+            TextBindingAdapter.loadImage(this.imageView, text);
         }
     }
 

@@ -64,7 +64,7 @@ public class ImageSubtitleBinding extends TextImageBinding {
         String text = this.text;
         // Rebind when the text changed or everything was invalidated
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.bindText(this.endIcon, text);
+            TextBindingAdapter.setIconFromName(this.endIcon, text);
         }
     }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.adapters.TextBindingAdapter;
-import app.analytics.ImageBindingAdapter;
 
 /**
  * Item binding with six variables, each setter raising one dirty bit. executeBindings() redraws only the views
@@ -162,14 +162,14 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         }
         // Mask 72 is amount bit 8 plus 64. The same value feeds both the icon and the title text.
         if ((72 & dirtyFlags2) != 0) {
-            ImageBindingAdapter.bindIcon(this.iconImage, str4);
-            TextBindingAdapter.setText(this.titleView, str4);
+            TextBindingAdapter.setIconFromName(this.iconImage, str4);
+            TextViewBindingAdapter.setText(this.titleView, str4);
         }
         if ((96 & dirtyFlags2) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str5);
+            TextViewBindingAdapter.setText(this.subtitleView, str5);
         }
         if ((68 & dirtyFlags2) != 0) {
-            ImageBindingAdapter.bindArrowIcon(this.arrowIcon, str3);
+            TextBindingAdapter.setIconFromType(this.arrowIcon, str3);
         }
         if ((80 & dirtyFlags2) != 0) {
             this.iconView.setVisibility(i);
@@ -177,10 +177,10 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         }
         // Mask 65 is value bit 1 plus 64.
         if ((65 & dirtyFlags2) != 0) {
-            ImageBindingAdapter.bindStatusIcon(this.iconView, str);
+            TextBindingAdapter.setIconFromCode(this.iconView, str);
         }
         if ((66 & dirtyFlags2) != 0) {
-            ImageBindingAdapter.bindBadge(this.badgeView, str2);
+            TextViewBindingAdapter.setText(this.badgeView, str2);
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
 
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
+import app.analytics.TextBindingAdapter;
 
 public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -121,7 +121,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The icon adapter receives the boxed value, so it sees null itself rather than false.
-      ImageBindingAdapter.bindFavoriteIcon(this.mboundView1, favorite);
+      TextBindingAdapter.setBooleanIcon(this.mboundView1, favorite);
       // The label view receives one of two fixed strings chosen above.
       TextViewBindingAdapter.setText(this.mboundView2, favoriteRemoveFromFavoritesAddToFavorites);
     }

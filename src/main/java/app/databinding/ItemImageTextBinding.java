@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.analytics.TextBindingAdapter;
 
-import app.imageadapters.ImageBindingAdapter;
 
 /**
- * Binds one variable, label, which is handed to ImageBindingAdapter to set the image.
+ * Binds one variable, label, which is handed to the icon-from-name adapter to set the image.
  */
 public class ItemImageTextBinding extends IconLabelBinding {
 
@@ -71,7 +71,7 @@ public class ItemImageTextBinding extends IconLabelBinding {
         // Mask 3 is bit 1 or bit 2, so either a setLabel call or invalidateAll runs setImage.
         // After invalidateAll the label may still be null.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindingAdapter.setImage(this.image, currentLabel);
+            TextBindingAdapter.setIconFromName(this.image, currentLabel);
         }
 
     }

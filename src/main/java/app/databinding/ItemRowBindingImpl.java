@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapters.BindingAdapters;
 import models.CarsCan;
 import models.CarsGps;
 import api.model.Car;
-import textadapter.TextViewAdapter;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Car to the row. Bit 0x1 marks a new viewModel and bit 0x2 a full invalidate; both pass
@@ -148,13 +148,13 @@ public class ItemRowBindingImpl extends SettingsBinding2  {
         // Uses the same mask as the read block, so views are written only when the values above
         // were actually read.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(this.subtitleText, viewModelAddress);
-            BindingAdapters.setImageUrl(this.iconView, viewModelSupplyVoltageLevel);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelAddress);
+            TextBindingAdapter.loadImage(this.iconView, viewModelSupplyVoltageLevel);
             // One can mileage value drives both the image resource and, together with the gps
             // mileage, the tint.
-            BindingAdapters.setImageResource(this.iconOne, viewModelCanMileageUnboxed);
-            BindingAdapters.setTint(this.labelOne, viewModelCanMileageUnboxed, viewModelGpsMileageUnboxed);
-            BindingAdapters.setAlpha(this.labelTwo, viewModelSupplyVoltageUnboxedValue);
+            TextBindingAdapter.setCountIcon(this.iconOne, viewModelCanMileageUnboxed);
+            TextBindingAdapter.setDistanceText(this.labelOne, viewModelCanMileageUnboxed, viewModelGpsMileageUnboxed);
+            TextBindingAdapter.setVoltageText(this.labelTwo, viewModelSupplyVoltageUnboxedValue);
         }
     }
 }

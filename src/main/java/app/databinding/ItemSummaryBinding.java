@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.analytics.TextBindingAdapter;
 
 /**
  * Binds one variable, handler, which drives both the chevron and the container.
@@ -99,8 +100,8 @@ public class ItemSummaryBinding extends SummaryBaseBinding {
         // The mask 0x3 covers both bits. After invalidateAll the flags are 0x2, and 0x2 & 0x3 =
         // 0x2, so both adapters run even if setHandler was never called and handler is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.analytics.TextBindingAdapter.bindChevron(this.chevron, handler);
-            app.analytics.TextBindingAdapter.bindContainer(this.container, handler);
+            TextBindingAdapter.setModeIcon(this.chevron, handler);
+            TextBindingAdapter.setModeBackground(this.container, handler);
         }
     }
 }

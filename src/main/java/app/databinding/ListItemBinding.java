@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.ImageBindingAdapter;
 
 import com.lanmenia.app.R;
+import app.analytics.TextBindingAdapter;
 
 /**
  * List item with an included contact row (includedBar), an icon, two texts and a badge. Bits:
@@ -127,7 +127,7 @@ public class ListItemBinding extends DetailsBinding {
         // 0x108 is the hint bit. The hint, stored in title3, sets both the icon image and the
         // primary text.
         if ((dirtyFlags & 0x108L) != 0) {
-                ImageBindingAdapter.bindImage(this.iconView, hint);
+                TextBindingAdapter.loadImage(this.iconView, hint);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, hint);
         }
         // 0x180 is the footer bit. The footer, stored in subtitle, goes to the secondary text.
@@ -136,7 +136,7 @@ public class ListItemBinding extends DetailsBinding {
         }
         // 0x104 is the caption bit, and the caption drives the badge.
         if ((dirtyFlags & 0x104L) != 0) {
-                ImageBindingAdapter.bindBadge(this.badgeView, caption);
+                TextBindingAdapter.setIconFromName(this.badgeView, caption);
         }
         // The included row is flushed last, so the values set on it above apply in this pass.
         ViewDataBinding.executeBindingsOn(includedBar);

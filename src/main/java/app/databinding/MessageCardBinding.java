@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.database.message.Attachment;
-import app.adapters.TextBindingAdapter;
-import app.analytics.ImageBindingAdapter;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Message card with eight variables on bits 2 to 256, plus 512 to force all. The included avatar
@@ -232,19 +232,19 @@ public class MessageCardBinding extends MessageItemBinding2 {
         }
         if ((576 & dirtyFlags2) != 0) {
             // All three steps receive null when the message is null.
-            ImageBindingAdapter.bindItemLayout(this.itemLayout, str);
-            ImageBindingAdapter.bindAvatar(this.avatarView, str2);
-            TextBindingAdapter.setText(this.timeView, str);
+            TextBindingAdapter.setVisibleIfMissing(this.itemLayout, str);
+            TextBindingAdapter.loadImage(this.avatarView, str2);
+            TextViewBindingAdapter.setText(this.timeView, str);
         }
         if ((768 & dirtyFlags2) != 0) {
-            TextBindingAdapter.setText(this.bodyView, str3);
+            TextViewBindingAdapter.setText(this.bodyView, str3);
         }
         if ((dirtyFlags2 & 640) != 0) {
             this.titleView.setVisibility(i);
         }
         // Mask 516 is sender bit 4 plus 512.
         if ((516 & dirtyFlags2) != 0) {
-            ImageBindingAdapter.bindBadge(this.titleView, str4);
+            TextViewBindingAdapter.setText(this.titleView, str4);
         }
         executeBindingsOn(this.avatarBinding);
     }

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.ImageBindingAdapter;
 import com.lanmenia.app.database.message.Message;
 import com.lanmenia.app.database.message.Sender;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MessageDetailBinding2 extends MessageHeaderBinding {
 	private static final IncludedLayouts sIncludes;
@@ -142,7 +142,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 		}
 		if ((dirtyFlags & 0x12L) != 0) {
 
-			ImageBindingAdapter.bindName(this.nameText, nameValue);
+			TextViewBindingAdapter.setText(this.nameText, nameValue);
 		}
 		// The included binding runs after this binding's own views are set.
 		androidx.databinding.ViewDataBinding.executeBindingsOn(avatarIcon);

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a message detail. Sender fields go to the included toolbar, text and creation date go to
@@ -198,9 +198,9 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
             this.toolbar.setSubtitle(messageSenderAvatarIcon);
             this.toolbar.setTitle(messageSenderAvatarColor);
             this.toolbar.setActive(messageSenderIsOnline);
-            TextBindingAdapter.setText(this.dateText, messageSenderTitle);
-            TextBindingAdapter.setText(this.senderText, messageText);
-            ImageBindingAdapter.setDateText(this.bodyText, messageGetCreatedAt);
+            TextViewBindingAdapter.setText(this.dateText, messageSenderTitle);
+            TextViewBindingAdapter.setText(this.senderText, messageText);
+            TextBindingAdapter.setDateText(this.bodyText, messageGetCreatedAt);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.dateText.setVisibility(flaggedAndroidViewViewGONEViewGONE);

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.bindingadapters.ImageBindingAdapter;
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Attachment;
+import app.analytics.TextBindingAdapter;
 
 /**
  * Binds one message card. Name and image come from the attachment; the time text is set on its
@@ -96,7 +96,7 @@ public class MessageItemBinding extends MessageBinding {
 
         long timeFlags = 6L & dirtyFlags;
         if (messageFlags != 0L) {
-            ImageBindingAdapter.loadImage(this.imageView, itemImage);
+            TextBindingAdapter.loadImage(this.imageView, itemImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
         }
 

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ImageBindingAdapter;
 
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Attachment;
+import app.analytics.TextBindingAdapter;
 
 public class MessageItemBinding3Impl extends MessageItemBinding3 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -206,13 +206,13 @@ public class MessageItemBinding3Impl extends MessageItemBinding3 {
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      ImageBindingAdapter.bindFileLayout(this.root, messageGetFileName);
-      ImageBindingAdapter.loadImage(this.icon, messageGetUrl);
+      TextBindingAdapter.setVisibleIfMissing(this.root, messageGetFileName);
+      TextBindingAdapter.loadImage(this.icon, messageGetUrl);
       TextViewBindingAdapter.setText(this.titleView, messageGetFileName);
     }
     if ((dirtyFlags & 0x21L) != 0) {
 
-      ImageBindingAdapter.loadIcon(this.mboundView5, time);
+      TextBindingAdapter.setIconFromType(this.mboundView5, time);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -220,7 +220,7 @@ public class MessageItemBinding3Impl extends MessageItemBinding3 {
     }
     if ((dirtyFlags & 0x22L) != 0) {
 
-      ImageBindingAdapter.bindText(this.timeView, imageUrl);
+      TextBindingAdapter.setTimeText(this.timeView, imageUrl);
     }
   }
   /* flag mapping

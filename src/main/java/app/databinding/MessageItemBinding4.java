@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.ImageBindingAdapter;
-import app.binding.TextBindingAdapter;
 import com.lanmenia.app.database.message.Gps;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Message item with a header include, a map image, a name and a body text. Bit 512 means rebind
@@ -218,14 +218,14 @@ public class MessageItemBinding4 extends MessageDetailBinding {
             this.header.setActive(flagAValue);
         }
         if ((flags & 576) != 0) {
-            ImageBindingAdapter.loadMapImage(this.image, latText, lngText);
-            TextBindingAdapter.setText(this.titleView, nameText);
+            TextBindingAdapter.loadStaticMap(this.image, latText, lngText);
+            TextViewBindingAdapter.setText(this.titleView, nameText);
         }
         if ((flags & 768) != 0) {
             this.bodyView.setVisibility(bodyVisibility);
         }
         if ((flags & 516) != 0) {
-            ImageBindingAdapter.bindText(this.bodyView, imageUrlValue);
+            TextViewBindingAdapter.setText(this.bodyView, imageUrlValue);
         }
         // This runs last, so the header picks up the title, subtitle and active values set above
         // in the same pass.

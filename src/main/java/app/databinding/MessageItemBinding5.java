@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ImageBindingAdapter;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a Gps message row. Name and coordinates from the message go to titleView and the map
@@ -193,8 +193,8 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ImageBindingAdapter.loadMapImage(this.avatar, messageLatToString, messageLngToString);
-            TextBindingAdapter.setText(this.titleView, messageNameJavaLangString);
+            TextBindingAdapter.loadStaticMap(this.avatar, messageLatToString, messageLngToString);
+            TextViewBindingAdapter.setText(this.titleView, messageNameJavaLangString);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.avatarView.setVisibility(flaggedAndroidViewViewVISIBLEViewGONE);
@@ -202,11 +202,11 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
         }
         // 0x42 is the body bit 0x2 plus 0x40.
         if ((dirtyFlags & 0x42L) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarView, bodyJavaLangString);
+            TextBindingAdapter.loadImage(this.avatarView, bodyJavaLangString);
         }
         // 0x44 is the subtitle bit 0x4 plus 0x40.
         if ((dirtyFlags & 0x44L) != 0) {
-            ImageBindingAdapter.setDateText(this.timeView, subtitle);
+            TextBindingAdapter.setDateText(this.timeView, subtitle);
         }
     }
 }

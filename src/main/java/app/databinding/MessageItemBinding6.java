@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import analytics.ImageBindingAdapter;
-import binding.TextBindingAdapter;
 
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Message;
+import app.analytics.TextBindingAdapter;
 
 /**
  * Message row. The status icon and the time follow the visible flag. The status image, subtitle
@@ -133,9 +132,9 @@ public class MessageItemBinding6 extends BaseMessageBinding {
             this.timeView.setVisibility(visibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapter.loadImage(this.mboundView1, messageGetStatus);
-            TextBindingAdapter.setText(this.subtitleView, messageText);
-            ImageBindingAdapter.setText(this.timeView, messageCreatedAt);
+            TextBindingAdapter.loadImage(this.mboundView1, messageGetStatus);
+            TextBindingAdapter.setTimeText(this.subtitleView, messageText);
+            TextBindingAdapter.setTimeText(this.timeView, messageCreatedAt);
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.R;
 
-import binding.TextBindingAdapter;
 import app.navigation.NavigationApp;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a NavigationApp item to a row. The check view shows only when the item is selected, and
@@ -107,7 +107,7 @@ public class ReceiptItemBinding extends TitleIconBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mBoundView1.setVisibility(modelSelectedViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.mTitle, modelName);
+            TextViewBindingAdapter.setText(this.mTitle, modelName);
         }
     }
 

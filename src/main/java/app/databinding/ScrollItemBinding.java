@@ -104,7 +104,7 @@ public class ScrollItemBinding extends ChipRowBinding {
         // 0x6 is the selected bit 0x2 plus the full bit 0x4. 0x5 is the label bit 0x1 plus 0x4. A
         // label-only change leaves the icon alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setIconSelected(this.startIcon, selected);
+            TextBindingAdapter.setStateIcon(this.startIcon, selected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);

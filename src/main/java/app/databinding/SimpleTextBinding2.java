@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingAdapter;
 
 public class SimpleTextBinding2 extends LabelBaseBinding  {
 
@@ -47,7 +47,7 @@ public class SimpleTextBinding2 extends LabelBaseBinding  {
         String label = this.label;
 
         if ((dirtyFlags & 0x3) != 0) {
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 

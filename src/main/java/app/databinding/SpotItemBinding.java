@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.app.chat.attachment.location.api.models.Spot;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 visible, 0x2 spot, 0x4 full rebind. Masks 0x5 and 0x6 pair each variable with
@@ -114,9 +114,9 @@ public class SpotItemBinding extends BaseSpotBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // getStreet goes to titleView, getMetersStr to subtitleView and getName to timeView.
-            TextBindingAdapter.setText(this.titleView, spotStreet);
-            TextBindingAdapter.setText(this.subtitleView, spotMetersStr);
-            TextBindingAdapter.setText(this.timeView, spotName);
+            TextViewBindingAdapter.setText(this.titleView, spotStreet);
+            TextViewBindingAdapter.setText(this.subtitleView, spotMetersStr);
+            TextViewBindingAdapter.setText(this.timeView, spotName);
         }
     }
     @Override

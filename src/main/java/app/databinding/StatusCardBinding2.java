@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.analytics.TextBindingAdapter;
 
-import bindingadapters.ImageBindingAdapter;
 
 /**
  * Binding with four slots taken by position: root, icon, status card and details card. Its values
@@ -140,7 +140,7 @@ public class StatusCardBinding2 extends ContactBinding {
 
         // Runs for a subtitle change (0x2) or a full rebind (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.icon, description);
+            TextBindingAdapter.loadImage(this.icon, description);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -149,7 +149,7 @@ public class StatusCardBinding2 extends ContactBinding {
 
         // Runs for a caption change (0x4) or a full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindingAdapter.setDetailsText(this.detailsCard, subtitleText);
+            TextBindingAdapter.setCardColor(this.detailsCard, subtitleText);
         }
 
     }

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TextCardBinding2 extends TitleCardBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class TextCardBinding2 extends TitleCardBinding {
     java.lang.String text = this.text;
     // 0x3 is the text bit 0x1 or the full-rebind bit 0x2. text may be null here.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.bindText(this.titleText, text);
+      TextViewBindingAdapter.setText(this.titleText, text);
     }
   }
 }

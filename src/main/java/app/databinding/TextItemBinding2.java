@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one nullable text value into textView. Dirty bits: 0x1 means text changed, 0x2 means
@@ -70,7 +70,7 @@ public class TextItemBinding2 extends BaseTitleBinding {
         // 0x3 covers both a text change and a full rebind, so the first pass writes the current
         // value, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, textText);
+            TextViewBindingAdapter.setText(this.textView, textText);
         }
     }
     @Override

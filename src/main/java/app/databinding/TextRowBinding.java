@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
 
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row whose subtitle shows mText. The icon and title views are only held here, never bound.
@@ -77,7 +77,7 @@ public class TextRowBinding extends BaseTextRowBinding {
         // For example, after setText alone, 0x1 & 0x3 = 0x1, so the subtitle updates. A null text
         // is passed to the adapter as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, modelText);
+            TextViewBindingAdapter.setText(this.subtitleView, modelText);
         }
     }
 

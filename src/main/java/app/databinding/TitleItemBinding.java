@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 text, 0x2 full rebind; the 0x3 mask in executeBindings covers either.
@@ -61,7 +61,7 @@ public class TitleItemBinding extends BaseLabelBinding {
         java.lang.String textText = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, textText);
+            TextViewBindingAdapter.setText(this.titleView, textText);
         }
     }
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds title and subtitle. With no includes and no ID-only views, only tagged views fill the
@@ -89,11 +89,11 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     // 0x6 means subtitle changed or a full rebind. After setTitle alone the flags are 0x1, and 0x1
     // & 0x6 is 0, so label is left as is.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.label, subtitleJavaLangStringGeneric);
+      TextViewBindingAdapter.setText(this.label, subtitleJavaLangStringGeneric);
     }
     // 0x5 means title changed or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, titleJavaLangStringGeneric);
+      TextViewBindingAdapter.setText(this.mboundView1, titleJavaLangStringGeneric);
     }
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.TextBindingAdapter;
 
 /**
  * Concrete toolbar: fifteen views are resolved by id, and only titleView receives a bound value.
@@ -85,7 +85,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         if ((flags & 3) != 0) {
             // A null title also goes through the adapter, so clearing the title is applied rather
             // than skipped.
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

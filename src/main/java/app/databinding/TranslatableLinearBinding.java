@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Linear row that shows translatable text. Only the text is bound, and the label is looked up by
@@ -93,7 +93,7 @@ public class TranslatableLinearBinding extends TranslatableTextBinding {
         // Runs for a new text or a full invalidate. A null value is handed to the adapter as it
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.translatableText, viewModelText);
+            TextViewBindingAdapter.setText(this.translatableText, viewModelText);
         }
     }
     // dirty flag

@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import app.analytics.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a flag to the visibility of the icon and the detail text. One string is bound to the icon
@@ -87,11 +88,11 @@ public class TranslatableTextBinding3 extends TitledItemBinding {
       }
 
       if (iconDirty != 0L) {
-         ImageBindingAdapter.setImage(this.iconView, iconValue);
+         TextBindingAdapter.setIconFromName(this.iconView, iconValue);
       }
 
       if (textDirty != 0L) {
-         ImageBindingAdapter.setText(this.detailText, textValue);
+         TextViewBindingAdapter.setText(this.detailText, textValue);
       }
 
    }

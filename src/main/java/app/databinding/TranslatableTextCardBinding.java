@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds the text variable into translatableText. The card is only looked up by ID and has no
@@ -84,7 +84,7 @@ public class TranslatableTextCardBinding extends TextCardBinding {
       textJavaLangStringNotificationOnMessageTextJavaLangString = textJavaLangStringNotificationOnMessageText;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.translatableText, textJavaLangStringNotificationOnMessageTextJavaLangString);
+      TextViewBindingAdapter.setText(this.translatableText, textJavaLangStringNotificationOnMessageTextJavaLangString);
     }
   }
 

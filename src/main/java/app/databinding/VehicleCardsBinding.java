@@ -152,16 +152,16 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
 
         // 0x9 is firstText (0x1) plus invalidate-all (0x8), so this block runs on either change.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.detailsFirstImage, firstText);
-            TextBindingAdapter.setText(this.detailsThirdImage, firstText);
+            TextBindingAdapter.setIconFromName(this.detailsFirstImage, firstText);
+            TextBindingAdapter.setIconFromName(this.detailsThirdImage, firstText);
         }
         // 0xa = 0x2 | 0x8, so this block runs on a secondText change or on invalidate-all.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.detailsSecondImage, secondText);
+            TextBindingAdapter.setIconFromName(this.detailsSecondImage, secondText);
         }
         // 0xc = 0x4 | 0x8, so this block runs on a thirdText change or on invalidate-all.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.detailsTrailerImage, thirdText);
+            TextBindingAdapter.setIconFromName(this.detailsTrailerImage, thirdText);
         }
     }
     // dirty flag

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.TextBindingAdapter;
 import res.ResourceIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardLoadingTextBinding extends CardLoadingBaseBinding  {
 
@@ -45,7 +45,7 @@ public class CardLoadingTextBinding extends CardLoadingBaseBinding  {
         // Mask 0x3 includes the 0b10 bit set by invalidateAll, so every full invalidate reapplies
         // text, even when it is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, textValue);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.res3.IdRes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitledCardBinding extends LoadingCardBinding
 {
@@ -68,7 +68,7 @@ public class TitledCardBinding extends LoadingCardBinding
 		// cause the title to be applied again.
 		if((dirtyFlags & 3L) != 0L)
 		{
-			TextBindingAdapter.setText(this.titleView, titleText);
+			TextViewBindingAdapter.setText(this.titleView, titleText);
 		}
 	}
 	@Override
