@@ -18,36 +18,41 @@ public abstract class AddAttachmentBinding extends AbstractBinding {
      */
     protected AddAttachmentViewModel mViewModel;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding appbar;
     @NonNull
-    public final IconLabelBinding2 iconLabelOne;
+    public final IconLabelBinding2 cameraOption;
     @NonNull
-    public final IconLabelBinding2 iconLabelTwo;
+    public final IconLabelBinding2 contactOption;
     @NonNull
-    public final IconLabelBinding2 iconLabelThree;
+    public final IconLabelBinding2 fileOption;
     @NonNull
-    public final IconLabelBinding2 iconLabelFour;
+    public final IconLabelBinding2 locationOption;
     @NonNull
-    public final IconLabelBinding2 iconLabelFive;
+    public final IconLabelBinding2 photoOption;
     @NonNull
-    public final IconLabelBinding2 iconLabelSix;
+    public final IconLabelBinding2 scannerOption;
 
     protected AddAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ToolbarBinding toolbar,
-            IconLabelBinding2 iconLabelOne,
-            IconLabelBinding2 iconLabelTwo,
-            IconLabelBinding2 iconLabelThree,
-            IconLabelBinding2 iconLabelFour,
-            IconLabelBinding2 iconLabelFive,
-            IconLabelBinding2 iconLabelSix) {
+            ToolbarBinding appbar,
+            IconLabelBinding2 cameraOption,
+            IconLabelBinding2 contactOption,
+            IconLabelBinding2 fileOption,
+            IconLabelBinding2 locationOption,
+            IconLabelBinding2 photoOption,
+            IconLabelBinding2 scannerOption) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.iconLabelOne = iconLabelOne;
-        this.iconLabelTwo = iconLabelTwo;
-        this.iconLabelThree = iconLabelThree;
-        this.iconLabelFour = iconLabelFour;
-        this.iconLabelFive = iconLabelFive;
-        this.iconLabelSix = iconLabelSix;
+        this.appbar = appbar;
+        this.cameraOption = cameraOption;
+        this.contactOption = contactOption;
+        this.fileOption = fileOption;
+        this.locationOption = locationOption;
+        this.photoOption = photoOption;
+        this.scannerOption = scannerOption;
+    }
+
+    @Nullable
+    public AddAttachmentViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

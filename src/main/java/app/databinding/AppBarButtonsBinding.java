@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with one included child layout and no variables of its own. All pending
- * work is forwarded to the nested footerAbsent binding.
+ * work is forwarded to the nested appBar binding.
  */
 public class AppBarButtonsBinding extends FooterBinding {
 
@@ -54,7 +54,7 @@ public class AppBarButtonsBinding extends FooterBinding {
             , (com.lanmenia.app.custom.TextViewTranslatable) bindings[2]
             );
         // Registers the nested binding so it is rebound together with this one.
-        setContainedBinding(this.footerAbsent);
+        setContainedBinding(this.appBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,7 +68,7 @@ public class AppBarButtonsBinding extends FooterBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        footerAbsent.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class AppBarButtonsBinding extends FooterBinding {
             }
         }
         // Pending work in the nested binding counts as pending for this one.
-        if (footerAbsent.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class AppBarButtonsBinding extends FooterBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(footerAbsent);
+        executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

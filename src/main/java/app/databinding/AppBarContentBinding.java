@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.Titled;
+import app.model.Titled;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AppBarContentBinding extends ToolbarSubtitleBinding {
@@ -38,7 +38,7 @@ public class AppBarContentBinding extends ToolbarSubtitleBinding {
 		setContainedBinding(this.toolbar);
 		this.mRoot = (android.widget.RelativeLayout) bindings[0];
 		this.mRoot.setTag(null);
-		this.subtitleText.setTag(null);
+		this.subtitleView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -89,7 +89,7 @@ public class AppBarContentBinding extends ToolbarSubtitleBinding {
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			TextViewBindingAdapter.setText(this.subtitleText, viewModelA);
+			TextViewBindingAdapter.setText(this.subtitleView, viewModelA);
 		}
 		// The included toolbar binds after this binding's own views.
 		androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);

@@ -59,19 +59,19 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
                 , (IconLabelBinding2) bindings[6]
                 , (IconLabelBinding2) bindings[8]
         );
-        setContainedBinding(appBar);
-        setContainedBinding(cameraItem);
-        setContainedBinding(contactItem);
-        setContainedBinding(fileItem);
-        setContainedBinding(photoItem);
-        setContainedBinding(locationItem);
+        setContainedBinding(appbar);
+        setContainedBinding(cameraOption);
+        setContainedBinding(contactOption);
+        setContainedBinding(fileOption);
+        setContainedBinding(photoOption);
+        setContainedBinding(locationOption);
         this.rootLayout = (RelativeLayout) bindings[0];
         // mapBindings finds views by their binding tag, which is cleared once the view is held in
         // a field.
         this.rootLayout.setTag(null);
         this.itemsLayout = (LinearLayout) bindings[1];
         this.itemsLayout.setTag(null);
-        setContainedBinding(scanDocumentItem);
+        setContainedBinding(scannerOption);
         // Registers this binding on the root so it can be fetched from that view later.
         setRootTag(root);
         // Positions 1 to 6 are the keys onItemClick switches on, so each listener must keep its
@@ -88,7 +88,7 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
 
     @Override
     public void setViewModel(AddAttachmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Only bit 0x80 is set, and executeBindings acts on 0x100 alone, so no row is redrawn.
             // The model is read at click time instead.
@@ -105,37 +105,37 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
         // ignored.
         switch (position) {
             case 1:
-                AddAttachmentViewModel photoClick = viewModel;
+                AddAttachmentViewModel photoClick = mViewModel;
                 if (photoClick != null) {
                     photoClick.onAttachmentOptionClick(view);
                 }
                 break;
             case 2:
-                AddAttachmentViewModel fileClick = viewModel;
+                AddAttachmentViewModel fileClick = mViewModel;
                 if (fileClick != null) {
                     fileClick.onAttachmentOptionClick(view);
                 }
                 break;
             case 3:
-                AddAttachmentViewModel contactClick = viewModel;
+                AddAttachmentViewModel contactClick = mViewModel;
                 if (contactClick != null) {
                     contactClick.onAttachmentOptionClick(view);
                 }
                 break;
             case 4:
-                AddAttachmentViewModel locationClick = viewModel;
+                AddAttachmentViewModel locationClick = mViewModel;
                 if (locationClick != null) {
                     locationClick.onAttachmentOptionClick(view);
                 }
                 break;
             case 5:
-                AddAttachmentViewModel cameraClick = viewModel;
+                AddAttachmentViewModel cameraClick = mViewModel;
                 if (cameraClick != null) {
                     cameraClick.onAttachmentOptionClick(view);
                 }
                 break;
             case 6:
-                AddAttachmentViewModel scanDocumentClick = viewModel;
+                AddAttachmentViewModel scanDocumentClick = mViewModel;
                 if (scanDocumentClick != null) {
                     scanDocumentClick.onAttachmentOptionClick(view);
                 }
@@ -156,35 +156,35 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
         // Icons, labels and listeners do not depend on the model, so they are bound only on a full
         // invalidation.
         if ((dirtyFlags & 0x100L) != 0L) {
-            cameraItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
-            cameraItem.setText("open_camera");
-            cameraItem.getRoot().setOnClickListener(cameraListener);
-            contactItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
-            contactItem.setText("contact");
-            contactItem.getRoot().setOnClickListener(contactListener);
-            fileItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231484));
-            fileItem.setText("file");
-            fileItem.getRoot().setOnClickListener(fileListener);
-            photoItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231610));
-            photoItem.setText("photo");
-            photoItem.getRoot().setOnClickListener(photoListener);
-            locationItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231375));
-            locationItem.setText("location");
-            locationItem.getRoot().setOnClickListener(locationListener);
-            scanDocumentItem.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
-            scanDocumentItem.setText("scan_document");
-            scanDocumentItem.getRoot().setOnClickListener(scanDocumentListener);
+            cameraOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
+            cameraOption.setText("open_camera");
+            cameraOption.getRoot().setOnClickListener(cameraListener);
+            contactOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231084));
+            contactOption.setText("contact");
+            contactOption.getRoot().setOnClickListener(contactListener);
+            fileOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231484));
+            fileOption.setText("file");
+            fileOption.getRoot().setOnClickListener(fileListener);
+            photoOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231610));
+            photoOption.setText("photo");
+            photoOption.getRoot().setOnClickListener(photoListener);
+            locationOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231375));
+            locationOption.setText("location");
+            locationOption.getRoot().setOnClickListener(locationListener);
+            scannerOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231616));
+            scannerOption.setText("scan_document");
+            scannerOption.getRoot().setOnClickListener(scanDocumentListener);
         }
 
         // Included bindings run after this level so their pending work is flushed in the same
         // pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(appBar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(photoItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(fileItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(contactItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(locationItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(cameraItem);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(scanDocumentItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(appbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(photoOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(fileOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(contactOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(locationOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(cameraOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(scannerOption);
     }
 
     @Override
@@ -197,19 +197,19 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
             }
         }
 
-        if (this.appBar.hasPendingBindings()) {
+        if (this.appbar.hasPendingBindings()) {
             return true;
-        } else if (this.photoItem.hasPendingBindings()) {
+        } else if (this.photoOption.hasPendingBindings()) {
             return true;
-        } else if (this.fileItem.hasPendingBindings()) {
+        } else if (this.fileOption.hasPendingBindings()) {
             return true;
-        } else if (this.contactItem.hasPendingBindings()) {
+        } else if (this.contactOption.hasPendingBindings()) {
             return true;
-        } else if (this.locationItem.hasPendingBindings()) {
+        } else if (this.locationOption.hasPendingBindings()) {
             return true;
-        } else if (this.cameraItem.hasPendingBindings()) {
+        } else if (this.cameraOption.hasPendingBindings()) {
             return true;
-        } else if (this.scanDocumentItem.hasPendingBindings()) {
+        } else if (this.scannerOption.hasPendingBindings()) {
             return true;
         }
 
@@ -224,13 +224,13 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
         }
 
         // Children are invalidated too, otherwise their own views would not be rebound.
-        this.appBar.invalidateAll();
-        this.photoItem.invalidateAll();
-        this.fileItem.invalidateAll();
-        this.contactItem.invalidateAll();
-        this.locationItem.invalidateAll();
-        this.cameraItem.invalidateAll();
-        this.scanDocumentItem.invalidateAll();
+        this.appbar.invalidateAll();
+        this.photoOption.invalidateAll();
+        this.fileOption.invalidateAll();
+        this.contactOption.invalidateAll();
+        this.locationOption.invalidateAll();
+        this.cameraOption.invalidateAll();
+        this.scannerOption.invalidateAll();
         super.requestRebind();
     }
 }

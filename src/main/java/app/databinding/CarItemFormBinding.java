@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Same pattern with two included layouts and no variables. header and pickerBinding are nested
+ * Same pattern with two included layouts and no variables. toolbarBinding and pickerBinding are nested
  * bindings kept in step with this one.
  */
 public class CarItemFormBinding extends FilterFormBinding3 {
@@ -66,11 +66,11 @@ public class CarItemFormBinding extends FilterFormBinding3 {
             , (com.lanmenia.ui.RowFieldDateTime) bindings[8]
             , (com.lanmenia.ui.RowFieldDateTime) bindings[9]
             );
-        // Both nested bindings are registered. distanceTimeHolder (slot 2) only has its lookup tag
+        // Both nested bindings are registered. header (slot 2) only has its lookup tag
         // cleared.
         setContainedBinding(this.pickerBinding);
-        this.distanceTimeHolder.setTag(null);
-        setContainedBinding(this.header);
+        this.header.setTag(null);
+        setContainedBinding(this.toolbarBinding);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 1 holds an include container. It is kept here only so its tag can be cleared.
@@ -87,7 +87,7 @@ public class CarItemFormBinding extends FilterFormBinding3 {
                 // is released.
                 mDirtyFlags = 0x4L;
         }
-        header.invalidateAll();
+        toolbarBinding.invalidateAll();
         pickerBinding.invalidateAll();
         requestRebind();
     }
@@ -100,7 +100,7 @@ public class CarItemFormBinding extends FilterFormBinding3 {
             }
         }
         // Checks the nested bindings in the same order that executeBindings runs them.
-        if (header.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (pickerBinding.hasPendingBindings()) {
@@ -125,8 +125,8 @@ public class CarItemFormBinding extends FilterFormBinding3 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // header runs before pickerBinding. No values pass between them here.
-        executeBindingsOn(header);
+        // toolbarBinding runs before pickerBinding. No values pass between them here.
+        executeBindingsOn(toolbarBinding);
         executeBindingsOn(pickerBinding);
     }
     // dirty flag

@@ -40,7 +40,7 @@ public class CardButtonBinding extends CardItemBinding2 {
         , (CardView) bindings[0]
         , (TextCardBase) bindings[1]
         );
-    this.card.setTag(null);
+    this.cardView.setTag(null);
     setContainedBinding(this.contentBinding);
     setRootTag(root);
     invalidateAll();

@@ -78,7 +78,7 @@ public class CardPairBinding extends UserInfoBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsActive(Boolean IsActive) {
+    public void setActive(Boolean IsActive) {
         this.isActive = IsActive;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -87,7 +87,7 @@ public class CardPairBinding extends UserInfoBinding {
         super.requestRebind();
     }
     @Override
-    public void setIsFavorite(Boolean IsFavorite) {
+    public void setFavorite(Boolean IsFavorite) {
         this.isFavorite = IsFavorite;
         synchronized(this) {
             dirtyFlags |= 0x4L;

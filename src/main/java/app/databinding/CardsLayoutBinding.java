@@ -75,7 +75,7 @@ public final class CardsLayoutBinding implements ViewBinding {
       if (headerBinding == null) {
         break missingId;
       }
-      HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
+      HeaderBinding binding_headerBinding = HeaderBinding.inflate(headerBinding);
 
       id = 2131362007;
       View firstCardBinding = ViewBindings.findChildViewById(rootView, id);

@@ -45,7 +45,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
                 , (android.widget.ScrollView) objects[2]
                 , (com.lanmenia.app.custom.DashboardTripMode) objects[4]
         );
-        this.setContainedBinding(appBar);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
@@ -64,10 +64,10 @@ public class DashboardBinding5 extends DashboardBinding4 {
 
         // Bit 2 is set only by invalidateAll, so later passes leave the title alone.
         if ((localDirtyFlags & 2L) != 0) {
-            appBar.setTitle("change_type");
+            toolbar.setTitle("change_type");
         }
         // The toolbar rebinds after setTitle, so the title is applied in this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(appBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        appBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 }

@@ -58,8 +58,8 @@ public class DriverListBinding extends BookingItemBaseBinding  {
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[3]
             );
-        setContainedBinding(this.distanceTimeRow);
-        this.distanceTimeLayout.setTag(null);
+        setContainedBinding(this.appBar);
+        this.headerLayout.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class DriverListBinding extends BookingItemBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.distanceTimeRow.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class DriverListBinding extends BookingItemBaseBinding  {
                 return true;
             }
         }
-        if (this.distanceTimeRow.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,6 +94,6 @@ public class DriverListBinding extends BookingItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.distanceTimeRow);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
     }
 }

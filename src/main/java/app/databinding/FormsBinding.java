@@ -62,7 +62,7 @@ public class FormsBinding extends ListScreenBinding4 {
     // Each included binding is registered as contained. Its pending state and lifecycle are then
     // tied to this one.
     setContainedBinding(this.toolbar);
-    this.appbarContainer.setTag(null);
+    this.contentLayout.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.emptyState);

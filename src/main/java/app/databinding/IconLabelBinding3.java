@@ -35,10 +35,10 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
 
     private IconLabelBinding3(DataBindingComponent component, View root, Object [] bindings) {
         super(component, root, 0, (AppCompatImageView) bindings[1], (TextViewTranslatable) bindings[2]);
-        this.icon.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.text.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,21 +71,21 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable icon = this.icon0;
-        java.lang.String text = this.text1;
+        Drawable icon = this.icon;
+        java.lang.String text = this.text;
         // 0x5 is the icon bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, icon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
         }
         // 0x6 is the text bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override
     public void setIcon(Drawable icon) {
         // The field is written before the flag, so the scheduled pass reads the new value.
-        this.icon0 = icon;
+        this.icon = icon;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
     }
     @Override
     public void setText(java.lang.String text) {
-        this.text1 = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -43,7 +43,7 @@ public class IconTextBinding4 extends ItemTextBinding {
 
     @Override // app.databinding.ItemTextBinding
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             // Bit 1 is the variable and bit 2 is rebind-everything, so mask 3 covers both.
             this.dirtyFlags |= 1;
@@ -59,7 +59,7 @@ public class IconTextBinding4 extends ItemTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         if ((flags & 3) != 0) {
             // The value is loaded as an image into imageView. A null value is passed to the
             // adapter as well, not skipped.

@@ -49,8 +49,8 @@ public class ItemRowBindingImpl extends SettingsBinding2  {
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             );
-        this.subtitleText.setTag(null);
-        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.iconTwo.setTag(null);
         this.iconOne.setTag(null);
         this.labelOne.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -82,7 +82,7 @@ public class ItemRowBindingImpl extends SettingsBinding2  {
 
     @Override
     public void setViewModel(@Nullable Car ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ItemRowBindingImpl extends SettingsBinding2  {
         int viewModelCanMileageUnboxed = 0;
         float viewModelSupplyVoltageUnboxedValue = 0f;
         java.lang.String viewModelSupplyVoltageLevel = null;
-        Car viewModel = this.viewModel;
+        Car viewModel = this.mViewModel;
         java.lang.String viewModelAddress = null;
         java.lang.Integer viewModelGpsMileage = null;
         CarsCan viewModelCan = null;
@@ -148,8 +148,8 @@ public class ItemRowBindingImpl extends SettingsBinding2  {
         // Uses the same mask as the read block, so views are written only when the values above
         // were actually read.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelAddress);
-            TextBindingAdapter.loadImage(this.iconView, viewModelSupplyVoltageLevel);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAddress);
+            TextBindingAdapter.loadImage(this.iconTwo, viewModelSupplyVoltageLevel);
             // One can mileage value drives both the image resource and, together with the gps
             // mileage, the tint.
             TextBindingAdapter.setCountIcon(this.iconOne, viewModelCanMileageUnboxed);

@@ -85,13 +85,13 @@ public class ListItemBinding extends DetailsBinding {
             // snapshot.
             boolean visibleGetVisibility = false;
             java.lang.Boolean visible = this.visible;
-            java.lang.String caption = this.caption1;
-            java.lang.String hint = this.title3;
+            java.lang.String caption = this.caption;
+            java.lang.String hint = this.hint;
             int visibleIfNotNullToDrawableWithDefaultRvDrawableVisibleVisibility1 = 0;
-            java.lang.String title = this.footer5;
-            java.lang.Boolean enabled = this.enabled4;
-            java.lang.String subtitle = this.hint2;
-            java.lang.String footer = this.subtitle;
+            java.lang.String title = this.title;
+            java.lang.Boolean enabled = this.enabled;
+            java.lang.String subtitle = this.subtitle;
+            java.lang.String footer = this.footer;
         // 0x102 is the visible bit 0x2 plus the full-rebind bit 0x100.
         long dirtyFlags_0 = dirtyFlags & 0x102L;
         if (dirtyFlags_0 != 0) {
@@ -112,25 +112,23 @@ public class ListItemBinding extends DetailsBinding {
         if ((dirtyFlags & 0x102L) != 0) {
             this.includedBar.getRoot().setVisibility(visibleIfNotNullToDrawableWithDefaultRvDrawableVisibleVisibility1);
         }
-        // 0x110 is the title bit. setTitle stores into footer5, which feeds the included row's
-        // title.
+        // 0x110 is the title bit, which feeds the included row's title.
         if ((dirtyFlags & 0x110L) != 0) {
                 this.includedBar.setTitle(title);
         }
-        // 0x140 is the subtitle bit. setSubtitle stores into hint2.
+        // 0x140 is the subtitle bit.
         if ((dirtyFlags & 0x140L) != 0) {
                 this.includedBar.setSubtitle(subtitle);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-                this.includedBar.setEnabledFlag(enabled);
+                this.includedBar.setActive(enabled);
         }
-        // 0x108 is the hint bit. The hint, stored in title3, sets both the icon image and the
-        // primary text.
+        // 0x108 is the hint bit. The hint sets both the icon image and the primary text.
         if ((dirtyFlags & 0x108L) != 0) {
                 TextBindingAdapter.loadImage(this.iconView, hint);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, hint);
         }
-        // 0x180 is the footer bit. The footer, stored in subtitle, goes to the secondary text.
+        // 0x180 is the footer bit. The footer goes to the secondary text.
         if ((dirtyFlags & 0x180L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, footer);
         }
@@ -145,7 +143,7 @@ public class ListItemBinding extends DetailsBinding {
     public void setTitle(@Nullable String title) {
         // Each setter stores its value, marks its own bit and schedules a pass. Several setters
         // called before that pass share it.
-        this.footer5 = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,7 +152,7 @@ public class ListItemBinding extends DetailsBinding {
     }
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.hint2 = subtitle;
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -163,7 +161,7 @@ public class ListItemBinding extends DetailsBinding {
     }
     @Override
     public void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.enabled4 = enabledFlag;
+        this.enabled = enabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -181,7 +179,7 @@ public class ListItemBinding extends DetailsBinding {
     }
     @Override
     public void setCaption(@Nullable String caption) {
-        this.caption1 = caption;
+        this.caption = caption;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -190,7 +188,7 @@ public class ListItemBinding extends DetailsBinding {
     }
     @Override
     public void setHint(@Nullable String hint) {
-        this.title3 = hint;
+        this.hint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -199,7 +197,7 @@ public class ListItemBinding extends DetailsBinding {
     }
     @Override
     public void setFooter(@Nullable String footer) {
-        this.subtitle = footer;
+        this.footer = footer;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }

@@ -62,7 +62,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
                 break missingId;
             }
             // The include is bound before the other lookups, so a broken include fails first.
-            ToolbarBinding binding_toolbarInclude = ToolbarBinding.bind(toolbarInclude);
+            ToolbarBinding binding_toolbarInclude = ToolbarBinding.inflate(toolbarInclude);
             id = 2131362761;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362761);
             if (progressBar == null) {

@@ -48,7 +48,7 @@ public class TextItemBinding2 extends BaseTitleBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         // Locked so the bit is not lost if executeBindings snapshots and clears the flags at the
         // same moment.
         synchronized(this) {
@@ -65,7 +65,7 @@ public class TextItemBinding2 extends BaseTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String textText = this.text;
+        java.lang.String textText = this.mText;
 
         // 0x3 covers both a text change and a full rebind, so the first pass writes the current
         // value, null included.

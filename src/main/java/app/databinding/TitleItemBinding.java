@@ -42,7 +42,7 @@ public class TitleItemBinding extends BaseLabelBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         // Locked so the bit survives a concurrent snapshot-and-clear in executeBindings.
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -58,7 +58,7 @@ public class TitleItemBinding extends BaseLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String textText = this.text;
+        java.lang.String textText = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, textText);

@@ -34,5 +34,9 @@ public abstract class ToolbarSubtitleBinding extends AbstractBinding {
         return (ToolbarSubtitleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558456, null, false, obj);
     }
 
+    public Titled getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(Titled titled);
 }
