@@ -127,8 +127,8 @@ public class ConversationItemBinding extends ConversationBaseBinding {
         // Getters are called only when a relevant bit is set and a model exists. Otherwise every
         // value stays null.
         if (viewModelFlags != 0 && viewModel != null) {
-            isWorkspace = viewModel.getIsWorkspace();
-            isGroup = viewModel.getIsGroup();
+            isWorkspace = viewModel.isWorkspace();
+            isGroup = viewModel.isGroup();
             groupImageUrl = viewModel.getGroupImageUrl();
             iconType = viewModel.getIconType();
             iconColor = viewModel.getIconColor();

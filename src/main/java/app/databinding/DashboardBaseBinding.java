@@ -23,7 +23,7 @@ public abstract class DashboardBaseBinding extends AbstractBinding {
     public final TwoItemBinding includedPanel;
     public final AppCompatImageView imageView;
     public final RelativeLayout tripModeRoot;
-    public final IconTextBindingBase tripStats;
+    public final IconTextBaseBinding tripStats;
     public final RecyclerView list;
     public final ButtonWithBG button;
     public final ScrollView scrollView;
@@ -39,7 +39,7 @@ public abstract class DashboardBaseBinding extends AbstractBinding {
         , TwoItemBinding includedPanel
         , AppCompatImageView imageView
         , RelativeLayout tripModeRoot
-        , IconTextBindingBase tripStats
+        , IconTextBaseBinding tripStats
         , RecyclerView list
         , ButtonWithBG button
         , ScrollView scrollView

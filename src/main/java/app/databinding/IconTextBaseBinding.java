@@ -14,12 +14,12 @@ public abstract class IconTextBaseBinding extends AbstractBinding {
     public final AppCompatImageView headerIcon;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView driverText;
 
     protected IconTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView headerIcon, TextView headerText) {
+            AppCompatImageView headerIcon, TextView driverText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerIcon = headerIcon;
-        this.headerText = headerText;
+        this.driverText = driverText;
     }
 }

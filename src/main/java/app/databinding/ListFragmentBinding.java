@@ -15,7 +15,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import databinding2.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 /**
  * Views of a list screen: toolbar, search and row-field includes, an action button, a loading
@@ -29,7 +29,7 @@ public abstract class ListFragmentBinding extends AbstractBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final RowFieldBinding rowField;
+    public final EditTextRowBinding rowField;
     @NonNull
     public final LottieAnimationView loadingView;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListFragmentBinding extends AbstractBinding {
     protected ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   com.lanmenia.app.custom.Button actionButton, ToolbarBinding appBar,
                                   LinearLayout appbarSearchLayout, LinearLayout appbarTabsLayout,
-                                  RowFieldBinding field, LottieAnimationView loadingView,
+                                  EditTextRowBinding field, LottieAnimationView loadingView,
                                   ProgressBar progressBar, EndlessRecyclerView recyclerView,
                                   TextViewTranslatable emptyText, ButtonWithBG bgButton,
                                   SearchFieldBinding rowFieldEdit) {

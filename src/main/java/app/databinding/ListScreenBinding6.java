@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding2.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding6 extends AbstractBinding {
     @NonNull
     public final LottieAnimationView loadingAnimation;
     @NonNull
-    public final RowFieldBinding emptyView;
+    public final EditTextRowBinding emptyView;
     @NonNull
     public final LinearLayout footer;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListScreenBinding6 extends AbstractBinding {
         , ToolbarBinding appBar
         , LinearLayout contentPanel
         , LinearLayout footer
-        , RowFieldBinding emptyView
+        , EditTextRowBinding emptyView
         , LottieAnimationView loadingAnimation
         , ProgressBar progress
         , EndlessRecyclerView list

@@ -15,7 +15,7 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import widgets.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 /**
  * Binding with three included layouts and no expressions of its own; a pass only forwards to the
@@ -47,7 +47,7 @@ public class MainContentBinding2 extends ListScreenBinding6 {
 
    private MainContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow the superclass parameter order, not slot order.
-      super(bindingComponent, root, 3, (Button)bindings[6], (ToolbarBinding)bindings[3], (LinearLayout)bindings[1], (LinearLayout)bindings[2], (RowFieldBinding)bindings[5], (LottieAnimationView)bindings[10], (ProgressBar)bindings[9], (EndlessRecyclerView)bindings[8], (TextViewTranslatable)bindings[7], (ButtonWithBG)bindings[11], (SearchFieldBinding)bindings[4]);
+      super(bindingComponent, root, 3, (Button)bindings[6], (ToolbarBinding)bindings[3], (LinearLayout)bindings[1], (LinearLayout)bindings[2], (EditTextRowBinding)bindings[5], (LottieAnimationView)bindings[10], (ProgressBar)bindings[9], (EndlessRecyclerView)bindings[8], (TextViewTranslatable)bindings[7], (ButtonWithBG)bindings[11], (SearchFieldBinding)bindings[4]);
       this.mDirtyFlags = -1L;
       this.setContainedBinding(this.appBar);
       this.contentPanel.setTag((Object)null);

@@ -17,7 +17,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import databinding2.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 /**
  * List-screen form that binds no variables itself. It only drives three included bindings.
@@ -66,7 +66,7 @@ public class MainFormBinding extends ListFragmentBinding {
                 , (ToolbarBinding) bindings[3]
                 , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[2]
-                , (RowFieldBinding) bindings[5]
+                , (EditTextRowBinding) bindings[5]
                 , (LottieAnimationView) bindings[10]
                 , (ProgressBar) bindings[9]
                 , (EndlessRecyclerView) bindings[8]

@@ -15,7 +15,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
-		// Four slots: root 0, nameText 1, the avatar_icon include at slot 2 under the root, and
+		// Four slots: root 0, timeText 1, the avatar_icon include at slot 2 under the root, and
 		// the mapped id at slot 3.
 		sIncludes = new IncludedLayouts(4);
 		sIncludes.setIncludes(0, new String[]{"avatar_icon"}, new int[]{2}, new int[]{2131558501});
@@ -41,7 +41,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 		setContainedBinding(this.avatarIcon);
 		this.mRoot = (RelativeLayout) bindings[0];
 		this.mRoot.setTag(null);
-		this.nameText.setTag(null);
+		this.timeText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -91,7 +91,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 		Boolean senderIsOnline = null;
 
 		// Mask 0x14 covers the read bit and the full invalidate. A null read unboxes to false,
-		// which hides nameText.
+		// which hides timeText.
 		if ((dirtyFlags & 0x14L) != 0) {
 			boolean readJavaLangObjectNull6 = false;
 
@@ -126,7 +126,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 				// read message.sender.avatarIcon
 				senderAvatarIcon = messageSender.getAvatarIcon();
 				// read message.sender.is_online
-				senderIsOnline = messageSender.getIsOnline();
+				senderIsOnline = messageSender.isOnline();
 			}
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
@@ -138,11 +138,11 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 		}
 		if ((dirtyFlags & 0x14L) != 0) {
 
-			this.nameText.setVisibility(messageVISIBLEReadVISIBLEGONE);
+			this.timeText.setVisibility(messageVISIBLEReadVISIBLEGONE);
 		}
 		if ((dirtyFlags & 0x12L) != 0) {
 
-			TextViewBindingAdapter.setText(this.nameText, nameValue);
+			TextViewBindingAdapter.setText(this.timeText, nameValue);
 		}
 		// The included binding runs after this binding's own views are set.
 		androidx.databinding.ViewDataBinding.executeBindingsOn(avatarIcon);

@@ -78,7 +78,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
 
     @Override
     public void setMessage(@Nullable com.lanmenia.app.database.message.Message Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // Bit 0x2 is tested through mask 0x22, which covers all message-derived values.
             dirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
     }
     @Override
     public void setRead(@Nullable java.lang.Boolean Read) {
-        this.starred = Read;
+        this.mRead = Read;
         // The field written here and bit 0x4 feed the toolbar root's visibility through mask 0x24.
         // Keep the two paired.
         synchronized(this) {
@@ -99,7 +99,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
     }
     @Override
     public void setFlagged(@Nullable java.lang.Boolean Flagged) {
-        this.flagged = Flagged;
+        this.mFlagged = Flagged;
         synchronized(this) {
             // Bit 0x10 drives dateText visibility through mask 0x30.
             dirtyFlags |= 0x10L;
@@ -111,7 +111,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
     public void setStarred(@Nullable java.lang.Boolean Starred) {
         // The field written here and bit 0x8 feed bodyText visibility through mask 0x28. Keep the
         // two paired.
-        this.read = Starred;
+        this.mStarred = Starred;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -131,18 +131,18 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
         // localize variables for thread safety
         java.lang.String messageGetCreatedAt = null;
         int starredAndroidViewViewINVISIBLEViewVISIBLE = 0;
-        com.lanmenia.app.database.message.Message message = this.message;
+        com.lanmenia.app.database.message.Message message = this.mMessage;
         java.lang.String messageSenderTitle = null;
         java.lang.String messageSenderAvatarColor = null;
         java.lang.String messageSenderAvatarIcon = null;
         com.lanmenia.app.database.message.Sender messageSender = null;
         java.lang.String messageText = null;
         int readAndroidViewViewVISIBLEViewGONE = 0;
-        java.lang.Boolean starred = this.starred;
+        java.lang.Boolean starred = this.mStarred;
         int flaggedAndroidViewViewGONEViewGONE = 0;
         java.lang.Boolean messageSenderIsOnline = null;
-        java.lang.Boolean flagged = this.flagged;
-        java.lang.Boolean read = this.read;
+        java.lang.Boolean flagged = this.mFlagged;
+        java.lang.Boolean read = this.mRead;
 
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -162,7 +162,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
 
                 if (messageSender != null) {
                     // read message.sender.isOnline
-                    messageSenderIsOnline = messageSender.getIsOnline();
+                    messageSenderIsOnline = messageSender.isOnline();
                     // read message.sender.avatarIcon
                     messageSenderAvatarIcon = messageSender.getAvatarIcon();
                     // read message.sender.avatarColor

@@ -41,18 +41,18 @@ public class MessageItemBinding extends MessageBinding {
                 , (LinearLayout) bindings[4]
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]);
-        this.imageView.setTag(null);
+        this.iconRight.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.nameView.setTag(null);
-        this.timeView.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setMessage(Attachment message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized(this) {
             // Bit 1 is the message, 2 the time, 4 a full invalidation.
             dirtyFlags |= 1L;
@@ -63,7 +63,7 @@ public class MessageItemBinding extends MessageBinding {
 
     @Override
     public void setTime(String timeText) {
-        this.timeText = timeText;
+        this.mTime = timeText;
         synchronized(this) {
             dirtyFlags |= 2L;
         }
@@ -79,8 +79,8 @@ public class MessageItemBinding extends MessageBinding {
             this.dirtyFlags = 0L;
         }
 
-        Attachment message = this.message;
-        String timeText = this.timeText;
+        Attachment message = this.mMessage;
+        String timeText = this.mTime;
 
         // Mask 5 covers bits 1 and 4, and mask 6 covers bits 2 and 4. After setTime alone the
         // flags are 2: 5 & 2 is 0, so only the time view is rewritten. invalidateAll's 4 passes
@@ -96,12 +96,12 @@ public class MessageItemBinding extends MessageBinding {
 
         long timeFlags = 6L & dirtyFlags;
         if (messageFlags != 0L) {
-            TextBindingAdapter.loadImage(this.imageView, itemImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextBindingAdapter.loadImage(this.iconRight, itemImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
 
         if (timeFlags != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, timeText);
         }
     }
 

@@ -57,7 +57,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
      */
     @Override // app.databinding.MessageDetailBinding
     public void setText(String value) {
-        this.imageUrl = value;
+        this.mImageUrl = value;
         synchronized (this) {
             // Bit 4: the stored field is passed to bindText for the body view (mask 516 = 512 |
             // 4).
@@ -69,7 +69,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setMessage(Gps gps) {
-        this.message = gps;
+        this.mMessage = gps;
         synchronized (this) {
             // Bit 64: the message supplies the coordinates and the name (mask 576 = 512 | 64).
             this.dirtyFlags |= 64;
@@ -80,7 +80,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setImageUrl(String value) {
-        this.text = value;
+        this.mText = value;
         synchronized (this) {
             // Bit 8: the stored field becomes the header title (mask 520 = 512 | 8).
             this.dirtyFlags |= 8;
@@ -91,7 +91,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setTitle(String value) {
-        this.title = value;
+        this.mTitle = value;
         synchronized (this) {
             // Bit 32: the header subtitle (mask 544 = 512 | 32).
             this.dirtyFlags |= 32;
@@ -102,7 +102,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setFlagA(Boolean value) {
-        this.flagA = value;
+        this.mFlagA = value;
         synchronized (this) {
             // Bit 16: the header active state (mask 528 = 512 | 16).
             this.dirtyFlags |= 16;
@@ -113,7 +113,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setFlagB(Boolean value) {
-        this.flagB = value;
+        this.mFlagB = value;
         synchronized (this) {
             // Bit 2: the header visibility (mask 514 = 512 | 2).
             this.dirtyFlags |= 2;
@@ -124,7 +124,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
 
     @Override // app.databinding.MessageDetailBinding
     public void setFlagC(Boolean value) {
-        this.flagC = value;
+        this.mFlagC = value;
         synchronized (this) {
             // Bit 256: the body visibility (mask 768 = 512 | 256).
             this.dirtyFlags |= 256;
@@ -142,13 +142,13 @@ public class MessageItemBinding4 extends MessageDetailBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean flagBValue = this.flagB;
-        String imageUrlValue = this.imageUrl;
-        String textValue = this.text;
-        Boolean flagAValue = this.flagA;
-        String titleValue = this.title;
-        Gps gps = this.message;
-        Boolean flagCValue = this.flagC;
+        Boolean flagBValue = this.mFlagB;
+        String imageUrlValue = this.mImageUrl;
+        String textValue = this.mText;
+        Boolean flagAValue = this.mFlagA;
+        String titleValue = this.mTitle;
+        Gps gps = this.mMessage;
+        Boolean flagCValue = this.mFlagC;
         long headerFlags = flags & 514;
         int headerVisibility;
         if (headerFlags != 0) {

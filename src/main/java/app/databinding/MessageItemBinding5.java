@@ -86,7 +86,7 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             // Bit 0x4 is tested through mask 0x44 for timeView's date text.
             dirtyFlags |= 0x4L;
@@ -96,7 +96,7 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
     }
     @Override
     public void setMessage(@Nullable com.lanmenia.app.database.message.Gps Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -105,11 +105,11 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
     }
     @Override
     public void setRead(@Nullable java.lang.Boolean Read) {
-        this.unread = Read;
+        this.mRead = Read;
     }
     @Override
     public void setFlagged(@Nullable java.lang.Boolean Flagged) {
-        this.flagged = Flagged;
+        this.mFlagged = Flagged;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -118,7 +118,7 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
     }
     @Override
     public void setBody(@Nullable String Body) {
-        this.body = Body;
+        this.mBody = Body;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,12 +139,12 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
         java.lang.Boolean flaggedJavaLangBooleanFalse = false;
         int flaggedAndroidViewViewVISIBLEViewGONE = 0;
         java.lang.String messageNameJavaLangString = null;
-        java.lang.Boolean flagged = this.flagged;
-        java.lang.String bodyJavaLangString = this.body;
+        java.lang.Boolean flagged = this.mFlagged;
+        java.lang.String bodyJavaLangString = this.mBody;
         java.lang.String messageLatToString = null;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String subtitle = this.mSubtitle;
         java.lang.Float messageLat = null;
-        com.lanmenia.app.database.message.Gps message = this.message;
+        com.lanmenia.app.database.message.Gps message = this.mMessage;
         java.lang.String messageLngToString = null;
         java.lang.Float messageLng = null;
 

@@ -48,18 +48,18 @@ public class ReceiptItemBinding extends TitleIconBinding {
                 , (RelativeLayout) bindings[3]
                 , (TextView) bindings[1]
         );
-        this.mBoundView1.setTag(null);
+        this.containerLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTitle.setTag(null);
+        this.titleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setItem(@Nullable NavigationApp Item) {
-        this.mModel = Item;
+    public void setModel(@Nullable NavigationApp Item) {
+        this.model = Item;
         synchronized (this) {
             // Bit 0x1 marks a new item. executeBindings rebinds when this bit or the 0x2
             // full-refresh bit is set.
@@ -79,7 +79,7 @@ public class ReceiptItemBinding extends TitleIconBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean modelSelected = null;
-        NavigationApp model = mModel;
+        NavigationApp model = this.model;
         int modelSelectedViewVISIBLEViewGONE = 0;
         String modelName = null;
 
@@ -106,8 +106,8 @@ public class ReceiptItemBinding extends TitleIconBinding {
             modelSelectedViewVISIBLEViewGONE = (safeUnbox(modelSelected)) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBoundView1.setVisibility(modelSelectedViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.mTitle, modelName);
+            this.containerLayout.setVisibility(modelSelectedViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.titleText, modelName);
         }
     }
 

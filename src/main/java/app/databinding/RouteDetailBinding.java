@@ -10,7 +10,7 @@ import com.lanmenia.ui.RowFieldDateTimeOverview;
 
 /**
  * Binds the route detail overview with the same slot layout as the trip detail binding. Only
- * rowDistanceTime is a child binding.
+ * headerIcon is a child binding.
  */
 public class RouteDetailBinding extends OverviewFragmentBindingBase {
 
@@ -68,10 +68,10 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
                 , (android.widget.TextView) objects[15]
         );
         // Registering the row means rebind and lifecycle requests also reach it.
-        this.setContainedBinding(rowDistanceTime);
+        this.setContainedBinding(headerIcon);
         // The mapping tags have served their purpose once views are found, so they are cleared.
-        this.distanceTimeLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoContainer.setTag(null);
+        this.mainContainer.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mainLayout.setTag(null);
         // Ties this binding to the root view so it can be looked up from it.
@@ -86,7 +86,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             // There are no own expressions; the flags are just cleared before the row rebinds.
             dirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(rowDistanceTime);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerIcon);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             }
         }
         // If the included row has work pending, so does this binding.
-        if (rowDistanceTime.hasPendingBindings()) {
+        if (headerIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             // 2 is the bit above the one local field.
             dirtyFlags = 2L;
         }
-        rowDistanceTime.invalidateAll();
+        headerIcon.invalidateAll();
         requestRebind();
     }
 }

@@ -51,10 +51,10 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 );
         // Marks each included binding as contained by this one, so it is rebound through this
         // binding.
-        setContainedBinding(this.secondDistance);
+        setContainedBinding(this.firstLabel);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.secondaryDistance);
+        setContainedBinding(this.secondLabel);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +66,8 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 // pending.
                 mDirtyFlags = 0x4L;
         }
-        secondDistance.invalidateAll();
-        secondaryDistance.invalidateAll();
+        firstLabel.invalidateAll();
+        secondLabel.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 return true;
             }
         }
-        if (secondDistance.hasPendingBindings()) {
+        if (firstLabel.hasPendingBindings()) {
             return true;
         }
-        if (secondaryDistance.hasPendingBindings()) {
+        if (secondLabel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class RouteDetailsBinding extends TwoItemBinding {
             // execution marks a new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(secondDistance);
-        executeBindingsOn(secondaryDistance);
+        executeBindingsOn(firstLabel);
+        executeBindingsOn(secondLabel);
     }
 }

@@ -54,7 +54,7 @@ public class RouteDetailsBinding2 extends DashboardBaseBinding {
                 , (app.databinding.TwoItemBinding) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
                 , (android.widget.RelativeLayout) bindings[1]
-                , (app.databinding.IconTextBindingBase) bindings[5]
+                , (app.databinding.IconTextBaseBinding) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[11]
                 , (com.lanmenia.ui.ButtonWithBG) bindings[12]
                 , (android.widget.ScrollView) bindings[9]

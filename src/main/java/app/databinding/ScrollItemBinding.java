@@ -71,7 +71,7 @@ public class ScrollItemBinding extends ChipRowBinding {
 
     @Override
     public void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             // Bit 0x2 marks a selection change.
             dirtyFlags |= 0x2L;
@@ -81,7 +81,7 @@ public class ScrollItemBinding extends ChipRowBinding {
     }
     @Override
     public void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,8 +98,8 @@ public class ScrollItemBinding extends ChipRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Boolean selected = mSelected;
+        java.lang.String label = this.label;
+        java.lang.Boolean selected = this.selected;
 
         // 0x6 is the selected bit 0x2 plus the full bit 0x4. 0x5 is the label bit 0x1 plus 0x4. A
         // label-only change leaves the icon alone.

@@ -43,7 +43,7 @@ public class SimpleRowBindingImpl extends CardRowBinding2  {
             , (View) bindings[2]
             );
         // Clears the tag that mapBindings relied on to find the root view.
-        this.rowContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

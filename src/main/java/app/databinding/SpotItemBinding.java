@@ -53,7 +53,7 @@ public class SpotItemBinding extends BaseSpotBinding {
 
     @Override
     public void setSpot(@Nullable com.lanmenia.app.chat.attachment.location.api.models.Spot spot) {
-        this.spot = spot;
+        this.mSpot = spot;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -63,7 +63,7 @@ public class SpotItemBinding extends BaseSpotBinding {
 
     @Override
     public void setVisible(@Nullable Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,8 +80,8 @@ public class SpotItemBinding extends BaseSpotBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        com.lanmenia.app.chat.attachment.location.api.models.Spot spot = this.spot;
+        java.lang.Boolean visible = this.mVisible;
+        com.lanmenia.app.chat.attachment.location.api.models.Spot spot = this.mSpot;
         java.lang.String spotMetersStr = null;
         int visibleCondGoneIntVisible = 0;
         java.lang.String spotName = null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import model.ItemModel;
+import app.navigation.NavigationApp;
 
 /**
  * Base binding for a row with a title and an icon.
@@ -14,7 +14,7 @@ import model.ItemModel;
 public abstract class TitleIconBinding extends AbstractBinding {
    public final RelativeLayout containerLayout;
    public final AppCompatImageView iconView;
-   protected ItemModel model;
+   protected NavigationApp model;
    public final TextView titleText;
 
    protected TitleIconBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, RelativeLayout containerLayout, TextView titleText) {
@@ -28,5 +28,5 @@ public abstract class TitleIconBinding extends AbstractBinding {
     * Each subclass implements this. Because model is protected, a subclass can keep the value
     * there.
     */
-   public abstract void setModel(ItemModel model);
+   public abstract void setModel(NavigationApp model);
 }

@@ -80,10 +80,10 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
             , (TextView) bindings[15]
             );
         // Links the included row's binding to this one as its container.
-        this.setContainedBinding(this.distanceTimeRow);
+        this.setContainedBinding(this.headerIcon);
         // Slots 1 and 2 have no id entry. Their tags are cleared once mapped, like the root's.
-        this.distanceTimeContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoContainer.setTag(null);
+        this.mainContainer.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.setRootTag(root);
@@ -97,7 +97,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.distanceTimeRow);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerIcon);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (distanceTimeRow.hasPendingBindings()) {
+        if (headerIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        distanceTimeRow.invalidateAll();
+        headerIcon.invalidateAll();
         requestRebind();
     }
 

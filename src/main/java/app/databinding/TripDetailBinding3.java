@@ -9,7 +9,7 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.RowFieldDateTimeOverview;
 
 /**
- * Binds the trip detail overview. Only the rowDistanceTime include is a child binding; every other
+ * Binds the trip detail overview. Only the headerIcon include is a child binding; every other
  * view is just looked up and passed to the base class.
  */
 public class TripDetailBinding3 extends OverviewFragmentBindingBase {
@@ -69,10 +69,10 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
                 , (android.widget.TextView) objects[15]
         );
         // Registering the row lets rebind and lifecycle requests reach it.
-        this.setContainedBinding(rowDistanceTime);
+        this.setContainedBinding(headerIcon);
         // Tags were only needed to find views while mapping, so they are cleared afterwards.
-        this.distanceTimeLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoContainer.setTag(null);
+        this.mainContainer.setTag(null);
         this.mainLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mainLayout.setTag(null);
         // Lets this binding be found again from its root view.
@@ -88,7 +88,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             // delegating to the row.
             dirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(rowDistanceTime);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerIcon);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (rowDistanceTime.hasPendingBindings()) {
+        if (headerIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             // 2 is the bit just above the single local field.
             dirtyFlags = 2L;
         }
-        rowDistanceTime.invalidateAll();
+        headerIcon.invalidateAll();
         requestRebind();
     }
 }

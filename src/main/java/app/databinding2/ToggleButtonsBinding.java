@@ -23,11 +23,11 @@ public abstract class ToggleButtonsBinding extends AbstractBinding {
      * Each panel is an included layout binding, so its views are reached through that binding.
      */
     @NonNull
-    public final ItemPanelBinding firstPanel;
+    public final ViewDataBinding firstPanel;
     @NonNull
     public final ButtonSmall secondButton;
     @NonNull
-    public final ItemPanelBinding secondPanel;
+    public final ViewDataBinding secondPanel;
     /**
      * Nullable, so subclasses must treat null as a value distinct from false.
      */
@@ -35,8 +35,8 @@ public abstract class ToggleButtonsBinding extends AbstractBinding {
     protected Boolean selected;
 
     protected ToggleButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ButtonSmall firstButton, ItemPanelBinding firstPanel, ButtonSmall secondButton
-            , ItemPanelBinding secondPanel)
+            , ButtonSmall firstButton, ViewDataBinding firstPanel, ButtonSmall secondButton
+            , ViewDataBinding secondPanel)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
