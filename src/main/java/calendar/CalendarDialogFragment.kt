@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.CalendarDialogBindingBase
+import app.databinding.CalendarBinding as CalendarDialogBindingBase
 import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App

@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 
 public abstract class RadioGroupBinding extends AbstractBinding {
@@ -16,5 +20,9 @@ public abstract class RadioGroupBinding extends AbstractBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.radioGroup = radioGroup;
 		this.label = label;
+	}
+
+	public static RadioGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, 2131558625, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

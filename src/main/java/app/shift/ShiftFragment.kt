@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import api.model.GeoPoint
 import app.analytics.AnalyticsTracker
-import app.databinding.WorktimeShiftLoadingBinding
+import app.databinding.LoadingScreenBinding as WorktimeShiftLoadingBinding
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel

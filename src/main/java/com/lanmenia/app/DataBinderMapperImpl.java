@@ -76,6 +76,7 @@ import app.databinding.LabelBindingImpl;
 import app.databinding.FormScreenBindingImpl;
 import app.databinding.FormScrollBinding2;
 import app.databinding.FormsBinding;
+import app.databinding.FragmentNoAssignedDriverBinding;
 import app.databinding.FourSectionBinding;
 import app.databinding.FragmentHostBinding2;
 import app.databinding.GreenButtonCardBinding;
@@ -248,10 +249,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the internal indexes used by the binding groups.
-    private static final SparseIntArray layoutIdsByViewId = new SparseIntArray(210);
+    private static final SparseIntArray layoutIdsByViewId = new SparseIntArray(211);
 
     static {
-        // Values run from 1 to 210 with no gap and no repeat. No key is ever mapped to 0, because
+        // Values run from 1 to 211 with no gap and no repeat. No key is ever mapped to 0, because
         // getDataBinder reads 0 as "not found" (SparseIntArray.get returns 0 for a missing key).
         // Keys skip some numbers between entries; a layout id that falls in such a gap is simply
         // absent.
@@ -473,11 +474,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdsByViewId.put(2131558866, 207);
         layoutIdsByViewId.put(2131558867, 208);
         layoutIdsByViewId.put(2131558868, 209);
-        // 210 is the highest index. An added 211 would still be routed to createBindingGroup5,
-        // since (211 - 1) / 50 = 4, and that method needs a matching case or the lookup returns
-        // null. An index of 251 or more gives groupIndex 5, which no branch in getDataBinder
-        // handles.
+        // 211 is the highest index, routed to createBindingGroup5 since (211 - 1) / 50 = 4. An
+        // index of 251 or more gives groupIndex 5, which no branch in getDataBinder handles.
         layoutIdsByViewId.put(2131558869, 210);
+        // A layout that the code names by its R field only, so its id is not pinned.
+        layoutIdsByViewId.put(R.layout.fragment_no_assigned_driver, 211);
     }
 
     /**
@@ -1634,13 +1635,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for indexes 201 to 210, the only ones in this last group. Indexes 211 to 250
+     * Builds bindings for indexes 201 to 211, the only ones in this last group. Indexes 212 to 250
      * would also be routed here and would need cases added.
      */
     private final ViewDataBinding createBindingGroup5(
         DataBindingComponent component, View view, int id, Object tag) {
 
-        // Only cases 201 to 210 are present. Any other id returns null.
+        // Only cases 201 to 211 are present. Any other id returns null.
         switch (id) {
 
             case 201:
@@ -1693,8 +1694,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
                 }
                 return new CardTextBindingImpl(component, view);
+            case 211:
+                if (!"layout/fragment_no_assigned_driver_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_no_assigned_driver is invalid. Received: " + tag);
+                }
+                return new FragmentNoAssignedDriverBinding(component, view);
         }
-        // Reached only for an id outside 201 to 210, for example a new table entry with no
+        // Reached only for an id outside 201 to 211, for example a new table entry with no
         // matching case.
         return null;
     }

@@ -12,6 +12,8 @@ import java.util.List;
 
 import app.res3.LayoutIds;
 
+import app.databinding.RootRelativeLayoutBinding;
+
 import app.databinding2.ButtonFieldContainerBinding;
 import app.databinding2.ButtonPairCardBinding;
 import app.databinding2.CardIconProgressBinding;
@@ -20,12 +22,13 @@ import app.databinding2.CardLoadingTextBinding;
 import app.databinding2.CardProgressBinding;
 import app.databinding2.CardProgressBinding2;
 import app.databinding2.CheckBoxRowBindingImpl;
-import app.databinding.RootRelativeLayoutBinding;
+import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ConstraintItemBindingImpl;
 import app.databinding2.ConstraintRowBindingImpl;
 import app.databinding2.ConstraintRowFieldBinding;
 import app.databinding2.ConstraintSummaryBinding;
 import app.databinding2.DatePickerBindingImpl;
+import app.databinding2.DateTimeOverviewBinding;
 import app.databinding2.DetailCardBinding;
 import app.databinding2.RadioInputBindingImpl;
 import app.databinding2.DividerBindingImpl;
@@ -74,7 +77,7 @@ import app.databinding2.TwoFactorScrollBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the binding index used by getDataBinder.
-  private static final SparseIntArray layoutIdByViewId = new SparseIntArray(54);
+  private static final SparseIntArray layoutIdByViewId = new SparseIntArray(55);
 
   static {
     // An index of 0 must never be stored here, because getDataBinder treats 0 as "unknown layout".
@@ -134,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByViewId.put(LayoutIds.twofa_code, 52);
     layoutIdByViewId.put(LayoutIds.twofa_resend_code, 53);
     layoutIdByViewId.put(LayoutIds.twofa_support, 54);
+    layoutIdByViewId.put(LayoutIds.confirm_dialog, 55);
   }
 
   /**
@@ -316,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/date_time_overview_0".equals(tag)) {
-            return new RootRelativeLayoutBinding(component, view);
+            return new DateTimeOverviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for date_time_overview is invalid. Received: " + tag);
         }
@@ -545,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TwoFaSupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for twofa_support is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/confirm_dialog_0".equals(tag)) {
+            return new ConfirmDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.lanmenia.app.R
 import com.lanmenia.ui.Button
-import databinding.FragmentNoAssignedDriverBinding
+import app.databinding.FragmentNoAssignedDriverBinding
 import strings.translate
 
 class NoAssignedDriverDialog : DialogFragment() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.IconResources
 import analytics.formatDurationSeconds
 import com.bumptech.glide.Glide
-import databinding.FilterFormBinding
+import app.databinding.FilterFormBinding3 as FilterFormBinding
 import app.picker.DatePickerFragment
 import app.picker.TimePickerFragment
 import strings.translate

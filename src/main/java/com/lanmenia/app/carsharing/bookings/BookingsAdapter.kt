@@ -8,7 +8,7 @@ import app.analytics.IconResources
 import utils.formatDurationSeconds
 import utils.inflateBinding
 import app.databinding.ItemInfoBaseBinding
-import databinding.TranslatableTextBinding
+import app.databinding.TranslatableTextBinding
 import strings.translate
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R

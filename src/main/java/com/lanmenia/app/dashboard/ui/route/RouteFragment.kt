@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import analytics.applyLottieFontDelegate
 import analytics.applyLottieTextDelegate
-import databinding.RouteFragmentBinding
+import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory

@@ -12,7 +12,7 @@ import app.calendar.CalendarFormatUtils
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinScore
-import databinding.DriverBehaviorTodayBinding
+import app.databinding.EvvoLinTodayBinding2 as DriverBehaviorTodayBinding
 import model.MetricValue
 import time.Date
 import units.dpToPx

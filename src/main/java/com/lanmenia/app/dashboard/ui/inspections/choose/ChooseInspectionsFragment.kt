@@ -21,7 +21,7 @@ import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.ui.Button
-import databinding.EndlessListBinding
+import app.databinding.EndlessListBinding2 as EndlessListBinding
 import extensions.applyLottieFontDelegate
 import extensions.applyLottieTextDelegate
 import extensions.showChildDialogFragment

@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.obberex.newform
 
 import app.forms.SignatureFragment
-import databinding.ActivityNewFormBinding
+import app.databinding.MainActivityBindingBase as ActivityNewFormBinding
 import app.form.attachment.FormFragment
 import form.FormDataViewModel
 import form.FormDataViewModelFactory

@@ -11,7 +11,7 @@ import app.analytics.ConnectivityMonitor
 import app.analytics.DurationFormatter
 import utils.applyLottieFontDelegate
 import utils.applyLottieTextDelegate
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding3 as DashboardBinding
 import navigation.navigateFromFragment
 import navigation.popBackStackForFragment
 import app.shift.EndShiftFragment
