@@ -14,8 +14,8 @@ import com.lanmenia.app.custom.DashboardHeader;
  */
 public abstract class DashboardBinding extends AbstractBinding {
 
-    public final ToolbarBinding includedBar;
-    public final FrameLayout filterContainer;
+    public final ToolbarBinding toolbar;
+    public final FrameLayout carsharingFragmentContainer;
     /**
      * This is a nested binding of an included layout, as are summaryPanel, mapPanel and
      * footerPanel.
@@ -24,13 +24,13 @@ public abstract class DashboardBinding extends AbstractBinding {
 
     public final ChartsView chartsView;
 
-    public final FrameLayout chartsContainer;
+    public final FrameLayout evvoLinContainer;
 
     public final FloatingActionBinding summaryPanel;
 
     public final DashboardHeader dashboardHeader;
 
-    public final FrameLayout summaryContainer;
+    public final FrameLayout sosFragmentContainer;
 
     public final LinearLayout statusRow;
 
@@ -44,29 +44,29 @@ public abstract class DashboardBinding extends AbstractBinding {
 
     public final FrameLayout sectionThree;
 
-    public final FrameLayout sectionFour;
+    public final FrameLayout worktimeFragmentContainer;
 
     protected DashboardBinding(Object bindingComponent, View view, int localFieldCount,
-                               ToolbarBinding includedBar, FrameLayout filterContainer, DashboardDriverBinding filterPanel
-            , ChartsView chartsView, FrameLayout chartsContainer, FloatingActionBinding summaryPanel, DashboardHeader dashboardHeader, FrameLayout summaryContainer, LinearLayout statusRow, RecyclerPanelBinding mapPanel, ButtonRowBinding footerPanel, FrameLayout sectionOne, FrameLayout sectionTwo, FrameLayout sectionThree, FrameLayout sectionFour) {
+                               ToolbarBinding toolbar, FrameLayout carsharingFragmentContainer, DashboardDriverBinding filterPanel
+            , ChartsView chartsView, FrameLayout evvoLinContainer, FloatingActionBinding summaryPanel, DashboardHeader dashboardHeader, FrameLayout sosFragmentContainer, LinearLayout statusRow, RecyclerPanelBinding mapPanel, ButtonRowBinding footerPanel, FrameLayout sectionOne, FrameLayout sectionTwo, FrameLayout sectionThree, FrameLayout worktimeFragmentContainer) {
         // localFieldCount goes straight to the base. Every reference here is final and set only
         // once.
         super(bindingComponent, view, localFieldCount);
-        this.includedBar = includedBar;
-        this.filterContainer = filterContainer;
+        this.toolbar = toolbar;
+        this.carsharingFragmentContainer = carsharingFragmentContainer;
         this.filterPanel = filterPanel;
         this.chartsView = chartsView;
-        this.chartsContainer = chartsContainer;
+        this.evvoLinContainer = evvoLinContainer;
         this.summaryPanel = summaryPanel;
         this.dashboardHeader = dashboardHeader;
-        this.summaryContainer = summaryContainer;
+        this.sosFragmentContainer = sosFragmentContainer;
         this.statusRow = statusRow;
         this.mapPanel = mapPanel;
         this.footerPanel = footerPanel;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
+        this.worktimeFragmentContainer = worktimeFragmentContainer;
     }
 
 }

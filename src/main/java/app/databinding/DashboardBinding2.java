@@ -56,7 +56,7 @@ public class DashboardBinding2 extends DashboardBinding {
         super(component, root, 3, (ToolbarBinding) bindings[5], (FrameLayout) bindings[10],(DashboardDriverBinding) bindings[6], (ChartsView) bindings[13], (FrameLayout) bindings[12],(FloatingActionBinding) bindings[7], (DashboardHeader) bindings[9], (FrameLayout) bindings[8],(LinearLayout) bindings[1], bindings[4] != null ? RecyclerPanelBinding.bind((View) bindings[4]) : null, bindings[3] != null ? ButtonRowBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[16], (FrameLayout) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11]);
         // Only these three included bindings are linked here, then invalidated, checked and
         // flushed below.
-        setContainedBinding(includedBar);
+        setContainedBinding(toolbar);
         setContainedBinding(filterPanel);
         setContainedBinding(summaryPanel);
         this.statusRow.setTag(null);
@@ -74,7 +74,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 // 0x8 is the full-rebind bit. executeBindings clears it without reading it.
                 mDirtyFlags = 0x8L;
         }
-        includedBar.invalidateAll();
+        toolbar.invalidateAll();
         this.filterPanel.invalidateAll();
         this.summaryPanel.invalidateAll();
         super.requestRebind();
@@ -86,7 +86,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 return true;
             }
         }
-        if (includedBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (filterPanel.hasPendingBindings()) {
@@ -105,7 +105,7 @@ public class DashboardBinding2 extends DashboardBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includedBar);
+        ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(filterPanel);
         ViewDataBinding.executeBindingsOn(summaryPanel);
     }
@@ -114,7 +114,7 @@ public class DashboardBinding2 extends DashboardBinding {
         // Gives the children the same lifecycle owner as this binding, so values they observe
         // follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.filterPanel.setLifecycleOwner(lifecycleOwner);
         this.summaryPanel.setLifecycleOwner(lifecycleOwner);
     }

@@ -33,7 +33,7 @@ public abstract class DividerProgressBinding extends AbstractBinding {
   public final SettingsBinding2 contentBinding;
 
   @NonNull
-  public final DetailBinding2 footerBinding;
+  public final DetailBinding2 vehicleLayout;
 
   /**
    * Backing fields for the abstract setters below. Subclasses assign them, and null is allowed.
@@ -44,13 +44,13 @@ public abstract class DividerProgressBinding extends AbstractBinding {
 
   protected DividerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialDivider divider, ItemPairBinding headerBinding, ProgressBar progressBar,
-      SettingsBinding2 contentBinding, DetailBinding2 footerBinding) {
+      SettingsBinding2 contentBinding, DetailBinding2 vehicleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.headerBinding = headerBinding;
     this.progressBar = progressBar;
     this.contentBinding = contentBinding;
-    this.footerBinding = footerBinding;
+    this.vehicleLayout = vehicleLayout;
   }
 
   /**

@@ -38,7 +38,7 @@ public class HomeDashboardBinding extends DashboardBinding {
         // views are not in the inflated layout.
         super(bindingComponent, rootView, 3, (ToolbarBinding) bindings[5], (FrameLayout) bindings[10], (DashboardDriverBinding) bindings[6], (ChartsView) bindings[13], (FrameLayout) bindings[12], (FloatingActionBinding) bindings[7], (DashboardHeader) bindings[9], (FrameLayout) bindings[8], null, bindings[4] != null ? RecyclerPanelBinding.bind((View) bindings[4]) : null, bindings[3] != null ? ButtonRowBinding.bind((View) bindings[3]) : null, (FrameLayout) bindings[16], (FrameLayout) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11]);
         this.dirtyFlags = -1L;
-        setContainedBinding(this.includedBar);
+        setContainedBinding(this.toolbar);
         setContainedBinding(this.filterPanel);
         setContainedBinding(this.summaryPanel);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -59,7 +59,7 @@ public class HomeDashboardBinding extends DashboardBinding {
             }
         }
         // Children are checked outside the lock. The binding counts as pending if any child is.
-        if (this.includedBar.hasPendingBindings() || this.filterPanel.hasPendingBindings() || this.summaryPanel.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings() || this.filterPanel.hasPendingBindings() || this.summaryPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class HomeDashboardBinding extends DashboardBinding {
             this.dirtyFlags = 8;
         }
         // Children are invalidated too, so the next pass rebinds them along with this binding.
-        this.includedBar.invalidateAll();
+        this.toolbar.invalidateAll();
         this.filterPanel.invalidateAll();
         this.summaryPanel.invalidateAll();
         requestRebind();
@@ -82,7 +82,7 @@ public class HomeDashboardBinding extends DashboardBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.filterPanel.setLifecycleOwner(lifecycleOwner);
         this.summaryPanel.setLifecycleOwner(lifecycleOwner);
     }
@@ -92,7 +92,7 @@ public class HomeDashboardBinding extends DashboardBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.includedBar);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.filterPanel);
         executeBindingsOn(this.summaryPanel);
     }

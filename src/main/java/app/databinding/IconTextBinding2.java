@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 public abstract class IconTextBinding2 extends AbstractBinding {
 
     public final AppCompatImageView iconView;
-    public final TextView textView;
+    public final TextView text;
 
     protected IconTextBinding2(Object component, View root, int rootId, AppCompatImageView iconView,
-                               TextView textView) {
+                               TextView text) {
         super(component, root, rootId);
         this.iconView = iconView;
-        this.textView = textView;
+        this.text = text;
     }
 
     public static IconTextBinding2 inflate(LayoutInflater inflater,

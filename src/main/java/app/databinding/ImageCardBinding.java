@@ -28,14 +28,14 @@ public final class ImageCardBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView container;
 
   private ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView titleView, @NonNull CardView cardView) {
+      @NonNull TextView titleView, @NonNull CardView container) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.titleView = titleView;
-    this.cardView = cardView;
+    this.container = container;
   }
 
   @Override
@@ -75,13 +75,13 @@ public final class ImageCardBinding implements ViewBinding {
       }
 
       id = 2131362124;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new ImageCardBinding((ConstraintLayout) rootView, imageView, titleView, cardView);
+      return new ImageCardBinding((ConstraintLayout) rootView, imageView, titleView, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

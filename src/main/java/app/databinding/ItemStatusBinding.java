@@ -22,16 +22,16 @@ public final class ItemStatusBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView statusIconCompleted;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView statusText;
 
-  private ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
-      @NonNull TextView labelView) {
+  private ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView statusIconCompleted,
+      @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.labelView = labelView;
+    this.statusIconCompleted = statusIconCompleted;
+    this.statusText = statusText;
   }
 
   @Override
@@ -59,18 +59,18 @@ public final class ItemStatusBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.icon_view;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView statusIconCompleted = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (statusIconCompleted == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelView == null) {
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
-      return new ItemStatusBinding((ConstraintLayout) rootView, iconView, labelView);
+      return new ItemStatusBinding((ConstraintLayout) rootView, statusIconCompleted, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view fails here, at bind time, instead of later as a null field.

@@ -20,15 +20,15 @@ public abstract class MainContainerBinding extends AbstractBinding {
 
   public final FragmentContainerView fragmentContainer;
 
-  public final BottomNavigation bottomNavigation;
+  public final BottomNavigation navView;
 
   protected MainContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, FragmentContainerView fragmentContainer,
-      BottomNavigation bottomNavigation) {
+      BottomNavigation navView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
-    this.bottomNavigation = bottomNavigation;
+    this.navView = navView;
   }
 
   @NonNull

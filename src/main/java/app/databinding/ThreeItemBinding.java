@@ -20,15 +20,15 @@ public final class ThreeItemBinding implements ViewBinding {
 
     public final AppCompatImageView iconView;
 
-    public final LinearLayout infoRow;
+    public final LinearLayout iconL;
 
     public final TextView labelView;
 
     private ThreeItemBinding(RelativeLayout root, AppCompatImageView iconView,
-                             LinearLayout infoRow, TextView labelView) {
+                             LinearLayout iconL, TextView labelView) {
         this.root = root;
         this.iconView = iconView;
-        this.infoRow = infoRow;
+        this.iconL = iconL;
         this.labelView = labelView;
     }
 
@@ -54,14 +54,14 @@ public final class ThreeItemBinding implements ViewBinding {
         AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = 2131362403;
-            LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (infoRow != null) {
+            LinearLayout iconL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (iconL != null) {
                 id = 2131363000;
                 TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelView != null) {
                     // The layout root must be a RelativeLayout for this cast.
                     return new ThreeItemBinding((RelativeLayout) rootView, iconView,
-                            infoRow, labelView);
+                            iconL, labelView);
                 }
             }
         }

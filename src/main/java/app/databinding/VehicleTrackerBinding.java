@@ -67,7 +67,7 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
                 // 0x20 is the invalidate-all bit, and both masks in executeBindings include it.
                 mDirtyFlags = 0x20L;
         }
-        footerBinding.invalidateAll();
+        vehicleLayout.invalidateAll();
         headerBinding.invalidateAll();
         contentBinding.invalidateAll();
         requestRebind();
@@ -80,7 +80,7 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (vehicleLayout.hasPendingBindings()) {
             return true;
         }
         if (headerBinding.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
         this.rootLayout = (RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);
         setContainedBinding(this.contentBinding);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.vehicleLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,17 +140,17 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.contentBinding.setViewModel(viewModel);
-            this.footerBinding.setTitle(viewModelIcon);
-            this.footerBinding.setCaption(viewModelMakeModel);
-            this.footerBinding.setHint(viewModelNumber);
+            this.vehicleLayout.setTitle(viewModelIcon);
+            this.vehicleLayout.setCaption(viewModelMakeModel);
+            this.vehicleLayout.setHint(viewModelNumber);
         }
         // 0x28 is the search bit 0x8 plus the invalidate-all bit 0x20.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.footerBinding.setSubtitle(viewModelSearchText);
+            this.vehicleLayout.setSubtitle(viewModelSearchText);
         }
         // The children run after their setters above, so they apply the new values in this same
         // pass.
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.vehicleLayout);
         ViewDataBinding.executeBindingsOn(this.headerBinding);
         ViewDataBinding.executeBindingsOn(this.contentBinding);
     }

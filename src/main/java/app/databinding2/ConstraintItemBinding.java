@@ -21,32 +21,32 @@ import app.res3.LayoutIds;
 public abstract class ConstraintItemBinding extends AbstractBinding {
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivDropDown;
     @NonNull
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout clSpinnerEdit;
     @NonNull
     public final TextView label;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView spinnerHint;
     @NonNull
-    public final TextView titleText;
+    public final TextView hint;
     @NonNull
-    public final TextView value;
+    public final TextView spinner;
 
     /**
      * The view arguments are stored as given. Subclasses must pass them in this parameter order,
      * not in the order of their slots.
      */
     protected ConstraintItemBinding(Object bindingComponent, View root, int localFieldCount,
-            ConstraintLayout constraintRoot, TextView titleText,
-            TextView subtitleText, ImageView iconImage, TextView label, TextView value) {
+            ConstraintLayout clSpinnerEdit, TextView hint,
+            TextView spinnerHint, ImageView ivDropDown, TextView label, TextView spinner) {
         super(bindingComponent, root, localFieldCount);
-        this.constraintRoot = constraintRoot;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
+        this.clSpinnerEdit = clSpinnerEdit;
+        this.hint = hint;
+        this.spinnerHint = spinnerHint;
+        this.ivDropDown = ivDropDown;
         this.label = label;
-        this.value = value;
+        this.spinner = spinner;
     }
     /**
      * Same as the four-argument overload with a null component.

@@ -22,26 +22,26 @@ import app.res3.LayoutIds;
  */
 public abstract class ConstraintRowBinding extends AbstractBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final TextView titleView;
+    public final TextView hint;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView text;
 
     protected ConstraintRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout constraintLayout, AppCompatImageView iconView, TextView titleView
-            , LinearLayout contentLayout, TextView subtitleView)
+            , ConstraintLayout clRoot, AppCompatImageView iconView, TextView hint
+            , LinearLayout contentLayout, TextView text)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.clRoot = clRoot;
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.hint = hint;
         this.contentLayout = contentLayout;
-        this.subtitleView = subtitleView;
+        this.text = text;
     }
 
     @NonNull

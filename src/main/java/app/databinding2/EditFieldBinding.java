@@ -14,27 +14,27 @@ public abstract class EditFieldBinding extends AbstractBinding {
     // views
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatEditText inputField;
+    public final androidx.appcompat.widget.AppCompatEditText edit;
 
     @androidx.annotation.NonNull
     public final TextView titleText;
 
     @androidx.annotation.NonNull
-    public final TextView helperText;
+    public final TextView hint;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
     protected EditFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatEditText inputField
+        , androidx.appcompat.widget.AppCompatEditText edit
         , TextView titleText
-        , TextView helperText
+        , TextView hint
         , com.google.android.material.textfield.TextInputLayout inputLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
+        this.edit = edit;
         this.titleText = titleText;
-        this.helperText = helperText;
+        this.hint = hint;
         this.inputLayout = inputLayout;
     }
 

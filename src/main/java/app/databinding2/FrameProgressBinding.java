@@ -22,22 +22,22 @@ import app.res3.LayoutIds;
  */
 public abstract class FrameProgressBinding extends AbstractBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView cbButton;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView icon;
 
     protected FrameProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView, FrameLayout frameLayout, ProgressBar progressBar, AppCompatImageView iconView)
+            , TextView cbButton, FrameLayout frameLayout, ProgressBar progressBar, AppCompatImageView icon)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.cbButton = cbButton;
         this.frameLayout = frameLayout;
         this.progressBar = progressBar;
-        this.iconView = iconView;
+        this.icon = icon;
     }
 
     @NonNull

@@ -27,17 +27,17 @@ public abstract class IconTextRowBinding extends AbstractBinding {
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView text;
 
     protected IconTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView iconView, TextView titleView, LinearLayout contentLayout
-            , TextView subtitleView)
+            , TextView text)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
         this.contentLayout = contentLayout;
-        this.subtitleView = subtitleView;
+        this.text = text;
     }
 
     @NonNull

@@ -13,30 +13,30 @@ import res.LayoutResources;
 import app.databinding.AbstractBinding;
 
 /**
- * Base for layouts with two icons, a container, a progress bar and a title. Subclasses pick the
+ * Base for layouts with two icons, a contentLayout, a progress bar and a title. Subclasses pick the
  * root type and which view ids fill each field.
  */
 public abstract class ImageProgressBinding extends AbstractBinding {
 
     // views
-    public final AppCompatImageView iconStart;
-    public final AppCompatImageView iconEnd;
-    public final LinearLayout container;
+    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView iconRight;
+    public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
-    public final TextView titleView;
+    public final TextView tvButtonText;
 
     protected ImageProgressBinding(Object bindingComponent, View root, int localFieldCount
-        , AppCompatImageView iconStart
-        , AppCompatImageView iconEnd
-        , LinearLayout container
+        , AppCompatImageView iconLeft
+        , AppCompatImageView iconRight
+        , LinearLayout contentLayout
         , ProgressBar progressBar
-        , TextView titleView) {
+        , TextView tvButtonText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
-        this.container = container;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
+        this.contentLayout = contentLayout;
         this.progressBar = progressBar;
-        this.titleView = titleView;
+        this.tvButtonText = tvButtonText;
     }
     public static ImageProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

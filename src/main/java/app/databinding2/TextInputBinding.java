@@ -18,15 +18,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.res3.LayoutIds;
 
 /**
- * Views of the textInput layout: a title, an input inside a TextInputLayout and container, and
+ * Views of the textInput layout: a title, an input inside a TextInputLayout and rootL, and
  * hint, helper and footer texts. Each field is set only once.
  */
 public abstract class TextInputBinding extends AbstractBinding {
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootL;
     @NonNull
-    public final AppCompatEditText inputField;
+    public final AppCompatEditText edit;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -34,25 +34,25 @@ public abstract class TextInputBinding extends AbstractBinding {
     @NonNull
     public final TextView footerText;
     @NonNull
-    public final TextView helperText;
+    public final TextView hint;
     @NonNull
     public final TextView hintText;
 
     /**
-     * Parameter order is title, input, hint, helper, layout, container, footer. Subclasses must
+     * Parameter order is title, input, hint, helper, layout, rootL, footer. Subclasses must
      * match this order, not their slot numbers.
      */
     protected TextInputBinding(Object bindingComponent, View root, int localFieldCount,
-            TextView titleText, AppCompatEditText inputField, TextView hintText,
-            TextView helperText, TextInputLayout inputLayout, ConstraintLayout container,
+            TextView titleText, AppCompatEditText edit, TextView hintText,
+            TextView hint, TextInputLayout inputLayout, ConstraintLayout rootL,
             TextView footerText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.inputField = inputField;
+        this.edit = edit;
         this.hintText = hintText;
-        this.helperText = helperText;
+        this.hint = hint;
         this.inputLayout = inputLayout;
-        this.container = container;
+        this.rootL = rootL;
         this.footerText = footerText;
     }
     /**

@@ -42,7 +42,7 @@ public class TextInputBindingImpl extends TextInputBinding {
     }
     private TextInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order gives slots 6, 3, 7, 5, 1, 2, 4. inputTitle becomes titleText, headerText
-        // becomes hintText, subtitleText becomes helperText, and inputContainer becomes container.
+        // becomes hintText, subtitleText becomes helperText, and inputContainer becomes rootL.
         super(bindingComponent, root, 0
                 , (TextView) bindings[6]
                 , (AppCompatEditText) bindings[3]
