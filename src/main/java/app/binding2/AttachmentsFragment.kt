@@ -1,10 +1,10 @@
 package app.binding2
 
-import Aa.a0_2
-import Aa.d
-import Da.E
-import Da.z
-import I0.K_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.paging.PagingDataAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +34,7 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
 
     // "type_media" selects MediaAdapter, and any other value or missing arguments selects
     // FileAdapter. This must agree with the layout manager chosen in setupViews.
-    private val adapter: K_2<ConversationFile, *> by lazy {  if (arguments?.getString("fragment_type") == "type_media") MediaAdapter(this) else FileAdapter(this) }
+    private val adapter: PagingDataAdapter<ConversationFile, *> by lazy {  if (arguments?.getString("fragment_type") == "type_media") MediaAdapter(this) else FileAdapter(this) }
 
     override fun createViewModel(): PhotoListViewModel = vm
 
@@ -58,15 +58,15 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
             adapter = this@AttachmentsFragment.adapter
         }
 
-        adapter.h().E {
+        adapter.loadStateFlow.onEach {
             // The empty view shows whenever the adapter holds no items.
             binding.emptyView.visibility = if (adapter.itemCount < 1) View.VISIBLE else View.GONE
-        }.z(lifecycleScope)
+        }.launchIn(lifecycleScope)
     }
 
     override fun render(state: PhotoListViewModel.State)
     {
-        lifecycleScope.d(a0_2.b()) {  adapter.j(state.newImages) }
+        lifecycleScope.launch(Dispatchers.Main) {  adapter.submitData(state.newImages) }
     }
 
     override fun onFileClick(image: ConversationFile) 

@@ -1,6 +1,6 @@
 package app.scan;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.graphics.Matrix;
 import android.graphics.Point;

@@ -1,5 +1,6 @@
 package route.changetype
 
+import com.lanmenia.app.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import app.dashboard.model.RouteField
 import app.remote.ApiResult
 import app.repository.RouteRepository
 import app.strings.translate
+import com.lanmenia.app.R
 import kotlinx.coroutines.launch
 
 class DistanceViewModel(

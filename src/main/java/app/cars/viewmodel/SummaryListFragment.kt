@@ -1,5 +1,6 @@
 package app.cars.viewmodel
 
+import com.lanmenia.app.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.TranslatableLinearBinding2
 import app.ui.SummaryItemView
+import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 
 class SummaryListFragment : Fragment() {

@@ -26,10 +26,15 @@ import com.lanmenia.app.carsharing.MODE
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
+<<<<<<< HEAD
 import app.databinding.ListScreenBinding5 as ListScreenBinding
 import snackbar.showSnackbar
+=======
+import databinding.ListScreenBinding
+import app.ui.snackbar.showSnackbar
+>>>>>>> main
 import stops.DestinationStopType
-import strings.translate
+import app.strings.translate
 
 class SearchDestinationActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
 

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.databinding.CropImageBinding
-import ui.makeStatusBarTransparent
+import app.analytics.makeStatusBarTransparent
 import com.lanmenia.app.app.BaseActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -80,7 +80,7 @@ class CropPreviewActivity : BaseActivity<CropImageBinding>() {
 						statusBarColor = Color.TRANSPARENT
 				}
 
-				makeStatusBarTransparent(this)
+				makeStatusBarTransparent()
 
 				// Null when the "intent_uri" extra is absent.
 				imageUri = intent.getParcelableExtra("intent_uri")

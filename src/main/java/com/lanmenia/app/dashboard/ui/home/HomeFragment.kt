@@ -41,16 +41,16 @@ import inspection.ListItem
 import dashboard.navigation.DashboardNavigation
 import dashboard.navigation.DraroTiaPresenter
 import app.navigation.NavBackUtils
-import snackbar.showSnackbar
+import app.ui.snackbar.showSnackbar
 import app.sos3.SosFragment
-import strings.translate
+import app.strings.translate
 import temperature.ui.TemperatureFragment
 import temperature.TemperatureViewModel
-import textstyle.setColorRes
+import widget.ext.setColorRes
 import app.analytics.AnalyticsTracker
 import app.analytics.DataPoint
 import app.analytics.StopwatchTimer
-import tools.getAutoLogoffCompletedDesc
+import app.analytics.getAutoLogoffCompletedDesc
 import app.cars.viewmodel.ReadingsViewModel
 import app.cars.viewmodel.SummaryListFragment
 import app.shift.ShiftFragment
@@ -355,7 +355,7 @@ class HomeFragment :
         // Null auto-logoff events are ignored. Others are logged and then trigger a refresh.
         App.instance.socketManager.events().autoLogoffEvents().observe(viewLifecycleOwner) { obj ->
             obj?.let {
-                AppLogger.log(translate("auto_logoff") + " - " + translate("completed"), getAutoLogoffCompletedDesc(it))
+                AppLogger.log(translate("auto_logoff") + " - " + translate("completed"), it.getAutoLogoffCompletedDesc())
 
                 homeViewModel.refresh()
             }

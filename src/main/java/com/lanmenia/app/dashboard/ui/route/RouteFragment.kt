@@ -13,13 +13,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
+<<<<<<< HEAD
 import analytics.applyLottieFontDelegate
 import analytics.applyLottieTextDelegate
 import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
+=======
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import databinding.RouteFragmentBinding
+>>>>>>> main
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory
-import strings.translate
+import app.strings.translate
 import api.routes.RoutesGetListResponse
 import calendar.CalendarDialogFragment
 import app.navigation.NavBackUtils
@@ -98,7 +104,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         })
 
         val animationView: LottieAnimationView = binding.empty
-        applyLottieFontDelegate(animationView)
+        animationView.applyLottieFontDelegate()
 
         updateHeader()
 
@@ -116,8 +122,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         val animationView: LottieAnimationView = binding.empty
         // The literal "No routes" text inside the animation is replaced with the translated
         // string.
-        applyLottieTextDelegate(
-            animationView,
+        animationView.applyLottieTextDelegate(
             "No routes",
             translate("no_routes")
         )

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.analytics.MarkerBitmapFactory
-import analytics.applyDarkModeSetting
+import app.analytics.applyDarkModeSetting
 import analytics.formatDistanceMeters
-import analytics.formatDurationSeconds
-import analytics.makeStatusBarTransparent
-import analytics.observeNonNull
+import app.analytics.formatDurationSeconds
+import app.analytics.makeStatusBarTransparent
+import app.analytics.observeNonNull
 import analytics.openMaps
-import analytics.showDialogFragment
+import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory
 import app.places.PlaceItemDirection
-import strings.translate
+import app.strings.translate
 import app.workstatus.WorkStatusBottomSheet
 import api.model.Address2
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -85,7 +85,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
         }
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
         setContentView(binding.root)
         viewModel = ViewModelProvider(this, PlanningViewModelFactory()).get(PlanningViewModel::class.java)
 
@@ -186,7 +186,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        applyDarkModeSetting(googleMap)
+        googleMap.applyDarkModeSetting()
     }
 
     /**
@@ -200,7 +200,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             val location = LatLng(lattitude.toDouble(), longitude.toDouble())
             builder.include(location)
             val marker = MarkerOptions().position(location)
-                .A(MarkerBitmapFactory(this).createLabelMarker())
+                .icon(MarkerBitmapFactory(this).createLabelMarker())
             map!!.addMarker(marker)
             moveCamera(builder, location)
         }
@@ -210,7 +210,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     private fun moveCamera(builder: LatLngBounds.Builder, latlng: LatLng) {
         // The view centres on the single point at a fixed zoom of 8, whatever the bounds builder
         // holds.
-        map!!.c(CameraUpdateFactory.newLatLngZoom(latlng, 8.0f))
+        map!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 8.0f))
     }
 
     /**
@@ -382,7 +382,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     }
 
     override fun onError(error: String) {
-        viewModel.error.n(error)
+        viewModel.error.setValue(error)
     }
 
     override fun failedToFindApp() {

@@ -9,15 +9,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.ConnectivityMonitor
 import app.analytics.DurationFormatter
+<<<<<<< HEAD
 import utils.applyLottieFontDelegate
 import utils.applyLottieTextDelegate
 import app.databinding.DashboardBinding3 as DashboardBinding
 import navigation.navigateFromFragment
 import navigation.popBackStackForFragment
+=======
+import app.analytics.applyLottieFontDelegate
+import app.analytics.applyLottieTextDelegate
+import databinding.DashboardBinding
+import app.navigation.navigateFromFragment
+import app.navigation.popBackStackForFragment
+>>>>>>> main
 import app.shift.EndShiftFragment
 import shift.WorktimeCounterFragment
-import strings.translate
-import snackbar.showSnackbar
+import app.strings.translate
+import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel
 import app.worktime.viewmodel.WorkTimeViewModel
 import app.worktime.viewmodel.WorkTimeViewModelFactory
