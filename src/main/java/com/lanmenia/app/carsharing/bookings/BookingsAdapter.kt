@@ -8,13 +8,8 @@ import app.analytics.IconResources
 import app.analytics.formatDurationSeconds
 import app.analytics.inflateBinding
 import app.databinding.ItemInfoBaseBinding
-<<<<<<< HEAD
 import app.databinding.TranslatableTextBinding
-import strings.translate
-=======
-import databinding.TranslatableTextBinding
 import app.strings.translate
->>>>>>> main
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.models.BookingItem

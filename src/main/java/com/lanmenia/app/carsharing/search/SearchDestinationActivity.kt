@@ -26,13 +26,8 @@ import com.lanmenia.app.carsharing.MODE
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
-<<<<<<< HEAD
 import app.databinding.ListScreenBinding5 as ListScreenBinding
-import snackbar.showSnackbar
-=======
-import databinding.ListScreenBinding
 import app.ui.snackbar.showSnackbar
->>>>>>> main
 import stops.DestinationStopType
 import app.strings.translate
 

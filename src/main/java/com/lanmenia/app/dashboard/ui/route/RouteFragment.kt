@@ -13,15 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-<<<<<<< HEAD
-import analytics.applyLottieFontDelegate
-import analytics.applyLottieTextDelegate
-import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
-=======
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
-import databinding.RouteFragmentBinding
->>>>>>> main
+import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory

@@ -4,15 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
-<<<<<<< HEAD
 import app.databinding.ScrollFormBinding2 as ScrollFormBinding
-import navigation.popBackStackForFragment
-import strings.translate
-=======
-import databinding.ScrollFormBinding
 import app.navigation.popBackStackForFragment
 import app.strings.translate
->>>>>>> main
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelCreateActivity

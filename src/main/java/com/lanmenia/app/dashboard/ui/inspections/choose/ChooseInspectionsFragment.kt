@@ -21,17 +21,10 @@ import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.ui.Button
-<<<<<<< HEAD
 import app.databinding.EndlessListBinding2 as EndlessListBinding
-import extensions.applyLottieFontDelegate
-import extensions.applyLottieTextDelegate
-import extensions.showChildDialogFragment
-=======
-import databinding.EndlessListBinding
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.analytics.showChildDialogFragment
->>>>>>> main
 import inspection.ListItem
 import kotlinx.coroutines.launch
 import app.navigation.NavBackUtils

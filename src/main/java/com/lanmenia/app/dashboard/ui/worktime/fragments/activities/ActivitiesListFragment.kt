@@ -9,19 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.ConnectivityMonitor
 import app.analytics.DurationFormatter
-<<<<<<< HEAD
-import utils.applyLottieFontDelegate
-import utils.applyLottieTextDelegate
-import app.databinding.DashboardBinding3 as DashboardBinding
-import navigation.navigateFromFragment
-import navigation.popBackStackForFragment
-=======
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding3 as DashboardBinding
 import app.navigation.navigateFromFragment
 import app.navigation.popBackStackForFragment
->>>>>>> main
 import app.shift.EndShiftFragment
 import shift.WorktimeCounterFragment
 import app.strings.translate
