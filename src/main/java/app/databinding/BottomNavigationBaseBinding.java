@@ -19,11 +19,11 @@ import com.lanmenia.ui.PagesBottomNavigation;
 public abstract class BottomNavigationBaseBinding extends AbstractBinding {
 
     public final ToolbarBinding appBar;
-    public final RelativeLayout container;
+    public final RelativeLayout headerContainer;
     public final IconTextItemBinding appBarLight;
     public final ButtonWithBG actionButton;
     public final Button button;
-    public final LottieAnimationView animation;
+    public final LottieAnimationView empty;
     public final FragmentContainerView fragmentContainer;
     public final PagesBottomNavigation bottomNavigation;
     public final ProgressBar progressBar;
@@ -35,11 +35,11 @@ public abstract class BottomNavigationBaseBinding extends AbstractBinding {
      */
     protected BottomNavigationBaseBinding(Object bindingComponent, View root, int localFieldCount
         , ToolbarBinding appBar
-        , RelativeLayout container
+        , RelativeLayout headerContainer
         , IconTextItemBinding appBarLight
         , ButtonWithBG actionButton
         , Button button
-        , LottieAnimationView animation
+        , LottieAnimationView empty
         , FragmentContainerView fragmentContainer
         , PagesBottomNavigation bottomNavigation
         , ProgressBar progressBar
@@ -49,11 +49,11 @@ public abstract class BottomNavigationBaseBinding extends AbstractBinding {
         // Each field is assigned once and is final. appBar and appBarLight are included bindings,
         // and a subclass must register them with setContainedBinding.
         this.appBar = appBar;
-        this.container = container;
+        this.headerContainer = headerContainer;
         this.appBarLight = appBarLight;
         this.actionButton = actionButton;
         this.button = button;
-        this.animation = animation;
+        this.empty = empty;
         this.fragmentContainer = fragmentContainer;
         this.bottomNavigation = bottomNavigation;
         this.progressBar = progressBar;

@@ -17,17 +17,17 @@ public abstract class CameraPreviewBinding2 extends AbstractBinding  {
 
     public final AppCompatImageView backButton;
     public final AppCompatImageView captureButton;
-    public final RelativeLayout cameraContainer;
+    public final RelativeLayout rlCamera;
     public final AppCompatImageView flashButton;
     public final PreviewView previewView;
     public final AppCompatImageView switchCameraButton;
-    protected CameraPreviewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton, AppCompatImageView flashButton, AppCompatImageView switchCameraButton, AppCompatImageView captureButton, RelativeLayout cameraContainer, PreviewView previewView) {
+    protected CameraPreviewBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backButton, AppCompatImageView flashButton, AppCompatImageView switchCameraButton, AppCompatImageView captureButton, RelativeLayout rlCamera, PreviewView previewView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.flashButton = flashButton;
         this.switchCameraButton = switchCameraButton;
         this.captureButton = captureButton;
-        this.cameraContainer = cameraContainer;
+        this.rlCamera = rlCamera;
         this.previewView = previewView;
     }
 

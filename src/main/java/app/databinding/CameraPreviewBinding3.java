@@ -49,7 +49,7 @@ public class CameraPreviewBinding3 extends CameraPreviewBinding2 {
         , (androidx.camera.view.PreviewView) bindings[5]
         );
     // Clears the tag that mapBindings read from the root container once it has been mapped.
-    this.cameraContainer.setTag(null);
+    this.rlCamera.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

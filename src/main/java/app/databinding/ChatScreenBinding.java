@@ -29,7 +29,7 @@ public abstract class ChatScreenBinding extends AbstractBinding {
   public final CardView cardView;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView messagesEmpty;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -43,14 +43,14 @@ public abstract class ChatScreenBinding extends AbstractBinding {
    */
   protected ChatScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding appBar, TextViewTranslatable titleText, FloatingActionButton fab,
-      CardView cardView, LottieAnimationView loadingAnimation, ProgressBar progressBar,
+      CardView cardView, LottieAnimationView messagesEmpty, ProgressBar progressBar,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.titleText = titleText;
     this.fab = fab;
     this.cardView = cardView;
-    this.loadingAnimation = loadingAnimation;
+    this.messagesEmpty = messagesEmpty;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

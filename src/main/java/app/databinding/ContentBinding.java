@@ -26,7 +26,7 @@ public abstract class ContentBinding extends AbstractBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final View emptyView;
+    public final View noBookingsL;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -44,14 +44,14 @@ public abstract class ContentBinding extends AbstractBinding {
      */
     protected ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ToolbarBinding appBar, FloatingActionButton fab, CardView card,
-            LottieAnimationView animationView, View emptyView, TextView titleText,
+            LottieAnimationView animationView, View noBookingsL, TextView titleText,
             ProgressBar progress, EndlessRecyclerView recycler) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.fab = fab;
         this.card = card;
         this.animationView = animationView;
-        this.emptyView = emptyView;
+        this.noBookingsL = noBookingsL;
         this.titleText = titleText;
         this.progress = progress;
         this.recycler = recycler;

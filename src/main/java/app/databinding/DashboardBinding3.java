@@ -34,7 +34,7 @@ public abstract class DashboardBinding3 extends AbstractBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView empty;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -58,18 +58,18 @@ public abstract class DashboardBinding3 extends AbstractBinding {
     }
 
     /**
-     * The parameter order differs from the field order, with loadingAnimation first. Subclasses
+     * The parameter order differs from the field order, with empty first. Subclasses
      * pass views by position, so any change here must be matched in every subclass constructor
      * call.
      */
-    protected DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnimation, FloatingActionButton addButton, FrameLayout fragmentContainer, LinearLayout headerLayout, TitleTextBinding worktimeInclude, PagesBottomNavigation bottomNavigation, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout footerLayout, TextViewTranslatable titleView, FragmentContainerView fragmentHost) {
+    protected DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView empty, FloatingActionButton addButton, FrameLayout fragmentContainer, LinearLayout headerLayout, TitleTextBinding worktimeInclude, PagesBottomNavigation bottomNavigation, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout footerLayout, TextViewTranslatable titleView, FragmentContainerView fragmentHost) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.addButton = addButton;
         this.fragmentContainer = fragmentContainer;
         this.headerLayout = headerLayout;
         this.worktimeInclude = worktimeInclude;
-        this.loadingAnimation = loadingAnimation;
+        this.empty = empty;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.footerLayout = footerLayout;

@@ -23,9 +23,9 @@ public abstract class FabListBinding extends AbstractBinding {
     @NonNull
     public final SwitchRowBinding toolbar;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView empty;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton floating;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class FabListBinding extends AbstractBinding {
 
     protected FabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ToolbarBinding appBar,
-            SwitchRowBinding toolbar, LottieAnimationView lottieView,
-            FloatingActionButton fab, RecyclerView recyclerView,
+            SwitchRowBinding toolbar, LottieAnimationView empty,
+            FloatingActionButton floating, RecyclerView recyclerView,
             ButtonWithBG buttonView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.lottieView = lottieView;
-        this.fab = fab;
+        this.empty = empty;
+        this.floating = floating;
         this.recyclerView = recyclerView;
         this.buttonView = buttonView;
     }

@@ -31,7 +31,7 @@ public abstract class ListFragmentBinding extends AbstractBinding {
     @NonNull
     public final EditTextRowBinding rowField;
     @NonNull
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView emptyClients;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListFragmentBinding extends AbstractBinding {
     protected ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   com.lanmenia.app.custom.Button actionButton, ToolbarBinding appBar,
                                   LinearLayout appbarSearchLayout, LinearLayout appbarTabsLayout,
-                                  EditTextRowBinding field, LottieAnimationView loadingView,
+                                  EditTextRowBinding field, LottieAnimationView emptyClients,
                                   ProgressBar progressBar, EndlessRecyclerView recyclerView,
                                   TextViewTranslatable emptyText, ButtonWithBG bgButton,
                                   SearchFieldBinding rowFieldEdit) {
@@ -62,7 +62,7 @@ public abstract class ListFragmentBinding extends AbstractBinding {
         this.headerLayout = appbarSearchLayout;
         this.bodyLayout = appbarTabsLayout;
         this.rowField = field;
-        this.loadingView = loadingView;
+        this.emptyClients = emptyClients;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -23,7 +23,7 @@ public abstract class ListScreenBinding4 extends AbstractBinding {
 	public final LinearLayout contentLayout;
 
 	@NonNull
-	public final LottieAnimationView loadingAnimation;
+	public final LottieAnimationView empty;
 
 	@NonNull
 	public final FloatingActionButton addButton;
@@ -39,13 +39,13 @@ public abstract class ListScreenBinding4 extends AbstractBinding {
 
 	protected ListScreenBinding4(Object _bindingComponent, View _root, int _localFieldCount,
 			@NonNull ToolbarBinding toolbar, @NonNull LinearLayout contentLayout,
-			@NonNull LottieAnimationView loadingAnimation, @NonNull FloatingActionButton addButton,
+			@NonNull LottieAnimationView empty, @NonNull FloatingActionButton addButton,
 			@NonNull ProgressBar progressBar, @NonNull EndlessRecyclerView listView,
 			@NonNull SearchFieldBinding emptyState) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.toolbar = toolbar;
 		this.contentLayout = contentLayout;
-		this.loadingAnimation = loadingAnimation;
+		this.empty = empty;
 		this.addButton = addButton;
 		this.progressBar = progressBar;
 		this.listView = listView;

@@ -16,21 +16,21 @@ public abstract class ListScreenBinding8 extends AbstractBinding {
 
     public final LinearLayout container;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView empty;
 
     public final EndlessRecyclerView recyclerView;
 
     public final SearchFieldBinding searchBar;
 
     protected ListScreenBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ToolbarBinding appbar, LinearLayout container, LottieAnimationView animationView,
+                                 ToolbarBinding appbar, LinearLayout container, LottieAnimationView empty,
                                  EndlessRecyclerView recyclerView,
                                  SearchFieldBinding searchBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
         this.container = container;
-        this.animationView = animationView;
+        this.empty = empty;
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
     }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.lanmenia.ui.PagesBottomNavigation;
 
 /**
- * Holds the main screen views. appBar is a nested binding for an included layout.
+ * Holds the main screen views. appbar is a nested binding for an included layout.
  */
 public abstract class MainActivityBindingBase extends AbstractBinding {
     @NonNull
-    public final ToolbarBinding appBar;
+    public final ToolbarBinding appbar;
 
     @NonNull
     public final FrameLayout container;
@@ -29,10 +29,10 @@ public abstract class MainActivityBindingBase extends AbstractBinding {
     public final ProgressBar progress;
 
     protected MainActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            ToolbarBinding appBar, FrameLayout container, PagesBottomNavigation navigation,
+            ToolbarBinding appbar, FrameLayout container, PagesBottomNavigation navigation,
             ProgressBar progress) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.appbar = appbar;
         this.container = container;
         this.navigation = navigation;
         this.progress = progress;

@@ -47,7 +47,7 @@ public class PagesContentBinding extends MainActivityBindingBase  {
             , (ProgressBar) bindings[4]
             );
         // Links the toolbar binding to this one as its container.
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.appbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -61,7 +61,7 @@ public class PagesContentBinding extends MainActivityBindingBase  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appbar);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PagesContentBinding extends MainActivityBindingBase  {
         }
         // Pending work in the toolbar counts as pending here, even when this binding's own flags
         // are clear.
-        if (appBar.hasPendingBindings()) {
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class PagesContentBinding extends MainActivityBindingBase  {
             this.dirtyFlags = 0x2L;
         }
         // The toolbar is invalidated too, so both refresh on the next pass.
-        appBar.invalidateAll();
+        appbar.invalidateAll();
         requestRebind();
     }
 

@@ -16,17 +16,17 @@ public abstract class RecyclerStatusBinding extends AbstractBinding {
 
     public final ToolbarBinding appbar;
     public final Button button;
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView empty;
     public final LinearLayout container;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     protected RecyclerStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarBinding appbar, Button button, LottieAnimationView animationView, LinearLayout container
+        , ToolbarBinding appbar, Button button, LottieAnimationView empty, LinearLayout container
         , ProgressBar progressBar, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
         this.button = button;
-        this.animationView = animationView;
+        this.empty = empty;
         this.container = container;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -55,7 +55,7 @@ public class RoutesHistoryBinding extends BottomNavigationBaseBinding {
                 , (androidx.recyclerview.widget.RecyclerView) objects[6]
         );
         this.setContainedBinding(appBar);
-        this.container.setTag(null);
+        this.headerContainer.setTag(null);
         // Both includes must be registered, or rebind and lifecycle requests skip the light app
         // bar.
         this.setContainedBinding(appBarLight);

@@ -43,7 +43,7 @@ public abstract class SlidingPanelBinding extends AbstractBinding {
 
   public final SlidingUpPanelLayout slidingPanel;
 
-  public final Button actionButton;
+  public final Button startNavigation;
 
   /**
    * The argument order is fixed. A subclass must pass views in exactly this order, or a field ends
@@ -53,7 +53,7 @@ public abstract class SlidingPanelBinding extends AbstractBinding {
       FloatingActionButton fab, InfoRowBinding3 destinationInfo, CardView card,
       ButtonRectangle button, AppCompatImageView icon, RelativeLayout mapLayout,
       ProgressBar progress, RecyclerView list, ScrollView scrollView,
-      SlidingUpPanelLayout slidingPanel, Button actionButton) {
+      SlidingUpPanelLayout slidingPanel, Button startNavigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.destinationInfo = destinationInfo;
@@ -65,7 +65,7 @@ public abstract class SlidingPanelBinding extends AbstractBinding {
     this.list = list;
     this.scrollView = scrollView;
     this.slidingPanel = slidingPanel;
-    this.actionButton = actionButton;
+    this.startNavigation = startNavigation;
   }
 
   /**

@@ -13,23 +13,23 @@ import com.lanmenia.app.custom.Button;
  */
 public abstract class TimePickerBindingBase extends AbstractBinding {
     @NonNull
-    public final AppCompatImageView fieldIcon;
+    public final AppCompatImageView w;
 
     @NonNull
-    public final TimePicker rowFieldTimePicker;
+    public final TimePicker x;
 
     @NonNull
-    public final Button rowFieldTimePickerSave;
+    public final Button y;
 
     /**
      * Views arrive by position, in the same order as the fields are assigned.
      */
     protected TimePickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView fieldIcon, TimePicker rowFieldTimePicker,
-            Button rowFieldTimePickerSave) {
+            AppCompatImageView w, TimePicker x,
+            Button y) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fieldIcon = fieldIcon;
-        this.rowFieldTimePicker = rowFieldTimePicker;
-        this.rowFieldTimePickerSave = rowFieldTimePickerSave;
+        this.w = w;
+        this.x = x;
+        this.y = y;
     }
 }

@@ -14,7 +14,7 @@ public abstract class TripInfoBaseBinding extends AbstractBinding {
     public final android.widget.TextView title;
     public final android.widget.TextView subtitle;
     public final android.widget.LinearLayout details;
-    public final android.widget.TextView value;
+    public final android.widget.TextView score;
     public final android.widget.TextView unit;
 
     /**
@@ -26,7 +26,7 @@ public abstract class TripInfoBaseBinding extends AbstractBinding {
             , android.widget.TextView title
             , android.widget.TextView subtitle
             , android.widget.LinearLayout details
-            , android.widget.TextView value
+            , android.widget.TextView score
             , android.widget.TextView unit
     ) {
         // localFieldCount is passed straight through. Every view field is final and set only here.
@@ -36,7 +36,7 @@ public abstract class TripInfoBaseBinding extends AbstractBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.details = details;
-        this.value = value;
+        this.score = score;
         this.unit = unit;
     }
 }

@@ -14,20 +14,20 @@ public abstract class ListItemBaseBinding extends AbstractBinding {
 
     // views
     public final View leftDivider;
-    public final ImageView iconView;
+    public final ImageView icon;
     public final LinearLayout contentLayout;
     public final TextView labelView;
     public final View rightDivider;
 
     protected ListItemBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View leftDivider
-        , android.widget.ImageView iconView
+        , android.widget.ImageView icon
         , android.widget.LinearLayout contentLayout
         , android.widget.TextView labelView
         , android.view.View rightDivider) {
         super(bindingComponent, root, localFieldCount);
         this.leftDivider = leftDivider;
-        this.iconView = iconView;
+        this.icon = icon;
         this.contentLayout = contentLayout;
         this.labelView = labelView;
         this.rightDivider = rightDivider;

@@ -29,7 +29,7 @@ public abstract class LoginBinding extends AbstractBinding {
     @NonNull
     public final PrivacyPolicy privacyPolicy;
     @NonNull
-    public final Button secondaryButton;
+    public final Button ssoButton;
     @NonNull
     public final LogoHeaderBinding toolbar;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class LoginBinding extends AbstractBinding {
     protected LoginBinding(Object bindingComponent, View root, int localFieldCount,
             LogoHeaderBinding toolbar, View divider, TextView titleText,
             Button primaryButton, EditText emailField, PrivacyPolicy privacyPolicy,
-            Button secondaryButton, TextView footerText, EditText passwordField) {
+            Button ssoButton, TextView footerText, EditText passwordField) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.divider = divider;
@@ -49,7 +49,7 @@ public abstract class LoginBinding extends AbstractBinding {
         this.primaryButton = primaryButton;
         this.emailField = emailField;
         this.privacyPolicy = privacyPolicy;
-        this.secondaryButton = secondaryButton;
+        this.ssoButton = ssoButton;
         this.footerText = footerText;
         this.passwordField = passwordField;
     }
