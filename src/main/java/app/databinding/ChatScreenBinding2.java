@@ -25,7 +25,7 @@ public final class ChatScreenBinding2 implements ViewBinding {
 
     public final LinearLayout content;
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView emptyData;
 
     public final ProgressBar progress;
 
@@ -33,11 +33,11 @@ public final class ChatScreenBinding2 implements ViewBinding {
 
     public final SearchFieldBinding emptyState;
 
-    private ChatScreenBinding2(ConstraintLayout rootView, HeaderBinding appBar, LinearLayout content, LottieAnimationView animation, ProgressBar progress, RecyclerView recyclerView, SearchFieldBinding emptyState) {
+    private ChatScreenBinding2(ConstraintLayout rootView, HeaderBinding appBar, LinearLayout content, LottieAnimationView emptyData, ProgressBar progress, RecyclerView recyclerView, SearchFieldBinding emptyState) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.content = content;
-        this.animation = animation;
+        this.emptyData = emptyData;
         this.progress = progress;
         this.recyclerView = recyclerView;
         this.emptyState = emptyState;
@@ -84,8 +84,8 @@ public final class ChatScreenBinding2 implements ViewBinding {
             }
 
             id = 2131362262;
-            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-            if (animation == null) {
+            LottieAnimationView emptyData = ViewBindings.findChildViewById(rootView, id);
+            if (emptyData == null) {
                 break missingId;
             }
 
@@ -110,7 +110,7 @@ public final class ChatScreenBinding2 implements ViewBinding {
 
             // The cast requires the layout's root to be a ConstraintLayout.
             return new ChatScreenBinding2((ConstraintLayout) rootView, binding_appBar, content,
-                    animation, progress, recyclerView, binding_emptyState);
+                    emptyData, progress, recyclerView, binding_emptyState);
         }
         // The id is turned into a resource name only on the failure path.
         String missingId = rootView.getResources().getResourceName(id);

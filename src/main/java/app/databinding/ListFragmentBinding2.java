@@ -29,7 +29,7 @@ public final class ListFragmentBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView emptyData;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -40,13 +40,13 @@ public final class ListFragmentBinding2 implements ViewBinding {
     public final SearchFieldBinding footer;
 
     private ListFragmentBinding2(@NonNull ConstraintLayout rootView, @NonNull HeaderBinding appBar,
-            @NonNull LinearLayout container, @NonNull LottieAnimationView animationView,
+            @NonNull LinearLayout container, @NonNull LottieAnimationView emptyData,
             @NonNull ProgressBar progressBar, @NonNull EndlessRecyclerView recyclerView,
             @NonNull TextViewTranslatable emptyText, @NonNull SearchFieldBinding footer) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.container = container;
-        this.animationView = animationView;
+        this.emptyData = emptyData;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
@@ -96,8 +96,8 @@ public final class ListFragmentBinding2 implements ViewBinding {
                 }
 
                 id = 2131362262;
-                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
-                if (animationView == null) {
+                LottieAnimationView emptyData = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+                if (emptyData == null) {
                     break missingId;
                 }
 
@@ -127,7 +127,7 @@ public final class ListFragmentBinding2 implements ViewBinding {
                     SearchFieldBinding binding_footer = SearchFieldBinding.bind(footer);
                     // The root must be a ConstraintLayout, otherwise the cast throws.
                     return new ListFragmentBinding2((ConstraintLayout) rootView, binding_appBar,
-                            container, animationView, progressBar, recyclerView, emptyText,
+                            container, emptyData, progressBar, recyclerView, emptyText,
                             binding_footer);
                 }
             }

@@ -23,16 +23,16 @@ public final class LottieTextBinding implements ViewBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView description;
 
   @NonNull
   public final TextView subtitleView;
 
   private LottieTextBinding(@NonNull View rootView, @NonNull LottieAnimationView lottieView,
-      @NonNull TextView titleView, @NonNull TextView subtitleView) {
+      @NonNull TextView description, @NonNull TextView subtitleView) {
     this.rootView = rootView;
     this.lottieView = lottieView;
-    this.titleView = titleView;
+    this.description = description;
     this.subtitleView = subtitleView;
   }
 
@@ -71,8 +71,8 @@ public final class LottieTextBinding implements ViewBinding {
       }
 
       id = 2131362190;
-      TextView titleView = ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class LottieTextBinding implements ViewBinding {
 
       // Unlike the other view bindings here, no root cast is done, so this cannot throw
       // ClassCastException.
-      return new LottieTextBinding(rootView, lottieView, titleView, subtitleView);
+      return new LottieTextBinding(rootView, lottieView, description, subtitleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,13 +35,13 @@ public final class MainLayoutBinding implements ViewBinding {
     @NonNull
     public final BaseDetailBinding carSelector;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView emptyData;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextViewTranslatable titleView;
+    public final TextViewTranslatable recyclerTitle;
     @NonNull
     public final SearchFieldBinding footer;
     @NonNull
@@ -49,9 +49,9 @@ public final class MainLayoutBinding implements ViewBinding {
 
     private MainLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderBinding toolbar,
             @NonNull LinearLayout container, @NonNull ButtonWithBG addButton,
-            @NonNull BaseDetailBinding carSelector, @NonNull LottieAnimationView loadingAnimation,
+            @NonNull BaseDetailBinding carSelector, @NonNull LottieAnimationView emptyData,
             @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-            @NonNull TextViewTranslatable titleView, @NonNull SearchFieldBinding footer,
+            @NonNull TextViewTranslatable recyclerTitle, @NonNull SearchFieldBinding footer,
             @NonNull LinearLayout emptyContainer) {
 
         this.rootView = rootView;
@@ -59,10 +59,10 @@ public final class MainLayoutBinding implements ViewBinding {
         this.container = container;
         this.addButton = addButton;
         this.carSelector = carSelector;
-        this.loadingAnimation = loadingAnimation;
+        this.emptyData = emptyData;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.recyclerTitle = recyclerTitle;
         this.footer = footer;
         this.emptyContainer = emptyContainer;
     }
@@ -127,9 +127,9 @@ public final class MainLayoutBinding implements ViewBinding {
             }
             BaseDetailBinding carSelector = BaseDetailBinding.inflate(carSelectorView);
 
-            id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
-            if (loadingAnimation == null) {
+            id = R.id.emptyData;
+            LottieAnimationView emptyData = ViewBindings.findChildViewById(rootView, id);
+            if (emptyData == null) {
                 break missingId;
             }
 
@@ -145,11 +145,11 @@ public final class MainLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The field is titleView but the layout id is listTitle, so the lookup depends on that
+            // The field is recyclerTitle but the layout id is listTitle, so the lookup depends on that
             // id name.
             id = R.id.listTitle;
-            TextViewTranslatable titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
+            TextViewTranslatable recyclerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerTitle == null) {
                 break missingId;
             }
 
@@ -170,7 +170,7 @@ public final class MainLayoutBinding implements ViewBinding {
 
             // This is reached only when all ten lookups succeeded, so no field is null.
             return new MainLayoutBinding((ConstraintLayout) rootView, toolbar, container, addButton,
-                    carSelector, loadingAnimation, progressBar, recyclerView, titleView, footer,
+                    carSelector, emptyData, progressBar, recyclerView, recyclerTitle, footer,
                     emptyContainer);
         }
         // The resource name makes the failure say which view id is missing.
