@@ -127,7 +127,7 @@ public final class MainLayoutBinding implements ViewBinding {
             }
             BaseDetailBinding carSelector = BaseDetailBinding.inflate(carSelectorView);
 
-            id = R.id.emptyData;
+            id = R.id.loadingAnimation;
             LottieAnimationView emptyData = ViewBindings.findChildViewById(rootView, id);
             if (emptyData == null) {
                 break missingId;
