@@ -79,6 +79,6 @@ public abstract class ConfirmDialogBinding extends AbstractBinding {
       @Nullable Object component) {
     // The layout is inflated detached, with no parent, so the caller decides where the dialog view
     // goes.
-    return ViewDataBinding.<ConfirmDialogBinding>inflateInternal(inflater, R.layout.dialog_form, null, false, component);
+    return ViewDataBinding.<ConfirmDialogBinding>inflateInternal(inflater, R.layout.fragment_saml_code, null, false, component);
   }
 }

@@ -73,6 +73,6 @@ public abstract class DividerProgressBinding extends AbstractBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the single-argument inflate methods here, root and attachToRoot are passed straight
     // through, so the caller controls attachment.
-    return ViewDataBinding.<DividerProgressBinding>inflateInternal(inflater, R.layout.include_list_item_tracker, root, attachToRoot, component);
+    return ViewDataBinding.<DividerProgressBinding>inflateInternal(inflater, R.layout.dashboard_header, root, attachToRoot, component);
   }
 }

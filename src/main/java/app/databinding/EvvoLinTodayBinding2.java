@@ -110,6 +110,6 @@ public abstract class EvvoLinTodayBinding2 extends AbstractBinding {
         @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the root itself. No
         // parent layout params are applied at inflation.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_driver_behavior_today, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_evvolin, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmenia.app.R;
 
 /**
- * Binding for R.layout.list_base: a toolbar include, a switch row, a content layout and a recycler
+ * Binding for R.layout.activity_driving_log: a toolbar include, a switch row, a content layout and a recycler
  * view.
  */
 public abstract class ListBaseBinding extends AbstractBinding {
@@ -55,6 +55,6 @@ public abstract class ListBaseBinding extends AbstractBinding {
   @NonNull
   public static ListBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ListBaseBinding>inflateInternal(inflater, R.layout.list_base, null, false, component);
+    return ViewDataBinding.<ListBaseBinding>inflateInternal(inflater, R.layout.activity_driving_log, null, false, component);
   }
 }

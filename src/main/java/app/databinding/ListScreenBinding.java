@@ -90,6 +90,6 @@ public abstract class ListScreenBinding extends AbstractBinding {
       @Nullable Object component) {
     // The layout is inflated with no parent and is not attached. Its root gets no parent layout
     // params until the caller places it.
-    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, R.layout.ui_list_screen, null, false, component);
+    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, R.layout.activity_select_driver, null, false, component);
   }
 }

@@ -86,6 +86,6 @@ public abstract class LoadingListBinding extends AbstractBinding {
       @Nullable Object component) {
     // The layout is inflated with no parent and is not attached, so the caller adds the root to a
     // container itself.
-    return ViewDataBinding.<LoadingListBinding>inflateInternal(inflater, R.layout.list_loading_layout, null, false, component);
+    return ViewDataBinding.<LoadingListBinding>inflateInternal(inflater, R.layout.activity_create, null, false, component);
   }
 }

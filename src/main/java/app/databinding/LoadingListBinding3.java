@@ -35,6 +35,6 @@ public abstract class LoadingListBinding3 extends AbstractBinding {
 	public static LoadingListBinding3 inflate(LayoutInflater inflater, Object bindingComponent) {
 		// There is no parent and attachToParent is false, so the caller must add the returned root
 		// to a container.
-		return (LoadingListBinding3)ViewDataBinding.inflateInternal(inflater, app.R.layout.loading_list, null, false, bindingComponent);
+		return (LoadingListBinding3)ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_statuses_list, null, false, bindingComponent);
 	}
 }

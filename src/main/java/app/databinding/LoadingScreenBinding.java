@@ -79,6 +79,6 @@ public abstract class LoadingScreenBinding extends AbstractBinding {
   @NonNull
   public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LoadingScreenBinding>inflateInternal(inflater, R.layout.loading_screen, null, false, component);
+    return ViewDataBinding.<LoadingScreenBinding>inflateInternal(inflater, R.layout.fragment_worktime_counter, null, false, component);
   }
 }

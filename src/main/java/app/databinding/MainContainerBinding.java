@@ -42,6 +42,6 @@ public abstract class MainContainerBinding extends AbstractBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToParent false, so the root's layout params are not
     // resolved against any container. The caller must add the root itself.
-    return ((MainContainerBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.main_container, null, false, component));
+    return ((MainContainerBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.activity_dashboard, null, false, component));
   }
 }
