@@ -7,12 +7,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Publishes connectivity state as a Model. register must succeed before publishState runs.
  */
-class ConnectivityLiveData : A_2<ConnectivityLiveData.Model?>() {
+class ConnectivityLiveData : MutableLiveData<ConnectivityLiveData.Model?>() {
     private lateinit var manager: ConnectivityManager
 
     private val networkReceiver = object : BroadcastReceiver() {
@@ -31,7 +31,7 @@ class ConnectivityLiveData : A_2<ConnectivityLiveData.Model?>() {
 
     @SuppressLint("MissingPermission")
     private fun publishState() {
-        l(
+        postValue(
             Model(isNetworkConnected)
         )
     }
@@ -55,20 +55,20 @@ class ConnectivityLiveData : A_2<ConnectivityLiveData.Model?>() {
          */
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                l(Model(true))
+                postValue(Model(true))
             }
 
             override fun onLost(network: Network) {
-                l(Model(false))
+                postValue(Model(false))
             }
         })
     }
 
-    override fun n(value: Model?) {
+    override fun setValue(value: Model?) {
         // отсекаем дубликаты: состояние меняется только если изменилось подключение
-        if (value == e()) {
+        if (value == this.value) {
             return
         }
-        super.n(value)
+        super.setValue(value)
     }
 }

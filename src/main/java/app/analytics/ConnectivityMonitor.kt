@@ -1,16 +1,15 @@
 package app.analytics
 
-import Aa.L_2
-import Aa.M_2
-import Aa.R0_2
-import Aa.g_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.app.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newSingleThreadContext
 
 /**
  * Monitors network connectivity by polling [ConnectivityManager] every 500 ms
@@ -21,37 +20,37 @@ import com.lanmenia.app.app.App
 object ConnectivityMonitor {
     private val handler = Handler(Looper.getMainLooper())
     private var lastOnline = false
-    private val scope: L_2 = M_2.a(R0_2.b("name"))
+    private val scope: CoroutineScope = CoroutineScope(newSingleThreadContext("name"))
 
     fun schedulePoll(
-        onlineLiveData: A_2<Boolean>,
-        syncingLiveData: A_2<Boolean>?,
+        onlineLiveData: MutableLiveData<Boolean>,
+        syncingLiveData: MutableLiveData<Boolean>?,
     ) {
         handler.postDelayed({ pollConnectivity(onlineLiveData, syncingLiveData) }, 500L)
     }
 
     private fun pollConnectivity(
-        onlineLiveData: A_2<Boolean>,
-        syncingLiveData: A_2<Boolean>?,
+        onlineLiveData: MutableLiveData<Boolean>,
+        syncingLiveData: MutableLiveData<Boolean>?,
     ) {
-        // lastOnline holds the value onlineLiveData.e() returned before this poll's
-        // n(currentOnline). It stays false while e() is null.
-        if (onlineLiveData.e() != null) {
-            lastOnline = onlineLiveData.e()!!
+        // lastOnline holds the value onlineLiveData held before this poll's update. It stays false
+        // while the value is null.
+        if (onlineLiveData.value != null) {
+            lastOnline = onlineLiveData.value!!
         }
         val currentOnline = isOnline(App.instance().applicationContext)
-        onlineLiveData.n(currentOnline)
+        onlineLiveData.value = currentOnline
 
         // Together with the inner check, this reconnects only on an offline-to-online change.
         // syncingLiveData must then be non-null, or !! throws NullPointerException.
-        if (lastOnline == !onlineLiveData.e()!!) {
-            if (onlineLiveData.e()!!) {
-                syncingLiveData!!.n(true)
-                g_2.d(scope) {
+        if (lastOnline == !onlineLiveData.value!!) {
+            if (onlineLiveData.value!!) {
+                syncingLiveData!!.value = true
+                scope.launch {
                     App.instance().socketManager.connect()
                 }
                 lastOnline = false
-                syncingLiveData.n(false)
+                syncingLiveData.value = false
             }
         }
 

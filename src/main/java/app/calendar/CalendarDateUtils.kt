@@ -142,3 +142,12 @@ internal fun Calendar.setDayStart(date: Date) {
     set(Calendar.SECOND, 0)
     set(Calendar.MILLISECOND, 0)
 }
+
+object CalendarDateUtils {
+    fun isBeforeAdjusted(calendar: Calendar, start: Calendar, adjustTo: Calendar?) = calendar.isBeforeAdjusted(start, adjustTo)
+    fun isAfterAdjusted(calendar: Calendar, start: Calendar, adjustTo: Calendar?) = calendar.isAfterAdjusted(start, adjustTo)
+    fun isTodayDate(date: Date) = date.isTodayDate()
+    fun isSameDay(calendar: Calendar, compared: Calendar) = calendar.isSameDay(compared)
+    fun startOfDay(calendar: Calendar) = calendar.startOfDay()
+    fun startOfNextDay(calendar: Calendar) = calendar.startOfNextDay()
+}

@@ -97,3 +97,10 @@ internal fun Calendar.monthsBetween(startCalendar: Calendar): Int {
     // gives 1 - 10 + 12 = 3. The result is negative when this is earlier.
     return get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH) + (dateOffset * 12)
 }
+
+object CalendarFormatUtils {
+    fun formatDateTime(calendar: Calendar) = calendar.formatDateTime()
+    fun formatTime(calendar: Calendar) = calendar.formatTime()
+    fun formatDate(date: Date2?, isToday: Boolean) = app.calendar.formatDate(date, isToday)
+    fun toDateModel(calendar: Calendar) = calendar.toDateModel()
+}

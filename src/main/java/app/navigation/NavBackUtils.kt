@@ -81,3 +81,11 @@ fun AppCompatActivity.overrideOnBackPressed(finishOnBack: Boolean, navController
         })
     }
 }
+
+object NavBackUtils {
+    fun popBackStackForFragment(fragment: Fragment, destinationId: Int) = fragment.popBackStackForFragment(destinationId)
+    fun popBackStackUntilFragment(fragment: Fragment, destinationId: Int) = fragment.popBackStackForFragment(destinationId)
+    fun navigateFromFragment(fragment: Fragment, action: NavDirections) = fragment.navigateFromFragment(action)
+    fun overrideOnBackPressed(activity: AppCompatActivity, finishOnBack: Boolean, navController: NavController?) =
+        activity.overrideOnBackPressed(finishOnBack, navController)
+}

@@ -8,6 +8,8 @@ fun String.translate() : String {
     return localisationManager.translate(this)
 }
 
+fun translate(key: String) = key.translate()
+
 /**
  * Overwrites the widget's text in place, using its current text as the lookup key.
  */

@@ -1,8 +1,8 @@
 package com.lanmenia.app.app
 
 import analytics.ActivityTracker
-import analytics.AnalyticsLogger
 import app.analytics.ScopedLiveDataHolder
+import app.analytics.AnalyticsTracker as AnalyticsLogger
 import app.analytics.ThemePrefs
 import android.graphics.Bitmap
 import android.os.Build
@@ -31,12 +31,16 @@ import app.worktime.sync.CounterFragment
  * Process-wide singleton; onCreate assigns instance, and AppUpdater reaches preferences through
  * getInstance().
  */
-class App : D0.b_2(), HasAndroidInjector {
+class App : android.app.Application(), HasAndroidInjector {
 
-    companion object AppCompanion{
-        private lateinit var instance: App
+    companion object {
+        @get:JvmName("instanceValue") lateinit var instance: App
 
         fun getInstance() = instance
+        fun instance() = instance
+        fun getInstance2() = instance
+        val shared get() = instance
+        val getInstance get() = instance
         /**
          * Starts true so the first onStart of the process also counts as coming to the foreground
          * and registers the token listener.
@@ -119,6 +123,16 @@ class App : D0.b_2(), HasAndroidInjector {
     }
 
     lateinit var reviewController: ReviewPrompter
+
+    @JvmName("loginManagerOf") fun getLoginManager() = loginManager
+    fun preferences() = loginManager
+    val settings get() = loginManager
+    @JvmName("settingsOf") fun getSettings() = loginManager
+    fun getSharedPrefs() = loginManager
+    @JvmName("socketManagerOf") fun getSocketManager() = socketManager
+    fun getConnectivity() = connectivityManager
+    fun connectionMonitor() = connectivityManager
+    @JvmName("reviewControllerOf") fun getReviewController() = reviewController
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector

@@ -1,0 +1,3 @@
+package stops
+
+enum class DestinationStopType { START, STOP, FINISH, DEFAULT }
