@@ -192,7 +192,19 @@ class AnalyticsTracker {
             APP_LAUNCH_THEME_DARK_MODE,
             APP_LAUNCH_THEME_SYSTEM_MODE,
         }
+        typealias EventName = Event
+        typealias AnalyticsEvent = Event
     }
+
+    object Constants { typealias Event = Events.Event }
+
+    object CounterTracker { typealias Event = Events.Event }
+
+    fun track(event: Event) = logEvent(event)
+
+    fun logEventWithValue(event: Event, value: String?) = logEvent(event, value)
+
+    fun logDraroTiaEvents(event: Event) = logDraroTiaView(event)
 
     /**
      * value is read only for MORE_MENU_LANGUAGE_SELECT_LANGUAGE. For every other event it is

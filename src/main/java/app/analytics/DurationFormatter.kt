@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import java.util.Calendar
@@ -27,7 +27,7 @@ object DurationFormatter {
 
         private val handler = Handler(Looper.getMainLooper())
 
-        val timeLiveData: A_2<String> = A_2()
+        val timeLiveData: MutableLiveData<String> = MutableLiveData()
 
         private val tickRunnable: Runnable = object : Runnable {
             override fun run() {
@@ -63,7 +63,7 @@ object DurationFormatter {
             } else {
                 "00"
             }
-            timeLiveData.n(timeString)
+            timeLiveData.value = timeString
         }
 
         private fun adjustBaseTime(seconds: Int) {
@@ -104,7 +104,7 @@ object DurationFormatter {
                 timeString = formatDuration(value)
             }
 
-            timeLiveData.n(timeString)
+            timeLiveData.value = timeString
         }
     }
 

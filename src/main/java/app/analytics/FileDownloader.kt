@@ -130,7 +130,7 @@ class FileDownloader(
 
 		// On exactly Q, an image found in MediaStore is not opened here. The listener handles it
 		// instead.
-		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && containsAnyKeyword(fileType,
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && fileType.containsAnyKeyword(
 				arrayListOf("image", "jpg", "png"))
 		) {
 			findMediaUri(fileName, fileType) ?: return false

@@ -4,13 +4,13 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.app.App
 import com.lanmenia.app.tracker.GpsTrackerService
 
 /**
  * Polls the GPS provider on the main looper every 500 ms and reports SIGNALSTRENGTH through
- * isGpsEnabled.n only when the state differs from the previous check.
+ * isGpsEnabled only when the state differs from the previous check.
  */
 class GpsStateChecker {
     private val handler = Handler(Looper.getMainLooper())
@@ -25,7 +25,7 @@ class GpsStateChecker {
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    fun scheduleCheck(isGpsEnabled: A_2<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
+    fun scheduleCheck(isGpsEnabled: MutableLiveData<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 checkGpsState(isGpsEnabled)
@@ -33,11 +33,11 @@ class GpsStateChecker {
         }, 500)
     }
 
-    private fun checkGpsState(isGpsEnabled: A_2<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
+    private fun checkGpsState(isGpsEnabled: MutableLiveData<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
         val mContext = App.instance().applicationContext
         val currentGpsState = isGpsEnabled(mContext)
         if (currentGpsState != lastGpsState) {
-            isGpsEnabled.n(if (currentGpsState) GpsTrackerService.Companion.SIGNALSTRENGTH.ALIVE else GpsTrackerService.Companion.SIGNALSTRENGTH.DEAD)
+            isGpsEnabled.value = if (currentGpsState) GpsTrackerService.Companion.SIGNALSTRENGTH.ALIVE else GpsTrackerService.Companion.SIGNALSTRENGTH.DEAD
             lastGpsState = currentGpsState
         }
         // Reschedules every time, so once started the loop has no stop path, and each external

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.IntentSender
 import android.location.LocationManager
 import android.widget.Toast
-import api.ApiException
-import api.ResolvableApiException
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import app.location2.LocationServices
-import app.location2.LocationSettingsRequest
-import app.location2.SettingsClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 import logging.Logger
 
 /**

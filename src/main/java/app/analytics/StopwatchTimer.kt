@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import java.util.Locale
@@ -20,7 +20,7 @@ object StopwatchTimer {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    val timeLiveData: A_2<String> = A_2()
+    val timeLiveData: MutableLiveData<String> = MutableLiveData()
 
     private val tickRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -39,7 +39,7 @@ object StopwatchTimer {
                 Locale.getDefault(),
                 "%d:%02d:%02d", hours, minutes, seconds
             )
-            timeLiveData.n(timeString)
+            timeLiveData.value = timeString
 
             // A zero delay reposts the tick on every pass of the main looper.
             handler.postDelayed(this, 0)
@@ -56,7 +56,7 @@ object StopwatchTimer {
         handler.removeCallbacks(tickRunnable)
 
         try {
-            timeLiveData.n(App.getInstance().getString(R.string.empty))
+            timeLiveData.value = App.getInstance().getString(R.string.empty)
         } catch (e: Exception) {
         }
     }

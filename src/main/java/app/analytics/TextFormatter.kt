@@ -35,7 +35,7 @@ object TextFormatter {
         if (clearText.contains(clearPhrase, true)) {
 
             // Only the first match is highlighted.
-            val start = clearText.toLowerCase(Locale.getDefault()).indexOf(clearPhrase.toLowerCase(Locale.getDefault()))
+            val start = clearText.lowercase(Locale.getDefault()).indexOf(clearPhrase.lowercase(Locale.getDefault()))
             val end = start + clearPhrase.length
             if (start >= 0 && end <= text.length) {
                 val spanBackgroundColor: Any = BackgroundColorSpan(ContextCompat.getColor(App.getInstance().baseContext, R.color.chat_highlight_phrase))

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
+import storage.TranslationEntity
 
 class ItemsViewModel(
     val repository: TranslationRepository,
@@ -32,8 +33,8 @@ class ItemsViewModel(
         }
     }
 
-    fun updateItems(items: List<TranslationItem>) {
-        viewModelScope.launch { repository.syncPending(items) }
+    fun updateItems(items: MutableList<TranslationEntity>) {
+        viewModelScope.launch { repository.updateItems(items) }
     }
 
     /**
@@ -42,12 +43,12 @@ class ItemsViewModel(
      */
     private fun loadItems() {
         viewModelScope.launch {
-            when (val result = repository.loadTranslations()) {
+            when (val result = repository.getItems()) {
                 is ApiResult.Success -> {
-                    val items = result.data
+                    val items = result.data as List<TranslationEntity>?
                     // A null or empty list leaves the stored items and loaded untouched.
                     if (!items.isNullOrEmpty()) {
-                        App.instance.localisationManager.storeItems(items)
+                        App.instance.localisationManager.setItems(items)
                         // Only ever set to true; an error result leaves the value as it was.
                         loaded.value = true
                     }

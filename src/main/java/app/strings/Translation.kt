@@ -1,6 +1,6 @@
 package app.strings
 
-import androidx.appcompat.widget.A_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.lanmenia.app.app.App
 
 fun String.translate() : String {
@@ -13,7 +13,7 @@ fun translate(key: String) = key.translate()
 /**
  * Overwrites the widget's text in place, using its current text as the lookup key.
  */
-fun A_2.translateText() {
+fun AppCompatTextView.translateText() {
     val localisationManager = App.getInstance().localisationManager
     val text = localisationManager.translate(this.text.toString())
     this.text = text

@@ -55,9 +55,9 @@ class TranslationManager : CoroutineScope {
         // Until server items are set, and for empty input, only bundled strings are used, looked
         // up in lowercase.
         if (items.isEmpty() || string.length == 0) {
-            return getString(string.toLowerCase())
+            return getString(string.lowercase())
         }
-        val filter = items.firstOrNull { it.key == string.toLowerCase() }
+        val filter = items.firstOrNull { it.key == string.lowercase() }
 
         // An entry not yet marked saved is queued again on every lookup.
         if (filter != null && !filter.saved!!) {

@@ -4,7 +4,7 @@ import storage.TranslationEntity
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.translations.TranslationLinksResponse
-import app.network.call.Call
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ class TranslationRepository {
     private val translationDao = run {
         val app = App.getInstance()
         val db = AppDatabase.getDatabase(app.applicationContext)
-        db.carDao
+        db.getCarDao()
     }
 
     /**
@@ -127,7 +127,7 @@ class TranslationRepository {
         return ApiResult.Success(items)
     }
 
-    suspend fun fetchModels(): ApiResult {
+    suspend fun refreshTranslations(): ApiResult {
         val language = App.getInstance().loginManager.language
         val etag = getEtag(language)
         return loadTranslations(etag, language)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.lanmenia.app.R
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.lanmenia.app.R
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout

@@ -57,13 +57,13 @@ public class ScrollOffsetHelper {
                 if (isTop) {
 
                     View topChild = v.getChildAt(0);
-                    return v.j0(topChild) * lm.W(topChild) - lm.Z(topChild);
+                    return v.getChildAdapterPosition(topChild) * lm.getDecoratedMeasuredHeight(topChild) - lm.getDecoratedTop(topChild);
 
                 } else {
                     View lastChild = v.getChildAt(v.getChildCount() - 1);
 
                     // items after the last visible child are estimated with its height
-                    return lm.T(lastChild) - v.getBottom() + (v.getAdapter().getItemCount() - v.j0(lastChild) - 1) * lm.W(lastChild);
+                    return lm.getDecoratedBottom(lastChild) - v.getBottom() + (v.getAdapter().getItemCount() - v.getChildAdapterPosition(lastChild) - 1) * lm.getDecoratedMeasuredHeight(lastChild);
                 }
             }
         }

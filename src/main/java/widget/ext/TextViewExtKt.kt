@@ -2,6 +2,8 @@ package widget.ext
 
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+import androidx.core.widget.TextViewCompat
 import widgets.TextViewColorSetter
 
 /**
@@ -10,3 +12,5 @@ import widgets.TextViewColorSetter
 fun TextView.setColorRes(@ColorRes colorRes : Int){
     TextViewColorSetter(this).setColor(colorRes)
 }
+
+fun TextView.setTextStyleRes(@StyleRes styleRes: Int) = TextViewCompat.setTextAppearance(this, styleRes)

@@ -10,3 +10,5 @@ import views.ViewColorSetter
 fun View.setColorRes(@ColorRes colorRes :Int){
     ViewColorSetter(this).setColor(colorRes)
 }
+
+fun View.setBackgroundColorRes(@ColorRes colorRes: Int) = setColorRes(colorRes)

@@ -14,8 +14,8 @@ import app.res3.ButtonStyleables
 import app.res3.ColorRes
 import app.res3.ConstraintSetIds
 import app.res3.DrawableRes
-import viewutils.setViewMargins
-import widget.setColorRes
+import app.ui.snackbar.setViewMargins
+import widget.ext.setColorRes
 
 /**
  * A FrameLayout that inflates ImageProgressBinding into itself and switches look and click
@@ -23,7 +23,7 @@ import widget.setColorRes
  * setActiveStyle runs, contentLayout has no listener from this class, so clicks never reach
  * clickListener.
  */
-class Button @JvmOverloads constructor(
+open class Button @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var binding: ImageProgressBinding = ImageProgressBinding.inflate(
@@ -34,7 +34,11 @@ class Button @JvmOverloads constructor(
      * Holds the last non-blank text. A blank setText leaves it unchanged, and showProgress(false)
      * restores it.
      */
-    private var text: String = ""
+    private var label: String = ""
+
+    var text: String
+        get() = label
+        @JvmName("assignText") set(value) = setText(value)
     private var clickListener: OnClickListener? = null
 
     // Clicks are forwarded only while the button is in an enabled style.
@@ -202,7 +206,7 @@ class Button @JvmOverloads constructor(
         binding.tvButtonText.visibility = if (!showText) View.GONE else View.VISIBLE
 
         // With no text the icon gets no end gap. Otherwise a 12f gap separates it from the text.
-        if (text.isBlank()) iconView.setViewMargins(end = 0f)
+        if (label.isBlank()) iconView.setViewMargins(end = 0f)
         else iconView.setViewMargins(end = 12f)
     }
 
@@ -226,7 +230,7 @@ class Button @JvmOverloads constructor(
             if (iconRight) binding.iconRight.setViewMargins(end = 12f)
             else binding.iconLeft.setViewMargins(end = 12f)
             binding.tvButtonText.visibility = View.VISIBLE
-            this.text = s
+            this.label = s
             binding.tvButtonText.text = s
         }
     }
@@ -245,13 +249,17 @@ class Button @JvmOverloads constructor(
             binding.tvButtonText.setText("")
         } else {
             binding.progressBar.visibility = View.GONE
-            binding.tvButtonText.text = text
+            binding.tvButtonText.text = label
         }
     }
 
     interface OnClickListener {
         fun onClick() {}
     }
+
+    typealias ClickListener = OnClickListener
+
+    typealias OnButtonClickListener = OnClickListener
 
     /**
      * The values must match the integers of the buttonType XML attribute.

@@ -13,8 +13,8 @@ import app.databinding2.FrameProgressBinding
 import app.res3.ColorRes
 import app.res3.ConstraintSetIds
 import app.res3.DrawableRes
-import viewutils.setViewMargins
-import widget.setColorRes
+import app.ui.snackbar.setViewMargins
+import widget.ext.setColorRes
 
 class ButtonSmall @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,7 +23,11 @@ class ButtonSmall @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
-    private var text: String = ""
+    private var label: String = ""
+
+    var text: String
+        get() = label
+        @JvmName("assignText") set(value) = setText(value)
     private var clickListener: OnClickListener? = null
     /**
      * Stays false until a style other than disabled is applied.
@@ -101,7 +105,7 @@ class ButtonSmall @JvmOverloads constructor(
     }
 
     fun setText(s: String) {
-        this.text = s
+        this.label = s
         binding.cbButton.text = s
     }
 

@@ -15,10 +15,10 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding2.EditFieldBinding
-import extensions.setColorRes
-import res.R
+import widget.ext.setColorRes
+import com.lanmenia.app.R
 import app.ui.snackbar.PasswordMaskTransformation
-import util.dpToPxInt
+import app.ui.snackbar.dpToPxInt
 
 class EditText @JvmOverloads constructor(
 

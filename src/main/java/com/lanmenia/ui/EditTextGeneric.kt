@@ -16,8 +16,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.TextInputBinding
-import ext.setBackgroundColorRes
-import ext.setColorRes
+import widget.ext.setBackgroundColorRes
+import widget.ext.setColorRes
 import app.res3.ButtonStyleables
 import app.res3.ColorRes
 import app.res3.ConstraintSetIds
@@ -38,6 +38,8 @@ class EditTextGeneric : FrameLayout {
         fun getValue() = value
 
     }
+
+    typealias EditType = InputKind
 
     lateinit var type: InputKind
     /**

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import app.databinding2.ConstraintRowBinding
 import app.res3.ColorRes
 import app.res3.ConstraintSetIds
-import util.formatCalendar
-import widget.setColorRes
+import app.ui.snackbar.formatCalendar
+import widget.ext.setColorRes
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

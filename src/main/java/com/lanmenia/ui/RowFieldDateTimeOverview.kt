@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import app.databinding2.RowFieldDateTimeOverviewBinding
-import util.formatCalendar
+import app.ui.snackbar.formatCalendar
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.databinding2.IconTextRowBinding
 import app.res3.ConstraintSetIds
-import widget.setColorRes
+import widget.ext.setColorRes
 
 class RowFieldSimple @JvmOverloads constructor(
     context: Context,

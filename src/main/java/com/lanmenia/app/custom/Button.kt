@@ -2,7 +2,7 @@ package com.lanmenia.app.custom
 
 import android.content.Context
 import android.util.AttributeSet
-import strings.translate
+import app.strings.translate
 import app.res3.ButtonStyleables
 
 class Button

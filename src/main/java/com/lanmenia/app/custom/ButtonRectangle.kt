@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.databinding.ProgressListBinding
-import styling.applyStyle
-import styling.applyTextStyle
+import widget.ext.setColorRes as applyStyle
+import widget.ext.setTextStyleRes as applyTextStyle
 
 /**
  * Multi-state action button. setState picks one show* method. Each one sets visibility, text and

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import com.lanmenia.app.utils.RallyLineGraphChart
 import app.databinding.ChartsFragmentBinding
-import formatting.DateUtils
-import formatting.formatMeters
+import app.analytics.DateUtils
+import app.analytics.formatMeters
 
 /**
  * Three period charts that all start hidden. Each appears only after showPeriod has been called

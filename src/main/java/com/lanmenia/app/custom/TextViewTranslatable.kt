@@ -3,17 +3,17 @@ package com.lanmenia.app.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.A_2
+import androidx.appcompat.widget.AppCompatTextView
 import app.strings.translate
-import app.strings.translateView
+import app.strings.translateText
 
 /**
  * Only initial text that is not empty is translated here; later text goes through setText below.
  */
-class TextViewTranslatable @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : A_2(context, attrs, defStyleAttr) {
+class TextViewTranslatable @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
     init {
         if (text?.isEmpty() == false) {
-            translateView(this)
+            translateText()
         }
     }
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import common.formatCalendar
+import app.ui.snackbar.formatCalendar
 import app.databinding2.TitleSubtitleBinding
 import app.res3.ConstraintSetIds
-import views.setColorRes
+import widget.ext.setColorRes
 import java.util.Calendar
 import java.util.Locale
 
@@ -21,6 +21,8 @@ class TimeItem @JvmOverloads constructor(
     interface TimeSelectListener {
         fun onTimeSelected(id: Int, calendar: Calendar)
     }
+
+    typealias OnTimeSelectedListener = TimeSelectListener
 
     private var listener: TimeSelectListener? = null
     private var calendar: Calendar? = null

@@ -9,13 +9,13 @@ import app.calendar.CalendarDateUtils
 import app.calendar.CalendarViewHolder
 import calendar.DayState
 import com.lanmenia.app.R
-import widget.setColorRes
+import widget.ext.setColorRes
 
-class DayViewHolder(view: View) : CalendarViewHolder(view) {
+internal class DayViewHolder(view: View) : CalendarViewHolder(view) {
 
-    private val name by lazy { view.findViewById<TextView>(R.id.apc_calendar_item_day_tv) }
-    private val halfLeftBg by lazy { view.findViewById<View>(R.id.apc_calendar_half_left_view) }
-    private val halfRightBg by lazy { view.findViewById<View>(R.id.apc_calendar_half_right_view) }
+    private val name by lazy { view.findViewById<TextView>(R.id.apc_calendar_item_day_tv)!! }
+    private val halfLeftBg by lazy { view.findViewById<View>(R.id.apc_calendar_half_left_view)!! }
+    private val halfRightBg by lazy { view.findViewById<View>(R.id.apc_calendar_half_right_view)!! }
 
     /**
      * Holders are recycled, so every branch sets all three backgrounds; skipping one would keep

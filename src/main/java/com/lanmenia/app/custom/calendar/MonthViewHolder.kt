@@ -5,10 +5,10 @@ import android.widget.TextView
 import app.calendar.CalendarViewHolder
 import com.lanmenia.app.R
 
-class MonthViewHolder(view: View) : CalendarViewHolder(view) {
+internal class MonthViewHolder(view: View) : CalendarViewHolder(view) {
 
     private val rootView = view
-    private val labelView by lazy { rootView.findViewById<TextView>(R.id.apc_calendar_item_month_tv) }
+    private val labelView by lazy { rootView.findViewById<TextView>(R.id.apc_calendar_item_month_tv)!! }
 
     override fun bind(item: CalendarItem, actionListener: (item: CalendarItem, position: Int) -> Unit) {
         // Other item types are ignored, so the label keeps whatever text it had before.
