@@ -1,16 +1,17 @@
 package app.analytics;
 
-import Aa.L_2;
-import Aa.a0_2;
-import Aa.x0_2;
-
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class ScopedLiveDataHolder implements L_2 {
-	private final A_2 firstLiveData = new A_2();
-	private final A_2 secondLiveData = new A_2();
+public final class ScopedLiveDataHolder implements CoroutineScope {
+	private final MutableLiveData<Boolean> firstLiveData = new MutableLiveData<>();
+	private final MutableLiveData<Boolean> secondLiveData = new MutableLiveData<>();
 
 	public ScopedLiveDataHolder() {
 		// Each instance hands its own pair to ConnectivityMonitor when constructed; the getters
@@ -18,16 +19,27 @@ public final class ScopedLiveDataHolder implements L_2 {
 		ConnectivityMonitor.INSTANCE.schedulePoll(this.firstLiveData, this.secondLiveData);
 	}
 
-	public final A_2 getSecondLiveData() {
+	public final MutableLiveData<Boolean> getSecondLiveData() {
 		return this.secondLiveData;
 	}
 
-	public final A_2 getFirstLiveData() {
+	public final MutableLiveData<Boolean> getFirstLiveData() {
 		return this.firstLiveData;
 	}
 
+	// The forms screens observe: first is "online", second pulses true while reconnecting.
+	public final LiveData<Boolean> getConnected() { return firstLiveData; }
+	public final LiveData<Boolean> getOnline() { return firstLiveData; }
+	public final LiveData<Boolean> getConnectivityLiveData() { return firstLiveData; }
+	public final LiveData<Boolean> isConnected() { return firstLiveData; }
+	public final LiveData<Boolean> isOnline() { return firstLiveData; }
+	public final LiveData<Boolean> getOffline() { return disconnected(); }
+	public final LiveData<Boolean> disconnected() { return Transformations.map(firstLiveData, online -> !online); }
+	public final LiveData<Boolean> getReconnected() { return secondLiveData; }
+	public final LiveData<Boolean> reconnected() { return secondLiveData; }
+
 	@Override
-	public CoroutineContext h0() {
-		return x0_2.b(null, 1, null).H(a0_2.a());
+	public CoroutineContext getCoroutineContext() {
+		return SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
 	}
 }

@@ -8,11 +8,12 @@ import androidx.core.content.ContextCompat
 import api.measurement.MeasurementUnitItem
 import app.analytics.ThemePrefs
 import app.selectedcar.SelectedCar
-import app.selectedcar.fromJson2
+import app.selectedcar.jsonToModel2
 import app.selectedcar.toJson2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanmenia.app.R
+import com.lanmenia.app.custom.DashboardTripMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,18 +97,18 @@ class AppPreferences (private val context:Context): CoroutineScope {
         private val prefs: SharedPreferences =
         context.getSharedPreferences("MAPON_SH_PREFS", Context.MODE_PRIVATE)
 
-        private val keyPref: String = "key"
+        private val keyPrefKey: String = "key"
         private val ssoTempKey = "sso_temp_key"
-        private val userId: String = "user_id"
-        private val vehicleTypeId: String = "vehicle_type_id"
-        private val userName: String = "user_name"
-        private val userType: String = "user_type"
-        private val userIcon: String = "user_icon"
+        private val userIdKey: String = "user_id"
+        private val vehicleTypeIdKey: String = "vehicle_type_id"
+        private val userNameKey: String = "user_name"
+        private val userTypeKey: String = "user_type"
+        private val userIconKey: String = "user_icon"
         private val userMessageType: String = "user_message_type"
-        private val userEmail: String = "user_email"
+        private val userEmailKey: String = "user_email"
         private val socketUrl: String = "socket_url"
         private val trackerApiKey: String = "tracker_api_key"
-        private val selectedCarId = "selected_car_id"
+        private val selectedCarIdKey = "selected_car_id"
         private val selectedCarName = "selected_car_name"
         private val selectedCarNumber = "selected_car_number"
         private val selectedCarEngineType = "selected_car_engine_type"
@@ -127,18 +128,18 @@ class AppPreferences (private val context:Context): CoroutineScope {
         private val zenlaTra = "fuel_receipts"
         private val dailyShiftReport = "daily_Shift_report"
         private val currentConversation = "current_conversation"
-        private val locationPermission = "location_permission"
-        private val chatLocationPermission = "chat_location_permission"
-        private val appLocale = "app_locale"
+        private val locationPermissionKey = "location_permission"
+        private val chatLocationPermissionKey = "chat_location_permission"
+        private val appLocaleKey = "app_locale"
         private val langChanged = "lang_changed"
         private val distributorPhone = "distributor_phone"
         private val distributorEmail = "distributor_email"
-        private val canChangeCar = "can_change_car"
+        private val canChangeCarKey = "can_change_car"
         private val worktimeSelectedCar = "PREF_WORKTIME_SELECTED_CAR"
         private val additionalCar = "additional_car"
-        private val inspectionDelayed = "inspection_delayed"
-        private val carDriverName = "car_driver_name"
-        private val carDriverId = "car_driver_id"
+        private val inspectionDelayedKey = "inspection_delayed"
+        private val carDriverNameKey = "car_driver_name"
+        private val carDriverIdKey = "car_driver_id"
         private val worktimeStarted = "worktime_started"
         private val mConsumption = "m_consumption"
         private val mDistance = "m_distance"
@@ -161,13 +162,16 @@ class AppPreferences (private val context:Context): CoroutineScope {
         private val colorNoData = "color_nodata"
         private val colorNoGps = "color_nogps"
         private val colorIgnition = "color_ignition"
-        private val trackerStartTime = "tracker_start_time"
-        private val companyTimezone = "company_timezone"
+        private val trackerStartTimeKey = "tracker_start_time"
+        private val companyTimezoneKey = "company_timezone"
         private val measurementsList = "measurements_list"
         private val userSelectedCurrency = "user_selected_currency"
         private val nextReviewTimestampMs = "next_review_timestamp_ms"
-        private val lastUsedVersionCode = "last_used_version_code"
-        private val darkMode = "dark_mode"
+        private val lastUsedVersionCodeKey = "last_used_version_code"
+        private val darkModeKey = "dark_mode"
+        private val companyIdKey = "company_id"
+        private val zenreRoKey = "zenre_ro"
+        private val tripModeKey = "trip_mode"
 
     /**
      * A new Job is created on every access, so coroutines launched from this scope share no parent
@@ -188,7 +192,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
          * then returns null.
          */
         fun setWorktimeSelectedCar(producerCar: SelectedCar?){
-            prefs.edit().putString(worktimeSelectedCar,if(producerCar != null) toJson2(producerCar) else null).apply()
+            prefs.edit().putString(worktimeSelectedCar,if(producerCar != null) producerCar.toJson2() else null).apply()
         }
         fun setAppLocale(code: String) {
             // All Norwegian variants are stored as the single code "no"
@@ -196,21 +200,21 @@ class AppPreferences (private val context:Context): CoroutineScope {
                 code.equals("nn", ignoreCase = true) ||
                 code.equals("no", ignoreCase = true)
             ) {
-                prefs.edit().putString(appLocale, "no").apply()
+                prefs.edit().putString(appLocaleKey, "no").apply()
             } else {
-                prefs.edit().putString(appLocale, code).apply()
+                prefs.edit().putString(appLocaleKey, code).apply()
             }
         }
 
         fun getAppLocale(): String {
             // Returns "en" until a locale has been stored.
-            return prefs.getString(appLocale, "en")!!
+            return prefs.getString(appLocaleKey, "en")!!
         }
         fun setLocationPermission(hasPermission:Boolean){
-            prefs.edit().putBoolean(locationPermission,hasPermission).apply()
+            prefs.edit().putBoolean(locationPermissionKey,hasPermission).apply()
         }
         fun isLocationPermission():Boolean{
-            return prefs.getBoolean(locationPermission,false)
+            return prefs.getBoolean(locationPermissionKey,false)
         }
         fun isInspectionsSection():Boolean{
             return prefs.getBoolean(inspectionsSection,false)
@@ -220,13 +224,13 @@ class AppPreferences (private val context:Context): CoroutineScope {
         }
         fun getWorktimeSelectedCar():SelectedCar?{
             val carJson = prefs.getString(worktimeSelectedCar,null)
-            return if (carJson != null) fromJson2(carJson) else null
+            return if (carJson != null) carJson.jsonToModel2() else null
         }
         fun setChatLocationPermission(hasPermission:Boolean){
-            prefs.edit().putBoolean(chatLocationPermission,hasPermission).apply()
+            prefs.edit().putBoolean(chatLocationPermissionKey,hasPermission).apply()
         }
         fun isChatLocationPermission():Boolean{
-            return prefs.getBoolean(chatLocationPermission,false)
+            return prefs.getBoolean(chatLocationPermissionKey,false)
         }
         /**
          * A null package removes the key, and getDefNavigationApp then returns "".
@@ -332,7 +336,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
          * -1 when no car has been selected.
          */
         fun getSelectedCarId():Int{
-            return  prefs.getInt(selectedCarId,-1)
+            return  prefs.getInt(selectedCarIdKey,-1)
         }
 
         fun getSelectedCarName():String? {
@@ -446,10 +450,10 @@ class AppPreferences (private val context:Context): CoroutineScope {
             return prefs.getString(userSelectedCurrency, "EUR")
         }
         fun getCarDriverId():Int {
-            return prefs.getInt(carDriverId,-1)
+            return prefs.getInt(carDriverIdKey,-1)
         }
         fun getCarDriverName():String {
-            return prefs.getString(carDriverName,"")!!
+            return prefs.getString(carDriverNameKey,"")!!
         }
 
         /**
@@ -460,23 +464,23 @@ class AppPreferences (private val context:Context): CoroutineScope {
             return (getUserType() == UserType.VEHICLE && getCarDriverName().isNotEmpty()) || getUserType() == UserType.DRIVER
         }
         fun getCompanyTimezone():String?{
-            return  prefs.getString(companyTimezone, "")
+            return  prefs.getString(companyTimezoneKey, "")
         }
         fun setCompanyTimezone(timezone:String?){
-            prefs.edit().putString(companyTimezone,timezone).apply()
+            prefs.edit().putString(companyTimezoneKey,timezone).apply()
         }
         fun setCarDriverId(id:Int){
-            prefs.edit().putInt(carDriverId,id).apply()
+            prefs.edit().putInt(carDriverIdKey,id).apply()
         }
         fun setCarDriverName(name:String?){
-            prefs.edit().putString(carDriverName,name).apply()
+            prefs.edit().putString(carDriverNameKey,name).apply()
         }
         /**
          * Each field goes through its own edit and apply, so the six values are not written as a
          * single change.
          */
         fun setSelectedCar(id:Int,name:String?,number:String?,engine_type:String?,icon:String?,profile_image:String?){
-            prefs.edit().putInt(selectedCarId,id).apply()
+            prefs.edit().putInt(selectedCarIdKey,id).apply()
             prefs.edit().putString(selectedCarName,name).apply()
             prefs.edit().putString(selectedCarNumber,number).apply()
             prefs.edit().putString(selectedCarEngineType,engine_type).apply()
@@ -496,19 +500,19 @@ class AppPreferences (private val context:Context): CoroutineScope {
             prefs.edit().putBoolean(additionalCar,boolean).apply()
         }
         fun setKeyPref(key: String) {
-            prefs.edit().putString(keyPref, key).apply()
+            prefs.edit().putString(keyPrefKey, key).apply()
         }
         fun setInspectionDelayed(key: Int) {
-            prefs.edit().putInt(inspectionDelayed, key).apply()
+            prefs.edit().putInt(inspectionDelayedKey, key).apply()
         }
         /**
          * 0 until a value is stored.
          */
         fun getInspectionDelayed(): Int {
-            return prefs.getInt(inspectionDelayed, 0)
+            return prefs.getInt(inspectionDelayedKey, 0)
         }
         fun getKeyPref(): String {
-            return prefs.getString(keyPref, "")!!
+            return prefs.getString(keyPrefKey, "")!!
         }
         fun getTrackerApiKey(): String {
             return prefs.getString(trackerApiKey, "")!!
@@ -542,10 +546,10 @@ class AppPreferences (private val context:Context): CoroutineScope {
             return prefs.getString(ssoTempKey, "")
         }
         fun setUserEmail(name: String?) {
-            prefs.edit().putString(userEmail, name).apply()
+            prefs.edit().putString(userEmailKey, name).apply()
         }
         fun getUserEmail():String {
-            return prefs.getString(userEmail, "")!!
+            return prefs.getString(userEmailKey, "")!!
         }
         /**
          * A single space is always inserted, so an empty surname leaves a trailing space: ("Ann",
@@ -556,41 +560,41 @@ class AppPreferences (private val context:Context): CoroutineScope {
         }
 
         fun setUserName(name:String) {
-            prefs.edit().putString(userName, name).apply()
+            prefs.edit().putString(userNameKey, name).apply()
         }
         fun getUserName():String {
-            return prefs.getString(userName, "")!!
+            return prefs.getString(userNameKey, "")!!
         }
         fun setTrackerApiKey(apiKey: String?) {
             prefs.edit().putString(trackerApiKey, apiKey).apply()
         }
         fun setUserIcon(icon:String) {
-            prefs.edit().putString(userIcon, icon).apply()
+            prefs.edit().putString(userIconKey, icon).apply()
         }
         fun getUserIcon():String {
-            return prefs.getString(userIcon, "")!!
+            return prefs.getString(userIconKey, "")!!
         }
         /**
          * The id is also mirrored into ThemePrefs, including the -1 written by clearSession.
          */
         fun setUserId(id:Int){
-            prefs.edit().putInt(userId, id).apply()
+            prefs.edit().putInt(userIdKey, id).apply()
             ThemePrefs.saveUserId(id)
         }
         fun getUserId():Int {
-            return prefs.getInt(userId,-1)
+            return prefs.getInt(userIdKey,-1)
         }
         fun isCanChangeCar():Boolean{
-            return prefs.getBoolean(canChangeCar,true)
+            return prefs.getBoolean(canChangeCarKey,true)
         }
         fun setCanChangeCar(hasPermission:Boolean){
-            prefs.edit().putBoolean(canChangeCar,hasPermission).apply()
+            prefs.edit().putBoolean(canChangeCarKey,hasPermission).apply()
         }
         fun setVehicleTypeId(id:Int){
-            prefs.edit().putInt(vehicleTypeId, id).apply()
+            prefs.edit().putInt(vehicleTypeIdKey, id).apply()
         }
         fun getVehicleTypeId():Int {
-            return prefs.getInt(vehicleTypeId,-1)
+            return prefs.getInt(vehicleTypeIdKey,-1)
         }
         fun setSocketUrl(url: String?) {
             prefs.edit().putString(socketUrl, url).apply()
@@ -606,12 +610,12 @@ class AppPreferences (private val context:Context): CoroutineScope {
          * everything else gives "user".
          */
         fun setUserType(type:String){
-            prefs.edit().putInt(userType, UserType.fromString(type).getValue()).apply()
+            prefs.edit().putInt(userTypeKey, UserType.fromString(type).getValue()).apply()
             setUserMessageType(if (type == vehicleLabel) UserMessageType.CAR.getLabel() else UserMessageType.USER.getLabel())
         }
         fun getUserType():UserType {
             // With no stored value this resolves to DRIVER.
-            return UserType.findByValue(prefs.getInt(userType,UserType.DRIVER.getValue()))
+            return UserType.findByValue(prefs.getInt(userTypeKey,UserType.DRIVER.getValue()))
         }
         fun setDistributorPhone(phone:String?) {
             prefs.edit().putString(distributorPhone, phone).apply()
@@ -626,10 +630,10 @@ class AppPreferences (private val context:Context): CoroutineScope {
             return prefs.getString(distributorEmail,"")!!
         }
         fun getTrackerStartTime():Long {
-            return prefs.getLong(trackerStartTime, 0L)
+            return prefs.getLong(trackerStartTimeKey, 0L)
         }
         fun setTrackerStartTime(time:Long){
-            prefs.edit().putLong(trackerStartTime, time).apply()
+            prefs.edit().putLong(trackerStartTimeKey, time).apply()
         }
         fun getNextReviewTimestampMs(): Long {
             // -1 means no review is scheduled, and ReviewPrompter then never prompts.
@@ -639,11 +643,11 @@ class AppPreferences (private val context:Context): CoroutineScope {
             prefs.edit().putLong(nextReviewTimestampMs, timestamp).apply()
         }
         fun setLastUsedVersionCode(value: Int) {
-            prefs.edit().putInt(lastUsedVersionCode, value).apply()
+            prefs.edit().putInt(lastUsedVersionCodeKey, value).apply()
         }
         fun getLastUsedVersionCode(): Int {
             // -1 until a version code has been recorded.
-            return prefs.getInt(lastUsedVersionCode, -1)
+            return prefs.getInt(lastUsedVersionCodeKey, -1)
         }
         fun getMVolume():String{
             return prefs.getString(mVolume,"")!!
@@ -662,11 +666,11 @@ class AppPreferences (private val context:Context): CoroutineScope {
      */
     fun setDarkMode(mode: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            prefs.edit().putInt(darkMode, mode).apply()
+            prefs.edit().putInt(darkModeKey, mode).apply()
             ThemePrefs.applyThemeMode(mode)
         } else {
             val systemMode = AppCompatDelegate.MODE_NIGHT_NO
-            prefs.edit().putInt(darkMode, systemMode).apply()
+            prefs.edit().putInt(darkModeKey, systemMode).apply()
             ThemePrefs.applyThemeMode(systemMode)
         }
     }
@@ -678,7 +682,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 // -1 is AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.
-                prefs.getInt(darkMode, -1)
+                prefs.getInt(darkModeKey, -1)
             } else {
                 AppCompatDelegate.MODE_NIGHT_NO
             }
@@ -733,4 +737,98 @@ class AppPreferences (private val context:Context): CoroutineScope {
             // -1 stops review prompts until scheduleNextReview runs again.
             setNextReviewTimestampMs(-1)
         }
+
+    // The forms under which screens and services read and write these preferences.
+    @get:JvmName("languageValue") val language get() = getAppLocale()
+    @get:JvmName("languageCodeValue") val languageCode get() = getAppLocale()
+    val currentLanguageCode get() = getAppLocale()
+    @get:JvmName("appLocaleValue") val appLocale get() = getAppLocale()
+    fun getLanguage() = getAppLocale()
+    fun getLanguageCode() = getAppLocale()
+    fun getLocale() = getAppLocale()
+    val themeMode get() = getDarkMode()
+    @get:JvmName("darkModeValue") @set:JvmName("darkModeValue") var darkMode get() = getDarkMode(); set(value) = setDarkMode(value)
+    @get:JvmName("userTypeValue") val userType get() = getUserType()
+    @get:JvmName("userIdValue") @set:JvmName("userIdValue") var userId get() = getUserId(); set(value) = setUserId(value)
+    fun currentUserId() = getUserId()
+    fun linkedUserId() = getCarDriverId()
+    fun getRange() = getUserId()
+    @get:JvmName("userNameValue") @set:JvmName("userNameValue") var userName get() = getUserName(); set(value) = setUserName(value)
+    @get:JvmName("userEmailValue") val userEmail get() = getUserEmail()
+    @get:JvmName("userIconValue") val userIcon get() = getUserIcon()
+    @get:JvmName("vehicleTypeIdValue") @set:JvmName("vehicleTypeIdValue") var vehicleTypeId get() = getVehicleTypeId(); set(value) = setVehicleTypeId(value)
+    @get:JvmName("keyPrefValue") @set:JvmName("keyPrefValue") var keyPref get() = getKeyPref(); set(value) = setKeyPref(value)
+    @get:JvmName("keyValue") val key get() = getKeyPref()
+    @get:JvmName("apiKeyValue") val apiKey get() = getKeyPref()
+    fun getApiKey() = getKeyPref()
+    fun getDefaultKey() = getKeyPref()
+    fun getFloatingMapKey() = getKeyPref()
+    fun getKey() = getSsoTempKey()
+    fun saveSsoApiKey(key: String?) = setSsoTempKeyValue(key)
+    fun setActiveSession(key: String?) = setSsoTempKeyValue(key)
+    fun isLoggedIn() = isKeyPresent()
+    fun shouldSyncAfterLogin() = isKeyPresent()
+    fun clearCredentials() = clearSession()
+    @get:JvmName("companyTimezoneValue") @set:JvmName("companyTimezoneValue") var companyTimezone get() = getCompanyTimezone(); set(value) = setCompanyTimezone(value)
+    val timeZoneId get() = getCompanyTimezone()
+    var companyId get() = prefs.getInt(companyIdKey, -1); set(value) = prefs.edit().putInt(companyIdKey, value).apply()
+    val eventSource get() = getUserType().name.lowercase()
+    @get:JvmName("selectedCarIdValue") val selectedCarId get() = getSelectedCarId()
+    val activeCarId get() = getSelectedCarId()
+    val cardId get() = getSelectedCarId()
+    fun getSelectedVehicleId() = getSelectedCarId()
+    val carName get() = getSelectedCarName()
+    val vehicleModel get() = getSelectedCarName()
+    val carNumber get() = getSelectedCarNumber()
+    val vehiclePlate get() = getSelectedCarNumber()
+    val fuelType get() = getSelectedCarEngineType()
+    val vehicleType get() = getSelectedCarIcon()
+    val vehicleImageUrl get() = getSelectedCarProfileImage()
+    internal val carRepository get() = app.vehicles.CarRepository()
+    val canChangeCar get() = isCanChangeCar()
+    fun isVehicleSelectionEnabled() = isCanChangeCar()
+    @get:JvmName("carDriverIdValue") @set:JvmName("carDriverIdValue") var carDriverId get() = getCarDriverId(); set(value) = setCarDriverId(value)
+    @get:JvmName("carDriverNameValue") @set:JvmName("carDriverNameValue") var carDriverName get() = getCarDriverName(); set(value) = setCarDriverName(value)
+    fun hasDriver() = isDriverOrVehicleSelected()
+    fun hasSelectedDriver() = isDriverOrVehicleSelected()
+    fun isDriverPanelHidden() = !isDriverOrVehicleSelected()
+    @set:JvmName("locationPermissionValue") var locationPermission get() = isLocationPermission(); set(value) = setLocationPermission(value)
+    fun setBackgroundLocationGranted(granted: Boolean) = setLocationPermission(granted)
+    @set:JvmName("chatLocationPermissionValue") var chatLocationPermission get() = isChatLocationPermission(); set(value) = setChatLocationPermission(value)
+    fun setPermissionRequested(requested: Boolean) = setChatLocationPermission(requested)
+    @get:JvmName("trackerStartTimeValue") @set:JvmName("trackerStartTimeValue") var trackerStartTime get() = getTrackerStartTime(); set(value) = setTrackerStartTime(value)
+    @get:JvmName("inspectionDelayedValue") val inspectionDelayed get() = getInspectionDelayed().toString()
+    @get:JvmName("lastUsedVersionCodeValue") @set:JvmName("lastUsedVersionCodeValue") var lastUsedVersionCode get() = getLastUsedVersionCode(); set(value) = setLastUsedVersionCode(value)
+    val isWorktimeEnabled get() = isWorktimeSection()
+    var isWorking get() = isWorktimeStarted(); set(value) = setWorktimeStarted(value)
+    fun setLoggedIn(loggedIn: Boolean) = setWorktimeStarted(loggedIn)
+    fun isCreationAvailable() = isWorktimeStarted()
+    fun isZenreRoEnabled() = prefs.getBoolean(zenreRoKey, false)
+    fun setZenreRoEnabled(enabled: Boolean) = prefs.edit().putBoolean(zenreRoKey, enabled).apply()
+    fun q0() = DashboardTripMode.TripMode.valueOf(prefs.getString(tripModeKey, DashboardTripMode.TripMode.WORK.name)!!)
+    fun setTripMode(mode: DashboardTripMode.TripMode) = prefs.edit().putString(tripModeKey, mode.name).apply()
+    val messagesVisible get() = isMessageSection()
+    val routeVisible get() = isRouteSection()
+    val routePlanningVisible get() = isRoutePlanningSection()
+    val supportPhone get() = getDistributorPhone()
+    val supportEmail get() = getDistributorEmail()
+    val currency get() = getUserSelectedCurrency()
+    fun setTotal(unit: String?) = setUserSelectedCurrency(unit ?: "")
+    @get:JvmName("distanceUnitValue") val distanceUnit get() = getMDistance()
+    fun getDistanceUnit() = getMDistance()
+    val selectedDistanceUnit get() = getMDistance()
+    val temperatureUnit get() = getMTemperature()
+    val selectedVolumeUnit get() = getMVolume()
+    val measurementUnits get() = getMeasurementsList()
+    fun measurementUnits() = getMeasurementsList()
+    fun setConsumption(value: String?) = setMConsumption(value)
+    fun setDistance(value: String?) = setMDistance(value)
+    fun setTemperature(value: String?) = setMTemperature(value)
+    fun setVolume(value: String?) = setMVolume(value)
+    fun setWeight(value: String?) = setMWeight(value)
+    fun getColorHex(status: String?) = getColorForStatus(status)
+    fun getNavigationApp() = getDefNavigationApp()
+    fun setNavigationApp(pkg: String?) = setDefNavigationApp(pkg)
+    fun getOpenConversationId() = getCurrentConversation()
+    fun setActiveConversationId(id: Int) = setCurrentConversation(id)
     }

@@ -1,8 +1,8 @@
 package com.lanmenia.app.app
 
 import android.util.Log
-import androidx.lifecycle.A_2
-import tasks.Task
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import app.driver.dto.DriverAvailableSections
 import kotlinx.coroutines.CoroutineScope
@@ -14,22 +14,39 @@ class AppUpdater {
 
     private val repository = StatusRepository()
 
-    val vehicleSection = A_2<Boolean>()
-    val driverSection = A_2<Boolean>()
-    val reportSection = A_2<Boolean>()
-    val geofenceSection = A_2<Boolean>()
-    val tripSection = A_2<Boolean>()
-    val alertSection = A_2<Boolean>()
-    val fuelSection = A_2<Boolean>()
-    val routeSection = A_2<Boolean>()
-    val taskSection = A_2<Boolean>()
-    val messageSection = A_2<Boolean>()
-    val ecoSection = A_2<Boolean>()
-    val unreadCount = A_2<Int>()
-    val settingsFlag = A_2<Boolean>()
-    val premiumFlag = A_2<Boolean>()
-    val mapFlag = A_2<Boolean>()
-    val displayFlag = A_2<Boolean>()
+    val messagesVisible = MutableLiveData<Boolean>()
+    val routeVisible = MutableLiveData<Boolean>()
+    val formsVisible = MutableLiveData<Boolean>()
+    val getWorktimeActive = MutableLiveData<Boolean>()
+    val zenlaTraUpdates = MutableLiveData<Boolean>()
+    val routePlanningVisible = MutableLiveData<Boolean>()
+    val inspectionUpdates = MutableLiveData<Boolean>()
+    val drivingBehaviourUpdates = MutableLiveData<Boolean>()
+    val carsharingUpdates = MutableLiveData<Boolean>()
+    val isUpdateAvailable = MutableLiveData<Boolean>()
+    val sosUpdates = MutableLiveData<Boolean>()
+    val badgeCount = MutableLiveData<Int>()
+    val userTypeUpdates = MutableLiveData<Boolean>()
+    val getManualDownload = MutableLiveData<Boolean>()
+    val dailyShiftReportUpdates = MutableLiveData<Boolean>()
+    val additionalCarUpdates = MutableLiveData<Boolean>()
+    val getInspectionDelayed = MutableLiveData<Boolean>()
+    val refreshTrigger = MutableLiveData<Boolean>()
+    val exitConfirmation = MutableLiveData<Boolean>()
+
+    fun worktimeUpdates() = getWorktimeActive
+    fun inspectionUpdates() = inspectionUpdates
+    fun drivingBehaviourUpdates() = drivingBehaviourUpdates
+    fun carsharingUpdates() = carsharingUpdates
+    fun sosUpdates() = sosUpdates
+    fun zenlaTraUpdates() = zenlaTraUpdates
+    fun dailyShiftReportUpdates() = dailyShiftReportUpdates
+    fun userTypeUpdates() = userTypeUpdates
+    fun additionalCarUpdates() = additionalCarUpdates
+    fun refreshTrigger() = refreshTrigger
+    fun refreshData() = refreshAll()
+    fun notifyDriverChanged() = fetchSections()
+    fun showExitConfirmation() = exitConfirmation.postValue(true)
 
     private fun fetchConfig() {
         // Each call creates its own scope on the IO dispatcher. The job is not tied to any
@@ -59,7 +76,7 @@ class AppUpdater {
                 // A missing permission counts as not allowed.
                 val canChange = resp.data.permissions.canChangeCar ?: false
                 App.getInstance().loginManager.setCanChangeCar(canChange)
-                settingsFlag.l(canChange)
+                userTypeUpdates.postValue(canChange)
                 applySections(resp.data.availableSections)
             }
         }
@@ -70,7 +87,7 @@ class AppUpdater {
             val result = repository.updateUnreadBadge()
             if (result is ApiResult.Success) {
                 val count = result.data as Int
-                unreadCount.l(count)
+                badgeCount.postValue(count)
             }
         }
     }
@@ -104,7 +121,7 @@ class AppUpdater {
         val tachoDownloads = sections.tachoDownloads
         val miveVel = sections.miveVel
 
-        // Preferences are written before any l() call, so code reacting to a flag reads the new
+        // Preferences are written before any flag is posted, so code reacting to a flag reads the new
         // stored values.
         App.getInstance().loginManager.apply {
             setMessageSection(messaging!!)
@@ -119,29 +136,29 @@ class AppUpdater {
             setSosSection(sosButton!!)
             setZenlaTra(zenlaTra!!)
             setTachoDownloadSection(tachoDownloads!!)
-            // A null miveVel is stored as false, but mapFlag below is given the raw value,
+            // A null miveVel is stored as false, but dailyShiftReportUpdates below is given the raw value,
             // which may be null.
             setDailyShiftReport(miveVel ?: false)
         }
-        vehicleSection.l(messaging)
-        driverSection.l(routes)
-        reportSection.l(obbeRex)
-        // Only this flag and fuelSection compare against e() before calling l(). The others call
+        messagesVisible.postValue(messaging)
+        routeVisible.postValue(routes)
+        formsVisible.postValue(obbeRex)
+        // Only this flag and inspectionUpdates compare against e() before calling l(). The others call
         // l() on every response.
-        if (geofenceSection.e() != worktimes) {
-            geofenceSection.l(worktimes)
+        if (getWorktimeActive.value != worktimes) {
+            getWorktimeActive.postValue(worktimes)
         }
-        alertSection.l(routePlanning)
-        if (fuelSection.e() != vehicleInspections) {
-            fuelSection.l(vehicleInspections)
+        routePlanningVisible.postValue(routePlanning)
+        if (inspectionUpdates.value != vehicleInspections) {
+            inspectionUpdates.postValue(vehicleInspections)
         }
-        routeSection.l(drivingBehavior)
-        taskSection.l(carsharing)
-        messageSection.l(tripMode)
-        ecoSection.l(sosButton)
-        tripSection.l(zenlaTra)
-        premiumFlag.l(tachoDownloads)
-        mapFlag.l(miveVel)
+        drivingBehaviourUpdates.postValue(drivingBehavior)
+        carsharingUpdates.postValue(carsharing)
+        isUpdateAvailable.postValue(tripMode)
+        sosUpdates.postValue(sosButton)
+        zenlaTraUpdates.postValue(zenlaTra)
+        getManualDownload.postValue(tachoDownloads)
+        dailyShiftReportUpdates.postValue(miveVel)
     }
 
     fun registerTokenListener() {

@@ -1,0 +1,21 @@
+package com.lanmenia.app.app
+
+import app.remote.ApiClient
+import app.statuses.ActivitySyncRepository
+
+/**
+ * The server calls behind AppUpdater: the driver's sections and permissions (App\Driver__GetData),
+ * the unread message count, the worktime statuses and the push token.
+ */
+class StatusRepository {
+
+    suspend fun refreshStatuses() = ActivitySyncRepository().downloadActivities()
+
+    suspend fun fetchStatus() = ApiClient().fetchDriverData()
+
+    suspend fun fetchAlerts() = ApiClient().fetchDriverData()
+
+    suspend fun updateUnreadBadge() = ApiClient().fetchUnreadCount()
+
+    suspend fun fetchByName(token: String) = ApiClient().queryByTag(token)
+}
