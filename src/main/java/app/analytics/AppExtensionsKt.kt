@@ -47,7 +47,7 @@ import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.ui.AnimationDialogFragment
 import com.lanmenia.ui.ConfirmDialogFragment
-import display.DisplayModeSetter
+import com.google.android.gms.maps.GoogleMap
 import logging.Logger2
 import schedule.TimeRangeItem
 import java.io.File
@@ -377,7 +377,7 @@ fun Fragment.showSelectionDialog(
     cancel: String,
     type: AnimationDialogFragment.AnimationType?
 ) {
-    AnimationDialogFragment.OptionsDialogFactory.createOptionsDialog(title,listLayoutId,cancel,type).show(parentFragmentManager, null)
+    AnimationDialogFragment.newInstance(title,listLayoutId,cancel,type).show(parentFragmentManager, null)
 }
 fun Fragment.showChildDialogFragment(dialogFragment: DialogFragment,bundle: Bundle?) {
     if (!dialogFragment.isAdded) {
@@ -399,7 +399,7 @@ fun AppCompatActivity.showConfirmDialog(
     titleStyle: Int? = -1) {
     // title and the Boolean flags are unwrapped with !!, so callers must pass a non-null title
     // even though its default is null.
-    val dialogFragment = ConfirmDialogFragment.newInstance(title!!,ok, cancel,isCancelable!!, isTitleStyle!!, isHideDefaultImage = isHideDefaultImage!!, titleStyle = titleStyle)
+    val dialogFragment = ConfirmDialogFragment.newInstance(title!!,ok, cancel,isCancelable!!, isTitleStyle!!)
     dialogFragment.show(this.supportFragmentManager, null)
     if (listener!=null)
         dialogFragment.setListener(listener)
@@ -413,7 +413,7 @@ fun Fragment.showConfirmFragmentDialog(title: String? = null,ok: String,
                                   isHideDefaultImage: Boolean? = false,
                                   titleStyle: Int? = -1) {
     // title and the Boolean flags are unwrapped with !!, so a non-null title must be passed.
-    val dialogFragment = ConfirmDialogFragment.newInstance(title!!,ok,cancel,isCancelable!!, isTitleStyle!!, isHideDefaultImage = isHideDefaultImage!!, titleStyle = titleStyle)
+    val dialogFragment = ConfirmDialogFragment.newInstance(title!!,ok,cancel,isCancelable!!, isTitleStyle!!)
     dialogFragment.show(parentFragmentManager, null)
     if (listener!=null)
         dialogFragment.setListener(listener)
@@ -535,21 +535,21 @@ fun LottieAnimationView.applyLottieTextDelegate(originalText: String, newText: S
     setTextDelegate(textDelegate)
 }
 
-fun DisplayModeSetter.applyDarkModeSetting() {
+fun GoogleMap.applyDarkModeSetting() {
     // Below Android 10 nothing is applied. MODE_NIGHT_NO maps to 0, MODE_NIGHT_YES maps to 1, and
     // any other stored mode maps to 2.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         when (App.instance.loginManager.themeMode) {
             AppCompatDelegate.MODE_NIGHT_NO -> {
-                setNightMode(0) // Light mode
+                setMapColorScheme(0) // Light mode
             }
 
             AppCompatDelegate.MODE_NIGHT_YES -> {
-                setNightMode(1) // Dark mode
+                setMapColorScheme(1) // Dark mode
                 }
 
             else -> {
-                setNightMode(2) // Follow system theme
+                setMapColorScheme(2) // Follow system theme
             }
         }
     }
@@ -622,3 +622,17 @@ fun LottieAnimationView.applyLottieFontDelegate() {
     // Set the delegate on the Lottie view
     this.setFontAssetDelegate(fontDelegate)
 }
+
+// The same helpers in the call forms their callers use: receiver first, or as a receiver.
+fun showDialogFragment(activity: AppCompatActivity, dialogFragment: DialogFragment, bundle: Bundle?) = activity.showDialogFragment(dialogFragment, bundle)
+fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeNonNull(liveData, body)
+fun makeStatusBarTransparent(activity: Activity) = activity.makeStatusBarTransparent()
+fun applyLottieFontDelegate(view: LottieAnimationView) = view.applyLottieFontDelegate()
+fun applyDarkModeSetting(map: GoogleMap) = map.applyDarkModeSetting()
+fun calendarToDateTimeModel(calendar: Calendar) = calendar.calendarToDateTimeModel()
+fun getAutoLogoffCompletedDesc(event: CarLogOffDoneEvent) = event.getAutoLogoffCompletedDesc()
+fun formatTwoDecimals(value: UnitValue) = value.formatTwoDecimals()
+fun formatTimeRanges(ranges: List<TimeRangeItem>) = ranges.formatTimeRanges()
+fun Int.formatMeters() = formatMeters(this)
+fun Long.formatMetersLong() = formatMetersLong(this)
+fun Int.formatDurationSeconds() = formatDurationSeconds(this)

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Context
-import api.model.Date
+import api.model.Date2 as Date
 import app.calendar.CalendarFormatUtils
 import app.strings.translate
 import com.lanmenia.app.app.App

@@ -87,5 +87,19 @@ abstract class IconResources {
             "sent" -> R.drawable.ic_msg_sent_black_24dp
             else -> R.drawable.ic_msg_check_black_24dp
         }
+
+        // The names under which callers ask for these icons.
+        val mapper get() = this
+        fun resIdFor(type: String?) = vehicleIconRes(type)
+        fun iconRes(type: String?) = vehicleIconRes(type)
+        fun getCarIconRes(type: String?) = vehicleIconRes(type)
+        fun iconFor(type: String?) = vehicleIconRes(type)
+        fun iconResource(type: String?) = vehicleIconRes(type)
+        fun mapIcon(type: String?) = vehicleIconRes(type)
+        fun getIconResId(type: String?) = vehicleIconRes(type)
+        fun getIconFromName(type: String?) = vehicleIconRes(type)
+        fun getIconFromCode(level: String?) = batteryIconRes(level)
+        fun getAttachmentIcon(type: AttachmentItem.TYPE?) = attachmentIconRes(type)
+        fun getFileTypeIcon(fileType: String?) = attachmentIconRes(null)
     }
 }

@@ -1,20 +1,22 @@
 package app.analytics
 
-import Ua.C_2
-import Ua.x_2
-import Ua.y_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import androidx.exifinterface.media.a_2
+import androidx.exifinterface.media.ExifInterface
 import com.lanmenia.app.app.App
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Builds multipart form parts for image uploads.
@@ -29,11 +31,11 @@ object ImageUploadPart {
     private const val COMPRESS_QUALITY = 60
 
     /** Wraps a plain string value as a request body. */
-    fun createDescriptionBody(descriptionString: String): C_2 =
-        C_2.a.f(descriptionString, y_2.l)
+    fun createDescriptionBody(descriptionString: String): RequestBody =
+        descriptionString.toRequestBody(MultipartBody.FORM)
 
     /** Creates a file part from an already-loaded [Bitmap]. */
-    fun createBitmapPart(partName: String, file: Bitmap): y_2.c_2 =
+    fun createBitmapPart(partName: String, file: Bitmap): MultipartBody.Part =
         buildFilePart(partName, file)
 
     /**
@@ -48,7 +50,7 @@ object ImageUploadPart {
         ctx: Context,
         file: File,
         fromPath: Boolean = false,
-    ): y_2.c_2? {
+    ): MultipartBody.Part? {
         // The fallback from getFileExtensionFromUrl yields an extension such as "jpg", not a MIME
         // type. The "php" check below compares against that form.
         val mimeType = if (fromPath) getMimeTypeFromPath(file.path) else {
@@ -70,17 +72,17 @@ object ImageUploadPart {
         // Bitmap.compress writes no EXIF, so the "Orientation" value from the original path is
         // copied onto the cached file. Without it, rotated photos lose their rotation. The copy
         // happens only when the original has the tag.
-        val origExif = a_2(file.path)
-        val orientation = origExif.g("Orientation")
+        val origExif = ExifInterface(file.path)
+        val orientation = origExif.getAttribute("Orientation")
         if (orientation != null) {
-            a_2(scaledFile.path).apply {
-                b0("Orientation", orientation)
-                W()
+            ExifInterface(scaledFile.path).apply {
+                setAttribute("Orientation", orientation)
+                saveAttributes()
             }
         }
 
-        val body = C_2.a.e(scaledFile, x_2.e.b(mimeType))
-        return y_2.c_2.c.b(partName, file.name, body)
+        val body = scaledFile.asRequestBody(mimeType.toMediaTypeOrNull())
+        return MultipartBody.Part.createFormData(partName, file.name, body)
     }
 
     /** Creates a file part from a content Uri by reading it as a stream. */
@@ -90,23 +92,23 @@ object ImageUploadPart {
         mimeType: String?,
         name: String,
         ctx: Context,
-    ): y_2.c_2? {
+    ): MultipartBody.Part? {
         // When openInputStream returns null, there is no part. use closes the stream, and the
         // whole content is read into memory. A null mimeType leaves the body type null.
         val inputStream = ctx.contentResolver.openInputStream(fileUri) ?: return null
         return inputStream.use { input ->
-            val type = mimeType?.let { x_2.e.b(it) }
-            y_2.c_2.c.b(partName, name, C_2.a.j(input.readBytes(), type))
+            val type = mimeType?.toMediaTypeOrNull()
+            MultipartBody.Part.createFormData(partName, name, input.readBytes().toRequestBody(type))
         }
     }
 
     // ---- private helpers ----
 
-    private fun buildFilePart(partName: String, file: Bitmap): y_2.c_2 {
+    private fun buildFilePart(partName: String, file: Bitmap): MultipartBody.Part {
         // partName doubles as the cache file name, so parts with the same name share one file.
         val scaledFile = saveScaledJpegToCache(partName, file)
-        val body = C_2.a.e(scaledFile, x_2.e.b("image/png"))
-        return y_2.c_2.c.b(partName, scaledFile.name, body)
+        val body = scaledFile.asRequestBody("image/png".toMediaTypeOrNull())
+        return MultipartBody.Part.createFormData(partName, scaledFile.name, body)
     }
 
     private fun saveScaledJpegToCache(fileName: String, bitmap: Bitmap): File {

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lanmenia.app.R
-import p3.b_2
-import p3.c_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Each layout is inflated once and reused. Every render re-measures the same view, so a view keeps
@@ -69,44 +69,44 @@ class MarkerBitmapFactory(val context: Context) {
         return bitmap
     }
 
-    fun createTextMarker(text: String): b_2 {
-        val textView = textMarkerView.findViewById<TextView>(R.id.markerTextView)
+    fun createTextMarker(text: String): BitmapDescriptor {
+        val textView = textMarkerView.findViewById<TextView>(R.id.markerTextView)!!
         textView.text = text
 
         textView.background.setTint(ContextCompat.getColor(context, R.color.theme_blue))
 
         val bitmap = renderToBitmap(textMarkerView)
-        // The bitmap is recycled as soon as c_2.a returns, so c_2.a must not keep it for later
+        // The bitmap is recycled as soon as fromBitmap returns, so fromBitmap must not keep it for later
         // drawing.
-        return c_2.a(bitmap).apply {
+        return BitmapDescriptorFactory.fromBitmap(bitmap).apply {
             bitmap.recycle()
         }
     }
 
-    fun createDotMarker(): b_2 {
+    fun createDotMarker(): BitmapDescriptor {
         val bitmap = renderToBitmap(dotMarkerView)
-        return c_2.a(bitmap).apply {
+        return BitmapDescriptorFactory.fromBitmap(bitmap).apply {
             bitmap.recycle()
         }
     }
 
-    fun createPinMarker(): b_2 {
+    fun createPinMarker(): BitmapDescriptor {
         val bitmap = renderToBitmap(pinMarkerView)
-        return c_2.a(bitmap).apply {
+        return BitmapDescriptorFactory.fromBitmap(bitmap).apply {
             bitmap.recycle()
         }
     }
 
-    fun createLabelMarker(): b_2 {
+    fun createLabelMarker(): BitmapDescriptor {
         val bitmap = renderToBitmap(labelMarkerView)
-        return c_2.a(bitmap).apply {
+        return BitmapDescriptorFactory.fromBitmap(bitmap).apply {
             bitmap.recycle()
         }
     }
 
-    fun createCircleMarker(): b_2 {
+    fun createCircleMarker(): BitmapDescriptor {
         val bitmap = renderToBitmap(circleMarkerView)
-        return c_2.a(bitmap).apply {
+        return BitmapDescriptorFactory.fromBitmap(bitmap).apply {
             bitmap.recycle()
         }
     }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lanmenia.app.R
-import p3.b_2
-import p3.c_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 class MarkerIconFactory(val context: Context) {
     /**
@@ -35,13 +35,13 @@ class MarkerIconFactory(val context: Context) {
         return bitmap
     }
 
-    fun createMarker(itemsCount: Int): b_2 {
-        val countText = markerLayout.findViewById<TextView>(R.id.cluster_display)
-        val markerShape = markerLayout.findViewById<RelativeLayout>(R.id.marker_base_layout)
+    fun createMarker(itemsCount: Int): BitmapDescriptor {
+        val countText = markerLayout.findViewById<TextView>(R.id.cluster_display)!!
+        val markerShape = markerLayout.findViewById<RelativeLayout>(R.id.marker_base_layout)!!
         countText.text = itemsCount.toString()
         markerShape.setBackgroundResource(R.drawable.markershape_grey)
         val rawBitmap = renderToBitmap()
-        val descriptor: b_2 = c_2.a(rawBitmap)
+        val descriptor: BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(rawBitmap)
         // rawBitmap is recycled here and must not be used afterwards; only descriptor is returned.
         rawBitmap.recycle()
         return descriptor

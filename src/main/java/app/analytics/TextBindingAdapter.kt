@@ -11,8 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.databinding.BindingAdapter
 import app.model.Route
-import X1.f_2
-import H1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import androidx.core.widget.TextViewCompat
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
@@ -46,8 +47,8 @@ object TextBindingAdapter {
         // The application context ties this load to the app's lifecycle, not to the view's screen.
         Glide.with(App.getInstance().applicationContext)
             .load(url)
-            .apply(f_2().c0(300))
-            .g(j_2.c)
+            .apply(RequestOptions().override(300))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
 
@@ -91,7 +92,7 @@ object TextBindingAdapter {
         // Loaded with the view itself, so the request follows the view's lifecycle.
         Glide.with(view)
             .load(url)
-            .g(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(view)
     }
 
@@ -136,7 +137,7 @@ object TextBindingAdapter {
         val defaultStyle = R.style.Widget_Mapon_Body_Bold
         val boldStyle = R.style.Widget_Mapon_Body_Bold_47
         // A null or 0 gives the default style, and any other value gives the bold one.
-        y1.b_2.a(textView, if (style != null && style != 0) boldStyle else defaultStyle)
+        TextViewCompat.setTextAppearance(textView, if (style != null && style != 0) boldStyle else defaultStyle)
     }
 
     @BindingAdapter(value = ["routeModeSelected"])
@@ -161,6 +162,12 @@ object TextBindingAdapter {
 
     }
 
+    @JvmStatic
+    fun bindChevron(imageView: AppCompatImageView, type: Route.RouteType?) = setModeIcon(imageView, type)
+
+    @JvmStatic
+    fun bindContainer(view: LinearLayout, type: Route.RouteType?) = setModeBackground(view, type)
+
     @BindingAdapter(value = ["modeBackground"])
     @JvmStatic
     fun setModeBackground(view: LinearLayout, type: Route.RouteType?) {
@@ -181,7 +188,7 @@ object TextBindingAdapter {
     @JvmStatic
     fun setVisibleIfMissing(view: View, fileName: String?) {
         // A null file name throws here.
-        val file = fileName!!.getDownloadsFile()
+        val file = getDownloadsFile(fileName!!)
 
         if (file.exists()) {
             // INVISIBLE keeps the view's space in the layout, so nothing shifts when the file
@@ -213,7 +220,7 @@ object TextBindingAdapter {
     @BindingAdapter(value = ["fileStatus"])
     @JvmStatic
     fun setFileStatusTint( imageView: AppCompatImageView, fileName: String?) {
-        val fileFromDownloads = fileName!!.getDownloadsFile()
+        val fileFromDownloads = getDownloadsFile(fileName!!)
         val checkedColor = imageView.context.getColor(R.color.attachment_keeps)
         val uncheckedColor = imageView.context.getColor(R.color.text_color)
         val checkedColorFilter = PorterDuffColorFilter(checkedColor, PorterDuff.Mode.SRC_IN)

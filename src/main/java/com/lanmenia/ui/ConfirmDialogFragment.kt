@@ -120,13 +120,13 @@ class ConfirmDialogFragment : DialogFragment() {
         binding.confirmButton.setOnClickListener {
             // The three event streams live in the companion, so every instance shares them.
             // Observers cannot tell which dialog fired except through confirmationCode.
-            confirmEvent.n(true)
-            confirmEvent.n(false)
+            confirmEvent.value = true
+            confirmEvent.value = false
             // -1 is the "no code" value. It matches the newInstance default and the initial value
             // of confirmationCode.
             if (arguments?.getInt("code_for_confirmation") != -1) {
-                confirmationCode.n(arguments?.getInt("code_for_confirmation"))
-                confirmationCode.n(-1)
+                confirmationCode.value = arguments?.getInt("code_for_confirmation")
+                confirmationCode.value = -1
             }
             if (arguments?.getBoolean("dialog_auto_dismiss") == true) {
                 this.dismiss()
@@ -152,8 +152,8 @@ class ConfirmDialogFragment : DialogFragment() {
             binding.secondaryCancelButton.setOutlineStyle()
             setSecondaryCancelText(arguments?.getString("dialog_cancel")!!)
             binding.secondaryCancelButton.setOnClickListener {
-                cancelEvent.n(true)
-                cancelEvent.n(false)
+                cancelEvent.value = true
+                cancelEvent.value = false
                 if (arguments?.getBoolean("dialog_auto_dismiss") == true) {
                     this.dismiss()
                 }

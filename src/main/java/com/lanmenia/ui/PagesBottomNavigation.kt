@@ -172,4 +172,6 @@ class PagesBottomNavigation @JvmOverloads constructor(
         fun onPrev(index: Int)
         fun onSubmit() {}
     }
+
+    typealias OnItemClickListener = OnNavigationListener
 }

@@ -149,6 +149,8 @@ class RowFieldDateTime @JvmOverloads constructor(
         Date, Time
     }
 
+    typealias Type = FieldType
+
     interface OnDateTimeClickListener {
         fun onDateTimeClick(type: FieldType, pickerId: Int, calendar: Calendar)
     }

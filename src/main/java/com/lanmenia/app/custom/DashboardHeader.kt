@@ -83,7 +83,7 @@ class DashboardHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setCar(car: Car) {
-        binding.item = car
+        binding.setItem(car)
         binding.setSearchText(car.state)
         root.iconView.visibility = getCarSelectionVisibility()
     }
@@ -100,7 +100,7 @@ class DashboardHeader @JvmOverloads constructor(context: Context, attrs: Attribu
         // Setup click listeners
         binding.headerBinding.startGpsButton.setOnClickListener {
             AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.DASHBOARD_START_GPS)
-            if (App.instance.loginManager.isLocationPermission) {
+            if (App.instance.loginManager.isLocationPermission()) {
                 val intent = Intent(App.instance.applicationContext, GpsTrackerService::class.java)
                 App.instance.applicationContext.startService(intent)
                 StopwatchTimer.start()

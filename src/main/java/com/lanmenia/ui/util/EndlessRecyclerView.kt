@@ -42,11 +42,11 @@ class EndlessRecyclerView constructor(context: Context, attrs: AttributeSet?) :
     private val scrollListener: ScrollListener = ScrollListener(this)
 
     private fun checkLoadMore() {
-        totalItemCount = layoutManager?.e() ?: 0
+        totalItemCount = layoutManager?.itemCount ?: 0
         // An empty list never asks for more data.
         if (totalItemCount == 0) return
         // Any layout manager other than LinearLayoutManager makes this cast throw.
-        lastVisibleItem = (layoutManager as LinearLayoutManager).e2()
+        lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // With 20 items and a threshold of 2, loading starts once lastVisibleItem reaches 18.
         if (!endlessDisabled && !loading && totalItemCount <= lastVisibleItem + visibleThershold) {
             // loading stays true until the caller resets it, so later scroll events do not repeat
@@ -57,7 +57,7 @@ class EndlessRecyclerView constructor(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setupScrollListener() {
-        m(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Runs on every scroll event.
@@ -71,7 +71,7 @@ class EndlessRecyclerView constructor(context: Context, attrs: AttributeSet?) :
     }
 
     fun setLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(scrollListener)
+        lifecycle.addObserver(scrollListener)
     }
 
     fun setListener(listener: LoadMoreListener) {

@@ -1,0 +1,7 @@
+package app.analytics
+
+import android.content.res.Resources
+
+object ScreenSize {
+    fun getScreenWidth() = Resources.getSystem().displayMetrics.widthPixels
+}

@@ -1,0 +1,12 @@
+package app.workstatus
+
+/** Hands a WorkStatusBottomSheet its ContentStore. */
+object ContentInjector {
+    @JvmStatic
+    fun injectContentStore(instance: WorkStatusBottomSheet, contentStore: ContentStore) {
+        instance.viewModel = contentStore
+    }
+
+    @JvmStatic
+    fun injectInstance(instance: WorkStatusBottomSheet, contentStore: ContentStore) = injectContentStore(instance, contentStore)
+}
