@@ -73,11 +73,12 @@ fun Calendar.calendarToDateTimeModel(): DateTime {
     val obj = DateUtils.formatServerTime(this.timeInMillis)
     return obj!!.toDateTimeModel()
 }
-fun inflateBinding(layoutId: Int, parent: ViewGroup): ViewDataBinding {
+fun <T : ViewDataBinding> inflateBinding(layoutId: Int, parent: ViewGroup): T {
     val binding =
-        DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
+        DataBindingUtil.inflate<T>(LayoutInflater.from(parent.context), layoutId, parent, false)
     return binding
 }
+@JvmName("inflateLayout") fun <T : ViewDataBinding> Int.inflateBinding(parent: ViewGroup): T = inflateBinding(this, parent)
 val GeoPoint.toLatLng: LatLng
     get() = LatLng(this.latitude.toDouble(), this.longitude.toDouble())
 fun RecyclerView.removeItemDecorations() {
