@@ -637,3 +637,11 @@ fun formatTimeRanges(ranges: List<TimeRangeItem>) = ranges.formatTimeRanges()
 fun Int.formatMeters() = formatMeters(this)
 fun Long.formatMetersLong() = formatMetersLong(this)
 fun Int.formatDurationSeconds() = formatDurationSeconds(this)
+fun distanceUnit() = getDistanceUnitLabel()
+fun parseIntSafe(value: Any) = value.toString().toIntSafe
+fun convertTemperature(value: Int) = value.convertedTemperature
+fun getTemperatureUnit() = getTemperatureUnit
+fun Number.formatDistanceValue() = formatDistance(toFloat())
+fun Fragment.setFragmentResult(result: Bundle) = setNavResult(result)
+fun openMaps(ctx: Context, latitude: Double, longitude: Double, name: String?, hash: String? = null) =
+    openNavigationApp(ctx, latitude, longitude, name)

@@ -44,3 +44,7 @@ object WindowInsetsHelper {
         }
     }
 }
+
+typealias KeyboardUtils = WindowInsetsHelper
+
+typealias KeyboardHelper = WindowInsetsHelper
