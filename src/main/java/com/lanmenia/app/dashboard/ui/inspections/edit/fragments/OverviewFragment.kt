@@ -24,7 +24,7 @@ import helpers.formatMeters
 import helpers.formatMetersLong
 import helpers.unitSuffix
 import api.model.File2
-import payload.InspectionPayload
+import app.submission.InspectionPayload
 import strings.translate
 
 /**
