@@ -8,7 +8,7 @@ import analytics.toCalendar
 import app.calendar.CalendarFormatUtils
 import app.network.downloads.GetLastDownloadTimestampsResponse
 import app.remote.ApiResult
-import status.DownloadStatus
+import model.DownloadStatus
 import status.DownloadTimestamps
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

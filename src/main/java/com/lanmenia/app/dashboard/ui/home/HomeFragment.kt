@@ -45,7 +45,7 @@ import snackbar.showSnackbar
 import app.sos3.SosFragment
 import strings.translate
 import temperature.ui.TemperatureFragment
-import temperature.TemperatureViewModel
+import temperature.ui.TemperatureViewModel
 import textstyle.setColorRes
 import app.analytics.AnalyticsTracker
 import app.analytics.DataPoint
