@@ -23,7 +23,7 @@ import com.lanmenia.app.chat.create.direct.CreateChatActivity
 import com.lanmenia.app.chat.create.workspace.WorkspacesActivity
 import app.conversation.Conversation
 import app.databinding.ChatScreenBinding
-import viewmodel.ConversationViewModel
+import app.viewmodel.ConversationViewModel
 import app.viewmodel.DatabaseViewModelFactory
 
 class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
