@@ -10,7 +10,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
-import com.lanmenia.app.dashboard.ui.obberex.model.GroupedFormItem
+import app.forms.model.GroupedFormItem
 import app.customform2.FilledFormItem
 import app.databinding.BaseLabelBinding
 import app.databinding.ItemDetailBinding
