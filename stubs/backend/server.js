@@ -34,6 +34,7 @@ db.uploads = [];          // uploaded files {id, name, mime, size, path, userId,
 db.receipts = []; db.shifts = []; db.sos = []; db.tachoJobs = []; db.reportedKeys = {}; db.pushTokens = {};
 db.track = {};            // carId -> tracker points
 db.zenreRo = {}; db.routeType = {}; db.autoLogoff = {};
+db.autocomplete = {};     // trip field name -> values added to its list
 const seq = { next: 10000 };
 const nextId = () => ++seq.next;
 const UPLOAD_DIR = fs.mkdtempSync(path.join(require('os').tmpdir(), 'backend-stand-in-'));
@@ -48,7 +49,7 @@ const gmt = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19).re
 const parseTime = v => {
   if (v == null || v === '') return null;
   if (typeof v === 'number') return v < 1e12 ? v * 1000 : v;
-  if (typeof v === 'object') return parseTime(v.gmt || v.date || v.value);
+  if (typeof v === 'object') return v.y != null ? Date.UTC(v.y, v.m - 1, v.d) : parseTime(v.gmt || v.date || v.value); // G__Date or G__DateTime
   const s = String(v).trim();
   if (/^\d+$/.test(s)) return parseTime(+s);
   const t = Date.parse(/[zZ]|[+-]\d\d:?\d\d$/.test(s) ? s.replace(' ', 'T') : s.replace(' ', 'T') + 'Z');
@@ -62,7 +63,7 @@ const Err = (field, message, code) => ({ _t: 2283, field, message: message || fi
 const GP = (lat, lng) => ({ lat, lng, latitude: lat, longitude: lng });
 const md5 = s => crypto.createHash('md5').update(String(s)).digest('hex');
 const token = () => crypto.randomBytes(16).toString('hex');
-const num = v => v == null || v === '' ? null : Number(v);
+const num = v => v == null || v === '' ? null : typeof v === 'object' ? num(v.value ?? v.amount) : Number(v); // plain, G__UnitValue or G__Money
 const ids = v => (Array.isArray(v) ? v : v == null ? [] : [v]).map(Number);
 function haversine(a, b) { // metres between [lat,lng] pairs
   const r = x => x * Math.PI / 180, R = 6371000;
@@ -85,6 +86,7 @@ function page(list, p) { // page is 1-based; limit defaults to 20
   return { items: list.slice((pg - 1) * limit, pg * limit), page: pg, limit, total: list.length };
 }
 const search = (list, q, f) => !q ? list : list.filter(x => String(f(x) || '').toLowerCase().includes(String(q).toLowerCase()));
+const pagination = r => ({ _t: 1940, count: r.items.length, currentPage: r.page, perPage: r.limit, total: r.total, totalPages: Math.max(1, Math.ceil(r.total / r.limit)) });
 
 // ---------- JSON shapes the app parses ----------
 function jCompany() { const c = db.company; return { _t: 1017, id: c.id, name: c.name, timezone: { _t: 2393, ...c.timezone } }; }
@@ -119,7 +121,7 @@ function jCar(c, deep = true) {
 function jSender(u) { // who wrote a message / who a conversation is with
   const c = u.type === 'vehicle' ? car(u.carId) : null;
   return { id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', title: fullName(u), userId: u.id, carAccountUserId: c ? u.id : null,
-    carId: c ? c.id : null, altUserId: null, isOnline: isOnline(u.id), onlineUpdatedAt: gmt(u.lastOnlineAt || null),
+    carId: c ? c.id : null, isOnline: isOnline(u.id), isOnlineUpdatedAt: gmt(u.lastOnlineAt || null),
     avatarColor: '#' + md5(u.id).slice(0, 6), avatarIcon: (u.name || '?')[0].toUpperCase(), avatar: { _t: 2429, color: '#' + md5(u.id).slice(0, 6), icon: (u.name || '?')[0].toUpperCase() } };
 }
 
@@ -193,6 +195,10 @@ function createConversation(me, p) {
   if (p.channelId) { const ch = db.channels.find(x => x.id === Number(p.channelId)) || fail('channel_not_found'); members = [...new Set([me, ...ch.memberIds])]; }
   for (const r of p.receivers || []) {
     const rid = Number(r.id != null ? r.id : r);
+    if (r.type === 'conversation') { // a new start with the members of an archived conversation
+      const old = conv(rid); if (!old || !old.memberIds.includes(me)) fail('conversation_not_found');
+      members.push(...old.memberIds); p = { groupTitle: old.title, ...p }; continue;
+    }
     const u = r.type === 'car' ? (user(rid) && user(rid).type === 'vehicle' ? user(rid) : car(rid) && vehicleUserFor(car(rid))) : user(rid);
     if (!u) fail('receiver_not_found');
     members.push(u.id);
@@ -222,7 +228,7 @@ function markRead(me, c, upTo) {
 function contactList(me, p) {
   let list = db.users.filter(u => u.id !== me && !u.blocked && u.type !== 'admin');
   list = search(list, p.search, u => fullName(u) + ' ' + (u.email || ''));
-  const items = list.map(u => ({ ...jSender(u), isOnlineUpdatedAt: gmt(u.lastOnlineAt || null), name: u.name, surname: u.surname, email: u.email, phone: u.phone || null }));
+  const items = list.map(u => ({ ...jSender(u), name: u.name, surname: u.surname, email: u.email, phone: u.phone || null }));
   const off = Number(p.offset) || 0, lim = Number(p.limit) || 50;
   const channels = db.channels.filter(ch => ch.memberIds.includes(me)).map(ch => ({ id: ch.id, name: ch.name, title: ch.name, type: ch.type, userCount: ch.memberIds.length, canLeave: false, isAdmin: false, isMuted: false, createdAt: gmt(START) }));
   return { items: p.channelContacts ? channels : items.slice(off, off + lim), channels, total: items.length, next_offset: off + lim < items.length ? off + lim : null };
@@ -329,6 +335,9 @@ function distanceDriven(s) {
   }
   return o;
 }
+// values offered for a trip field: clients for client_title, else the values added and those on trips
+const acValues = f => f === 'client_title' ? db.clients.map(c => c.name) : [...new Set([...(db.autocomplete[f] || []), ...db.trips.map(t => t.fields[f]).filter(Boolean)])];
+const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: v });
 
 // ---------- worktime ----------
 const wStatus = id => db.worktimeStatuses.find(s => s.id === Number(id));
@@ -526,8 +535,14 @@ function jBooking(b) {
     isFinished: !!b.finishedAt, isExpired: !b.startedAt && !b.canceledAt && b.to < now, isLate: !b.startedAt && !b.canceledAt && b.from < now && b.to >= now,
     isCancellable: !b.startedAt && !b.canceledAt && !b.finishedAt, isEditable: !b.startedAt && !b.canceledAt && !b.finishedAt && b.to >= now,
     availableSeats: c.seats - 1, usedSeats: 1, cancelInfo: b.canceledAt ? { _t: 2758, heading: 'Booking canceled', body: b.cancelReason || '', canceledAt: DT(b.canceledAt) } : null,
-    routeDetails: { waypoints: b.waypoints || [] } };
+    routeDetails: routeDetails(b) };
 }
+function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line
+  const o = base(b.baseId), pts = [[o.lat, o.lng], ...(b.waypoints || []).map(w => [+w.lat, +w.lng]), [o.lat, o.lng]], d = pathLength(pts) * 1.25;
+  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6) / 60), 'min'), overviewPolyline: polyline(pts) };
+}
+const BOOKING_PAGE = 20;
+const scroll = l => ({ _t: 2605, count: l.length, cursor: l.length ? DT(l[l.length - 1].from) : null }); // the next page starts after the last start
 const myBooking = (s, id) => { const b = cs.bookings.find(x => x.bookingId === Number(id)); if (!b || b.driverId !== actingUserId(s)) fail('booking_not_found'); return b; };
 const csOk = o => ({ success: true, errors: [], ...o });
 function checkPeriod(p) {
@@ -569,10 +584,11 @@ function jTacho(j) {
     downloadLink: f ? jFile(f).url : null, downloadError: null, isManual: true, isRetryable: false };
 }
 
-// ---------- work periods (automatic routing) ----------
-function zenreRo(carId) {
-  if (!db.zenreRo[carId]) db.zenreRo[carId] = { autoRouting: false, days: [1, 2, 3, 4, 5, 6, 7].map(d => ({ day: d, type: d <= 5 ? 'work' : 'private', privateRoutes: d > 5, workPeriods: d <= 5 ? [{ order: 1, start: { hour: 8, minute: 0, second: 0 }, end: { hour: 17, minute: 0, second: 0 } }] : [] })) };
-  return db.zenreRo[carId];
+// ---------- work periods (automatic routing), kept per company ----------
+function zenreRo(p) {
+  const id = Number(p.companyId); if (id !== db.company.id) fail('company_not_found');
+  if (!db.zenreRo[id]) db.zenreRo[id] = { autoRouting: false, days: [1, 2, 3, 4, 5, 6, 7].map(d => ({ day: d, type: d <= 5 ? 'work' : 'private', privateRoutes: d > 5, workPeriods: d <= 5 ? [{ order: 1, start: { hour: 8, minute: 0, second: 0 }, end: { hour: 17, minute: 0, second: 0 } }] : [] })) };
+  return db.zenreRo[id];
 }
 const secs = t => (t.hour || 0) * 3600 + (t.minute || 0) * 60 + (t.second || 0);
 function zenreRoList(z) {
@@ -670,10 +686,8 @@ const M = {
     const l = db.temperatureSensors[String(Number(p.id))] || [];
     return { _t: 1622, items: l.map(x => ({ _t: 1621, ...x, fahrenheit: Math.round((x.celsius * 9 / 5 + 32) * 10) / 10, value: `${x.celsius} °C`, gmt: DT(Date.now()) })) };
   },
-  'Cars__GetCanData'(p) { const c = car(p.id) || fail('car_not_found'); return { ...jCar(c).can, item: jCar(c).can }; },
-  'Cars__GetReadableValues'(p, s) {
-    const c = car(p.id || p.carId) || myCar(s);
-    if (!c) return { _t: 1108, items: [] };
+  'Cars__GetCanData'(p) { // the car's readable values
+    const c = car(p.id) || fail('car_not_found');
     const rv = (key, group, value) => ({ _t: 1107, key, keyId: key, group, groupId: group, value: String(value), gmt: DT(c.stateAt || START) });
     return { _t: 1108, items: [rv('mileage', 'can', `${Math.round(c.mileage / 1000)} km`), rv('fuel_level', 'can', `${c.fuelLevel} %`), rv('engine_hours', 'can', `${c.engineHours} h`), rv('state', 'gps', c.state)] };
   },
@@ -790,11 +804,16 @@ Object.assign(M, {
     }
     return { success: true };
   },
-  'Routes\\Fields\\Autocomplete__GetList'(p) {
-    const f = p.field || p.filter || p.name || 'explanation', q = String(p.search || p.query || '').toLowerCase();
-    const vals = f === 'client_title' ? db.clients.map(c => c.name) : [...new Set(db.trips.map(t => t.fields[f]).filter(Boolean))];
-    const results = vals.filter(v => v.toLowerCase().includes(q)).slice(0, Number(p.limit) || 20).map((v, i) => ({ id: i + 1, value: v, title: v, name: v }));
-    return { results, items: results };
+  'Routes\\Fields\\Autocomplete__GetList'(p) { // search names the field, filter is the text typed
+    const f = p.search || 'explanation', r = page(search(acValues(f), p.filter, v => v), p);
+    return { items: r.items.map(v => acItem(f, v)), page: r.page };
+  },
+  'Routes\\Fields\\Autocomplete__Add'(p) {
+    const f = db.routeFields.find(x => x.name === p.field && x.autocomplete) || fail('field_not_found'), v = String(p.value || '').trim();
+    if (!v) fail('error_value_required');
+    if (f.name === 'client_title') { if (!db.clients.some(c => c.name.toLowerCase() === v.toLowerCase())) db.clients.push({ id: nextId(), name: v }); }
+    else if (!acValues(f.name).includes(v)) (db.autocomplete[f.name] = db.autocomplete[f.name] || []).push(v);
+    return { items: [acItem(f.name, v)] };
   },
   'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'business' }; },
   'Routes\\RouteType__setCurrentType'(p, s) {
@@ -808,14 +827,15 @@ Object.assign(M, {
   },
   'Routes__GetDirections'(p) {
     const pt = x => [+(x.lat ?? x.latitude ?? (x.point || {}).lat), +(x.lng ?? x.longitude ?? (x.point || {}).lng)];
-    const pts = [pt(p.from || {}), ...(p.waypoints || []).map(pt)].filter(x => isFinite(x[0]) && isFinite(x[1]));
+    const to = [p.to || p['']].filter(x => x && typeof x === 'object'); // the app writes the destination under an empty key
+    const pts = [pt(p.from || {}), ...[...(p.waypoints || []), ...to].map(pt)].filter(x => isFinite(x[0]) && isFinite(x[1]));
     if (pts.length < 2) fail('error_directions_need_two_points');
     const lg = pts.slice(1).map((b, i) => { const d = haversine(pts[i], b) * (p.avoidHighways ? 1.4 : 1.25); return { _t: 1319, distance: Math.round(d), duration: Math.round(d / ((p.avoidHighways ? 40 : 50) / 3.6)), startLocation: GP(...pts[i]), endLocation: GP(...b), startAddress: reverse(...pts[i]).name, endAddress: reverse(...b).name, overviewPolyline: polyline([pts[i], b]), legPoints: [] }; });
     return { _t: 1165, items: [{ _t: 1164, legs: lg, totalDistance: lg.reduce((s, l) => s + l.distance, 0), totalDuration: lg.reduce((s, l) => s + l.duration, 0), overviewPolyline: polyline(pts), tolls: [] }] };
   },
-  'ZenreRo__GetDayList'(p, s) { const c = car(p.carId) || myCar(s); return zenreRoList(zenreRo(c ? c.id : 'u' + s.userId)); },
-  'ZenreRo__StoreDay'(p, s) {
-    const c = car(p.carId) || myCar(s), z = zenreRo(c ? c.id : 'u' + s.userId), d = p.day && typeof p.day === 'object' ? p.day : p;
+  'ZenreRo__GetDayList'(p) { return zenreRoList(zenreRo(p)); },
+  'ZenreRo__StoreDay'(p) {
+    const z = zenreRo(p), d = p.day && typeof p.day === 'object' ? p.day : p;
     const wp = (d.workPeriods || []).map((w, i) => ({ order: i + 1, start: w.start || w.startTime, end: w.end || w.endTime })).sort((a, b) => secs(a.start) - secs(b.start));
     if (wp.some(w => secs(w.end) <= secs(w.start))) return { messages: ['error', 'error_period_end_before_start'] };
     if (wp.some((w, i) => i && secs(w.start) < secs(wp[i - 1].end))) return { messages: ['error', 'error_periods_overlap'] };
@@ -823,7 +843,7 @@ Object.assign(M, {
     Object.assign(day, { workPeriods: wp, type: d.type || day.type, privateRoutes: d.privateRoutes != null ? !!d.privateRoutes : day.privateRoutes });
     return { messages: ['success', 'saved'] };
   },
-  'ZenreRo__StoreAutomaticRouting'(p, s) { const c = car(p.carId) || myCar(s), z = zenreRo(c ? c.id : 'u' + s.userId); z.autoRouting = !!(p.enabled ?? p.isEnabled ?? p.automaticRouting); return { success: true }; },
+  'ZenreRo__StoreAutomaticRouting'(p) { const z = zenreRo(p); z.autoRouting = !!(p.enabled ?? p.isEnabled ?? p.automaticRouting); return { success: true }; },
   // --- clients and projects ---
   'Company\\Client__GetArray'(p) { const r = page(search(db.clients, p.search, c => c.name), p); return { ...r, items: r.items.map(jClient) }; },
   'Company\\Client__Create'(p) {
@@ -943,12 +963,15 @@ Object.assign(M, {
       engineHours: f.engineHours, signatureImage: jFile(db.uploads.find(x => x.id === f.signatureImageId)), data: f.data.map(d => jJob(d, f.carId, d)) };
   },
   'Inspection\\Plans__GetPlannedInspectionCount'(p, s) {
-    const counts = {}; for (const c of db.cars) counts[c.id] = inspectionItems(s, c.id).filter(i => !i.filledData).length;
+    const counts = {}; for (const c of (p.carIds || []).length ? db.cars.filter(x => ids(p.carIds).includes(x.id)) : db.cars) counts[c.id] = inspectionItems(s, c.id).filter(i => !i.filledData).length;
     return { _t: 2665, inspectionCounts: counts };
   },
   'Inspection\\Plans__Store'(p, s) { storeInspection(s, p.payload || p.inspection || p); return { _t: 2134, status: 'ok' }; },
   // --- fuel receipts ---
-  'Fuel\\Car__GetArray'(p) { const l = search(db.cars, p.search || p.keyword, c => c.number + ' ' + c.carName); return { _t: 2914, items: l.map(c => jCar(c)), errors: [] }; },
+  'Fuel\\Car__GetArray'(p) { // the app pages this list through groupId
+    const r = page(search(db.cars, p.search || p.keyword, c => c.number + ' ' + c.carName), { ...p, page: p.page || p.groupId });
+    return { _t: 2914, items: r.items.map(c => jCar(c)), pagination: pagination(r), errors: [] };
+  },
   'Fuel\\Car__GetUsage'(p) { const c = car(p.carId || p.id) || fail('car_not_found'); return { _t: 3034, item: UV(Math.round(c.mileage / 1000), 'km', 'odometer'), errors: [] }; },
   'Fuel\\Currency__GetArray'() { return { _t: 2894, items: db.fuel.currencies }; },
   'Fuel\\PaymentType__GetArray'() { return { items: db.fuel.paymentTypes.map(x => ({ ...x, key: x.value, name: x.title })) }; },
@@ -959,27 +982,29 @@ Object.assign(M, {
   },
   'Fuel\\ReceiptField__GetArray'() { return { _t: 2841, items: db.fuel.receiptFields.map(x => ({ _t: 2840, ...x })), errors: [] }; },
   'Fuel\\FuelType__GetArray'(p) { const l = db.fuel.fuelTypes[p.receiptType === 'charging' ? 'charging' : 'fuel']; return { _t: 2835, items: l.map(x => ({ _t: 2834, ...x, subtypes: x.subtypes.map(y => ({ _t: 2833, ...y })) })), errors: [] }; },
-  'Fuel\\RefuellingTank__GetArray'() { return { items: db.fuel.tankCarIds.map(id => jCar(car(id), false)), errors: [] }; },
+  'Fuel\\RefuellingTank__GetArray'(p) { // fuelType carries the text searched for
+    return { items: search(db.fuel.tankCarIds.map(car), p.fuelType, c => `${c.number} ${c.carName} ${c.fuelType}`).map(c => jCar(c, false)), errors: [] };
+  },
   'Fuel\\Receipt__Create'(p, s) {
     const errors = [], c = car(p.carId);
     if (!c) errors.push(Err('carId', 'error_required'));
-    for (const f of db.fuel.receiptFields) if (f.mandatory && f.key !== 'images' && (p[f.key] == null || p[f.key] === '')) errors.push(Err(f.key, 'error_required'));
-    if (p.amount != null && !(Number(p.amount) > 0)) errors.push(Err('amount', 'error_must_be_positive'));
-    if (p.total != null && !(Number(p.total) > 0)) errors.push(Err('total', 'error_must_be_positive'));
+    for (const f of db.fuel.receiptFields) if (f.mandatory && f.key !== 'images' && num(p[f.key]) == null) errors.push(Err(f.key, 'error_required'));
+    if (num(p.amount) != null && !(num(p.amount) > 0)) errors.push(Err('amount', 'error_must_be_positive'));
+    if (num(p.total) != null && !(num(p.total) > 0)) errors.push(Err('total', 'error_must_be_positive'));
     const types = [...db.fuel.fuelTypes.fuel, ...db.fuel.fuelTypes.charging].map(x => x.value);
     if (p.fuelType && !types.includes(p.fuelType)) errors.push(Err('fuelType', 'error_invalid'));
-    if (c && p.odometer != null && Number(p.odometer) * 1000 < c.mileage - 1000 * 1000) errors.push(Err('odometer', 'error_odometer_lower'));
+    if (c && num(p.odometer) != null && num(p.odometer) * 1000 < c.mileage - 1000 * 1000) errors.push(Err('odometer', 'error_odometer_lower'));
     for (const id of ids(p.imagesFileIds).concat(p.signatureFileId ? [Number(p.signatureFileId)] : [])) if (!db.uploads.some(u => u.id === id)) errors.push(Err('imagesFileIds', 'error_upload_not_found'));
     if (errors.length) return { _t: 2933, success: false, status: 'error', errors };
     if (p.validationOnly) return { _t: 2933, success: true, status: 'valid', errors: [] };
-    const r = { id: nextId(), userId: actingUserId(s), createdAt: Date.now(), ...p }; db.receipts.push(r);
-    if (p.odometer != null) c.mileage = Math.max(c.mileage, Number(p.odometer) * 1000);
-    if (p.refillFromCarId) { const t = car(p.refillFromCarId); if (t) t.fuelLevel = Math.max(0, t.fuelLevel - Number(p.amount) / 10); }
+    const r = { id: nextId(), userId: actingUserId(s), createdAt: Date.now(), ...p, currency: (p.total || {}).currency }; db.receipts.push(r);
+    if (num(p.odometer) != null) c.mileage = Math.max(c.mileage, num(p.odometer) * 1000);
+    if (p.refillFromCarId) { const t = car(p.refillFromCarId); if (t) t.fuelLevel = Math.max(0, t.fuelLevel - num(p.amount) / 10); }
     return { _t: 2933, success: true, status: 'created', errors: [], id: r.id };
   },
   'Fuel\\Receipt__GetArray'(p, s) {
     const r = page(db.receipts.filter(x => x.userId === actingUserId(s)).sort((a, b) => b.createdAt - a.createdAt), p);
-    return { ...r, items: r.items.map(x => ({ id: x.id, carId: Number(x.carId), car: jCar(car(x.carId), false), receiptType: x.receiptType || 'fuel', fuelType: x.fuelType, amount: Number(x.amount), total: Number(x.total), currency: x.currency || 'EUR', datetime: gmt(parseTime(x.datetime) || x.createdAt), createdAt: gmt(x.createdAt), receiptNumber: x.receiptNumber || null })) };
+    return { ...r, items: r.items.map(x => ({ id: x.id, carId: Number(x.carId), car: jCar(car(x.carId), false), receiptType: x.receiptType || 'fuel', fuelType: x.fuelType, amount: num(x.amount), total: num(x.total), currency: x.currency || 'EUR', datetime: gmt(parseTime(x.datetime) || x.createdAt), createdAt: gmt(x.createdAt), receiptNumber: x.receiptNumber || null })) };
   },
   // --- daily shift report ---
   'MiveVel\\VirtualFuel__GetAmount'(p) {
@@ -988,10 +1013,12 @@ Object.assign(M, {
     return { _t: 3150, amount: UV(Math.round(km * 0.3 * 10) / 10, 'l', 'virtual fuel'), errors: [] };
   },
   'MiveVel\\Shift__Create'(p, s) {
-    const c = car(p.carId) || fail('car_not_found'), a = parseTime(p.shiftStart), b = parseTime(p.shiftEnd);
-    if (!a || !b || b <= a) fail('error_shift_end_before_start');
-    if (num(p.odometerEnd) != null && num(p.odometerStart) != null && num(p.odometerEnd) < num(p.odometerStart)) fail('error_odometer_end_before_start');
-    if (num(p.engineHoursEnd) != null && num(p.engineHoursStart) != null && num(p.engineHoursEnd) < num(p.engineHoursStart)) fail('error_engine_hours_end_before_start');
+    const c = car(p.carId), a = parseTime(p.shiftStart), b = parseTime(p.shiftEnd), errors = []; // errors name the fields the app marks
+    if (!c) errors.push(Err('carId', 'error_car_not_found'));
+    if (!a || !b || b <= a) errors.push(Err('shiftEnd', 'error_shift_end_before_start'));
+    if (num(p.odometerEnd) != null && num(p.odometerStart) != null && num(p.odometerEnd) < num(p.odometerStart)) errors.push(Err('odometerEnd', 'error_odometer_end_before_start'));
+    if (num(p.engineHoursEnd) != null && num(p.engineHoursStart) != null && num(p.engineHoursEnd) < num(p.engineHoursStart)) errors.push(Err('engineHoursEnd', 'error_engine_hours_end_before_start'));
+    if (errors.length) return { success: false, errors };
     const x = { id: nextId(), carId: c.id, userId: actingUserId(s), shiftStart: a, shiftEnd: b, odometerStart: num(p.odometerStart), odometerEnd: num(p.odometerEnd), engineHoursStart: num(p.engineHoursStart), engineHoursEnd: num(p.engineHoursEnd), notes: p.notes || '' };
     db.shifts.push(x);
     if (x.odometerEnd != null) c.mileage = Math.max(c.mileage, x.odometerEnd * 1000); if (x.engineHoursEnd != null) c.engineHours = Math.max(c.engineHours, x.engineHoursEnd);
@@ -1006,10 +1033,13 @@ Object.assign(M, {
     const from = parseTime(p.periodFrom), to = parseTime(p.periodTo);
     const free = cs.cars.filter(c => (!p.baseId || c.baseId === Number(p.baseId)) && !cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to)));
     const want = c => (!p.seats || c.seats >= Number(p.seats)) && (!p.csVehicleType || c.csVehicleType === p.csVehicleType) && (!p.gearbox || c.gearbox === p.gearbox);
-    const l = [...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))];
-    return { _t: 2624, success: true, cars: l, errors: [] };
+    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))], p);
+    return { _t: 2624, success: true, cars: r.items, pagination: pagination(r), errors: [] };
   },
-  'Carsharing\\Driver__GetCarList'(p) { return { _t: 2784, cars: cs.cars.filter(c => !p.baseId || c.baseId === Number(p.baseId)).map(c => jBookable(c)), errors: [] }; },
+  'Carsharing\\Driver__GetCarList'(p) {
+    const r = page(cs.cars.filter(c => !p.baseId || c.baseId === Number(p.baseId)), p);
+    return { _t: 2784, cars: r.items.map(c => jBookable(c)), pagination: pagination(r), errors: [] };
+  },
   'Carsharing\\Driver__AvailableSlots'(p) {
     const c = csCar(p.carId) || fail('car_not_found'), d = parseTime(p.date) || Date.now(), day = new Date(d); day.setUTCHours(0, 0, 0, 0);
     const step = cs.slotMinutes * 60e3, slots = [];
@@ -1022,13 +1052,14 @@ Object.assign(M, {
   'Carsharing\\Driver__StoreBooking'(p, s) { return storeBooking(s, p); },
   'Carsharing\\Driver__GetBookings'(p, s) {
     const mine = cs.bookings.filter(b => b.driverId === actingUserId(s) && !b.canceledAt && !b.finishedAt).sort((a, b) => a.from - b.from);
-    const active = mine.find(b => b.startedAt);
-    return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: mine.filter(b => b !== active && b.to >= Date.now()).map(jBooking), errors: [] };
+    const cur = parseTime(p.cursor), active = !cur && mine.find(b => b.startedAt);
+    const l = mine.filter(b => !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
+    return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: l.map(jBooking), pagination: scroll(l), errors: [] };
   },
   'Carsharing\\Driver__GetHistoricalBookings'(p, s) {
     const l = cs.bookings.filter(b => b.driverId === actingUserId(s) && (b.canceledAt || b.finishedAt || (!b.startedAt && b.to < Date.now()))).sort((a, b) => b.from - a.from);
-    const off = Number(p.cursor) || 0, lim = Number(p.limit) || 20;
-    return { _t: 2608, historicalBookings: l.slice(off, off + lim).map(jBooking), nextCursor: off + lim < l.length ? off + lim : null, errors: [] };
+    const cur = parseTime(p.cursor), pg = l.filter(b => !cur || b.from < cur).slice(0, BOOKING_PAGE);
+    return { _t: 2608, historicalBookings: pg.map(jBooking), pagination: scroll(pg), errors: [] };
   },
   'Carsharing\\Driver__StartBooking'(p, s) {
     const b = myBooking(s, p.bookingId);
@@ -1065,8 +1096,9 @@ Object.assign(M, {
     return { _t: 3055, driverDownload: DT(last('driver') || null), vehicleDownload: DT(last('vehicle') || null) };
   },
   'App\\Tacho\\Downloads__RequestDriverDownload'(p, s) {
-    if (![1, 2].includes(Number(p.cardSlot))) return { _t: 3049, error: Err('cardSlot', 'error_invalid_card_slot'), job: null };
-    return { _t: 3049, ...tachoJob(s, 'driver', { cardSlot: Number(p.cardSlot) }) };
+    const slot = p.cardSlot == null ? 1 : Number(p.cardSlot); // the app sends no slot: the card in slot 1
+    if (![1, 2].includes(slot)) return { _t: 3049, error: Err('cardSlot', 'error_invalid_card_slot'), job: null };
+    return { _t: 3049, ...tachoJob(s, 'driver', { cardSlot: slot }) };
   },
   'App\\Tacho\\Downloads__RequestVehicleDownload'(p, s) { return { _t: 3051, ...tachoJob(s, 'vehicle', { periodFromPrevious: p.periodFromPrevious !== false, periodCustom: p.periodCustom || null }) }; },
   'App\\SosButton__Execute'(p, s) {
@@ -1127,14 +1159,13 @@ function findToken(o) { // the login data may come nested or flat
   for (const v of Object.values(o)) { const t = findToken(v); if (t) return t; }
   return null;
 }
-function onSocketFrame(ws, text) {
+function onSocketFrame(ws, text) { // frames are [name, params, selects]; answers carry "_", counted from 1 as the app counts its requests
   if (!text.trim()) return; // ping
   let f; try { f = JSON.parse(text); } catch { return; }
-  const name = norm(Array.isArray(f) ? f[0] : f.method || f.m || f.name || f._name || f._c || [f.controller, f.action].filter(Boolean).join('__') || '');
-  const params = Array.isArray(f) ? f[1] || {} : f.params || f.p || f.data || f;
-  const id = !Array.isArray(f) && f._ != null ? f._ : ++ws.counter;
-  if (/login/i.test(name) || (!ws.userId && findToken(f))) {
-    const t = findToken(f), key = t && (db.socketTokens[t] || t), s = key && db.sessions[key];
+  if (!Array.isArray(f)) return;
+  const name = norm(f[0]), params = f[1] || {}, id = ++ws.counter;
+  if (name === 'Socket\\Auth__Login') {
+    const t = findToken(params), key = t && (db.socketTokens[t] || t), s = key && db.sessions[key];
     if (!s || me(s).blocked) { send(ws, { _: id, data: { success: false, error: 'auth' } }); return ws.close(4001, 'auth'); }
     const first = !isOnline(s.userId);
     ws.userId = s.userId; ws.key = key;
@@ -1144,8 +1175,8 @@ function onSocketFrame(ws, text) {
   }
   const s = ws.key && db.sessions[ws.key];
   if (!s) return send(ws, { _: id, data: { success: false, error: 'auth' } });
-  if (/point|tracking/i.test(name)) return send(ws, { _: id, data: tripPoints(params) });
-  if (/list|report|route/i.test(name)) return send(ws, { _: id, data: tripList(params, s) });
+  if (name === 'Socket\\Routes__GetPoints') return send(ws, { _: id, data: tripPoints(params) });
+  if (name === 'Socket\\Routes__GetList') return send(ws, { _: id, data: tripList(params, s) });
   send(ws, { _: id, data: { success: false, error: 'method_not_found' } });
 }
 
@@ -1239,10 +1270,12 @@ async function handle(req, res) {
     return reply(res, 200, { status: results.length ? 'OK' : 'ZERO_RESULTS', results, html_attributions: [] });
   }
   if (req.method === 'POST' && /^\/files\/upload(\/message)?\/?$/.test(p)) {
-    let mp; try { mp = await readMultipart(req); } catch { return reply(res, 400, { status: 'failed' }); }
+    // the app reads the body of every answer, so a failure is a 200 with no stored file: status "failed", or an empty list
+    const failed = error => reply(res, 200, p.includes('message') ? { status: 'failed', error } : []);
+    let mp; try { mp = await readMultipart(req); } catch { return failed('bad_request'); }
     const s = sessionForKey(mp.fields.key || q.get('key') || req.headers.key);
-    if (!s) return reply(res, 401, { status: 'failed', error: 'auth' });
-    if (!mp.files.length || mp.files.some(f => f.truncated)) return reply(res, 413, { status: 'failed', error: 'error_max_file_size' });
+    if (!s) return failed('auth');
+    if (!mp.files.length || mp.files.some(f => f.truncated)) return failed('error_max_file_size');
     if (p.includes('message')) {
       const saved = mp.files.map(f => saveUpload(f, s.userId, mp.fields.description || 'message'));
       return reply(res, 200, { status: 'ok', data: { ids: saved.map(f => f.id), files: saved.map(jFile) } });
