@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +15,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Base for the chat screen layout: an included app bar binding, a title, an action button, a card,
  * loading indicators and the message list.
  */
-public abstract class ChatScreenBinding extends ViewDataBinding {
+public abstract class ChatScreenBinding extends AbstractBinding {
   @NonNull
   public final ToolbarBinding appBar;
 
@@ -30,7 +29,7 @@ public abstract class ChatScreenBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView messagesEmpty;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -44,14 +43,14 @@ public abstract class ChatScreenBinding extends ViewDataBinding {
    */
   protected ChatScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding appBar, TextViewTranslatable titleText, FloatingActionButton fab,
-      CardView cardView, LottieAnimationView loadingAnimation, ProgressBar progressBar,
+      CardView cardView, LottieAnimationView messagesEmpty, ProgressBar progressBar,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.titleText = titleText;
     this.fab = fab;
     this.cardView = cardView;
-    this.loadingAnimation = loadingAnimation;
+    this.messagesEmpty = messagesEmpty;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

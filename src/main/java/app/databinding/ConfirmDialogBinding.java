@@ -19,7 +19,7 @@ import com.lanmenia.ui.EditTextGeneric;
  * Base binding for the dialog_form layout. Field names follow this class's roles, not the ids of
  * the views that subclasses pass in.
  */
-public abstract class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConfirmDialogBinding extends AbstractBinding {
   @NonNull
   public final Button positiveButton;
 
@@ -79,6 +79,6 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
       @Nullable Object component) {
     // The layout is inflated detached, with no parent, so the caller decides where the dialog view
     // goes.
-    return ViewDataBinding.<ConfirmDialogBinding>inflateInternal(inflater, R.layout.dialog_form, null, false, component);
+    return ViewDataBinding.<ConfirmDialogBinding>inflateInternal(inflater, R.layout.fragment_saml_code, null, false, component);
   }
 }

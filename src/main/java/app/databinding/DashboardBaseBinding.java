@@ -17,13 +17,13 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Abstract base for the dashboard layout. The public fields are the views a concrete binding
  * found.
  */
-public abstract class DashboardBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DashboardBaseBinding extends AbstractBinding {
 
     public final androidx.cardview.widget.CardView cardView;
     public final TwoItemBinding includedPanel;
     public final AppCompatImageView imageView;
     public final RelativeLayout tripModeRoot;
-    public final IconTextBindingBase tripStats;
+    public final IconTextBaseBinding tripStats;
     public final RecyclerView list;
     public final ButtonWithBG button;
     public final ScrollView scrollView;
@@ -39,7 +39,7 @@ public abstract class DashboardBaseBinding extends androidx.databinding.ViewData
         , TwoItemBinding includedPanel
         , AppCompatImageView imageView
         , RelativeLayout tripModeRoot
-        , IconTextBindingBase tripStats
+        , IconTextBaseBinding tripStats
         , RecyclerView list
         , ButtonWithBG button
         , ScrollView scrollView

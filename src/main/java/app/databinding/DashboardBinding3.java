@@ -8,8 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import com.lanmenia.ui.PagesBottomNavigation;
 /**
  * Abstract base for the dashboard screen. Every view is final and set once in the constructor.
  */
-public abstract class DashboardBinding3 extends g_2 {
+public abstract class DashboardBinding3 extends AbstractBinding {
     @NonNull
     public final PagesBottomNavigation bottomNavigation;
     @NonNull
@@ -35,7 +34,7 @@ public abstract class DashboardBinding3 extends g_2 {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView empty;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -46,8 +45,8 @@ public abstract class DashboardBinding3 extends g_2 {
     public final TextViewTranslatable titleView;
 
     public static DashboardBinding3 inflate(@NonNull LayoutInflater inflater) {
-        // Only this overload calls f_2.d(). Callers of the two-argument form skip it.
-        f_2.d();
+        // Only this overload calls DataBindingUtil.getDefaultComponent(). Callers of the two-argument form skip it.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -55,22 +54,22 @@ public abstract class DashboardBinding3 extends g_2 {
     public static DashboardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is passed and attach is false. ListScreenBinding7 instead takes both from its
         // caller.
-        return (DashboardBinding3) s(inflater, 2131558631, null, false, component);
+        return (DashboardBinding3) inflateInternal(inflater, 2131558631, null, false, component);
     }
 
     /**
-     * The parameter order differs from the field order, with loadingAnimation first. Subclasses
+     * The parameter order differs from the field order, with empty first. Subclasses
      * pass views by position, so any change here must be matched in every subclass constructor
      * call.
      */
-    protected DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnimation, FloatingActionButton addButton, FrameLayout fragmentContainer, LinearLayout headerLayout, TitleTextBinding worktimeInclude, PagesBottomNavigation bottomNavigation, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout footerLayout, TextViewTranslatable titleView, FragmentContainerView fragmentHost) {
+    protected DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView empty, FloatingActionButton addButton, FrameLayout fragmentContainer, LinearLayout headerLayout, TitleTextBinding worktimeInclude, PagesBottomNavigation bottomNavigation, ProgressBar progressBar, RecyclerView recyclerView, LinearLayout footerLayout, TextViewTranslatable titleView, FragmentContainerView fragmentHost) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.addButton = addButton;
         this.fragmentContainer = fragmentContainer;
         this.headerLayout = headerLayout;
         this.worktimeInclude = worktimeInclude;
-        this.loadingAnimation = loadingAnimation;
+        this.empty = empty;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.footerLayout = footerLayout;

@@ -19,21 +19,21 @@ import api.model.Car;
  * Base for include_list_item_tracker. Three fields hold bindings of included layouts, not plain
  * views.
  */
-public abstract class DividerProgressBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DividerProgressBinding extends AbstractBinding {
   @NonNull
   public final MaterialDivider divider;
 
   @NonNull
-  public final TrackerManualBinding headerBinding;
+  public final ItemPairBinding headerBinding;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TrackerInfoBinding contentBinding;
+  public final SettingsBinding2 contentBinding;
 
   @NonNull
-  public final VehicleHeaderBinding footerBinding;
+  public final DetailBinding2 vehicleLayout;
 
   /**
    * Backing fields for the abstract setters below. Subclasses assign them, and null is allowed.
@@ -43,14 +43,14 @@ public abstract class DividerProgressBinding extends androidx.databinding.ViewDa
   protected String searchText;
 
   protected DividerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialDivider divider, TrackerManualBinding headerBinding, ProgressBar progressBar,
-      TrackerInfoBinding contentBinding, VehicleHeaderBinding footerBinding) {
+      MaterialDivider divider, ItemPairBinding headerBinding, ProgressBar progressBar,
+      SettingsBinding2 contentBinding, DetailBinding2 vehicleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.headerBinding = headerBinding;
     this.progressBar = progressBar;
     this.contentBinding = contentBinding;
-    this.footerBinding = footerBinding;
+    this.vehicleLayout = vehicleLayout;
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class DividerProgressBinding extends androidx.databinding.ViewDa
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unlike the single-argument inflate methods here, root and attachToRoot are passed straight
     // through, so the caller controls attachment.
-    return ViewDataBinding.<DividerProgressBinding>inflateInternal(inflater, R.layout.include_list_item_tracker, root, attachToRoot, component);
+    return ViewDataBinding.<DividerProgressBinding>inflateInternal(inflater, R.layout.dashboard_header, root, attachToRoot, component);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
-import app.adapters.DrawableBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Icon-and-label binding with two variables: icon on bit 1 and label on bit 2. Bit 4 forces both.
@@ -34,12 +34,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.labelView.setTag((Object) null);
-        F(rootView);
-        t();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 4 loses no pending change, since 4 alone makes both masks in k() match.
+            // Assigning 4 loses no pending change, since 4 alone makes both masks in executeBindings() match.
             this.dirtyFlags = 4;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c(16);
-        super.z();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(47);
-        super.z();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -88,11 +88,11 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         String str = this.label;
         // Mask 5 is icon bit 1 plus 4. A null drawable is passed to the adapter as is.
         if ((5 & dirtyFlags2) != 0) {
-            DrawableBindingAdapter.setImageDrawable(this.iconView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
         // Mask 6 is label bit 2 plus 4.
         if ((dirtyFlags2 & 6) != 0) {
-            TextBindingAdapter.setText(this.labelView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
     }
 

@@ -22,7 +22,7 @@ import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinToday;
  * Views of the fragment_driver_behavior_today layout, plus the included app bar binding. It has no
  * variables.
  */
-public abstract class EvvoLinTodayBinding2 extends ViewDataBinding {
+public abstract class EvvoLinTodayBinding2 extends AbstractBinding {
 
     @NonNull
     public final BarChart barChart;
@@ -110,6 +110,6 @@ public abstract class EvvoLinTodayBinding2 extends ViewDataBinding {
         @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must add the root itself. No
         // parent layout params are applied at inflation.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_driver_behavior_today, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_evvolin, null, false, component);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,16 +16,16 @@ import com.lanmenia.ui.ButtonWithBG;
  * Base type for a list screen with an app bar, a floating action button and an empty-state
  * animation. appBar and toolbar are bindings of nested layouts, not plain views.
  */
-public abstract class FabListBinding extends ViewDataBinding {
+public abstract class FabListBinding extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;
     @NonNull
     public final SwitchRowBinding toolbar;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView empty;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton floating;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -34,14 +33,14 @@ public abstract class FabListBinding extends ViewDataBinding {
 
     protected FabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ToolbarBinding appBar,
-            SwitchRowBinding toolbar, LottieAnimationView lottieView,
-            FloatingActionButton fab, RecyclerView recyclerView,
+            SwitchRowBinding toolbar, LottieAnimationView empty,
+            FloatingActionButton floating, RecyclerView recyclerView,
             ButtonWithBG buttonView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.toolbar = toolbar;
-        this.lottieView = lottieView;
-        this.fab = fab;
+        this.empty = empty;
+        this.floating = floating;
         this.recyclerView = recyclerView;
         this.buttonView = buttonView;
     }

@@ -21,9 +21,9 @@ import com.lanmenia.ui.Spinner;
  * Base binding for the fragment_form layout. Every view field is final and set once from the
  * subclass constructor, so a field can never point at a view that is later replaced.
  */
-public abstract class FormScrollBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FormScrollBinding extends AbstractBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final EditTextGeneric nameInput;
@@ -81,7 +81,7 @@ public abstract class FormScrollBinding extends androidx.databinding.ViewDataBin
    * still compiles but binds the wrong widget.
    */
   protected FormScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, EditTextGeneric nameInput, LinearLayout sectionOne,
+      ToolbarBinding appBar, EditTextGeneric nameInput, LinearLayout sectionOne,
       LinearLayout sectionTwo, TextViewTranslatable labelOne, EditTextGeneric inputTwo,
       RowFieldDateTime dateOne, EditTextGeneric inputThree, RowFieldDateTime dateTwo,
       EditTextGeneric inputFour, NestedScrollView scrollContainer, RowFieldDateTime dateThree,

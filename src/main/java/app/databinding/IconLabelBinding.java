@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * label is the only bindable variable. setLabel is left to the subclass, which must flag it for
  * rebind.
  */
-public abstract class IconLabelBinding extends ViewDataBinding {
+public abstract class IconLabelBinding extends AbstractBinding {
   @Bindable
   protected String label;
 
@@ -33,7 +33,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
   @NonNull
   public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.d();
+    DataBindingUtil.getDefaultComponent();
     return IconLabelBinding.inflate(inflater, root, attachToRoot, null);
   }
 

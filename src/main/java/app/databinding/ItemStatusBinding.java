@@ -9,32 +9,34 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanmenia.app.R;
 
 /**
  * Holds the two views of item_status by id. It has no variables and never rebinds.
  */
-public final class ItemStatusBinding implements X0.a_2 {
+public final class ItemStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView statusIconCompleted;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView statusText;
 
-  private ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
-      @NonNull TextView labelView) {
+  private ItemStatusBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView statusIconCompleted,
+      @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.labelView = labelView;
+    this.statusIconCompleted = statusIconCompleted;
+    this.statusText = statusText;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,18 +59,18 @@ public final class ItemStatusBinding implements X0.a_2 {
     // missing view.
     missingId: {
       id = R.id.icon_view;
-      ImageView iconView = (ImageView) X0.b_2.a(rootView, id);
-      if (iconView == null) {
+      ImageView statusIconCompleted = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (statusIconCompleted == null) {
         break missingId;
       }
 
       id = R.id.label_view;
-      TextView labelView = (TextView) X0.b_2.a(rootView, id);
-      if (labelView == null) {
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
-      return new ItemStatusBinding((ConstraintLayout) rootView, iconView, labelView);
+      return new ItemStatusBinding((ConstraintLayout) rootView, statusIconCompleted, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view fails here, at bind time, instead of later as a null field.

@@ -15,13 +15,13 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import databinding2.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 /**
  * Views of a list screen: toolbar, search and row-field includes, an action button, a loading
  * animation, a progress bar, a paging recycler view and an empty-state text.
  */
-public abstract class ListFragmentBinding extends ViewDataBinding {
+public abstract class ListFragmentBinding extends AbstractBinding {
     @NonNull
     public final com.lanmenia.app.custom.Button actionButton;
     @NonNull
@@ -29,9 +29,9 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
-    public final RowFieldBinding rowField;
+    public final EditTextRowBinding rowField;
     @NonNull
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView emptyClients;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     protected ListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   com.lanmenia.app.custom.Button actionButton, ToolbarBinding appBar,
                                   LinearLayout appbarSearchLayout, LinearLayout appbarTabsLayout,
-                                  RowFieldBinding field, LottieAnimationView loadingView,
+                                  EditTextRowBinding field, LottieAnimationView emptyClients,
                                   ProgressBar progressBar, EndlessRecyclerView recyclerView,
                                   TextViewTranslatable emptyText, ButtonWithBG bgButton,
                                   SearchFieldBinding rowFieldEdit) {
@@ -62,7 +62,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.headerLayout = appbarSearchLayout;
         this.bodyLayout = appbarTabsLayout;
         this.rowField = field;
-        this.loadingView = loadingView;
+        this.emptyClients = emptyClients;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -20,15 +20,15 @@ import com.lanmenia.ui.Button;
  * Base for ui_list_screen. appBar, toolbarBinding and footerBinding are bindings of included
  * layouts, not plain views.
  */
-public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBinding extends AbstractBinding {
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final CarSelectorBinding toolbarBinding;
+  public final BaseDetailBinding toolbarBinding;
 
   @NonNull
   public final LinearLayout bodyLayout;
@@ -52,17 +52,17 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
   public final TextViewTranslatable emptyLabel;
 
   @NonNull
-  public final SearchBarBinding footerBinding;
+  public final SearchFieldBinding footerBinding;
 
   /**
    * Eleven fields are stored in the order received. Same-typed LinearLayout parameters can be
    * swapped without a compile error.
    */
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarBinding appBar, LinearLayout headerLayout, CarSelectorBinding toolbarBinding,
+      ToolbarBinding appBar, LinearLayout headerLayout, BaseDetailBinding toolbarBinding,
       LinearLayout bodyLayout, Button actionButton, LinearLayout footerLayout,
       LottieAnimationView loadingAnimation, ProgressBar progressBar, RecyclerView recyclerView,
-      TextViewTranslatable emptyLabel, SearchBarBinding footerBinding) {
+      TextViewTranslatable emptyLabel, SearchFieldBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.headerLayout = headerLayout;
@@ -90,6 +90,6 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
       @Nullable Object component) {
     // The layout is inflated with no parent and is not attached. Its root gets no parent layout
     // params until the caller places it.
-    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, R.layout.ui_list_screen, null, false, component);
+    return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, R.layout.activity_select_driver, null, false, component);
   }
 }

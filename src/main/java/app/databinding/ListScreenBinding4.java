@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -15,7 +14,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Abstract base for a list screen with a loading animation, an add button, a progress bar and an
  * endless list. toolbar and emptyState are bindings, not views.
  */
-public abstract class ListScreenBinding4 extends ViewDataBinding {
+public abstract class ListScreenBinding4 extends AbstractBinding {
 
 	@NonNull
 	public final ToolbarBinding toolbar;
@@ -24,7 +23,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
 	public final LinearLayout contentLayout;
 
 	@NonNull
-	public final LottieAnimationView loadingAnimation;
+	public final LottieAnimationView empty;
 
 	@NonNull
 	public final FloatingActionButton addButton;
@@ -40,13 +39,13 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
 
 	protected ListScreenBinding4(Object _bindingComponent, View _root, int _localFieldCount,
 			@NonNull ToolbarBinding toolbar, @NonNull LinearLayout contentLayout,
-			@NonNull LottieAnimationView loadingAnimation, @NonNull FloatingActionButton addButton,
+			@NonNull LottieAnimationView empty, @NonNull FloatingActionButton addButton,
 			@NonNull ProgressBar progressBar, @NonNull EndlessRecyclerView listView,
 			@NonNull SearchFieldBinding emptyState) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.toolbar = toolbar;
 		this.contentLayout = contentLayout;
-		this.loadingAnimation = loadingAnimation;
+		this.empty = empty;
 		this.addButton = addButton;
 		this.progressBar = progressBar;
 		this.listView = listView;

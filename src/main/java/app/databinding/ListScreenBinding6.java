@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding2.RowFieldBinding;
+import app.databinding2.EditTextRowBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.TextViewTranslatable;
@@ -19,7 +19,7 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
 /**
  * Base for a list screen with a toolbar, a search field, an endless list and a footer.
  */
-public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBinding6 extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBi
     @NonNull
     public final LottieAnimationView loadingAnimation;
     @NonNull
-    public final RowFieldBinding emptyView;
+    public final EditTextRowBinding emptyView;
     @NonNull
     public final LinearLayout footer;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBi
         , ToolbarBinding appBar
         , LinearLayout contentPanel
         , LinearLayout footer
-        , RowFieldBinding emptyView
+        , EditTextRowBinding emptyView
         , LottieAnimationView loadingAnimation
         , ProgressBar progress
         , EndlessRecyclerView list

@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-public abstract class ListScreenBinding8 extends ViewDataBinding {
+public abstract class ListScreenBinding8 extends AbstractBinding {
 
     public final ToolbarBinding appbar;
 
     public final LinearLayout container;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView empty;
 
     public final EndlessRecyclerView recyclerView;
 
     public final SearchFieldBinding searchBar;
 
     protected ListScreenBinding8(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ToolbarBinding appbar, LinearLayout container, LottieAnimationView animationView,
+                                 ToolbarBinding appbar, LinearLayout container, LottieAnimationView empty,
                                  EndlessRecyclerView recyclerView,
                                  SearchFieldBinding searchBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appbar = appbar;
         this.container = container;
-        this.animationView = animationView;
+        this.empty = empty;
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
     }

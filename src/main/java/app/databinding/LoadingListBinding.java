@@ -21,12 +21,12 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  * Base for list_loading_layout. appBar and footerBinding are bindings of included layouts. The
  * other fields are views, and rootLayout is exposed publicly.
  */
-public abstract class LoadingListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LoadingListBinding extends AbstractBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final ToolbarBinding appBar;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -47,7 +47,7 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
   public final EndlessRecyclerView recyclerView;
 
   @NonNull
-  public final SearchBarBinding footerBinding;
+  public final SearchFieldBinding footerBinding;
 
   @NonNull
   public final TextViewTranslatable emptyLabel;
@@ -57,10 +57,10 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
    * type.
    */
   protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, AppBarBinding appBar, LinearLayout contentLayout,
+      RelativeLayout rootLayout, ToolbarBinding appBar, LinearLayout contentLayout,
       LottieAnimationView loadingAnimation, LottieAnimationView refreshAnimation,
       AppCompatImageView emptyIcon, ProgressBar progressBar, EndlessRecyclerView recyclerView,
-      SearchBarBinding footerBinding, TextViewTranslatable emptyLabel) {
+      SearchFieldBinding footerBinding, TextViewTranslatable emptyLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.appBar = appBar;
@@ -86,6 +86,6 @@ public abstract class LoadingListBinding extends androidx.databinding.ViewDataBi
       @Nullable Object component) {
     // The layout is inflated with no parent and is not attached, so the caller adds the root to a
     // container itself.
-    return ViewDataBinding.<LoadingListBinding>inflateInternal(inflater, R.layout.list_loading_layout, null, false, component);
+    return ViewDataBinding.<LoadingListBinding>inflateInternal(inflater, R.layout.activity_create, null, false, component);
   }
 }

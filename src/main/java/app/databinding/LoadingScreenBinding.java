@@ -20,7 +20,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * Loading screen with a progress area, a status include, texts and an action button. It holds
  * views only and no bindable values.
  */
-public abstract class LoadingScreenBinding extends ViewDataBinding {
+public abstract class LoadingScreenBinding extends AbstractBinding {
   @NonNull
   public final Button actionButton;
 
@@ -79,6 +79,6 @@ public abstract class LoadingScreenBinding extends ViewDataBinding {
   @NonNull
   public static LoadingScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LoadingScreenBinding>inflateInternal(inflater, R.layout.loading_screen, null, false, component);
+    return ViewDataBinding.<LoadingScreenBinding>inflateInternal(inflater, R.layout.fragment_worktime_counter, null, false, component);
   }
 }

@@ -15,20 +15,20 @@ import com.lanmenia.app.custom.BottomNavigation;
 /**
  * Abstract base exposing the three views of main_container. MainContainerBindingImpl fills them.
  */
-public abstract class MainContainerBinding extends ViewDataBinding {
+public abstract class MainContainerBinding extends AbstractBinding {
   public final RelativeLayout rootLayout;
 
   public final FragmentContainerView fragmentContainer;
 
-  public final BottomNavigation bottomNavigation;
+  public final BottomNavigation navView;
 
   protected MainContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, FragmentContainerView fragmentContainer,
-      BottomNavigation bottomNavigation) {
+      BottomNavigation navView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
-    this.bottomNavigation = bottomNavigation;
+    this.navView = navView;
   }
 
   @NonNull
@@ -42,6 +42,6 @@ public abstract class MainContainerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToParent false, so the root's layout params are not
     // resolved against any container. The caller must add the root itself.
-    return ((MainContainerBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.main_container, null, false, component));
+    return ((MainContainerBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.activity_dashboard, null, false, component));
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
@@ -18,7 +18,7 @@ import com.lanmenia.ui.ButtonWithBG;
  * Holds the views of the seek-bar settings layout. A subclass supplies them in constructor order,
  * and appbarLayout is an included binding rather than a plain view.
  */
-public abstract class SeekBarSettingsBinding extends ViewDataBinding {
+public abstract class SeekBarSettingsBinding extends AbstractBinding {
 
   public final ToolbarBinding appbarLayout;
 
@@ -55,10 +55,10 @@ public abstract class SeekBarSettingsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component after calling f_2.d().
+   * Delegates with a null component after calling DataBindingUtil.getDefaultComponent().
    */
   public static SeekBarSettingsBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -21,7 +21,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Holds the views of the sliding-panel layout. Subclasses pass the already-mapped views into the
  * constructor, and every field is final once it is set there.
  */
-public abstract class SlidingPanelBinding extends ViewDataBinding {
+public abstract class SlidingPanelBinding extends AbstractBinding {
 
   public final FloatingActionButton fab;
 
@@ -43,7 +43,7 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
 
   public final SlidingUpPanelLayout slidingPanel;
 
-  public final Button actionButton;
+  public final Button startNavigation;
 
   /**
    * The argument order is fixed. A subclass must pass views in exactly this order, or a field ends
@@ -53,7 +53,7 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
       FloatingActionButton fab, InfoRowBinding3 destinationInfo, CardView card,
       ButtonRectangle button, AppCompatImageView icon, RelativeLayout mapLayout,
       ProgressBar progress, RecyclerView list, ScrollView scrollView,
-      SlidingUpPanelLayout slidingPanel, Button actionButton) {
+      SlidingUpPanelLayout slidingPanel, Button startNavigation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fab = fab;
     this.destinationInfo = destinationInfo;
@@ -65,14 +65,14 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
     this.list = list;
     this.scrollView = scrollView;
     this.slidingPanel = slidingPanel;
-    this.actionButton = actionButton;
+    this.startNavigation = startNavigation;
   }
 
   /**
-   * Same as the two-argument form with a null component. It calls f_2.d() before inflating.
+   * Same as the two-argument form with a null component. It calls DataBindingUtil.getDefaultComponent() before inflating.
    */
   public static SlidingPanelBinding inflate(LayoutInflater inflater) {
-    f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

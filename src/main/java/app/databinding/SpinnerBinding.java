@@ -7,14 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.ui.Spinner;
 
 /**
  * Holds the spinner view of its layout; this type binds no variables itself.
  */
-public abstract class SpinnerBinding extends ViewDataBinding {
+public abstract class SpinnerBinding extends AbstractBinding {
 
     // views
     public final Spinner spinner;
@@ -29,7 +28,7 @@ public abstract class SpinnerBinding extends ViewDataBinding {
     @Nullable
     @CheckResult
     public static SpinnerBinding inflateDetached(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, p, a, null);
     }
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.app.chat.attachment.location.api.models.Spot;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 visible, 0x2 spot, 0x4 full rebind. Masks 0x5 and 0x6 pair each variable with
@@ -53,7 +53,7 @@ public class SpotItemBinding extends BaseSpotBinding {
 
     @Override
     public void setSpot(@Nullable com.lanmenia.app.chat.attachment.location.api.models.Spot spot) {
-        this.spot = spot;
+        this.mSpot = spot;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -63,7 +63,7 @@ public class SpotItemBinding extends BaseSpotBinding {
 
     @Override
     public void setVisible(@Nullable Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,8 +80,8 @@ public class SpotItemBinding extends BaseSpotBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        com.lanmenia.app.chat.attachment.location.api.models.Spot spot = this.spot;
+        java.lang.Boolean visible = this.mVisible;
+        com.lanmenia.app.chat.attachment.location.api.models.Spot spot = this.mSpot;
         java.lang.String spotMetersStr = null;
         int visibleCondGoneIntVisible = 0;
         java.lang.String spotName = null;
@@ -114,9 +114,9 @@ public class SpotItemBinding extends BaseSpotBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // getStreet goes to titleView, getMetersStr to subtitleView and getName to timeView.
-            TextBindingAdapter.setText(this.titleView, spotStreet);
-            TextBindingAdapter.setText(this.subtitleView, spotMetersStr);
-            TextBindingAdapter.setText(this.timeView, spotName);
+            TextViewBindingAdapter.setText(this.titleView, spotStreet);
+            TextViewBindingAdapter.setText(this.subtitleView, spotMetersStr);
+            TextViewBindingAdapter.setText(this.timeView, spotName);
         }
     }
     @Override

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one nullable text value into textView. Dirty bits: 0x1 means text changed, 0x2 means
@@ -48,7 +48,7 @@ public class TextItemBinding2 extends BaseTitleBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         // Locked so the bit is not lost if executeBindings snapshots and clears the flags at the
         // same moment.
         synchronized(this) {
@@ -65,12 +65,12 @@ public class TextItemBinding2 extends BaseTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String textText = this.text;
+        java.lang.String textText = this.mText;
 
         // 0x3 covers both a text change and a full rebind, so the first pass writes the current
         // value, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, textText);
+            TextViewBindingAdapter.setText(this.textView, textText);
         }
     }
     @Override

@@ -8,30 +8,32 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with an icon, an info row and a label. bind throws if any of the three is absent.
  */
-public final class ThreeItemBinding implements X0.a_2 {
+public final class ThreeItemBinding implements ViewBinding {
 
     private final RelativeLayout root;
 
     public final AppCompatImageView iconView;
 
-    public final LinearLayout infoRow;
+    public final LinearLayout iconL;
 
     public final TextView labelView;
 
     private ThreeItemBinding(RelativeLayout root, AppCompatImageView iconView,
-                             LinearLayout infoRow, TextView labelView) {
+                             LinearLayout iconL, TextView labelView) {
         this.root = root;
         this.iconView = iconView;
-        this.infoRow = infoRow;
+        this.iconL = iconL;
         this.labelView = labelView;
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return root;
     }
 
@@ -49,17 +51,17 @@ public final class ThreeItemBinding implements X0.a_2 {
         // Nested checks instead of a labelled block. id still ends on the first id that was not
         // found.
         int id = 2131362400;
-        AppCompatImageView iconView = (AppCompatImageView) X0.b_2.a(rootView, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = 2131362403;
-            LinearLayout infoRow = (LinearLayout) X0.b_2.a(rootView, id);
-            if (infoRow != null) {
+            LinearLayout iconL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (iconL != null) {
                 id = 2131363000;
-                TextView labelView = (TextView) X0.b_2.a(rootView, id);
+                TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelView != null) {
                     // The layout root must be a RelativeLayout for this cast.
                     return new ThreeItemBinding((RelativeLayout) rootView, iconView,
-                            infoRow, labelView);
+                            iconL, labelView);
                 }
             }
         }

@@ -5,17 +5,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
-import model.ItemModel;
+import app.navigation.NavigationApp;
 
 /**
  * Base binding for a row with a title and an icon.
  */
-public abstract class TitleIconBinding extends ViewDataBinding {
+public abstract class TitleIconBinding extends AbstractBinding {
    public final RelativeLayout containerLayout;
    public final AppCompatImageView iconView;
-   protected ItemModel model;
+   protected NavigationApp model;
    public final TextView titleText;
 
    protected TitleIconBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView, RelativeLayout containerLayout, TextView titleText) {
@@ -29,5 +28,5 @@ public abstract class TitleIconBinding extends ViewDataBinding {
     * Each subclass implements this. Because model is protected, a subclass can keep the value
     * there.
     */
-   public abstract void setModel(ItemModel model);
+   public abstract void setModel(NavigationApp model);
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 text, 0x2 full rebind; the 0x3 mask in executeBindings covers either.
@@ -42,7 +42,7 @@ public class TitleItemBinding extends BaseLabelBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         // Locked so the bit survives a concurrent snapshot-and-clear in executeBindings.
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -58,10 +58,10 @@ public class TitleItemBinding extends BaseLabelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String textText = this.text;
+        java.lang.String textText = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, textText);
+            TextViewBindingAdapter.setText(this.titleView, textText);
         }
     }
     @Override

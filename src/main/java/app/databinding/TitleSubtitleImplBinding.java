@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds title and subtitle. With no includes and no ID-only views, only tagged views fill the
@@ -44,7 +44,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     this.mboundView1 = (com.lanmenia.app.custom.TextViewTranslatable) bindings[2];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
@@ -54,8 +54,8 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(4);
-    super.z();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
@@ -64,12 +64,12 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(5);
-    super.z();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step, so a setter called mid-rebind keeps its bit.
     synchronized(this) {
@@ -89,16 +89,16 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     // 0x6 means subtitle changed or a full rebind. After setTitle alone the flags are 0x1, and 0x1
     // & 0x6 is 0, so label is left as is.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.label, subtitleJavaLangStringGeneric);
+      TextViewBindingAdapter.setText(this.label, subtitleJavaLangStringGeneric);
     }
     // 0x5 means title changed or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.mboundView1, titleJavaLangStringGeneric);
+      TextViewBindingAdapter.setText(this.mboundView1, titleJavaLangStringGeneric);
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -108,10 +108,10 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    z();
+    requestRebind();
   }
 }

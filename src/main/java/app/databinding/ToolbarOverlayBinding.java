@@ -8,20 +8,19 @@ import android.widget.ProgressBar;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Included app bar plus an overlay frame and a progress bar; no variables are bound here.
  */
-public abstract class ToolbarOverlayBinding extends ViewDataBinding {
+public abstract class ToolbarOverlayBinding extends AbstractBinding {
 
     // views
-    public final AppBarBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final FrameLayout overlay;
     public final ProgressBar progress;
 
     protected ToolbarOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarBinding toolbar
+            , ToolbarBinding toolbar
         , FrameLayout overlay
         , ProgressBar progress
     ) {
@@ -34,7 +33,7 @@ public abstract class ToolbarOverlayBinding extends ViewDataBinding {
     @NonNull
     @CheckResult
     public static ToolbarOverlayBinding inflate(@NonNull LayoutInflater i) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, null);
     }
 

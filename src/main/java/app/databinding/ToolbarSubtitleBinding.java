@@ -13,7 +13,7 @@ import app.model.Titled;
  * Toolbar include with a subtitle line below it. The view model is stored here and applied by the
  * subclass's binding pass.
  */
-public abstract class ToolbarSubtitleBinding extends ViewDataBinding {
+public abstract class ToolbarSubtitleBinding extends AbstractBinding {
     public final ToolbarBinding toolbar;
     protected Titled viewModel;
     public final TextView subtitleView;
@@ -32,6 +32,10 @@ public abstract class ToolbarSubtitleBinding extends ViewDataBinding {
     public static ToolbarSubtitleBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The root comes back unattached. The caller must add it to a parent or set it as content.
         return (ToolbarSubtitleBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558456, null, false, obj);
+    }
+
+    public Titled getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(Titled titled);

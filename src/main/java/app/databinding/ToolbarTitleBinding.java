@@ -7,20 +7,19 @@ import android.widget.TextView;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Included app bar with a title and a subtitle view; no variables are bound here.
  */
-public abstract class ToolbarTitleBinding extends ViewDataBinding {
+public abstract class ToolbarTitleBinding extends AbstractBinding {
 
     // views
-    public final AppBarBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final TextView titleView;
     public final TextView subtitleView;
 
     protected ToolbarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppBarBinding toolbar
+            , ToolbarBinding toolbar
         , TextView titleView
         , TextView subtitleView
     ) {
@@ -33,7 +32,7 @@ public abstract class ToolbarTitleBinding extends ViewDataBinding {
     @NonNull
     @CheckResult
     public static ToolbarTitleBinding inflate(@NonNull LayoutInflater i) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, null);
     }
 

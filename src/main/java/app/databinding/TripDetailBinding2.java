@@ -25,7 +25,7 @@ import app.databinding2.IconTextBaseBinding;
  * The only binding work on this trip detail screen is forwarding to the included distance and time
  * row.
  */
-public class TripDetailBinding2 extends TripDetailBaseBinding  {
+public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
     private TripDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, and a wrong index casts
-        // the wrong view at construction. Slot 3 is wrapped by AppBarIncludeBinder only when
+        // the wrong view at construction. Slot 3 is wrapped by AppBarBinding only when
         // found, otherwise the base receives null.
         super(bindingComponent, root, 1
             , (Button) bindings[14]
@@ -71,7 +71,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
             , (IconTextBaseBinding) bindings[4]
             , (LinearLayout) bindings[2]
             , (RelativeLayout) bindings[1]
-            , bindings[3] != null ? AppBarIncludeBinder.bind((View) bindings[3]) : null
+            , bindings[3] != null ? AppBarBinding.bind((View) bindings[3]) : null
             , (FragmentContainerView) bindings[6]
             , (RecyclerView) bindings[12]
             , (TextViewTranslatable) bindings[11]
@@ -80,10 +80,10 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
             , (TextView) bindings[15]
             );
         // Links the included row's binding to this one as its container.
-        this.setContainedBinding(this.distanceTimeRow);
+        this.setContainedBinding(this.headerIcon);
         // Slots 1 and 2 have no id entry. Their tags are cleared once mapped, like the root's.
-        this.distanceTimeContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoContainer.setTag(null);
+        this.mainContainer.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.setRootTag(root);
@@ -97,7 +97,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.distanceTimeRow);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerIcon);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (distanceTimeRow.hasPendingBindings()) {
+        if (headerIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class TripDetailBinding2 extends TripDetailBaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        distanceTimeRow.invalidateAll();
+        headerIcon.invalidateAll();
         requestRebind();
     }
 

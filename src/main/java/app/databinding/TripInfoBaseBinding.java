@@ -2,17 +2,16 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the views of a trip info item. Subclasses pass each view in from their
  * binding array.
  */
-public abstract class TripInfoBaseBinding extends ViewDataBinding {
+public abstract class TripInfoBaseBinding extends AbstractBinding {
     // views
     public final android.widget.LinearLayout container;
     public final androidx.appcompat.widget.AppCompatImageView icon;
-    public final android.widget.TextView title;
+    public final android.widget.TextView score;
     public final android.widget.TextView subtitle;
     public final android.widget.LinearLayout details;
     public final android.widget.TextView value;
@@ -24,7 +23,7 @@ public abstract class TripInfoBaseBinding extends ViewDataBinding {
     protected TripInfoBaseBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.LinearLayout container
             , androidx.appcompat.widget.AppCompatImageView icon
-            , android.widget.TextView title
+            , android.widget.TextView score
             , android.widget.TextView subtitle
             , android.widget.LinearLayout details
             , android.widget.TextView value
@@ -34,7 +33,7 @@ public abstract class TripInfoBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.icon = icon;
-        this.title = title;
+        this.score = score;
         this.subtitle = subtitle;
         this.details = details;
         this.value = value;

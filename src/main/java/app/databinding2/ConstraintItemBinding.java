@@ -11,41 +11,42 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
 /**
  * Views of the constraintItem layout. Each field is final and set only once, in the constructor.
  */
-public abstract class ConstraintItemBinding extends ViewDataBinding {
+public abstract class ConstraintItemBinding extends AbstractBinding {
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivDropDown;
     @NonNull
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout clSpinnerEdit;
     @NonNull
     public final TextView label;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView spinnerHint;
     @NonNull
-    public final TextView titleText;
+    public final TextView hint;
     @NonNull
-    public final TextView value;
+    public final TextView spinner;
 
     /**
      * The view arguments are stored as given. Subclasses must pass them in this parameter order,
      * not in the order of their slots.
      */
     protected ConstraintItemBinding(Object bindingComponent, View root, int localFieldCount,
-            ConstraintLayout constraintRoot, TextView titleText,
-            TextView subtitleText, ImageView iconImage, TextView label, TextView value) {
+            ConstraintLayout clSpinnerEdit, TextView hint,
+            TextView spinnerHint, ImageView ivDropDown, TextView label, TextView spinner) {
         super(bindingComponent, root, localFieldCount);
-        this.constraintRoot = constraintRoot;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
+        this.clSpinnerEdit = clSpinnerEdit;
+        this.hint = hint;
+        this.spinnerHint = spinnerHint;
+        this.ivDropDown = ivDropDown;
         this.label = label;
-        this.value = value;
+        this.spinner = spinner;
     }
     /**
      * Same as the four-argument overload with a null component.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 
@@ -19,28 +20,28 @@ import app.res3.LayoutIds;
  * Base holding the views of the constraintRow layout. The inflate methods return whatever subclass
  * the data binding mapper creates for that layout.
  */
-public abstract class ConstraintRowBinding extends ViewDataBinding {
+public abstract class ConstraintRowBinding extends AbstractBinding {
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout clRoot;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final TextView titleView;
+    public final TextView hint;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView text;
 
     protected ConstraintRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout constraintLayout, AppCompatImageView iconView, TextView titleView
-            , LinearLayout contentLayout, TextView subtitleView)
+            , ConstraintLayout clRoot, AppCompatImageView iconView, TextView hint
+            , LinearLayout contentLayout, TextView text)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayout = constraintLayout;
+        this.clRoot = clRoot;
         this.iconView = iconView;
-        this.titleView = titleView;
+        this.hint = hint;
         this.contentLayout = contentLayout;
-        this.subtitleView = subtitleView;
+        this.text = text;
     }
 
     @NonNull

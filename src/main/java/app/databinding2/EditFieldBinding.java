@@ -4,36 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.databinding.AbstractBinding;
 
 /**
  * Base for the edit field layout. Subclasses map the four views and hand them to this constructor.
  */
-public abstract class EditFieldBinding extends androidx.databinding.ViewDataBinding {
+public abstract class EditFieldBinding extends AbstractBinding {
 
     // views
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatEditText inputField;
+    public final androidx.appcompat.widget.AppCompatEditText edit;
 
     @androidx.annotation.NonNull
     public final TextView titleText;
 
     @androidx.annotation.NonNull
-    public final TextView helperText;
+    public final TextView hint;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
     protected EditFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatEditText inputField
+        , androidx.appcompat.widget.AppCompatEditText edit
         , TextView titleText
-        , TextView helperText
+        , TextView hint
         , com.google.android.material.textfield.TextInputLayout inputLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
+        this.edit = edit;
         this.titleText = titleText;
-        this.helperText = helperText;
+        this.hint = hint;
         this.inputLayout = inputLayout;
     }
 

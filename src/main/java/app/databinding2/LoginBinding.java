@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.EditText;
@@ -14,7 +14,7 @@ import com.lanmenia.ui.login.PrivacyPolicy;
  * Login screen views. toolbar is a nested LogoHeaderBinding rather than a view, and divider is a
  * plain View.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class LoginBinding extends AbstractBinding {
 
     @NonNull
     public final Button primaryButton;
@@ -29,7 +29,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     @NonNull
     public final PrivacyPolicy privacyPolicy;
     @NonNull
-    public final Button secondaryButton;
+    public final Button ssoButton;
     @NonNull
     public final LogoHeaderBinding toolbar;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     protected LoginBinding(Object bindingComponent, View root, int localFieldCount,
             LogoHeaderBinding toolbar, View divider, TextView titleText,
             Button primaryButton, EditText emailField, PrivacyPolicy privacyPolicy,
-            Button secondaryButton, TextView footerText, EditText passwordField) {
+            Button ssoButton, TextView footerText, EditText passwordField) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.divider = divider;
@@ -49,7 +49,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.primaryButton = primaryButton;
         this.emailField = emailField;
         this.privacyPolicy = privacyPolicy;
-        this.secondaryButton = secondaryButton;
+        this.ssoButton = ssoButton;
         this.footerText = footerText;
         this.passwordField = passwordField;
     }

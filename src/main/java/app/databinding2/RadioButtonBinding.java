@@ -6,12 +6,13 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutResources;
 
-public abstract class RadioButtonBinding extends g_2 {
+public abstract class RadioButtonBinding extends AbstractBinding {
 
     @NonNull
     public final RadioButton radioButton;
@@ -23,12 +24,12 @@ public abstract class RadioButtonBinding extends g_2 {
     }
 
     /**
-     * Always inflates with no parent and attachToRoot false, after calling f_2.d(). The component
+     * Always inflates with no parent and attachToRoot false, after calling DataBindingUtil.getDefaultComponent(). The component
      * passed on is null.
      */
     @NonNull
     public static RadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 
@@ -39,7 +40,7 @@ public abstract class RadioButtonBinding extends g_2 {
     @NonNull
     public static RadioButtonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                           @Nullable Object _bindingComponent) {
-        return (RadioButtonBinding) g_2.s(inflater, LayoutResources.radio_button, null, false,
+        return (RadioButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.radio_button, null, false,
                 _bindingComponent);
     }
 }

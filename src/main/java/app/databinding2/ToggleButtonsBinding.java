@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.AbstractBinding;
 
 import app.res3.LayoutIds;
 import com.lanmenia.ui.ButtonSmall;
@@ -15,18 +16,18 @@ import com.lanmenia.ui.ButtonSmall;
 /**
  * Base for the toggleButtons layout: two small buttons, each paired with an included panel.
  */
-public abstract class ToggleButtonsBinding extends ViewDataBinding {
+public abstract class ToggleButtonsBinding extends AbstractBinding {
     @NonNull
     public final ButtonSmall firstButton;
     /**
      * Each panel is an included layout binding, so its views are reached through that binding.
      */
     @NonNull
-    public final ItemPanelBinding firstPanel;
+    public final ViewDataBinding firstPanel;
     @NonNull
     public final ButtonSmall secondButton;
     @NonNull
-    public final ItemPanelBinding secondPanel;
+    public final ViewDataBinding secondPanel;
     /**
      * Nullable, so subclasses must treat null as a value distinct from false.
      */
@@ -34,8 +35,8 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
     protected Boolean selected;
 
     protected ToggleButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ButtonSmall firstButton, ItemPanelBinding firstPanel, ButtonSmall secondButton
-            , ItemPanelBinding secondPanel)
+            , ButtonSmall firstButton, ViewDataBinding firstPanel, ButtonSmall secondButton
+            , ViewDataBinding secondPanel)
     {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;

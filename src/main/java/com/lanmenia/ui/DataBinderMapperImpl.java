@@ -12,10 +12,8 @@ import java.util.List;
 
 import app.res3.LayoutIds;
 
-import databinding.ActivityLoginBindingImpl;
-import databinding.ActivityLoginBindingLandImpl;
-import databinding.ActivityLoginBindingSw600dpImpl;
-import databinding.ActivityLoginBindingSw600dpLandImpl;
+import app.databinding.RootRelativeLayoutBinding;
+
 import app.databinding2.ButtonFieldContainerBinding;
 import app.databinding2.ButtonPairCardBinding;
 import app.databinding2.CardIconProgressBinding;
@@ -24,8 +22,7 @@ import app.databinding2.CardLoadingTextBinding;
 import app.databinding2.CardProgressBinding;
 import app.databinding2.CardProgressBinding2;
 import app.databinding2.CheckBoxRowBindingImpl;
-import app.databinding2.ChooserBinding;
-import app.databinding2.ChooserValueBinding;
+import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ConstraintItemBindingImpl;
 import app.databinding2.ConstraintRowBindingImpl;
 import app.databinding2.ConstraintRowFieldBinding;
@@ -33,8 +30,7 @@ import app.databinding2.ConstraintSummaryBinding;
 import app.databinding2.DatePickerBindingImpl;
 import app.databinding2.DateTimeOverviewBinding;
 import app.databinding2.DetailCardBinding;
-import app.databinding2.DialogActionBinding;
-import databinding.DistanceTypeRadioBindingImpl;
+import app.databinding2.RadioInputBindingImpl;
 import app.databinding2.DividerBindingImpl;
 import app.databinding2.EditFieldContainerBinding;
 import app.databinding2.EditLinearRowBinding;
@@ -49,21 +45,22 @@ import app.databinding2.LogoHeaderBindingImpl;
 import app.databinding2.LottieCardAltBindingImpl;
 import app.databinding2.LottieCardBinding2;
 import app.databinding2.LottieCardBindingImpl;
+import app.databinding2.LoginBinding2;
 import app.databinding2.PageNavigationContentBindingImpl;
 import app.databinding2.PagerContainerBinding;
 import app.databinding2.PagesCardAltBindingImpl;
 import app.databinding2.PagesCardBindingImpl;
+import app.databinding2.PolicyLoginBinding;
 import app.databinding2.RadioButtonBindingImpl;
 import app.databinding2.RadioRowBinding;
 import app.databinding2.RelativeDetailBinding;
 import app.databinding2.RelativeListItemBinding;
 import app.databinding2.RelativeTitleBinding;
 import app.databinding2.ResendCodeBindingImpl;
-import app.databinding2.SearchBarBinding;
 import app.databinding2.SettingsItemBinding2;
 import app.databinding2.SettingsItemNoIconBinding;
 import app.databinding2.SettingsMenuItemBinding2;
-import app.databinding2.SimpleSelectionItemBinding;
+import app.databinding2.SignupHeaderBinding;
 import app.databinding2.SpinnerLinearBinding;
 import app.databinding2.TextInputBindingImpl;
 import app.databinding2.TimePickerBindingImpl;
@@ -80,7 +77,7 @@ import app.databinding2.TwoFactorScrollBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the binding index used by getDataBinder.
-  private static final SparseIntArray layoutIdByViewId = new SparseIntArray(54);
+  private static final SparseIntArray layoutIdByViewId = new SparseIntArray(55);
 
   static {
     // An index of 0 must never be stored here, because getDataBinder treats 0 as "unknown layout".
@@ -140,6 +137,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByViewId.put(LayoutIds.twofa_code, 52);
     layoutIdByViewId.put(LayoutIds.twofa_resend_code, 53);
     layoutIdByViewId.put(LayoutIds.twofa_support, 54);
+    layoutIdByViewId.put(LayoutIds.confirm_dialog, 55);
+  }
+
+  /**
+   * No code binds a view by its tag alone, and this module's variable ids are the app's BR ids,
+   * so neither lookup holds anything here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**
@@ -183,21 +195,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           // The tag is the string the inflated root view carries to name the resource variant it
-          // came from. Each qualifier directory gets its own binding class here, so a landscape or
-          // sw600dp inflation must not be bound with the default class. The checks use exact
+          // came from. The sw600dp directories get their own binding classes, so a tablet
+          // inflation must not be bound with the default class; the landscape layout holds the
+          // same views as the default one and shares its class. The checks use exact
           // string equality and no two tags are equal, so reordering these ifs does not change
           // which class is chosen.
           if ("layout-sw600dp-land/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingSw600dpLandImpl(component, view);
+            return new SignupHeaderBinding(component, view);
           }
           if ("layout-sw600dp/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingSw600dpImpl(component, view);
+            return new PolicyLoginBinding(component, view);
           }
           if ("layout-land/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingLandImpl(component, view);
+            return new LoginBinding2(component, view);
           }
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(component, view);
+            return new LoginBinding2(component, view);
           }
           // This is reached when the view is tagged but with none of the four activity_login
           // variants. The received tag is put into the message so the variant that was actually
@@ -295,13 +308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/chooser_0".equals(tag)) {
-            return new ChooserBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chooser is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/chooser_value_0".equals(tag)) {
-            return new ChooserValueBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for chooser_value is invalid. Received: " + tag);
         }
@@ -313,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/dialog_action_0".equals(tag)) {
-            return new DialogActionBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_action is invalid. Received: " + tag);
         }
@@ -342,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/distance_type_radio_0".equals(tag)) {
-            return new DistanceTypeRadioBindingImpl(component, view);
+            return new RadioInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for distance_type_radio is invalid. Received: " + tag);
         }
@@ -455,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/search_bar_0".equals(tag)) {
-            return new SearchBarBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_bar is invalid. Received: " + tag);
         }
@@ -479,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  45: {
           if ("layout/simple_selection_item_0".equals(tag)) {
-            return new SimpleSelectionItemBinding(component, view);
+            return new RootRelativeLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for simple_selection_item is invalid. Received: " + tag);
         }
@@ -536,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TwoFaSupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for twofa_support is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/confirm_dialog_0".equals(tag)) {
+            return new ConfirmDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -45,7 +45,7 @@ import app.ui.snackbar.showSnackbar
 import app.sos3.SosFragment
 import app.strings.translate
 import temperature.ui.TemperatureFragment
-import temperature.TemperatureViewModel
+import temperature.ui.TemperatureViewModel
 import widget.ext.setColorRes
 import app.analytics.AnalyticsTracker
 import app.analytics.DataPoint
