@@ -55,7 +55,7 @@ public final class ButtonRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.button;
+            id = R.id.actionChangeVehicle;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;

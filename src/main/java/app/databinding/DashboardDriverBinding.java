@@ -21,7 +21,7 @@ public class DashboardDriverBinding extends AbstractBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.driver_info, 1);
         sViewsWithIds.put(R.id.name, 2);
-        sViewsWithIds.put(R.id.driver_button, 3);
+        sViewsWithIds.put(R.id.actionChangeDriver, 3);
     }
 
     public final LinearLayout driverInfo;

@@ -52,27 +52,27 @@ class BottomNavigation
         fun selectButton(buttonId: Int) {
             resetSelection()
             when (buttonId) {
-                R.id.firstItem -> {
+                R.id.formsFragment -> {
                     binding.firstItem.applySelection(true)
                 }
 
-                R.id.secondItem -> {
+                R.id.homeFragment -> {
                     binding.secondItem.applySelection(true)
                 }
 
-                R.id.thirdItem -> {
+                R.id.menuFragment -> {
                     binding.thirdItem.applySelection(true)
                 }
 
-                R.id.fourthItem -> {
+                R.id.messagesFragment -> {
                     binding.fourthItem.applySelection(true)
                 }
 
-                R.id.fifthItem -> {
+                R.id.routeDashboardFragment -> {
                     binding.fifthItem.applySelection(true)
                 }
 
-                R.id.sixthItem -> {
+                R.id.routePlanningFragment -> {
                     binding.sixthItem.applySelection(true)
                 }
             }
