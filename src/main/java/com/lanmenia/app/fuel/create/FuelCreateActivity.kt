@@ -205,7 +205,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     // --- Navigation ---
 
     fun setupNavigation() {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
 
         downloadHelper = FileDownloader(this, this)
         navController = navHostFragment.navController
