@@ -8,11 +8,14 @@
    into target/android/libs/<name>/, with the changes Debian's aapt (v1, API 29) needs.
 3. Builds a small 'android' supplement package with the API 30+ framework symbols that the
    libraries use, under their real ids taken from android-all's android.R.
-4. Runs aapt over the app's res and every library's res: R.java for com.lanmenia.app, R.txt and
+4. Merges the libraries' manifest components (providers, services, receivers and their meta-data)
+   into target/android/AndroidManifest.xml, as Android's manifest merger would.
+5. Runs aapt over the app's res and every library's res: R.java for com.lanmenia.app, R.txt and
    target/android/resources.ap_; then writes each library's R class from its R.txt with the
    final values, and Robolectric's test_config.properties.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 BASE, TARGET = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 APP_PACKAGE = "com.lanmenia.app"
@@ -206,6 +209,40 @@ def build_supplement(missing):
     return apk
 
 
+# ---------------------------------------------------------------- manifest
+ANDROID_NS = "http://schemas.android.com/apk/res/android"
+TOOLS_NS = "http://schemas.android.com/tools"
+
+
+def merge_manifests(libs):
+    """The app's manifest plus each library's application components; components declared by several
+    libraries under one name (e.g. androidx.startup's InitializationProvider) get the union of their
+    meta-data."""
+    ET.register_namespace("android", ANDROID_NS)
+    ET.register_namespace("tools", TOOLS_NS)
+    name = "{%s}name" % ANDROID_NS
+    tree = ET.parse(os.path.join(BASE, "src/main/AndroidManifest.xml"))
+    app = tree.getroot().find("application")
+    have = {(e.tag, e.get(name)): e for e in app}
+    for dest in libs:
+        text = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
+        lib_app = ET.fromstring(text.replace("${applicationId}", APP_PACKAGE)).find("application")
+        for e in (lib_app if lib_app is not None else []):
+            for el in e.iter():
+                for attr in [a for a in el.attrib if a.startswith("{%s}" % TOOLS_NS)]:
+                    del el.attrib[attr]
+            key = (e.tag, e.get(name))
+            if key not in have:
+                app.append(e)
+                have[key] = e
+            else:
+                known = {m.get(name) for m in have[key]}
+                have[key].extend(m for m in e if m.get(name) not in known)
+    out = os.path.join(ANDROID, "AndroidManifest.xml")
+    tree.write(out, encoding="utf-8", xml_declaration=True)
+    return out
+
+
 # ---------------------------------------------------------------- R classes
 def parse_rtxt(path):
     entries = []
@@ -247,8 +284,9 @@ def main():
     supplement = build_supplement(missing)
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN)
+    manifest = merge_manifests(libs)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
+           "-M", manifest,
            "-S", os.path.join(BASE, "src/main/res")]
     for dest in libs:
         if os.path.isdir(os.path.join(dest, "res")):
@@ -275,7 +313,7 @@ def main():
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
-        f.write(f"android_merged_manifest={os.path.join(BASE, 'src/main/AndroidManifest.xml')}\n"
+        f.write(f"android_merged_manifest={manifest}\n"
                 f"android_resource_apk={os.path.join(ANDROID, 'resources.ap_')}\n"
                 f"android_custom_package={APP_PACKAGE}\n")
 
