@@ -141,6 +141,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
 
                         // This becomes null when the company or its timezone is absent.
                         prefs.companyTimezone = userResponse.user.company?.timezone?.name
+                        prefs.companyId = userResponse.user.company?.id ?: -1
 
                         // Proceed to next step
                         fetchPushToken()

@@ -23,6 +23,7 @@ import com.lanmenia.app.utils.ImagePicker
 import kotlinx.coroutines.launch
 import socket.messaging.MessageNewEvent
 import java.io.File
+import app.chat.AttachmentUploader as UploadRepository
 
 class ChatViewModel(
     private val chatRepository: ChatRepository,

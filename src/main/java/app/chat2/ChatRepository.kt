@@ -5,6 +5,7 @@ import app.contacts.ContactListResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
+import model.WorkspaceArrayResponse
 
 /**
  * Repository for chat-related operations.
@@ -13,9 +14,9 @@ class ChatRepository {
     private var pageSize: Int = 50
     private var totalCount: Int = 0
 
-    suspend fun loadChatList(): ApiResult<*> {
+    suspend fun loadChatList(): ApiResult<WorkspaceArrayResponse> {
         val api = ApiClient()
-        val gen = api.fetchLanguages()
+        val gen = api.fetchWorkspaces()
         return when (gen) {
             is ApiResult.Success -> ApiResult.Success(gen.data)
             else -> gen

@@ -3,10 +3,10 @@ package app.files
 import app.analytics.ConnectivityMonitor
 import app.remote.ApiClient
 import app.remote.ApiResult
-import app.routing.AutoRoutingResponse
-import app.routing.CategoryFilter
-import app.routing.FileListDto
-import app.routing.FileListResult
+import com.lanmenia.app.sdk.zenrero.struct.StoreAutomaticRoutingRe as AutoRoutingResponse
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.GetDayListRe as FileListDto
+import com.lanmenia.app.sdk.zenrero.struct.StoreDayRe as FileListResult
 import com.lanmenia.app.app.App
 
 /**

@@ -9,6 +9,8 @@ object AppLogger {
         Log.i(TAG, message)
     }
 
+    fun log(title: String, message: String) = log("$title: $message")
+
     /** Reports a problem the server noted with a request. */
     fun report(error: Throwable) {
         Log.w(TAG, error.message, error)

@@ -86,6 +86,7 @@ class LoginViewModel : ViewModel() {
                 }
 
                 loginManager.setCompanyTimezone(user.user.company?.timezone?.name)
+                loginManager.companyId = user.user.company?.id ?: -1
                 // Runs only after the profile is stored; the account check follows once the token
                 // arrives.
                 requestPushToken()

@@ -33,6 +33,7 @@ import app.carsharing4.GetVehicleTypesRequest
 import app.cars.DalsaNexSortRequest
 import app.cars.GetCanDataRequest
 import app.cars.GetLocationAtRequest
+import app.cars.GetTemperatureSensorsRequest
 import app.cars.SetDriverRequest
 import app.currency.CurrencyGetArrayRequest
 import app.customform.request.GetCustomFormListRequest
@@ -159,6 +160,9 @@ import users.UsersLoginResponse
 import users.UsersMeasurements
 import users.UsersStoreMeasurementsResponse
 import models.CarsLocationResponse
+import models.CarsTemperatureSensorsResponse
+import clientmodel.ClientArrayResponse
+import model.WorkspaceArrayResponse
 import app.network.downloads.GetInProgressStatusResponse
 import app.network.downloads.GetLastDownloadTimestampsResponse
 import app.network.downloads.RequestDriverDownloadResponse
@@ -311,6 +315,9 @@ class ApiClient {
     suspend fun fetchItemById(carId: Int, dateTime: DateTime): ApiResult<CarsLocationResponse> =
         call(GetLocationAtRequest().apply { this.carId = carId; this.dateTime = dateTime })
 
+    suspend fun fetchTemperatureSensors(carId: Int): ApiResult<CarsTemperatureSensorsResponse> =
+        call(GetTemperatureSensorsRequest().apply { id = carId })
+
     suspend fun fetchLocation(latitude: Float, longitude: Float): ApiResult<ReverseLocationResult> =
         rpc("LocationService__Reverse", "lat" to latitude, "lng" to longitude) { ReverseLocationResult(it) }
 
@@ -378,6 +385,12 @@ class ApiClient {
     /** Starts a new conversation with the members of an archived one (templateId) and its first message. */
     suspend fun submitIndividualBatch(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
         submitIndividual(templateId, "conversation", phone ?: "", existingAttachments, gpsPairs)
+
+    /** The workspaces (channels) the user can write to. */
+    suspend fun fetchWorkspaces(): ApiResult<WorkspaceArrayResponse> =
+        rpc("Messaging\\Contacts__GetArray", "channelContacts" to true) { WorkspaceArrayResponse(it) }
+
+    suspend fun fetchUnreadCount(): ApiResult<Int> = rpc("Messaging\\Conversations__GetUnreadCount") { it?.optInt("count") ?: 0 }
 
     suspend fun fetchNamedGroup(limit: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
         call(GetContactsArrayRequest().apply { this.limit = limit; search = namePrefix })
@@ -486,6 +499,9 @@ class ApiClient {
     suspend fun fetchByKeyAndLimit(search: String? = null, page: Int? = null): ApiResult<ProjectArrayResponse> =
         call(ProjectArrayRequest().apply { this.search = search; this.page = page })
 
+    suspend fun fetchClients(search: String, page: Int): ApiResult<ClientArrayResponse> =
+        rpc("Company\\Client__GetArray", "search" to search, "page" to page) { ClientArrayResponse(it) }
+
     suspend fun lookupByKey(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Get", "id" to id) { ProjectItem(it) }
 
     // Inspections
@@ -527,6 +543,8 @@ class ApiClient {
 
     suspend fun fetchRefuellingTanks(vehicleId: String): ApiResult<RefuellingTankListResponse> =
         call(RefuellingTankItem().apply { fuelType = vehicleId })
+
+    suspend fun fetchReceipts(): ApiResult<JSONObject?> = rpc("Fuel\\Receipt__GetArray") { it }
 
     /** Creates the receipt of the given type; with ignoreTime the server only validates it. */
     suspend fun postReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> =

@@ -2,11 +2,11 @@ package app.vehicles
 
 import android.content.Context
 import app.analytics.ConnectivityMonitor
-import app.cars.CarItem
+import api.model.Car as CarItem
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.strings.translate
-import app.vehicles.model.Car
+import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 import com.lanmenia.app.app.App
 import com.lanmenia.app.sdk.cars.struct.FilterSortRe
 

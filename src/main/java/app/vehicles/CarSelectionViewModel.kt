@@ -20,7 +20,7 @@ class CarSelectionViewModel(
 ) : ViewModel() {
 
     private val _cars = MutableLiveData<List<CarForSelection>?>()
-    private val _carDetail = MutableLiveData<v4.Car?>()
+    private val _carDetail = MutableLiveData<api.model.Car?>()
     private val _carsEmpty = MutableLiveData<Boolean>()
     private val _hasCars = MutableLiveData<Boolean>()
     private val _loading = MutableLiveData<Boolean>()

@@ -65,7 +65,7 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
         }
         viewModelScope.launch {
             state?.value = true
-            val result = ApiClient().setPlaceStatus(groupId, chosen)
+            val result = ApiClient().updateItem(groupId, chosen)
             state?.value = false
             if (result is ApiResult.Success) {
                 status?.value = chosen

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.chat2.ChatRepository
 import app.remote.ApiResult
 import kotlinx.coroutines.launch
+import model.Workspace as ChatDto
 
 class ChatViewModel(
     private val chatRepository: ChatRepository

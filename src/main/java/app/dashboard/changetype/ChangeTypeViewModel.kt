@@ -7,6 +7,7 @@ import app.dashboard.model.RouteField
 import app.model.RouteDetail
 import app.remote.ApiResult
 import app.repository.RouteRepository
+import app.dashboard.changetype.RouteRepository as ChangeTypeRepository
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.DashboardTripMode
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.dashboard.changetype
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.dashboard.data.DashboardRepository
+import app.repository.RouteRepository as DashboardRepository
 
 class RouteViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

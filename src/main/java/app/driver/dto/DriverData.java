@@ -2,6 +2,7 @@ package app.driver.dto;
 
 import org.json.JSONObject;
 
+import api.model.Distributor;
 import api.model.User;
 import app.remote.ApiModel;
 
@@ -15,6 +16,15 @@ public class DriverData extends ApiModel {
     public DriverSettings settings;
 
     public User user;
+
+    /** What the driver may do (canChangeCar), and the private-mode switches, both in the settings' shape. */
+    public DriverSettings permissions, privateModeInfo;
+
+    public DistributorInfo distributorInfo;
+
+    public static class DistributorInfo {
+        public Distributor distributor;
+    }
 
     public DriverData(JSONObject json) throws Exception {
         super();
@@ -39,6 +49,17 @@ public class DriverData extends ApiModel {
         }
         if (json.has("user") && !json.isNull("user")) {
             this.user = User.parse(json.optJSONObject("user"));
+        }
+        if (json.has("permissions") && !json.isNull("permissions")) {
+            this.permissions = new DriverSettings(json.optJSONObject("permissions"));
+        }
+        if (json.has("privateModeInfo") && !json.isNull("privateModeInfo")) {
+            this.privateModeInfo = new DriverSettings(json.optJSONObject("privateModeInfo"));
+        }
+        JSONObject distributor = json.optJSONObject("distributorInfo");
+        if (distributor != null) {
+            this.distributorInfo = new DistributorInfo();
+            if (distributor.optJSONObject("distributor") != null) this.distributorInfo.distributor = new Distributor(distributor.optJSONObject("distributor"));
         }
 
     }

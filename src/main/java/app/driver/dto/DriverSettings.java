@@ -10,6 +10,7 @@ import app.remote.ApiModel;
  */
 public class DriverSettings extends ApiModel {
     public Boolean canUseAppAsTracker;
+    public Boolean canChangeCar;
     public boolean skipTypeCheck = false;
     public Boolean hasEnabledVehicleSelect;
 
@@ -29,6 +30,7 @@ public class DriverSettings extends ApiModel {
         if (!skipTypeCheck && json.has("_t") && json.optInt("_t") != typeId)
             throw new Exception("Undefined type " + typeId + "; Check your API SDK version!!!");
         this.canUseAppAsTracker = json.isNull("canUseAppAsTracker") ? null : json.optBoolean("canUseAppAsTracker");
+        this.canChangeCar = json.isNull("canChangeCar") ? null : json.optBoolean("canChangeCar");
         this.hasEnabledVehicleSelect = json.isNull("hasEnabledVehicleSelect") ? null : json.optBoolean("hasEnabledVehicleSelect");
         this.hasPrivateModeEnabled = json.isNull("hasPrivateModeEnabled") ? null : json.optBoolean("hasPrivateModeEnabled");
         this.hasPrivateModeWithoutLocHidingEnabled = json.isNull("hasPrivateModeWithoutLocHidingEnabled") ? null : json.optBoolean("hasPrivateModeWithoutLocHidingEnabled");

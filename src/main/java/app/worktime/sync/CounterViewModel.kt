@@ -24,7 +24,7 @@ class CounterViewModel(
     private val savedEvent = A_2<Boolean>()
     private var fromDate: Calendar? = null
     private var toDate: Calendar? = null
-    private val detailEvent = A_2<Boolean>()
+    val detailEvent = A_2<String?>()
     private val stopEvent = A_2<Boolean?>()
     private val currentActive = A_2<CurrentActive>()
     private var running = false
@@ -97,10 +97,6 @@ class CounterViewModel(
 
     fun getStopEvent(): A_2<Boolean?> {
         return stopEvent
-    }
-
-    fun getDetailEvent(): A_2<Boolean> {
-        return detailEvent
     }
 
     fun getFailureEvent(): A_2<Boolean> {

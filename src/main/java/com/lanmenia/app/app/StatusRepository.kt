@@ -11,9 +11,9 @@ class StatusRepository {
 
     suspend fun refreshStatuses() = ActivitySyncRepository().downloadActivities()
 
-    suspend fun fetchStatus() = ApiClient().fetchDriverData()
+    suspend fun fetchStatus() = ApiClient().syncSettings()
 
-    suspend fun fetchAlerts() = ApiClient().fetchDriverData()
+    suspend fun fetchAlerts() = ApiClient().syncSettings()
 
     suspend fun updateUnreadBadge() = ApiClient().fetchUnreadCount()
 

@@ -36,7 +36,7 @@ import app.analytics.AnalyticsTracker.Events.Event
 import app.analytics.FileDownloader
 import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.LocationPermissionHelper
-import helpers.gMapsOpen
+import app.analytics.openMaps as gMapsOpen
 import app.analytics.showDialogFragment
 import app.ui.snackbar.LoadMoreListener
 import socket.messaging.MessageDeletedEvent
@@ -49,6 +49,7 @@ import app.timeline.TimelineItem
 import app.chat.ChatViewModel
 import app.chat.ChatViewModelFactory
 import java.io.File
+import com.lanmenia.app.chat.MessageAdapter as ChatAdapter
 
 class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemClickListener, ChatAdapter.DataChangedListener,
         AttachmentsAdapter.OnItemClickListener, LoadMoreListener, FileDownloader.FileDownloadListener,
@@ -197,7 +198,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
                 layoutManager.reverseLayout = true
                 mRecyclerView.layoutManager = layoutManager // set LayoutManager to mRecyclerView
                 val messageAdapter = ChatAdapter()
-                messageAdapter.setup(timelineItems!!, this, isGroup, this)
+                messageAdapter.setData(timelineItems!!, this, isGroup, this)
                 mRecyclerView.adapter = messageAdapter
 
                 // If add a message, scroll to it
@@ -244,7 +245,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
                 layoutManager.reverseLayout = true
                 mRecyclerView.layoutManager = layoutManager // set LayoutManager to mRecyclerView
                 val messageAdapter = ChatAdapter()
-                messageAdapter.setup(timelineItems!!, this, isGroup, this)
+                messageAdapter.setData(timelineItems!!, this, isGroup, this)
                 mRecyclerView.adapter = messageAdapter
 
                 // If add a message, scroll to it
@@ -492,12 +493,12 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
             // The next page is anchored on the smallest message id shown, so loadMore fetches
             // messages older than that id. With no adapter yet, loadMore runs with the page
             // already set in the view model.
-            viewModel.setPage(adapter.minMessageId)
+            viewModel.setPage(adapter.getMinMessageId())
         }
         viewModel.loadMore()
     }
 
-    override fun onLongItemClick(item: TimelineItem, text: String?, isUser: Boolean?) {
+    override fun onLongItemClick(item: TimelineItem, text: String, isUser: Boolean?) {
         val dialog = ReplyDialog()
         dialog.setData(item, text, isUser, this)
         showDialogFragment(this, dialog, null)

@@ -27,6 +27,7 @@ import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.api.LoginViewModel
 import app.api.LoginViewModelFactory
+import com.lanmenia.app.login.CarListAdapter as AdminCarsAdapter
 
 /**
  * Lists vehicles for the given credentials. Picking one logs in with that vehicle's id, and a

@@ -148,13 +148,14 @@ class TachographViewModel: ViewModel() {
 
     fun setStatus(newStatus: DownloadStatus) {
         mutableStatus.value = newStatus
-        // Each status maps to exactly one button state, and this exhaustive when needs a branch
-        // for every new status.
+        // Each outcome maps to exactly one button state; the progress statuses keep the current one.
+        // This exhaustive when needs a branch for every new status.
         setButtonState(when (newStatus) {
             DownloadStatus.Continue -> ButtonState.CONTINUE
             DownloadStatus.Inactive -> ButtonState.OPEN_DASHBOARD_INACTIVE
             DownloadStatus.Dashboard -> ButtonState.OPEN_DASHBOARD
             is DownloadStatus.Failed -> ButtonState.RETRY_DOWNLOAD
+            DownloadStatus.Idle, DownloadStatus.Connecting, DownloadStatus.Downloading, DownloadStatus.Completed -> return
         })
     }
 }

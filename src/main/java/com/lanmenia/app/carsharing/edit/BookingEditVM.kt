@@ -9,7 +9,7 @@ import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 
-import enums.StopType
+import stops.DestinationStopType as StopType
 
 import java.util.Calendar
 

@@ -13,7 +13,7 @@ import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.newbooking.models.ObjectToSend
 import carsharing3.VehicleType
 import app.analytics.calendarToDateTimeModel
-import extensions.formatDistanceValue
+import app.analytics.formatDistanceValue
 import app.analytics.formatDurationSeconds
 import kotlinx.coroutines.launch
 import app.remote.ApiResult

@@ -2,7 +2,7 @@ package com.lanmenia.app.utils.scanner
 
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
-import analytics.PermissionHelper
+import app.analytics.CameraPermission as PermissionHelper
 import app.analytics.getPicturesDirPath
 import app.analytics.makeStatusBarTransparent
 import android.Manifest

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import behavior.DailyViewModel
 import app.carsharing3.CarSharingFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.lanmenia.app.AppLogger
+import app.logging.AppLogger
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.LoginManager

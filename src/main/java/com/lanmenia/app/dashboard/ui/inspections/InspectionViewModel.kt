@@ -44,7 +44,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
     var inspectionListVisible: MutableLiveData<Boolean> = MutableLiveData()
     var inspectionTitle: MutableLiveData<String?> = MutableLiveData()
     var inspectionCarInfo: MutableLiveData<String?> = MutableLiveData()
-    var clientSignValue: MutableLiveData<String?> = MutableLiveData()
+    var clientSignValue: MutableLiveData<Int?> = MutableLiveData()
     var successfullySent: MutableLiveData<Boolean> = MutableLiveData()
     var historicDetailsObj: MutableLiveData<GetFilledResponse> = MutableLiveData()
     var signatureName = ""

@@ -25,6 +25,7 @@ import app.conversation.Conversation
 import app.databinding.ChatScreenBinding
 import app.viewmodel.ConversationViewModel
 import app.viewmodel.DatabaseViewModelFactory
+import com.lanmenia.app.dashboard.ui.message.ConversationAdapter as ConversationsAdapter
 
 class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
     MessageOptionsDialog.OptionsDialogListener,
@@ -98,7 +99,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
      */
     override fun onOptionSelected(conversation: Conversation) = viewModel.performOption(conversation)
 
-    override fun onMuteClick(conversation: Conversation) {
+    override fun onConversationToggled(conversation: Conversation) {
         viewModel.toggleFavorite(conversation)
     }
 

@@ -25,6 +25,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
+import com.lanmenia.app.dashboard.ui.obberex.GroupedFormAdapter as FormsListAdapter
 
 class FormsFragment : Fragment(), FormsListAdapter.ItemClickListener, LoadMoreListener {
 

@@ -59,7 +59,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         binding.button.text = translate("dashboard_select_vehicle")
         binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                val action = ChooseCarViewModel.actionSelectVehicle(false)
+                val action = RouteFragmentDirections.actionToGeneralVehicleSelectFragment(false)
                 NavBackUtils.navigateFromFragment(this@RouteFragment, action)
             }
         })

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.TextFormatter
 import com.lanmenia.app.R
 import app.databinding.CardRowBinding
-import model.Car
+import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 import java.util.Locale
 
 /**

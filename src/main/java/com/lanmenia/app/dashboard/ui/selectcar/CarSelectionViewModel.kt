@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.remote.ApiResult
 import app.vehicles.CarRepository
 import kotlinx.coroutines.launch
-import model.Car
+import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 
 class CarSelectionViewModel(val repository: CarRepository) : ViewModel() {
     private val cars = MutableLiveData<List<Car>>()

@@ -26,7 +26,8 @@ import app.strings.translate
 import app.analytics.WindowInsetsHelper
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
-import vehicles.Car
+import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
+import com.lanmenia.app.dashboard.ui.selectcar.CarSelectionAdapter as CarsAdapter
 
 class GeneralChooseCarFragment : BaseFragment<ChatScreenBinding2>() , CarsAdapter.OnItemClickListener {
     

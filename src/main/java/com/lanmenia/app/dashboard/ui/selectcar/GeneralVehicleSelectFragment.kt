@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.model.Car
+import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 import app.analytics.WindowInsetsHelper as KeyboardHelper
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
@@ -32,6 +32,7 @@ import com.lanmenia.ui.ConfirmDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.lanmenia.app.dashboard.ui.selectcar.CarSelectionAdapter as CarsAdapter
 
 /**
  * General vehicle selection fragment.

@@ -8,7 +8,7 @@ import app.databinding.ProgressRecyclerBinding
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelCreateActivity
 import com.lanmenia.app.fuel.create.FuelFormViewModel
-import com.lanmenia.app.fuel.create.images.ImageModel
+import app.forms.images.ImageItem as ImageModel
 
 class FuelSummaryFragment : BaseFragment<ProgressRecyclerBinding>(), SummaryItem.ImagesItem.ImageClickListener {
 	private val viewModel by activityViewModels<FuelFormViewModel>()

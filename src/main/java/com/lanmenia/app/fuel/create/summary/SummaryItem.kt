@@ -1,6 +1,6 @@
 package com.lanmenia.app.fuel.create.summary
 
-import com.lanmenia.app.fuel.create.images.ImageModel
+import app.forms.images.ImageItem as ImageModel
 
 /**
  * Subclasses only carry data; the adapter picks the layout through getViewType.

@@ -5,13 +5,15 @@ import app.remote.ApiModel
 import org.json.JSONObject
 
 /**
- * One work period of a day, from startTime to endTime.
+ * One work period of a day, from startTime to endTime (start and end where both are known).
  */
 class TimeRangeItem(json: JSONObject?) : ApiModel() {
     constructor() : this(null)
 
     var startTime: TimeOfDay? = json?.optJSONObject("start")?.let { TimeOfDay(it) }
     var endTime: TimeOfDay? = json?.optJSONObject("end")?.let { TimeOfDay(it) }
+    val start get() = startTime!!
+    val end get() = endTime!!
 
     override fun toJson(): JSONObject = super.toJson().put("start", startTime?.toJson()).put("end", endTime?.toJson())
 }

@@ -24,9 +24,10 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinScore
 import app.databinding.EvvoLinTodayBinding2 as DriverBehaviorTodayBinding
 import model.MetricValue
-import time.Date
+import api.model.Date2 as Date
 import app.ui.snackbar.dpToPx
 import viewmodel.DailyViewModel
+import evvolin.ui.EvvoLinAdapter as DailyMetricsAdapter
 
 class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
 

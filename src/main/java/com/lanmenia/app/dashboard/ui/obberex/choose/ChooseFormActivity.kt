@@ -20,6 +20,7 @@ import app.customform.list.CustomFormViewModelFactory
 import app.customform3.FormItem
 import app.ui.snackbar.LoadMoreListener
 import app.strings.translate
+import com.lanmenia.app.dashboard.ui.obberex.choose.FormItemAdapter as ChooseFormAdapter
 
 /**
  * Lists forms that can be started. Picking one opens NewFormActivity for a result.

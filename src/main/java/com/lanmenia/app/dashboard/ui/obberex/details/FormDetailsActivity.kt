@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import com.lanmenia.app.app.BaseActivity
 import app.databinding.ToolbarSubtitleBinding
-import forms.Titled
+import app.model.Titled
 
 class FormDetailsActivity :
     BaseActivity<ToolbarSubtitleBinding>() {

@@ -3,9 +3,9 @@ package com.lanmenia.app.dashboard.ui.obberex.newform
 import app.forms.SignatureFragment
 import app.databinding.MainActivityBindingBase as ActivityNewFormBinding
 import app.form.attachment.FormFragment
-import form.FormDataViewModel
-import form.FormDataViewModelFactory
-import form.OverviewFragment
+import app.form.attachment.CheckboxViewModel as FormDataViewModel
+import app.form.attachment.CheckboxViewModelFactory as FormDataViewModelFactory
+import app.form.attachment.NewFormOverviewFragment as OverviewFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -23,21 +23,21 @@ import com.google.android.gms.location.LocationServices
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.PagesBottomNavigation
-import utils.Analytics
-import utils.GpsUtils
+import app.analytics.AnalyticsTracker as Analytics
+import app.analytics.GpsStateChecker
 import utils.LocationHelper
 import logging.Logger
 import api.model.GeoPoint
-import i18n.Translations
-import model.FormData
-import factory.NewFormViewModelFactory
+import app.strings.translate
+import app.customform2.FilledFormItem as FormData
+import app.obberex.signature.CustomFormViewModelFactory as NewFormViewModelFactory
 
 /**
  * Screen for filling in, signing and submitting a new form
  */
 class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavigation.OnItemClickListener,
     FormFragment.FormListener,
-    SignatureFragment.SignListener {
+    SignatureFragment.SignatureListener {
 
     private lateinit var viewModel: NewFormViewModel
     private lateinit var dataViewModel: FormDataViewModel
@@ -162,7 +162,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         initObservables()
 
         // Set ACTIONS
-        binding.navigation.getBinding().actions.tvSubmit.text = Translations.get("submit")
+        binding.navigation.getBinding().actions.tvSubmit.text = translate("submit")
 
 
 
@@ -185,7 +185,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      */
     private fun isGpsEnabled(): Boolean {
 
-        if (!GpsUtils.isGpsEnabled(this)) {
+        if (!GpsStateChecker().isGpsEnabled(this)) {
             return false
         }
         return true
@@ -264,7 +264,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
             if (it != null && it.isNotEmpty()) {
                 // Each non-empty emission is appended to the existing inputs. updateFormData still
                 // runs for null or empty lists.
-                formData.inputs.addAll(it)
+                formData.values.addAll(it)
             }
             viewModel.updateFormData(formData)
         }
@@ -323,7 +323,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                     // Reset overview
                     overviewFragment = null
                 }
-                binding.navigation.setTitle(Translations.get("form"))
+                binding.navigation.setTitle(translate("form"))
             }
 
             Step.OVERVIEW.index -> {
@@ -344,7 +344,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                         clientSignFragment = null
                     }
                 }
-                binding.navigation.setTitle(Translations.get("overview"))
+                binding.navigation.setTitle(translate("overview"))
             }
 
             Step.DRIVER_SIGN.index -> {
@@ -361,7 +361,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
 
                         replaceFragment(driverSignFragment!!)
                     }
-                    binding.navigation.setTitle(Translations.get("driver"))
+                    binding.navigation.setTitle(translate("driver"))
                 } else {
                     if (clientSignFragment == null) {
                         showClientSign()
@@ -387,11 +387,11 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * Client Sign FRAGMENT
      */
     private fun showClientSign() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SIGNATURE_CLIENT)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SIGNATURE_CLIENT)
 
         val bundle = Bundle()
         bundle.putInt(
-            SignatureFragment.SIGN_TYPE_KEY, SignatureFragment.SignType.CLIENT.value
+            SignatureFragment.SignatureArgs.typeKey, SignatureFragment.SignerType.CLIENT.value
         )
         clientSignFragment = SignatureFragment()
         clientSignFragment!!.arguments = bundle
@@ -405,11 +405,11 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * Driver Sign FRAGMENT
      */
     private fun showDriverSign() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SIGNATURE_DRIVER)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SIGNATURE_DRIVER)
 
         val bundle = Bundle()
         bundle.putInt(
-            SignatureFragment.SIGN_TYPE_KEY, SignatureFragment.SignType.DRIVER.value
+            SignatureFragment.SignatureArgs.typeKey, SignatureFragment.SignerType.DRIVER.value
         )
         driverSignFragment = SignatureFragment()
         driverSignFragment!!.arguments = bundle
@@ -467,7 +467,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                 } catch (ex: Exception) {
                     Toast.makeText(
                         this,
-                        Translations.get("error_form_not_filled"),
+                        translate("error_form_not_filled"),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -495,19 +495,19 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * SUBMIT NEW FORM
      */
     override fun onSubmit() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SUBMIT)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SUBMIT)
 
         /* Get location before sending form */
         getDeviceLocation()
 
         formData.formId = currentFormId
-        formData.status = 1
+        formData.statusId = 1
 
-        val clientSign: Bitmap? = clientSignFragment?.getSignatureBitmap()
-        val driverSign: Bitmap? = driverSignFragment?.getSignatureBitmap()
+        val clientSign: Bitmap? = clientSignFragment?.signatureBitmap()
+        val driverSign: Bitmap? = driverSignFragment?.signatureBitmap()
         // A signature screen that was never created gives an empty name and a null bitmap.
-        val clientName: String = clientSignFragment?.getSignerName() ?: ""
-        val driverName: String = driverSignFragment?.getSignerName() ?: ""
+        val clientName: String = clientSignFragment?.signatureKey() ?: ""
+        val driverName: String = driverSignFragment?.signatureKey() ?: ""
 
         viewModel.submitForm(driverSign, clientSign, clientName, driverName)
 
@@ -523,9 +523,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     }
 
 
-    override fun onClearSign(type: SignatureFragment.SignType) {
+    override fun onClearSign(type: SignatureFragment.SignerType) {
         when (type) {
-            SignatureFragment.SignType.DRIVER -> {
+            SignatureFragment.SignerType.DRIVER -> {
                 binding.navigation.setNextEnabled(false)
                 // With 3 screens the driver signature is the last step, so clearing it also
                 // disables submit.
@@ -534,18 +534,18 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                 }
             }
 
-            SignatureFragment.SignType.CLIENT -> {
+            SignatureFragment.SignerType.CLIENT -> {
                 binding.navigation.setSubmitEnabled(false)
             }
         }
     }
 
     override fun onClientNameEdit(
-        type: SignatureFragment.SignType,
+        type: SignatureFragment.SignerType,
         nameWritten: Boolean, signWritten: Boolean
     ) {
         // CLIENT_INPUT - signature and client name are required to continue
-        if (type == SignatureFragment.SignType.CLIENT) {
+        if (type == SignatureFragment.SignerType.CLIENT) {
             if (!nameWritten || !signWritten) {
                 binding.navigation.setSubmitEnabled(false)
             } else {
@@ -571,9 +571,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
 
     }
 
-    override fun onCompleteSign(type: SignatureFragment.SignType, clientName: String) {
+    override fun onCompleteSign(type: SignatureFragment.SignerType, clientName: String) {
         when (type) {
-            SignatureFragment.SignType.DRIVER -> {
+            SignatureFragment.SignerType.DRIVER -> {
                 // DRIVER_INPUT - signature and client name are required to continue
                 if (clientName.isNotEmpty()) {
                     binding.navigation.setNextEnabled(true)
@@ -584,7 +584,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                 }
             }
 
-            SignatureFragment.SignType.CLIENT -> {
+            SignatureFragment.SignerType.CLIENT -> {
                 // CLIENT_INPUT - signature and client name are required to continue
                 if (clientName.isNotEmpty()) {
                     binding.navigation.setSubmitEnabled(true)
@@ -623,7 +623,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                     }
             } else {
                 Toast.makeText(
-                    this, Translations.get("location_access_restricted"), Toast.LENGTH_SHORT
+                    this, translate("location_access_restricted"), Toast.LENGTH_SHORT
                 ).show()
             }
         }

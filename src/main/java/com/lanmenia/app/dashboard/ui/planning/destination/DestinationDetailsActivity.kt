@@ -16,11 +16,11 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.analytics.MarkerBitmapFactory
 import app.analytics.applyDarkModeSetting
-import analytics.formatDistanceMeters
+import app.analytics.formatMeters as formatDistanceMeters
 import app.analytics.formatDurationSeconds
 import app.analytics.makeStatusBarTransparent
 import app.analytics.observeNonNull
-import analytics.openMaps
+import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory

@@ -5,7 +5,7 @@ import app.routeplanning3.Route
 import app.routeplanning3.RouteArrayResponse
 import app.routeplanning3.RouteResponse
 import app.places.PlaceItemDirection
-import places.RoutePlace
+import app.places.PlaceItem as RoutePlace
 
 /**
  * Rows shown by RoutePlacesAdapter. Each subclass maps to one view type there.

@@ -13,7 +13,7 @@ import app.databinding.PlaceStatusItemBinding
 import app.strings.translate
 import app.analytics.DateUtils
 import app.analytics.formatDurationSeconds
-import utils.formatIntValue
+import app.analytics.formatMeters as formatIntValue
 import widget.ext.setColorRes
 
 /**

@@ -22,6 +22,7 @@ import com.lanmenia.ui.Button
 import models.AutocompleteItem
 import routes.autocomplete.AutocompleteViewModel
 import routes.autocomplete.AutocompleteViewModelFactory
+import com.lanmenia.app.dashboard.ui.route.addfield.AutocompleteAdapter as AddAutocompleteAdapter
 
 class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
     AddAutocompleteAdapter.ItemClickListener, LoadMoreListener {
@@ -145,7 +146,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
                 list.setHasFixedSize(true)
                 list.layoutManager = LinearLayoutManager(this)
                 val autocompleteAdapter = AddAutocompleteAdapter()
-                autocompleteAdapter.setup(it!!, this)
+                autocompleteAdapter.replaceItems(it!!, this)
                 list.adapter = autocompleteAdapter
                 list.setOnLoadMoreListener(this)
                 binding.list.setLifecycle(lifecycle)

@@ -25,7 +25,7 @@ import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.DashboardBaseBinding
 import app.dashboard.changetype.ChangeTypeViewModel
-import app.dashboard.changetype.ChangeTypeViewModelFactory
+import app.dashboard.changetype.RouteViewModelFactory as ChangeTypeViewModelFactory
 import app.dashboard.model.RouteField
 import app.dashboard.route.RouteViewModel
 import app.dashboard.route.RouteViewModelFactory

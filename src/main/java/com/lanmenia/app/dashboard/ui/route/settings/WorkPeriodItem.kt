@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.route.settings
 
-import model.CategoryFilter
-import model.TimeRangeItem
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.TimeRangeItem
 import api.model.TimeOfDay
 
 /**
@@ -47,5 +47,7 @@ data class WorkPeriodItem(
 
             return periods
         }
+
+        fun toWorkPeriods(items: List<WorkPeriodItem>) = items.toWorkPeriods()
     }
 }

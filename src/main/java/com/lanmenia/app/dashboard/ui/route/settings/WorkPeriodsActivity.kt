@@ -20,9 +20,10 @@ import app.analytics.applyLottieTextDelegate
 import app.analytics.getWeekdayName
 import app.analytics.showDialogFragment
 import app.files.RouteSettingsViewModelFactory
-import model.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
 import app.strings.translate
 import widget.ext.setColorRes
+import com.lanmenia.app.dashboard.ui.route.settings.WorkPeriodAdapter as PeriodsAdapter
 
 class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemClickListener,
     RouteTimePickerDialog.TimePickListener {
@@ -130,7 +131,7 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
         showDialogFragment(dialog, null)
     }
 
-    override fun refreshItem(item: WorkPeriodItem) {
+    override fun onTimePicked(item: WorkPeriodItem) {
         binding.recyclerView.adapter?.let {
             (it as PeriodsAdapter).updateItem(item)
         }
@@ -145,7 +146,7 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
         )
 
         // Throws if no day was set before this activity was created.
-        initAppbar(getDay()!!.day.getWeekdayName())
+        initAppbar(getWeekdayName(getDay()!!.weekday!!))
         initObservables()
 
         binding.toolbar.title.setText("private_routes")

@@ -1,7 +1,7 @@
 package com.lanmenia.app.carsharing.newbooking.available_times.fragments.available_times
 
 import com.lanmenia.app.app.App
-import model.DateModel
+import api.model.Date2 as DateModel
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.strings.translate

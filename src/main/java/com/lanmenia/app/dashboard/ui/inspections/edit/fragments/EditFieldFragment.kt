@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.lanmenia.app.R
-import utils.formatLongValue
-import utils.formatOdometer
-import utils.unitLabel
+import app.analytics.formatMeters
+import app.analytics.formatMetersLong
+import app.analytics.getDistanceUnitLabel
 import app.databinding.DividerFormBinding
 import app.strings.translate
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.Item
@@ -56,13 +56,13 @@ class EditFieldFragment: Fragment() {
         binding.errorText.text = translate(if(bundleObj.jobType == "odometer") "odometer_reading" else "engine_hours")
         mListener.onTitleUpdated(binding.errorText.text.toString())
 
-        binding.inputField.hint = if(bundleObj.jobType == "odometer") formatLongValue(bundleObj.value!!, showKmSuffix = false) else bundleObj.value!!.toString()
-        binding.hintText.text = unitLabel(showKmSuffix = bundleObj.jobType == "engineHours")
+        binding.inputField.hint = if(bundleObj.jobType == "odometer") formatMetersLong(bundleObj.value!!, addLabel = false) else bundleObj.value!!.toString()
+        binding.hintText.text = getDistanceUnitLabel(showHours = bundleObj.jobType == "engineHours")
 
         // A null or non-positive subvalue shows the top layout instead of the bottom one.
         if(bundleObj.subvalue!=null && bundleObj.subvalue!!>0){
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.labelText.text = if(bundleObj.jobType == "odometer") bundleObj.subvalue!!.formatOdometer() else "${bundleObj.subvalue}${unitLabel(showKmSuffix = true)}"
+            binding.labelText.text = if(bundleObj.jobType == "odometer") bundleObj.subvalue!!.formatMeters() else "${bundleObj.subvalue}${getDistanceUnitLabel(showHours = true)}"
         } else binding.topLayout.visibility = View.VISIBLE
 
         // Groups the typed digits with spaces as the user types

@@ -22,7 +22,7 @@ import app.analytics.DateUtils
 import app.analytics.FileDownloader
 import app.analytics.formatMeters
 import app.analytics.formatMetersLong
-import helpers.unitSuffix
+import app.analytics.getDistanceUnitLabel as unitSuffix
 import api.model.File2
 import app.submission.InspectionPayload
 import app.strings.translate

@@ -15,7 +15,7 @@ import app.databinding.DashboardBinding3 as DashboardBinding
 import app.navigation.navigateFromFragment
 import app.navigation.popBackStackForFragment
 import app.shift.EndShiftFragment
-import shift.WorktimeCounterFragment
+import app.shift.WorktimeFragment as WorktimeCounterFragment
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel

@@ -4,7 +4,7 @@ import app.worktime.edit.WorktimeEditFragmentArgs
 import app.worktime.edit.WorktimeEditViewModelFactory
 import app.databinding.ScheduleFormBase
 import app.strings.translate
-import calendarutils.calendarToDateModel
+import app.calendar.toDateModel as calendarToDateModel
 import app.calendar.withNextDayOfMonth
 import app.calendar.withStartDayOfMonth
 import app.worktime.sync.CounterViewModel
@@ -28,9 +28,9 @@ import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.Spinner
 import com.lanmenia.ui.datepicker.TimeItem
-import utils.Analytics
-import utils.DateTimeUtils
-import utils.InsetsUtils
+import app.analytics.AnalyticsTracker as Analytics
+import app.analytics.DateUtils as DateTimeUtils
+import app.analytics.WindowInsetsHelper as InsetsUtils
 import app.analytics.calendarToDateTimeModel
 import app.analytics.getNavResult
 import app.navigation.navigateFromFragment
@@ -208,7 +208,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
                     if (!open) binding.timeTo.calendar.calendarToDateTimeModel().gmt else null,
                     binding.nameInput.text
                 )
-                Analytics().logEvent(Analytics.Companion.Event.WORKTIME_EDIT_SAVE)
+                Analytics().logEvent(Analytics.Events.Event.WORKTIME_EDIT_SAVE)
             }
         })
 
@@ -264,7 +264,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
             binding.timeTo.deactivate()
         }
 
-        Analytics().logEvent(Analytics.Companion.Event.WORKTIME_EDIT_OPEN_VIEW)
+        Analytics().logEvent(Analytics.Events.Event.WORKTIME_EDIT_OPEN_VIEW)
     }
 
     private fun showTimePicker(rowFieldDateTime: TimeItem, calendar: Calendar) {
