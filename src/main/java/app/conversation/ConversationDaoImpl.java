@@ -9,6 +9,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO over the conversation table. Writes go through the adapters and the shared statement
  * built in the constructor. Reads copy each row into a new Conversation, column by column.
  */
-public final class ConversationDaoImpl implements ConversationDao {
+public final class ConversationDaoImpl implements TableDao {
    private final RoomDatabase __db;
    private final EntityInsertionAdapter __insertionAdapterOfConversation;
    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfConversation;
@@ -43,40 +46,40 @@ public final class ConversationDaoImpl implements ConversationDao {
          }
 
          @Override
-         protected void bind(R0.k_2 statement, Object entity) {
+         protected void bind(SupportSQLiteStatement statement, Object entity) {
             bindValues(statement, (Conversation) entity);
          }
 
          // Indices 1 to 23 follow the column list in createQuery one to one. If a column is added,
          // removed or reordered there, it has to move here to the same position, or values land in
          // the wrong columns. The update adapter's copy of this method must follow as well.
-         protected void bindValues(R0.k_2 statement, Conversation entity) {
+         protected void bindValues(SupportSQLiteStatement statement, Conversation entity) {
             // id and conversationId have no null branch; their getters go straight to the
             // statement. Here the id passes through the nullif in the insert query.
-            statement.W(1, entity.getId());
-            statement.W(2, entity.getConversationId());
+            statement.bindLong(1, entity.getId());
+            statement.bindLong(2, entity.getConversationId());
             if (entity.getConversationTitle() == null) {
-               statement.D0(3);
+               statement.bindNull(3);
             } else {
-               statement.z(3, entity.getConversationTitle());
+               statement.bindString(3, entity.getConversationTitle());
             }
 
             if (entity.getUserId() == null) {
-               statement.D0(4);
+               statement.bindNull(4);
             } else {
-               statement.W(4, entity.getUserId());
+               statement.bindLong(4, entity.getUserId());
             }
 
             if (entity.getIconColor() == null) {
-               statement.D0(5);
+               statement.bindNull(5);
             } else {
-               statement.z(5, entity.getIconColor());
+               statement.bindString(5, entity.getIconColor());
             }
 
             if (entity.getIconType() == null) {
-               statement.D0(6);
+               statement.bindNull(6);
             } else {
-               statement.z(6, entity.getIconType());
+               statement.bindString(6, entity.getIconType());
             }
 
             // flag is shared by every Boolean column below. Each block assigns it on all three
@@ -84,18 +87,18 @@ public final class ConversationDaoImpl implements ConversationDao {
             // Boolean leaves as 1 or 0, and a null getter takes the null branch, so all three
             // states survive a round trip.
             Integer flag;
-            if (entity.getIsAdmin() == null) {
+            if (entity.isAdmin() == null) {
                flag = null;
-            } else if (entity.getIsAdmin()) {
+            } else if (entity.isAdmin()) {
                flag = 1;
             } else {
                flag = 0;
             }
 
             if (flag == null) {
-               statement.D0(7);
+               statement.bindNull(7);
             } else {
-               statement.W(7, flag);
+               statement.bindLong(7, flag);
             }
 
             if (entity.isFavorite() == null) {
@@ -107,9 +110,9 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(8);
+               statement.bindNull(8);
             } else {
-               statement.W(8, flag);
+               statement.bindLong(8, flag);
             }
 
             if (entity.isMuted() == null) {
@@ -121,39 +124,39 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(9);
+               statement.bindNull(9);
             } else {
-               statement.W(9, flag);
+               statement.bindLong(9, flag);
             }
 
             if (entity.getUnreadTotal() == null) {
-               statement.D0(10);
+               statement.bindNull(10);
             } else {
-               statement.W(10, entity.getUnreadTotal());
+               statement.bindLong(10, entity.getUnreadTotal());
             }
 
             if (entity.getLastMsgCreatedAt() == null) {
-               statement.D0(11);
+               statement.bindNull(11);
             } else {
-               statement.z(11, entity.getLastMsgCreatedAt());
+               statement.bindString(11, entity.getLastMsgCreatedAt());
             }
 
             if (entity.getLastMsgText() == null) {
-               statement.D0(12);
+               statement.bindNull(12);
             } else {
-               statement.z(12, entity.getLastMsgText());
+               statement.bindString(12, entity.getLastMsgText());
             }
 
             if (entity.getLastMsgSenderTitle() == null) {
-               statement.D0(13);
+               statement.bindNull(13);
             } else {
-               statement.z(13, entity.getLastMsgSenderTitle());
+               statement.bindString(13, entity.getLastMsgSenderTitle());
             }
 
             if (entity.getLastMsgId() == null) {
-               statement.D0(14);
+               statement.bindNull(14);
             } else {
-               statement.W(14, entity.getLastMsgId());
+               statement.bindLong(14, entity.getLastMsgId());
             }
 
             if (entity.getLastMsgDeleted() == null) {
@@ -165,15 +168,15 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(15);
+               statement.bindNull(15);
             } else {
-               statement.W(15, flag);
+               statement.bindLong(15, flag);
             }
 
             if (entity.getGroupImageUrl() == null) {
-               statement.D0(16);
+               statement.bindNull(16);
             } else {
-               statement.z(16, entity.getGroupImageUrl());
+               statement.bindString(16, entity.getGroupImageUrl());
             }
 
             if (entity.isGroup() == null) {
@@ -185,9 +188,9 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(17);
+               statement.bindNull(17);
             } else {
-               statement.W(17, flag);
+               statement.bindLong(17, flag);
             }
 
             if (entity.isWorkspace() == null) {
@@ -199,29 +202,29 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(18);
+               statement.bindNull(18);
             } else {
-               statement.W(18, flag);
+               statement.bindLong(18, flag);
             }
 
             if (entity.isOnlineUpdatedAt() == null) {
-               statement.D0(19);
+               statement.bindNull(19);
             } else {
-               statement.z(19, entity.isOnlineUpdatedAt());
+               statement.bindString(19, entity.isOnlineUpdatedAt());
             }
 
-            if (entity.getIsOnline() == null) {
+            if (entity.isOnline() == null) {
                flag = null;
-            } else if (entity.getIsOnline()) {
+            } else if (entity.isOnline()) {
                flag = 1;
             } else {
                flag = 0;
             }
 
             if (flag == null) {
-               statement.D0(20);
+               statement.bindNull(20);
             } else {
-               statement.W(20, flag);
+               statement.bindLong(20, flag);
             }
 
             if (entity.isYouLastMessageUser() == null) {
@@ -233,21 +236,21 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(21);
+               statement.bindNull(21);
             } else {
-               statement.W(21, flag);
+               statement.bindLong(21, flag);
             }
 
             if (entity.getStatus() == null) {
-               statement.D0(22);
+               statement.bindNull(22);
             } else {
-               statement.z(22, entity.getStatus());
+               statement.bindString(22, entity.getStatus());
             }
 
             if (entity.getDate() == null) {
-               statement.D0(23);
+               statement.bindNull(23);
             } else {
-               statement.W(23, entity.getDate());
+               statement.bindLong(23, entity.getDate());
             }
 
          }
@@ -259,13 +262,13 @@ public final class ConversationDaoImpl implements ConversationDao {
          }
 
          @Override
-         protected void bind(R0.k_2 statement, Object entity) {
+         protected void bind(SupportSQLiteStatement statement, Object entity) {
             bindValues(statement, (Conversation) entity);
          }
 
          // Only the key is bound, so the delete matches rows by id alone.
-         protected void bindValues(R0.k_2 statement, Conversation entity) {
-            statement.W(1, entity.getId());
+         protected void bindValues(SupportSQLiteStatement statement, Conversation entity) {
+            statement.bindLong(1, entity.getId());
          }
       };
       this.__updateAdapterOfConversation = new EntityDeletionOrUpdateAdapter(__db) {
@@ -279,52 +282,52 @@ public final class ConversationDaoImpl implements ConversationDao {
          }
 
          @Override
-         protected void bind(R0.k_2 statement, Object entity) {
+         protected void bind(SupportSQLiteStatement statement, Object entity) {
             bindValues(statement, (Conversation) entity);
          }
 
          // Same index order as the insert adapter for 1 to 23, followed by the id again at 24 for
          // the WHERE clause.
-         protected void bindValues(R0.k_2 statement, Conversation entity) {
-            statement.W(1, entity.getId());
-            statement.W(2, entity.getConversationId());
+         protected void bindValues(SupportSQLiteStatement statement, Conversation entity) {
+            statement.bindLong(1, entity.getId());
+            statement.bindLong(2, entity.getConversationId());
             if (entity.getConversationTitle() == null) {
-               statement.D0(3);
+               statement.bindNull(3);
             } else {
-               statement.z(3, entity.getConversationTitle());
+               statement.bindString(3, entity.getConversationTitle());
             }
 
             if (entity.getUserId() == null) {
-               statement.D0(4);
+               statement.bindNull(4);
             } else {
-               statement.W(4, entity.getUserId());
+               statement.bindLong(4, entity.getUserId());
             }
 
             if (entity.getIconColor() == null) {
-               statement.D0(5);
+               statement.bindNull(5);
             } else {
-               statement.z(5, entity.getIconColor());
+               statement.bindString(5, entity.getIconColor());
             }
 
             if (entity.getIconType() == null) {
-               statement.D0(6);
+               statement.bindNull(6);
             } else {
-               statement.z(6, entity.getIconType());
+               statement.bindString(6, entity.getIconType());
             }
 
             Integer flag;
-            if (entity.getIsAdmin() == null) {
+            if (entity.isAdmin() == null) {
                flag = null;
-            } else if (entity.getIsAdmin()) {
+            } else if (entity.isAdmin()) {
                flag = 1;
             } else {
                flag = 0;
             }
 
             if (flag == null) {
-               statement.D0(7);
+               statement.bindNull(7);
             } else {
-               statement.W(7, flag);
+               statement.bindLong(7, flag);
             }
 
             if (entity.isFavorite() == null) {
@@ -336,9 +339,9 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(8);
+               statement.bindNull(8);
             } else {
-               statement.W(8, flag);
+               statement.bindLong(8, flag);
             }
 
             if (entity.isMuted() == null) {
@@ -350,39 +353,39 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(9);
+               statement.bindNull(9);
             } else {
-               statement.W(9, flag);
+               statement.bindLong(9, flag);
             }
 
             if (entity.getUnreadTotal() == null) {
-               statement.D0(10);
+               statement.bindNull(10);
             } else {
-               statement.W(10, entity.getUnreadTotal());
+               statement.bindLong(10, entity.getUnreadTotal());
             }
 
             if (entity.getLastMsgCreatedAt() == null) {
-               statement.D0(11);
+               statement.bindNull(11);
             } else {
-               statement.z(11, entity.getLastMsgCreatedAt());
+               statement.bindString(11, entity.getLastMsgCreatedAt());
             }
 
             if (entity.getLastMsgText() == null) {
-               statement.D0(12);
+               statement.bindNull(12);
             } else {
-               statement.z(12, entity.getLastMsgText());
+               statement.bindString(12, entity.getLastMsgText());
             }
 
             if (entity.getLastMsgSenderTitle() == null) {
-               statement.D0(13);
+               statement.bindNull(13);
             } else {
-               statement.z(13, entity.getLastMsgSenderTitle());
+               statement.bindString(13, entity.getLastMsgSenderTitle());
             }
 
             if (entity.getLastMsgId() == null) {
-               statement.D0(14);
+               statement.bindNull(14);
             } else {
-               statement.W(14, entity.getLastMsgId());
+               statement.bindLong(14, entity.getLastMsgId());
             }
 
             if (entity.getLastMsgDeleted() == null) {
@@ -394,15 +397,15 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(15);
+               statement.bindNull(15);
             } else {
-               statement.W(15, flag);
+               statement.bindLong(15, flag);
             }
 
             if (entity.getGroupImageUrl() == null) {
-               statement.D0(16);
+               statement.bindNull(16);
             } else {
-               statement.z(16, entity.getGroupImageUrl());
+               statement.bindString(16, entity.getGroupImageUrl());
             }
 
             if (entity.isGroup() == null) {
@@ -414,9 +417,9 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(17);
+               statement.bindNull(17);
             } else {
-               statement.W(17, flag);
+               statement.bindLong(17, flag);
             }
 
             if (entity.isWorkspace() == null) {
@@ -428,29 +431,29 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(18);
+               statement.bindNull(18);
             } else {
-               statement.W(18, flag);
+               statement.bindLong(18, flag);
             }
 
             if (entity.isOnlineUpdatedAt() == null) {
-               statement.D0(19);
+               statement.bindNull(19);
             } else {
-               statement.z(19, entity.isOnlineUpdatedAt());
+               statement.bindString(19, entity.isOnlineUpdatedAt());
             }
 
-            if (entity.getIsOnline() == null) {
+            if (entity.isOnline() == null) {
                flag = null;
-            } else if (entity.getIsOnline()) {
+            } else if (entity.isOnline()) {
                flag = 1;
             } else {
                flag = 0;
             }
 
             if (flag == null) {
-               statement.D0(20);
+               statement.bindNull(20);
             } else {
-               statement.W(20, flag);
+               statement.bindLong(20, flag);
             }
 
             if (entity.isYouLastMessageUser() == null) {
@@ -462,25 +465,25 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             if (flag == null) {
-               statement.D0(21);
+               statement.bindNull(21);
             } else {
-               statement.W(21, flag);
+               statement.bindLong(21, flag);
             }
 
             if (entity.getStatus() == null) {
-               statement.D0(22);
+               statement.bindNull(22);
             } else {
-               statement.z(22, entity.getStatus());
+               statement.bindString(22, entity.getStatus());
             }
 
             if (entity.getDate() == null) {
-               statement.D0(23);
+               statement.bindNull(23);
             } else {
-               statement.W(23, entity.getDate());
+               statement.bindLong(23, entity.getDate());
             }
 
             // WHERE `id` = ?
-            statement.W(24, entity.getId());
+            statement.bindLong(24, entity.getId());
          }
       };
       this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -521,21 +524,21 @@ public final class ConversationDaoImpl implements ConversationDao {
    }
 
    @Override
-   public Object insert(Conversation conversation, Continuation continuation) {
+   public Object insert2(Conversation conversation, Continuation continuation) {
       // The true flag asks CoroutinesRoom to run the callable in a transaction. The result reaches
       // the caller through the continuation.
       return CoroutinesRoom.execute(this.__db, true, new Callable() {
          @Override
          public Unit call() {
-            // C() is reached only after the adapter call returns without throwing, while i() in
+            // setTransactionSuccessful() is reached only after the adapter call returns without throwing, while endTransaction() in
             // finally runs on every path, including an exception.
-            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).e();
+            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).beginTransaction();
             try {
                ConversationDaoImpl.getInsertionAdapter(ConversationDaoImpl.this).insert(conversation);
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).C();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).i();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).endTransaction();
             }
          }
       }, continuation);
@@ -546,15 +549,15 @@ public final class ConversationDaoImpl implements ConversationDao {
       return CoroutinesRoom.execute(this.__db, true, new Callable() {
          @Override
          public Unit call() {
-            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).e();
+            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).beginTransaction();
             try {
                // handle runs the UPDATE for this one entity. An id that matches no row changes
                // nothing and raises no error.
                ConversationDaoImpl.getUpdateAdapter(ConversationDaoImpl.this).handle(conversation);
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).C();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).i();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).endTransaction();
             }
          }
       }, continuation);
@@ -564,40 +567,40 @@ public final class ConversationDaoImpl implements ConversationDao {
    public Object deleteById(int iD, Continuation continuation) {
       // Selects the conversations whose userId equals iD and maps the first one to a Conversation,
       // returning null when none match. No row is removed by this method.
-      final RoomSQLiteQuery query = RoomSQLiteQuery.i("SELECT * FROM conversation WHERE userId = ?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE userId = ?", 1);
       query.bindLong(1, iD);
-      CancellationSignal cancellationSignal = P0.b_2.a();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       // false means the read runs without a transaction. The cancellation signal goes to execute
       // with the query so the read can stop along with the calling coroutine.
       return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
          @Override
          public Conversation call() {
-            Cursor cursor = P0.b_2.c(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
+            Cursor cursor = DBUtil.query(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
             Conversation result;
             try {
-               int idIndex = P0.a_2.d(cursor, "id");
-               int conversationIdIndex = P0.a_2.d(cursor, "conversationId");
-               int conversationTitleIndex = P0.a_2.d(cursor, "conversationTitle");
-               int userIdIndex = P0.a_2.d(cursor, "userId");
-               int iconColorIndex = P0.a_2.d(cursor, "iconColor");
-               int iconTypeIndex = P0.a_2.d(cursor, "iconType");
-               int isAdminIndex = P0.a_2.d(cursor, "isAdmin");
-               int isFavoriteIndex = P0.a_2.d(cursor, "isFavorite");
-               int isMutedIndex = P0.a_2.d(cursor, "isMuted");
-               int unreadTotalIndex = P0.a_2.d(cursor, "unreadTotal");
-               int lastMsgCreatedAtIndex = P0.a_2.d(cursor, "lastMsgCreatedAt");
-               int lastMsgTextIndex = P0.a_2.d(cursor, "lastMsgText");
-               int lastMsgSenderTitleIndex = P0.a_2.d(cursor, "lastMsgSenderTitle");
-               int lastMsgIdIndex = P0.a_2.d(cursor, "lastMsgId");
-               int lastMsgDeletedIndex = P0.a_2.d(cursor, "lastMsgDeleted");
-               int groupImageUrlIndex = P0.a_2.d(cursor, "groupImageUrl");
-               int isGroupIndex = P0.a_2.d(cursor, "isGroup");
-               int isWorkspaceIndex = P0.a_2.d(cursor, "isWorkspace");
-               int isOnlineUpdatedAtIndex = P0.a_2.d(cursor, "isOnlineUpdatedAt");
-               int isOnlineIndex = P0.a_2.d(cursor, "isOnline");
-               int isYouLastMessageUserIndex = P0.a_2.d(cursor, "isYouLastMessageUser");
-               int statusIndex = P0.a_2.d(cursor, "status");
-               int dateIndex = P0.a_2.d(cursor, "date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+               int conversationTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationTitle");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int iconColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int iconTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconType");
+               int isAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+               int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+               int isMutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+               int unreadTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadTotal");
+               int lastMsgCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgCreatedAt");
+               int lastMsgTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgText");
+               int lastMsgSenderTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgSenderTitle");
+               int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgId");
+               int lastMsgDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgDeleted");
+               int groupImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupImageUrl");
+               int isGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGroup");
+               int isWorkspaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWorkspace");
+               int isOnlineUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlineUpdatedAt");
+               int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
+               int isYouLastMessageUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isYouLastMessageUser");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                // Only the first row is mapped. With no ORDER BY, SQLite decides which of several
                // matching rows comes first.
                if (cursor.moveToFirst()) {
@@ -645,7 +648,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                // Both calls sit in finally, so they run even when a column lookup or the mapping
                // throws. The cursor is closed first, then the query object.
                cursor.close();
-               query.s();
+               query.release();
             }
 
             return result;
@@ -658,16 +661,16 @@ public final class ConversationDaoImpl implements ConversationDao {
       return CoroutinesRoom.execute(this.__db, true, new Callable() {
          @Override
          public Unit call() {
-            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).e();
+            ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).beginTransaction();
             try {
                // Runs the deletion adapter, so this removes the row whose id equals
                // conversation.getId(). The entity's other fields play no part, and an id that
                // matches no row leaves the table as it was.
                ConversationDaoImpl.getDeletionAdapter(ConversationDaoImpl.this).handle(conversation);
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).C();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).i();
+               ConversationDaoImpl.getDatabase(ConversationDaoImpl.this).endTransaction();
             }
          }
       }, continuation);
@@ -679,18 +682,18 @@ public final class ConversationDaoImpl implements ConversationDao {
     */
    @Override
    public void deleteTable() {
-      this.__db.d();
-      R0.k_2 statement = this.__preparedStmtOfDeleteAll.acquire();
+      this.__db.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
 
       try {
-         this.__db.e();
+         this.__db.beginTransaction();
          try {
-            // C() follows F() only when F() returns normally. i() in the inner finally runs
+            // setTransactionSuccessful() follows executeUpdateDelete() only when executeUpdateDelete() returns normally. endTransaction() in the inner finally runs
             // whether or not the delete succeeds.
-            statement.F();
-            this.__db.C();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
          } finally {
-            this.__db.i();
+            this.__db.endTransaction();
          }
       } finally {
          // The shared statement is released on every path, a failed delete included, so later
@@ -708,38 +711,38 @@ public final class ConversationDaoImpl implements ConversationDao {
    public Object getById(int conversationId, Continuation continuation) {
       // The query is built and bound on the calling thread before execute. The callable only runs
       // it, so the bound conversationId is fixed at call time.
-      final RoomSQLiteQuery query = RoomSQLiteQuery.i("SELECT * FROM conversation WHERE conversationId = ?", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE conversationId = ?", 1);
       query.bindLong(1, conversationId);
-      CancellationSignal cancellationSignal = P0.b_2.a();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
          @Override
          public Conversation call() {
-            Cursor cursor = P0.b_2.c(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
+            Cursor cursor = DBUtil.query(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
             Conversation result;
             try {
-               int idIndex = P0.a_2.d(cursor, "id");
-               int conversationIdIndex = P0.a_2.d(cursor, "conversationId");
-               int conversationTitleIndex = P0.a_2.d(cursor, "conversationTitle");
-               int userIdIndex = P0.a_2.d(cursor, "userId");
-               int iconColorIndex = P0.a_2.d(cursor, "iconColor");
-               int iconTypeIndex = P0.a_2.d(cursor, "iconType");
-               int isAdminIndex = P0.a_2.d(cursor, "isAdmin");
-               int isFavoriteIndex = P0.a_2.d(cursor, "isFavorite");
-               int isMutedIndex = P0.a_2.d(cursor, "isMuted");
-               int unreadTotalIndex = P0.a_2.d(cursor, "unreadTotal");
-               int lastMsgCreatedAtIndex = P0.a_2.d(cursor, "lastMsgCreatedAt");
-               int lastMsgTextIndex = P0.a_2.d(cursor, "lastMsgText");
-               int lastMsgSenderTitleIndex = P0.a_2.d(cursor, "lastMsgSenderTitle");
-               int lastMsgIdIndex = P0.a_2.d(cursor, "lastMsgId");
-               int lastMsgDeletedIndex = P0.a_2.d(cursor, "lastMsgDeleted");
-               int groupImageUrlIndex = P0.a_2.d(cursor, "groupImageUrl");
-               int isGroupIndex = P0.a_2.d(cursor, "isGroup");
-               int isWorkspaceIndex = P0.a_2.d(cursor, "isWorkspace");
-               int isOnlineUpdatedAtIndex = P0.a_2.d(cursor, "isOnlineUpdatedAt");
-               int isOnlineIndex = P0.a_2.d(cursor, "isOnline");
-               int isYouLastMessageUserIndex = P0.a_2.d(cursor, "isYouLastMessageUser");
-               int statusIndex = P0.a_2.d(cursor, "status");
-               int dateIndex = P0.a_2.d(cursor, "date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+               int conversationTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationTitle");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int iconColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int iconTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconType");
+               int isAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+               int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+               int isMutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+               int unreadTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadTotal");
+               int lastMsgCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgCreatedAt");
+               int lastMsgTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgText");
+               int lastMsgSenderTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgSenderTitle");
+               int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgId");
+               int lastMsgDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgDeleted");
+               int groupImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupImageUrl");
+               int isGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGroup");
+               int isWorkspaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWorkspace");
+               int isOnlineUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlineUpdatedAt");
+               int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
+               int isYouLastMessageUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isYouLastMessageUser");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                if (cursor.moveToFirst()) {
                   int id = cursor.getInt(idIndex);
                   int conversationIdValue = cursor.getInt(conversationIdIndex);
@@ -778,7 +781,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                }
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
 
             return result;
@@ -795,40 +798,40 @@ public final class ConversationDaoImpl implements ConversationDao {
       // Rows whose isFavorite is NULL match neither true nor false, since NULL = 1 and NULL = 0
       // are both not true in SQL. SQLite sorts NULL below every value, so under DESC the rows
       // without a date come last.
-      final RoomSQLiteQuery query = RoomSQLiteQuery.i("SELECT * FROM conversation WHERE isFavorite = ? ORDER BY date DESC", 1);
+      final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conversation WHERE isFavorite = ? ORDER BY date DESC", 1);
       // The Boolean goes in as 1 or 0, the same encoding the adapters use when they store
       // isFavorite.
       query.bindLong(1, favorite ? 1 : 0);
-      CancellationSignal cancellationSignal = P0.b_2.a();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable() {
          @Override
          public List call() {
-            Cursor cursor = P0.b_2.c(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
+            Cursor cursor = DBUtil.query(ConversationDaoImpl.getDatabase(ConversationDaoImpl.this), query, false, null);
             List<Conversation> list;
             try {
-               int idIndex = P0.a_2.d(cursor, "id");
-               int conversationIdIndex = P0.a_2.d(cursor, "conversationId");
-               int conversationTitleIndex = P0.a_2.d(cursor, "conversationTitle");
-               int userIdIndex = P0.a_2.d(cursor, "userId");
-               int iconColorIndex = P0.a_2.d(cursor, "iconColor");
-               int iconTypeIndex = P0.a_2.d(cursor, "iconType");
-               int isAdminIndex = P0.a_2.d(cursor, "isAdmin");
-               int isFavoriteIndex = P0.a_2.d(cursor, "isFavorite");
-               int isMutedIndex = P0.a_2.d(cursor, "isMuted");
-               int unreadTotalIndex = P0.a_2.d(cursor, "unreadTotal");
-               int lastMsgCreatedAtIndex = P0.a_2.d(cursor, "lastMsgCreatedAt");
-               int lastMsgTextIndex = P0.a_2.d(cursor, "lastMsgText");
-               int lastMsgSenderTitleIndex = P0.a_2.d(cursor, "lastMsgSenderTitle");
-               int lastMsgIdIndex = P0.a_2.d(cursor, "lastMsgId");
-               int lastMsgDeletedIndex = P0.a_2.d(cursor, "lastMsgDeleted");
-               int groupImageUrlIndex = P0.a_2.d(cursor, "groupImageUrl");
-               int isGroupIndex = P0.a_2.d(cursor, "isGroup");
-               int isWorkspaceIndex = P0.a_2.d(cursor, "isWorkspace");
-               int isOnlineUpdatedAtIndex = P0.a_2.d(cursor, "isOnlineUpdatedAt");
-               int isOnlineIndex = P0.a_2.d(cursor, "isOnline");
-               int isYouLastMessageUserIndex = P0.a_2.d(cursor, "isYouLastMessageUser");
-               int statusIndex = P0.a_2.d(cursor, "status");
-               int dateIndex = P0.a_2.d(cursor, "date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationId");
+               int conversationTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversationTitle");
+               int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int iconColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconColor");
+               int iconTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconType");
+               int isAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+               int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+               int isMutedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMuted");
+               int unreadTotalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unreadTotal");
+               int lastMsgCreatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgCreatedAt");
+               int lastMsgTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgText");
+               int lastMsgSenderTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgSenderTitle");
+               int lastMsgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgId");
+               int lastMsgDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastMsgDeleted");
+               int groupImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupImageUrl");
+               int isGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isGroup");
+               int isWorkspaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWorkspace");
+               int isOnlineUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlineUpdatedAt");
+               int isOnlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnline");
+               int isYouLastMessageUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isYouLastMessageUser");
+               int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                // The list is sized from the row count and is returned even when no row matches, so
                // callers get an empty list and never null.
                list = new ArrayList<>(cursor.getCount());
@@ -870,7 +873,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                }
             } finally {
                cursor.close();
-               query.s();
+               query.release();
             }
 
             return list;

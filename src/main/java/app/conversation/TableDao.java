@@ -1,5 +1,8 @@
 package app.conversation;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,17 +10,17 @@ import kotlin.coroutines.Continuation;
  * suspend calling convention.
  */
 public interface TableDao {
-	Object insert2(Conversation conversation, Continuation continuation);
+	Object insert2(Conversation conversation, Continuation<? super Unit> continuation);
 
-	Object update(Conversation conversation, Continuation continuation);
+	Object update(Conversation conversation, Continuation<? super Unit> continuation);
 
-	Object deleteById(int id, Continuation continuation);
+	Object deleteById(int id, Continuation<? super Conversation> continuation);
 
-	Object save(Conversation conversation, Continuation continuation);
+	Object save(Conversation conversation, Continuation<? super Unit> continuation);
 
-	Object getById(int id, Continuation continuation);
+	Object getById(int id, Continuation<? super Conversation> continuation);
 
 	void deleteTable();
 
-	Object setSynced(boolean synced, Continuation continuation);
+	Object setSynced(boolean synced, Continuation<? super List<Conversation>> continuation);
 }

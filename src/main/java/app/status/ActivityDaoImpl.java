@@ -9,6 +9,10 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanmenia.app.database.worktime.ActivityEntity;
 import com.lanmenia.app.database.worktime.WorkTimeDao;
@@ -64,167 +68,167 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       }
 
       @Override
-      protected void bind(final R0.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
                           final ActivityEntity entity) {
         // Position 1 is id. It is bound with no null branch, unlike every other column.
-        statement.W(1, entity.i());
-        if (entity.e() == null) {
-          statement.D0(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getDescription() == null) {
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.e());
+          statement.bindString(2, entity.getDescription());
         }
-        if (entity.m() == null) {
-          statement.D0(3);
+        if (entity.getName() == null) {
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.m());
+          statement.bindString(3, entity.getName());
         }
-        if (entity.r() == null) {
-          statement.D0(4);
+        if (entity.getStartAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.r());
+          statement.bindString(4, entity.getStartAt());
         }
-        if (entity.g() == null) {
-          statement.D0(5);
+        if (entity.getEndAt() == null) {
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.g());
+          statement.bindString(5, entity.getEndAt());
         }
-        if (entity.s() == null) {
-          statement.D0(6);
+        if (entity.getStatusId() == null) {
+          statement.bindNull(6);
         } else {
-          statement.W(6, entity.s());
+          statement.bindLong(6, entity.getStatusId());
         }
-        if (entity.b() == null) {
-          statement.D0(7);
+        if (entity.getActivityId() == null) {
+          statement.bindNull(7);
         } else {
-          statement.W(7, entity.b());
+          statement.bindLong(7, entity.getActivityId());
         }
         final Integer _tmp;
         // Booleans are stored as 1 or 0. A null Boolean stays null instead of becoming 0, so
         // "unset" and "false" remain different values in the column.
-        final Boolean _tmp_1 = entity.n();
+        final Boolean _tmp_1 = entity.getProductive();
         if (_tmp_1 == null) {
           _tmp = null;
         } else {
           _tmp = _tmp_1 ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.W(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
         // lat and lng are the only columns bound through this path. They read back through
         // getFloat.
-        if (entity.j() == null) {
-          statement.D0(9);
+        if (entity.getLat() == null) {
+          statement.bindNull(9);
         } else {
-          statement.L(9, entity.j());
+          statement.bindDouble(9, entity.getLat());
         }
-        if (entity.k() == null) {
-          statement.D0(10);
+        if (entity.getLng() == null) {
+          statement.bindNull(10);
         } else {
-          statement.L(10, entity.k());
+          statement.bindDouble(10, entity.getLng());
         }
         final Integer _tmp_2;
-        final Boolean _tmp_3 = entity.a();
+        final Boolean _tmp_3 = entity.getActive();
         if (_tmp_3 == null) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _tmp_3 ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.D0(11);
+          statement.bindNull(11);
         } else {
-          statement.W(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Integer _tmp_4;
-        final Boolean _tmp_5 = entity.q();
+        final Boolean _tmp_5 = entity.getSent();
         if (_tmp_5 == null) {
           _tmp_4 = null;
         } else {
           _tmp_4 = _tmp_5 ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.D0(12);
+          statement.bindNull(12);
         } else {
-          statement.W(12, _tmp_4);
+          statement.bindLong(12, _tmp_4);
         }
-        if (entity.t() == null) {
-          statement.D0(13);
+        if (entity.getType() == null) {
+          statement.bindNull(13);
         } else {
-          statement.W(13, entity.t());
+          statement.bindLong(13, entity.getType());
         }
-        if (entity.f() == null) {
-          statement.D0(14);
+        if (entity.getDriverId() == null) {
+          statement.bindNull(14);
         } else {
-          statement.W(14, entity.f());
+          statement.bindLong(14, entity.getDriverId());
         }
-        if (entity.c() == null) {
-          statement.D0(15);
+        if (entity.getClientId() == null) {
+          statement.bindNull(15);
         } else {
-          statement.W(15, entity.c());
+          statement.bindLong(15, entity.getClientId());
         }
-        if (entity.d() == null) {
-          statement.D0(16);
+        if (entity.getClientName() == null) {
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.d());
+          statement.bindString(16, entity.getClientName());
         }
-        if (entity.o() == null) {
-          statement.D0(17);
+        if (entity.getProjectId() == null) {
+          statement.bindNull(17);
         } else {
-          statement.W(17, entity.o());
+          statement.bindLong(17, entity.getProjectId());
         }
-        if (entity.p() == null) {
-          statement.D0(18);
+        if (entity.getProjectName() == null) {
+          statement.bindNull(18);
         } else {
-          statement.z(18, entity.p());
+          statement.bindString(18, entity.getProjectName());
         }
         final Integer _tmp_6;
-        final Boolean _tmp_7 = entity.v();
+        final Boolean _tmp_7 = entity.isEditable();
         if (_tmp_7 == null) {
           _tmp_6 = null;
         } else {
           _tmp_6 = _tmp_7 ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          statement.D0(19);
+          statement.bindNull(19);
         } else {
-          statement.W(19, _tmp_6);
+          statement.bindLong(19, _tmp_6);
         }
         final Integer _tmp_8;
-        final Boolean _tmp_9 = entity.x();
+        final Boolean _tmp_9 = entity.isPending();
         if (_tmp_9 == null) {
           _tmp_8 = null;
         } else {
           _tmp_8 = _tmp_9 ? 1 : 0;
         }
         if (_tmp_8 == null) {
-          statement.D0(20);
+          statement.bindNull(20);
         } else {
-          statement.W(20, _tmp_8);
+          statement.bindLong(20, _tmp_8);
         }
         final Integer _tmp_10;
-        final Boolean _tmp_11 = entity.u();
+        final Boolean _tmp_11 = entity.isAutomatic();
         if (_tmp_11 == null) {
           _tmp_10 = null;
         } else {
           _tmp_10 = _tmp_11 ? 1 : 0;
         }
         if (_tmp_10 == null) {
-          statement.D0(21);
+          statement.bindNull(21);
         } else {
-          statement.W(21, _tmp_10);
+          statement.bindLong(21, _tmp_10);
         }
         final Integer _tmp_12;
-        final Boolean _tmp_13 = entity.w();
+        final Boolean _tmp_13 = entity.isOfflineTime();
         if (_tmp_13 == null) {
           _tmp_12 = null;
         } else {
           _tmp_12 = _tmp_13 ? 1 : 0;
         }
         if (_tmp_12 == null) {
-          statement.D0(22);
+          statement.bindNull(22);
         } else {
-          statement.W(22, _tmp_12);
+          statement.bindLong(22, _tmp_12);
         }
       }
     };
@@ -237,9 +241,9 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       }
 
       @Override
-      protected void bind(final R0.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
                           final ActivityEntity entity) {
-        statement.W(1, entity.i());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfActivityEntity = new EntityDeletionOrUpdateAdapter<ActivityEntity>(__db) {
@@ -254,166 +258,166 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       // Same 22 positions and conversions as the insert bind above, plus the id again at position
       // 23 for the WHERE clause.
       @Override
-      protected void bind(final R0.k_2 statement,
+      protected void bind(final SupportSQLiteStatement statement,
                           final ActivityEntity entity) {
-        statement.W(1, entity.i());
-        if (entity.e() == null) {
-          statement.D0(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getDescription() == null) {
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.e());
+          statement.bindString(2, entity.getDescription());
         }
-        if (entity.m() == null) {
-          statement.D0(3);
+        if (entity.getName() == null) {
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.m());
+          statement.bindString(3, entity.getName());
         }
-        if (entity.r() == null) {
-          statement.D0(4);
+        if (entity.getStartAt() == null) {
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.r());
+          statement.bindString(4, entity.getStartAt());
         }
-        if (entity.g() == null) {
-          statement.D0(5);
+        if (entity.getEndAt() == null) {
+          statement.bindNull(5);
         } else {
-          statement.z(5, entity.g());
+          statement.bindString(5, entity.getEndAt());
         }
-        if (entity.s() == null) {
-          statement.D0(6);
+        if (entity.getStatusId() == null) {
+          statement.bindNull(6);
         } else {
-          statement.W(6, entity.s());
+          statement.bindLong(6, entity.getStatusId());
         }
-        if (entity.b() == null) {
-          statement.D0(7);
+        if (entity.getActivityId() == null) {
+          statement.bindNull(7);
         } else {
-          statement.W(7, entity.b());
+          statement.bindLong(7, entity.getActivityId());
         }
         final Integer _tmp;
-        final Boolean _tmp_1 = entity.n();
+        final Boolean _tmp_1 = entity.getProductive();
         if (_tmp_1 == null) {
           _tmp = null;
         } else {
           _tmp = _tmp_1 ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.W(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
-        if (entity.j() == null) {
-          statement.D0(9);
+        if (entity.getLat() == null) {
+          statement.bindNull(9);
         } else {
-          statement.L(9, entity.j());
+          statement.bindDouble(9, entity.getLat());
         }
-        if (entity.k() == null) {
-          statement.D0(10);
+        if (entity.getLng() == null) {
+          statement.bindNull(10);
         } else {
-          statement.L(10, entity.k());
+          statement.bindDouble(10, entity.getLng());
         }
         final Integer _tmp_2;
-        final Boolean _tmp_3 = entity.a();
+        final Boolean _tmp_3 = entity.getActive();
         if (_tmp_3 == null) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _tmp_3 ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.D0(11);
+          statement.bindNull(11);
         } else {
-          statement.W(11, _tmp_2);
+          statement.bindLong(11, _tmp_2);
         }
         final Integer _tmp_4;
-        final Boolean _tmp_5 = entity.q();
+        final Boolean _tmp_5 = entity.getSent();
         if (_tmp_5 == null) {
           _tmp_4 = null;
         } else {
           _tmp_4 = _tmp_5 ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          statement.D0(12);
+          statement.bindNull(12);
         } else {
-          statement.W(12, _tmp_4);
+          statement.bindLong(12, _tmp_4);
         }
-        if (entity.t() == null) {
-          statement.D0(13);
+        if (entity.getType() == null) {
+          statement.bindNull(13);
         } else {
-          statement.W(13, entity.t());
+          statement.bindLong(13, entity.getType());
         }
-        if (entity.f() == null) {
-          statement.D0(14);
+        if (entity.getDriverId() == null) {
+          statement.bindNull(14);
         } else {
-          statement.W(14, entity.f());
+          statement.bindLong(14, entity.getDriverId());
         }
-        if (entity.c() == null) {
-          statement.D0(15);
+        if (entity.getClientId() == null) {
+          statement.bindNull(15);
         } else {
-          statement.W(15, entity.c());
+          statement.bindLong(15, entity.getClientId());
         }
-        if (entity.d() == null) {
-          statement.D0(16);
+        if (entity.getClientName() == null) {
+          statement.bindNull(16);
         } else {
-          statement.z(16, entity.d());
+          statement.bindString(16, entity.getClientName());
         }
-        if (entity.o() == null) {
-          statement.D0(17);
+        if (entity.getProjectId() == null) {
+          statement.bindNull(17);
         } else {
-          statement.W(17, entity.o());
+          statement.bindLong(17, entity.getProjectId());
         }
-        if (entity.p() == null) {
-          statement.D0(18);
+        if (entity.getProjectName() == null) {
+          statement.bindNull(18);
         } else {
-          statement.z(18, entity.p());
+          statement.bindString(18, entity.getProjectName());
         }
         final Integer _tmp_6;
-        final Boolean _tmp_7 = entity.v();
+        final Boolean _tmp_7 = entity.isEditable();
         if (_tmp_7 == null) {
           _tmp_6 = null;
         } else {
           _tmp_6 = _tmp_7 ? 1 : 0;
         }
         if (_tmp_6 == null) {
-          statement.D0(19);
+          statement.bindNull(19);
         } else {
-          statement.W(19, _tmp_6);
+          statement.bindLong(19, _tmp_6);
         }
         final Integer _tmp_8;
-        final Boolean _tmp_9 = entity.x();
+        final Boolean _tmp_9 = entity.isPending();
         if (_tmp_9 == null) {
           _tmp_8 = null;
         } else {
           _tmp_8 = _tmp_9 ? 1 : 0;
         }
         if (_tmp_8 == null) {
-          statement.D0(20);
+          statement.bindNull(20);
         } else {
-          statement.W(20, _tmp_8);
+          statement.bindLong(20, _tmp_8);
         }
         final Integer _tmp_10;
-        final Boolean _tmp_11 = entity.u();
+        final Boolean _tmp_11 = entity.isAutomatic();
         if (_tmp_11 == null) {
           _tmp_10 = null;
         } else {
           _tmp_10 = _tmp_11 ? 1 : 0;
         }
         if (_tmp_10 == null) {
-          statement.D0(21);
+          statement.bindNull(21);
         } else {
-          statement.W(21, _tmp_10);
+          statement.bindLong(21, _tmp_10);
         }
         final Integer _tmp_12;
-        final Boolean _tmp_13 = entity.w();
+        final Boolean _tmp_13 = entity.isOfflineTime();
         if (_tmp_13 == null) {
           _tmp_12 = null;
         } else {
           _tmp_12 = _tmp_13 ? 1 : 0;
         }
         if (_tmp_12 == null) {
-          statement.D0(22);
+          statement.bindNull(22);
         } else {
-          statement.W(22, _tmp_12);
+          statement.bindLong(22, _tmp_12);
         }
         // Parameter 23 is the WHERE id. It is bound from the same value as parameter 1, so the row
         // that matches is the one whose id the entity already carries.
-        statement.W(23, entity.i());
+        statement.bindLong(23, entity.getId());
       }
     };
     // The WHERE clause uses one positional argument, bound per call in deleteDataByUser.
@@ -431,13 +435,13 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __deletionAdapterOfActivityEntity.handleMultiple(entities);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -450,13 +454,13 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   @Override
   public Object getProductive(final Integer[] types, final Boolean productive, final Integer driverId,
                               final Continuation<? super List<ActivityEntity>> p3) {
-    final StringBuilder _stringBuilder = P0.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // With a null types array the single placeholder holds NULL, and `type IN (NULL)` is never
     // true in SQL, so the query returns no rows.
     _stringBuilder.append("SELECT * FROM worktime_activities WHERE type IN (");
     // A null array still gets one placeholder, bound to NULL below.
     final int _inputSize = (types == null) ? 1 : types.length;
-    P0.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND productive = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND driverId = ");
@@ -466,15 +470,15 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     // give 5 arguments, with productive at index 4 and driverId at index 5. A null array counts as
     // one slot, giving 3.
     final int _argCount = 1 + _inputSize + 1;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (types == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       // Array entries are bound in order, starting at slot 1. A null entry inside the array is
       // passed through as it stands.
       for (Integer _item : types) {
-        _statement.W(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
         _argIndex++;
       }
     }
@@ -490,49 +494,49 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       _tmp = productive ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     // driverId always takes the last slot, after every type entry and the productive flag.
     _argIndex = 1 + _inputSize + 1;
     if (driverId == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, driverId);
+      _statement.bindLong(_argIndex, driverId);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The second argument false means the read runs outside a transaction. The CancellationSignal
     // lets cancelling the calling coroutine interrupt the query while it runs.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order of columns in `SELECT *` does not matter.
           // Every column must still exist in the table, or the mapping below cannot run.
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           // The row count is only an initial capacity. The list grows as rows are added, and zero
           // rows give an empty list rather than null.
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
@@ -722,7 +726,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           // The cursor is closed in finally, so it is released even when mapping a row throws
           // partway through the loop.
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p3);
@@ -736,7 +740,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   public Object getUnsent(final Boolean sent, final Continuation<? super List<ActivityEntity>> p2) {
     // A single argument, with no driverId filter, unlike getUnsentOnStatusChange.
     final String _sql = "SELECT * FROM worktime_activities WHERE sent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     final Integer _tmp;
     if (sent == null) {
       _tmp = null;
@@ -744,38 +748,38 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       _tmp = sent ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.D0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.W(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item;
@@ -955,7 +959,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p2);
@@ -969,7 +973,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
                           final Continuation<? super ActivityEntity> p3) {
     // Both conditions must hold. A null for either argument makes the query match no rows.
     final String _sql = "SELECT * FROM worktime_activities WHERE active = ? AND driverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final Integer _tmp;
     if (active == null) {
       _tmp = null;
@@ -977,43 +981,43 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       _tmp = active ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.D0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.W(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
     if (driverId == null) {
-      _statement.D0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.W(2, driverId);
+      _statement.bindLong(2, driverId);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ActivityEntity>() {
       @Override
       public ActivityEntity call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           final ActivityEntity _result;
           // Only the first row is mapped, and any further matches are ignored. The query has no
           // ORDER BY, so which matching row comes first is not fixed by the SQL.
@@ -1196,7 +1200,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p3);
@@ -1208,15 +1212,15 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // The call after insert is reached only when insert did not throw. The call in finally
           // runs on both the success and the failure path.
           __insertionAdapterOfActivityEntity.insert(entity);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p2);
@@ -1231,44 +1235,44 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     // startAt is compared as text, so the argument must equal the stored string exactly, format
     // and precision included. An equivalent time written differently does not match.
     final String _sql = "SELECT * FROM worktime_activities WHERE startAt = ? AND driverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // startAt is bound directly, without the null branch the other arguments use.
-    _statement.z(_argIndex, startAt);
+    _statement.bindString(_argIndex, startAt);
     _argIndex = 2;
     if (driverId == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, driverId);
+      _statement.bindLong(_argIndex, driverId);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ActivityEntity>() {
       @Override
       public ActivityEntity call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           // Same single-row rule as getActive: first match only, null when there is no row.
           final ActivityEntity _result;
           if (_cursor.moveToFirst()) {
@@ -1449,7 +1453,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p3);
@@ -1463,7 +1467,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   public Object getUnsentOnStatusChange(final Boolean sent, final Integer driverId,
                                         final Continuation<? super List<ActivityEntity>> p3) {
     final String _sql = "SELECT * FROM worktime_activities WHERE sent = ? AND driverId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     final Integer _tmp;
     if (sent == null) {
       _tmp = null;
@@ -1471,43 +1475,43 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       _tmp = sent ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.D0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.W(1, _tmp);
+      _statement.bindLong(1, _tmp);
     }
     if (driverId == null) {
-      _statement.D0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.W(2, driverId);
+      _statement.bindLong(2, driverId);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           // Mapping is column-for-column the same as in getProductive.
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1688,7 +1692,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p3);
@@ -1701,35 +1705,35 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   public Object getAll(final Continuation<? super List<ActivityEntity>> p1) {
     final String _sql = "SELECT * FROM worktime_activities";
     // No placeholders, so the query takes no arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 0);
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item;
@@ -1909,7 +1913,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p1);
@@ -1925,27 +1929,27 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       public Unit call() throws Exception {
         // The shared statement is acquired once per call and must be released. Releasing it in the
         // outer finally returns it even if binding or execution throws.
-        final R0.k_2 _stmt = __preparedStmtOfDeleteByDriver.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByDriver.acquire();
         // The argument is bound before the try, so a failure here happens before any statement
         // execution starts.
         int _argIndex = 1;
         // A null driverId leaves `driverId = ?` unable to match any row, so nothing is deleted. It
         // never widens the delete.
         if (driverId == null) {
-          _stmt.D0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.W(_argIndex, driverId);
+          _stmt.bindLong(_argIndex, driverId);
         }
         // The inner finally runs before the outer one, so the transaction block is closed before
         // the statement is handed back.
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.F();
-            __db.C();
-            return Unit.a;
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfDeleteByDriver.release(_stmt);
@@ -1959,13 +1963,13 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __insertionAdapterOfActivityEntity.insert(entities);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -1976,13 +1980,13 @@ public final class ActivityDaoImpl implements WorkTimeDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           __updateAdapterOfActivityEntity.handle(entity);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, p1);
@@ -1992,19 +1996,19 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   public Object getByType(final Integer type, final Integer driverId, final Boolean active,
                           final Continuation<? super List<ActivityEntity>> p3) {
     final String _sql = "SELECT * FROM worktime_activities WHERE type != ? AND driverId = ? OR active = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Arguments bind in placeholder order: type at 1, driverId at 2, active at 3.
     int _argIndex = 1;
     if (type == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, type);
+      _statement.bindLong(_argIndex, type);
     }
     _argIndex = 2;
     if (driverId == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, driverId);
+      _statement.bindLong(_argIndex, driverId);
     }
     _argIndex = 3;
     // active is stored as 1 or 0. A null stays null, like the other Boolean arguments.
@@ -2015,38 +2019,38 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       _tmp = active ? 1 : 0;
     }
     if (_tmp == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.W(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    final CancellationSignal _cancellationSignal = P0.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActivityEntity>>() {
       @Override
       public List<ActivityEntity> call() throws Exception {
-        final Cursor _cursor = P0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = P0.a_2.d(_cursor, "id");
-          final int _cursorIndexOfDescription = P0.a_2.d(_cursor, "description");
-          final int _cursorIndexOfName = P0.a_2.d(_cursor, "name");
-          final int _cursorIndexOfStartAt = P0.a_2.d(_cursor, "startAt");
-          final int _cursorIndexOfEndAt = P0.a_2.d(_cursor, "endAt");
-          final int _cursorIndexOfStatusId = P0.a_2.d(_cursor, "statusId");
-          final int _cursorIndexOfActivityId = P0.a_2.d(_cursor, "activityId");
-          final int _cursorIndexOfProductive = P0.a_2.d(_cursor, "productive");
-          final int _cursorIndexOfLat = P0.a_2.d(_cursor, "lat");
-          final int _cursorIndexOfLng = P0.a_2.d(_cursor, "lng");
-          final int _cursorIndexOfActive = P0.a_2.d(_cursor, "active");
-          final int _cursorIndexOfSent = P0.a_2.d(_cursor, "sent");
-          final int _cursorIndexOfType = P0.a_2.d(_cursor, "type");
-          final int _cursorIndexOfDriverId = P0.a_2.d(_cursor, "driverId");
-          final int _cursorIndexOfClientId = P0.a_2.d(_cursor, "clientId");
-          final int _cursorIndexOfClientName = P0.a_2.d(_cursor, "clientName");
-          final int _cursorIndexOfProjectId = P0.a_2.d(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = P0.a_2.d(_cursor, "projectName");
-          final int _cursorIndexOfIsEditable = P0.a_2.d(_cursor, "isEditable");
-          final int _cursorIndexOfIsPending = P0.a_2.d(_cursor, "isPending");
-          final int _cursorIndexOfIsAutomatic = P0.a_2.d(_cursor, "isAutomatic");
-          final int _cursorIndexOfIsOfflineTime = P0.a_2.d(_cursor, "isOfflineTime");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt");
+          final int _cursorIndexOfEndAt = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt");
+          final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
+          final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+          final int _cursorIndexOfProductive = CursorUtil.getColumnIndexOrThrow(_cursor, "productive");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfClientName = CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfIsEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditable");
+          final int _cursorIndexOfIsPending = CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
+          final int _cursorIndexOfIsAutomatic = CursorUtil.getColumnIndexOrThrow(_cursor, "isAutomatic");
+          final int _cursorIndexOfIsOfflineTime = CursorUtil.getColumnIndexOrThrow(_cursor, "isOfflineTime");
           final List<ActivityEntity> _result = new ArrayList<ActivityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivityEntity _item;
@@ -2226,7 +2230,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, p3);

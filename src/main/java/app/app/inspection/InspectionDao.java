@@ -1,7 +1,10 @@
 package app.inspection;
 
-import Da.f_2;
+import kotlinx.coroutines.flow.Flow;
 
+import java.util.List;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,36 +13,40 @@ import kotlin.coroutines.Continuation;
  */
 public interface InspectionDao {
 
-    Object findById(long inspectionId, Continuation continuation);
+    Object findById(long inspectionId, Continuation<? super InspectionEntity> continuation);
 
-    Object getInProgressInspections(String status, Continuation continuation);
+    Object getInProgressInspections(String status, Continuation<? super List<InspectionEntity>> continuation);
 
-    Object insertInspection(InspectionEntity inspection, Continuation continuation);
+    Object insertInspection(InspectionEntity inspection, Continuation<? super Long> continuation);
 
-    Object deleteInspection(InspectionEntity inspection, Continuation continuation);
+    Object deleteInspection(InspectionEntity inspection, Continuation<? super Unit> continuation);
 
     /**
      * Blocking call that removes every row, whatever its status.
      */
     void deleteTable();
 
-    Object getFailedInspections(String status, Continuation continuation);
+    Object getFailedInspections(String status, Continuation<? super List<InspectionEntity>> continuation);
 
     /**
      * Returns the in-progress or failed inspection for the given schedule,
      * or null if none exists.
      */
-    Object findActiveByScheduleId(int scheduleId, Continuation continuation);
+    Object findActiveByScheduleId(int scheduleId, Continuation<? super InspectionEntity> continuation);
 
     /**
      * Observes all ids in the inspections table.
      */
-    f_2 observeInspectionIds();
+    Flow<List<Long>> observeInspectionIds();
 
     /**
      * Deletes every row whose status equals the argument. The default is "sent".
      */
-    Object clearSentInspections(String status, Continuation continuation);
+    Object clearSentInspections(String status, Continuation<? super Unit> continuation);
+
+    default Object clearSentInspections(Continuation<? super Unit> continuation) {
+        return DefaultImpls.clearSentInspections$default(this, null, continuation, 1, null);
+    }
 
     /**
      * Bridges that fill in the default status argument of the queries.

@@ -9,6 +9,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanmenia.app.database.JobItemListConverter;
 
@@ -19,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Hand-written Room-style DAO. Column names, bind positions and the InspectionEntity constructor
@@ -43,41 +47,41 @@ public final class InspectionDaoImpl implements InspectionDao {
             }
 
             @Override
-            protected void bind(R0.k_2 statement, InspectionEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, InspectionEntity entity) {
                 // Binding id 0 here is intended, since nullif in the query maps it to a new rowid.
-                statement.W(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 // jobItems is stored as the converter's string form. A null result is written as a
                 // NULL column.
-                String jobItems = JobItemListConverter.INSTANCE.fromJobItems(entity.getJobItems());
+                String jobItems = JobItemListConverter.INSTANCE.fromJobItems((List) entity.getJobItems());
                 if (jobItems == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z(2, jobItems);
+                    statement.bindString(2, jobItems);
                 }
-                statement.z(3, entity.getStatus());
+                statement.bindString(3, entity.getStatus());
                 if (entity.getInspectionDate() == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.z(4, entity.getInspectionDate());
+                    statement.bindString(4, entity.getInspectionDate());
                 }
-                statement.z(5, entity.getPerformerName());
-                statement.W(6, entity.getScheduleId());
-                statement.W(7, entity.getSignatureImageId());
+                statement.bindString(5, entity.getPerformerName());
+                statement.bindLong(6, entity.getScheduleId());
+                statement.bindLong(7, entity.getSignatureImageId());
                 // pass is stored as 1 or 0. Readers treat any nonzero value as true.
-                statement.W(8, (long) (entity.getPass() ? 1 : 0));
-                statement.z(9, entity.getTitle());
-                statement.W(10, entity.getProgressPercent());
+                statement.bindLong(8, (long) (entity.getPass() ? 1 : 0));
+                statement.bindString(9, entity.getTitle());
+                statement.bindLong(10, entity.getProgressPercent());
                 // inspectionDate, jobItems, carId and carName are the only nullable columns. The
                 // other getters are bound without a null check.
                 if (entity.getCarId() == null) {
-                    statement.D0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.W(11, entity.getCarId().intValue());
+                    statement.bindLong(11, entity.getCarId().intValue());
                 }
                 if (entity.getCarName() == null) {
-                    statement.D0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.z(12, entity.getCarName());
+                    statement.bindString(12, entity.getCarName());
                 }
             }
         };
@@ -90,8 +94,8 @@ public final class InspectionDaoImpl implements InspectionDao {
             }
 
             @Override
-            protected void bind(R0.k_2 statement, InspectionEntity entity) {
-                statement.W(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, InspectionEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteTable = new SharedSQLiteStatement(__db) {
@@ -120,27 +124,27 @@ public final class InspectionDaoImpl implements InspectionDao {
     public Object findById(long inspectionId, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM inspections WHERE id = ?", 1);
         query.bindLong(1, inspectionId);
-        CancellationSignal cancellationSignal = P0.b_2.a();
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         // false marks a read, so it runs outside a write transaction. The cancellation signal lets
         // a cancelled coroutine stop the query.
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<InspectionEntity>() {
             @Override
             public InspectionEntity call() {
                 InspectionEntity result = null;
-                Cursor cursor = P0.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    int idIndex = P0.a_2.d(cursor, "id");
-                    int jobItemsIndex = P0.a_2.d(cursor, "jobItems");
-                    int statusIndex = P0.a_2.d(cursor, "status");
-                    int inspectionDateIndex = P0.a_2.d(cursor, "inspectionDate");
-                    int performerNameIndex = P0.a_2.d(cursor, "performerName");
-                    int scheduleIdIndex = P0.a_2.d(cursor, "scheduleId");
-                    int signatureImageIdIndex = P0.a_2.d(cursor, "signatureImageId");
-                    int passIndex = P0.a_2.d(cursor, "pass");
-                    int titleIndex = P0.a_2.d(cursor, "title");
-                    int progressPercentIndex = P0.a_2.d(cursor, "progressPercent");
-                    int carIdIndex = P0.a_2.d(cursor, "carId");
-                    int carNameIndex = P0.a_2.d(cursor, "carName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int jobItemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobItems");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int inspectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspectionDate");
+                    int performerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "performerName");
+                    int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+                    int signatureImageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureImageId");
+                    int passIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pass");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int progressPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressPercent");
+                    int carIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carId");
+                    int carNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carName");
                     // Returns null when no row has this id. Only the first row is read.
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
@@ -180,25 +184,25 @@ public final class InspectionDaoImpl implements InspectionDao {
         // DefaultImpls bridges supply.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM inspections WHERE status = ?", 1);
         query.bindString(1, status);
-        CancellationSignal cancellationSignal = P0.b_2.a();
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<InspectionEntity>>() {
             @Override
             public List<InspectionEntity> call() {
-                Cursor cursor = P0.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 List<InspectionEntity> result;
                 try {
-                    int idIndex = P0.a_2.d(cursor, "id");
-                    int jobItemsIndex = P0.a_2.d(cursor, "jobItems");
-                    int statusIndex = P0.a_2.d(cursor, "status");
-                    int inspectionDateIndex = P0.a_2.d(cursor, "inspectionDate");
-                    int performerNameIndex = P0.a_2.d(cursor, "performerName");
-                    int scheduleIdIndex = P0.a_2.d(cursor, "scheduleId");
-                    int signatureImageIdIndex = P0.a_2.d(cursor, "signatureImageId");
-                    int passIndex = P0.a_2.d(cursor, "pass");
-                    int titleIndex = P0.a_2.d(cursor, "title");
-                    int progressPercentIndex = P0.a_2.d(cursor, "progressPercent");
-                    int carIdIndex = P0.a_2.d(cursor, "carId");
-                    int carNameIndex = P0.a_2.d(cursor, "carName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int jobItemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobItems");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int inspectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspectionDate");
+                    int performerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "performerName");
+                    int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+                    int signatureImageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureImageId");
+                    int passIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pass");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int progressPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressPercent");
+                    int carIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carId");
+                    int carNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carName");
                     // The list is presized to the row count. An empty result yields an empty list,
                     // never null.
                     result = new ArrayList<>(cursor.getCount());
@@ -281,11 +285,11 @@ public final class InspectionDaoImpl implements InspectionDao {
         // This blocking method must not be called inside a suspending Room transaction. Room's
         // assertion enforces that.
         __db.assertNotSuspendingTransaction();
-        R0.k_2 statement = __preparedStmtOfDeleteTable.acquire();
+        SupportSQLiteStatement statement = __preparedStmtOfDeleteTable.acquire();
         try {
             __db.beginTransaction();
             try {
-                statement.F();
+                statement.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -301,25 +305,25 @@ public final class InspectionDaoImpl implements InspectionDao {
     public Object getFailedInspections(String status, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM inspections WHERE status = ?", 1);
         query.bindString(1, status);
-        CancellationSignal cancellationSignal = P0.b_2.a();
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<InspectionEntity>>() {
             @Override
             public List<InspectionEntity> call() {
-                Cursor cursor = P0.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 List<InspectionEntity> result;
                 try {
-                    int idIndex = P0.a_2.d(cursor, "id");
-                    int jobItemsIndex = P0.a_2.d(cursor, "jobItems");
-                    int statusIndex = P0.a_2.d(cursor, "status");
-                    int inspectionDateIndex = P0.a_2.d(cursor, "inspectionDate");
-                    int performerNameIndex = P0.a_2.d(cursor, "performerName");
-                    int scheduleIdIndex = P0.a_2.d(cursor, "scheduleId");
-                    int signatureImageIdIndex = P0.a_2.d(cursor, "signatureImageId");
-                    int passIndex = P0.a_2.d(cursor, "pass");
-                    int titleIndex = P0.a_2.d(cursor, "title");
-                    int progressPercentIndex = P0.a_2.d(cursor, "progressPercent");
-                    int carIdIndex = P0.a_2.d(cursor, "carId");
-                    int carNameIndex = P0.a_2.d(cursor, "carName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int jobItemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobItems");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int inspectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspectionDate");
+                    int performerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "performerName");
+                    int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+                    int signatureImageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureImageId");
+                    int passIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pass");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int progressPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressPercent");
+                    int carIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carId");
+                    int carNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carName");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -363,25 +367,25 @@ public final class InspectionDaoImpl implements InspectionDao {
         long scheduleIdArg = scheduleId;
         query.bindLong(1, scheduleIdArg);
         query.bindLong(2, scheduleIdArg);
-        CancellationSignal cancellationSignal = P0.b_2.a();
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<InspectionEntity>() {
             @Override
             public InspectionEntity call() {
                 InspectionEntity result = null;
-                Cursor cursor = P0.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
-                    int idIndex = P0.a_2.d(cursor, "id");
-                    int jobItemsIndex = P0.a_2.d(cursor, "jobItems");
-                    int statusIndex = P0.a_2.d(cursor, "status");
-                    int inspectionDateIndex = P0.a_2.d(cursor, "inspectionDate");
-                    int performerNameIndex = P0.a_2.d(cursor, "performerName");
-                    int scheduleIdIndex = P0.a_2.d(cursor, "scheduleId");
-                    int signatureImageIdIndex = P0.a_2.d(cursor, "signatureImageId");
-                    int passIndex = P0.a_2.d(cursor, "pass");
-                    int titleIndex = P0.a_2.d(cursor, "title");
-                    int progressPercentIndex = P0.a_2.d(cursor, "progressPercent");
-                    int carIdIndex = P0.a_2.d(cursor, "carId");
-                    int carNameIndex = P0.a_2.d(cursor, "carName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int jobItemsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobItems");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int inspectionDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspectionDate");
+                    int performerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "performerName");
+                    int scheduleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+                    int signatureImageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureImageId");
+                    int passIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pass");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int progressPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressPercent");
+                    int carIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carId");
+                    int carNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carName");
                     // If several rows match, only the first row the cursor yields is returned. The
                     // query has no ORDER BY, so which row comes first is not fixed.
                     if (cursor.moveToFirst()) {
@@ -413,14 +417,14 @@ public final class InspectionDaoImpl implements InspectionDao {
     }
 
     @Override
-    public Da.f_2 observeInspectionIds() {
+    public Flow observeInspectionIds() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM inspections", 0);
         // The flow re-runs the callable and emits a fresh list whenever the inspections table
         // changes. Each emission is a new list of ids, empty when the table is empty.
         return CoroutinesRoom.createFlow(__db, false, new String[]{"inspections"}, new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
-                Cursor cursor = P0.b_2.c(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 List<Long> result;
                 try {
                     result = new ArrayList<>(cursor.getCount());
@@ -449,13 +453,13 @@ public final class InspectionDaoImpl implements InspectionDao {
             public Unit call() {
                 // The shared statement is acquired and bound before the transaction opens. The
                 // outer finally returns it even if the delete throws.
-                R0.k_2 statement = __preparedStmtOfDeleteInspectionsByStatus.acquire();
-                statement.z(1, status);
+                SupportSQLiteStatement statement = __preparedStmtOfDeleteInspectionsByStatus.acquire();
+                statement.bindString(1, status);
                 Unit result;
                 try {
                     __db.beginTransaction();
                     try {
-                        statement.F();
+                        statement.executeUpdateDelete();
                         // The transaction commits only after the delete succeeds. Otherwise no
                         // rows are removed.
                         __db.setTransactionSuccessful();

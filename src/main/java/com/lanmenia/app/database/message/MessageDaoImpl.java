@@ -9,10 +9,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-
-import P0.a_2;
-import P0.b_2;
-import R0.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,71 +54,71 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Message value) {
+      protected void bind(SupportSQLiteStatement stmt, Message value) {
         // id is a primitive int, so it has no null branch. A value of 0 only becomes NULL through
         // nullif in the SQL.
-        stmt.W(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getMessageId() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.W(2, value.getMessageId());
+          stmt.bindLong(2, value.getMessageId());
         }
         if (value.getConversationId() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.W(3, value.getConversationId());
+          stmt.bindLong(3, value.getConversationId());
         }
         if (value.getCreatedAt() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getCreatedAt());
+          stmt.bindString(4, value.getCreatedAt());
         }
         // isDeleted is stored as 1 or 0, and a null Boolean stays null. Reading turns any nonzero
         // value back into true.
         final Integer _tmp;
-        if (value.getIsDeleted() == null) {
+        if (value.isDeleted() == null) {
           _tmp = null;
         } else {
-          _tmp = value.getIsDeleted() ? 1 : 0;
+          _tmp = value.isDeleted() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.W(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
         if (value.getText() == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.getText());
+          stmt.bindString(7, value.getText());
         }
         final String _tmp_1;
         // Attachments and gps reach the converter without a null check, unlike sender below. Any
         // null handling for them lives in MessageConverters.
         _tmp_1 = converters.fromAttachments(value.getAttachments());
         if (_tmp_1 == null) {
-          stmt.D0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = converters.fromGpsList(value.getGps());
         if (_tmp_2 == null) {
-          stmt.D0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         final String _tmp_3;
         // Sender is checked for null before conversion, so the converter never sees a null sender.
         _tmp_3 = value.getSender() != null ? converters.fromSender(value.getSender()) : null;
         if (_tmp_3 == null) {
-          stmt.D0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.z(10, _tmp_3);
+          stmt.bindString(10, _tmp_3);
         }
       }
     };
@@ -130,8 +129,8 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Message value) {
-        stmt.W(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, Message value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // UPDATE OR ABORT stops the statement on a constraint clash. If a Message's id matches no row,
@@ -143,69 +142,69 @@ public final class MessageDaoImpl implements MessageDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, Message value) {
+      protected void bind(SupportSQLiteStatement stmt, Message value) {
         // The same id is bound here for SET and again at position 11 for WHERE, so an update never
         // moves a row to a new id.
-        stmt.W(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getMessageId() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.W(2, value.getMessageId());
+          stmt.bindLong(2, value.getMessageId());
         }
         if (value.getConversationId() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.W(3, value.getConversationId());
+          stmt.bindLong(3, value.getConversationId());
         }
         if (value.getCreatedAt() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getCreatedAt());
+          stmt.bindString(4, value.getCreatedAt());
         }
         final Integer _tmp;
-        if (value.getIsDeleted() == null) {
+        if (value.isDeleted() == null) {
           _tmp = null;
         } else {
-          _tmp = value.getIsDeleted() ? 1 : 0;
+          _tmp = value.isDeleted() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.W(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         if (value.getStatus() == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.z(6, value.getStatus());
+          stmt.bindString(6, value.getStatus());
         }
         if (value.getText() == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.z(7, value.getText());
+          stmt.bindString(7, value.getText());
         }
         final String _tmp_1;
         _tmp_1 = converters.fromAttachments(value.getAttachments());
         if (_tmp_1 == null) {
-          stmt.D0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.z(8, _tmp_1);
+          stmt.bindString(8, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = converters.fromGpsList(value.getGps());
         if (_tmp_2 == null) {
-          stmt.D0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.z(9, _tmp_2);
+          stmt.bindString(9, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = value.getSender() != null ? converters.fromSender(value.getSender()) : null;
         if (_tmp_3 == null) {
-          stmt.D0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.z(10, _tmp_3);
+          stmt.bindString(10, _tmp_3);
         }
         // WHERE `id` = ?
-        stmt.W(11, value.getId());
+        stmt.bindLong(11, value.getId());
       }
     };
     // The statement has no WHERE clause, so running it removes every row in the table.
@@ -224,15 +223,15 @@ public final class MessageDaoImpl implements MessageDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         // The call after insert is reached only when insert returns normally. The call in finally
         // runs either way, so a throwing insert still leaves through it.
         try {
           __insertionAdapterOfMessage.insert(message);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -252,23 +251,23 @@ public final class MessageDaoImpl implements MessageDao {
     _statement.bindLong(_argIndex, idConversations);
     // Room cancels this signal when the calling coroutine is cancelled, so a running query can be
     // stopped.
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Message>() {
       @Override
       public Message call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each column position is computed once from its name, before any row is read.
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfMessageId = a_2.d(_cursor, "messageId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
-          final int _cursorIndexOfCreatedAt = a_2.d(_cursor, "createdAt");
-          final int _cursorIndexOfIsDeleted = a_2.d(_cursor, "isDeleted");
-          final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-          final int _cursorIndexOfText = a_2.d(_cursor, "text");
-          final int _cursorIndexOfAttachments = a_2.d(_cursor, "attachments");
-          final int _cursorIndexOfGps = a_2.d(_cursor, "gps");
-          final int _cursorIndexOfSender = a_2.d(_cursor, "sender");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfGps = CursorUtil.getColumnIndexOrThrow(_cursor, "gps");
+          final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
           final Message _result;
           // Only the first row is used. With no match the result is null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -314,7 +313,7 @@ public final class MessageDaoImpl implements MessageDao {
             } else {
               _tmpText = _cursor.getString(_cursorIndexOfText);
             }
-            final List<Integer> _tmpAttachments;
+            final List<Attachment> _tmpAttachments;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAttachments)) {
               _tmp_1 = null;
@@ -346,7 +345,7 @@ public final class MessageDaoImpl implements MessageDao {
         } finally {
           // Closing in finally keeps the cursor from leaking when row mapping throws.
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -360,22 +359,22 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, messageId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Message>() {
       @Override
       public Message call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfMessageId = a_2.d(_cursor, "messageId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
-          final int _cursorIndexOfCreatedAt = a_2.d(_cursor, "createdAt");
-          final int _cursorIndexOfIsDeleted = a_2.d(_cursor, "isDeleted");
-          final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-          final int _cursorIndexOfText = a_2.d(_cursor, "text");
-          final int _cursorIndexOfAttachments = a_2.d(_cursor, "attachments");
-          final int _cursorIndexOfGps = a_2.d(_cursor, "gps");
-          final int _cursorIndexOfSender = a_2.d(_cursor, "sender");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfGps = CursorUtil.getColumnIndexOrThrow(_cursor, "gps");
+          final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
           final Message _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
@@ -418,7 +417,7 @@ public final class MessageDaoImpl implements MessageDao {
             } else {
               _tmpText = _cursor.getString(_cursorIndexOfText);
             }
-            final List<Integer> _tmpAttachments;
+            final List<Attachment> _tmpAttachments;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAttachments)) {
               _tmp_1 = null;
@@ -449,7 +448,7 @@ public final class MessageDaoImpl implements MessageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -460,13 +459,13 @@ public final class MessageDaoImpl implements MessageDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
           __updateAdapterOfMessage.handle(message);
-          __db.C();
-          return Unit.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -476,15 +475,15 @@ public final class MessageDaoImpl implements MessageDao {
   // CoroutinesRoom.
   @Override
   public void deleteTable() {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteTable.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.F();
-        __db.C();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       // The shared statement is handed back in the outer finally, even when the delete itself
@@ -501,22 +500,22 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Message>>() {
       @Override
       public List<Message> call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfMessageId = a_2.d(_cursor, "messageId");
-          final int _cursorIndexOfConversationId = a_2.d(_cursor, "conversationId");
-          final int _cursorIndexOfCreatedAt = a_2.d(_cursor, "createdAt");
-          final int _cursorIndexOfIsDeleted = a_2.d(_cursor, "isDeleted");
-          final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
-          final int _cursorIndexOfText = a_2.d(_cursor, "text");
-          final int _cursorIndexOfAttachments = a_2.d(_cursor, "attachments");
-          final int _cursorIndexOfGps = a_2.d(_cursor, "gps");
-          final int _cursorIndexOfSender = a_2.d(_cursor, "sender");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "messageId");
+          final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+          final int _cursorIndexOfGps = CursorUtil.getColumnIndexOrThrow(_cursor, "gps");
+          final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
           // The list is sized to the row count up front. No matching rows gives an empty list,
           // never null.
           final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
@@ -563,7 +562,7 @@ public final class MessageDaoImpl implements MessageDao {
             } else {
               _tmpText = _cursor.getString(_cursorIndexOfText);
             }
-            final List<Integer> _tmpAttachments;
+            final List<Attachment> _tmpAttachments;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAttachments)) {
               _tmp_1 = null;
@@ -593,7 +592,7 @@ public final class MessageDaoImpl implements MessageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -607,11 +606,11 @@ public final class MessageDaoImpl implements MessageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, conversationsId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -625,7 +624,7 @@ public final class MessageDaoImpl implements MessageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);

@@ -4,6 +4,7 @@ import com.lanmenia.app.app.App;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,29 +13,62 @@ import kotlin.coroutines.Continuation;
  */
 public interface WorkTimeDao {
 
-    Object insert(ActivityEntity activity, Continuation continuation);
+    Object insert3(ActivityEntity activity, Continuation<? super Unit> continuation);
 
-    Object insertAll(List activities, Continuation continuation);
+    Object insertAll(List<ActivityEntity> activities, Continuation<? super Unit> continuation);
 
-    Object delete(ActivityEntity activity, Continuation continuation);
+    Object delete(ActivityEntity activity, Continuation<? super Unit> continuation);
 
-    Object getByType(Integer type, Integer userId, Boolean isTypeChange, Continuation continuation);
+    Object getByType(Integer type, Integer userId, Boolean isTypeChange, Continuation<? super List<ActivityEntity>> continuation);
 
-    Object getActive(Boolean isTypeChange, Integer userId, Continuation continuation);
+    Object getActive(Boolean isTypeChange, Integer userId, Continuation<? super ActivityEntity> continuation);
 
-    Object getUnsentOnStatusChange(Boolean finished, Integer userId, Continuation continuation);
+    Object getUnsentOnStatusChange(Boolean finished, Integer userId, Continuation<? super List<ActivityEntity>> continuation);
 
-    Object getAll(Continuation continuation);
+    Object getAll(Continuation<? super List<ActivityEntity>> continuation);
 
-    Object deleteDataByUser(Integer userId, Continuation continuation);
+    Object deleteDataByUser(Integer userId, Continuation<? super Unit> continuation);
 
-    Object deleteAll(List activities, Continuation continuation);
+    Object deleteAll(List<ActivityEntity> activities, Continuation<? super Unit> continuation);
 
-    Object getProductive(Integer[] status, Boolean isStatusChanged, Integer userId, Continuation continuation);
+    Object getProductive(Integer[] status, Boolean isStatusChanged, Integer userId, Continuation<? super List<ActivityEntity>> continuation);
 
-    Object getUnsent(Boolean finished, Continuation continuation);
+    Object getUnsent(Boolean finished, Continuation<? super List<ActivityEntity>> continuation);
 
-    Object getByDate(String date, Integer userId, Continuation continuation);
+    Object getByDate(String date, Integer userId, Continuation<? super ActivityEntity> continuation);
+
+    // The forms the callers use with Kotlin default arguments.
+    default Object getByType(Continuation<? super List<ActivityEntity>> continuation) {
+        return DefaultImpls.getByType(this, null, null, null, continuation, 7, null);
+    }
+
+    default Object getActive(Continuation<? super ActivityEntity> continuation) {
+        return DefaultImpls.getActive(this, null, null, continuation, 3, null);
+    }
+
+    default Object getActive(Boolean isTypeChange, Continuation<? super ActivityEntity> continuation) {
+        return DefaultImpls.getActive(this, isTypeChange, null, continuation, 2, null);
+    }
+
+    default Object getUnsentOnStatusChange(Continuation<? super List<ActivityEntity>> continuation) {
+        return DefaultImpls.getUnsentOnStatusChange(this, null, null, continuation, 3, null);
+    }
+
+    default Object deleteDataByUser(Continuation<? super Unit> continuation) {
+        return DefaultImpls.deleteDataByUser(this, null, continuation, 1, null);
+    }
+
+    default Object getProductive(Boolean isStatusChanged, Continuation<? super List<ActivityEntity>> continuation) {
+        return DefaultImpls.getProductive(this, null, isStatusChanged, null, continuation, 5, null);
+    }
+
+    default Object getUnsent(Continuation<? super List<ActivityEntity>> continuation) {
+        return DefaultImpls.getUnsent(this, null, continuation, 1, null);
+    }
+
+    default Object getByDate(String date, Continuation<? super ActivityEntity> continuation) {
+        return DefaultImpls.getByDate(this, date, null, continuation, 2, null);
+    }
 
     // Default-argument helpers: a set bit in mask means the argument at that position takes its default.
     abstract class DefaultImpls {

@@ -1,7 +1,7 @@
 package com.lanmenia.app.tracker.api.models.location;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import db.sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,15 +93,15 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                __db.e();
-                // i() sits in finally so it runs whether insert or C() throws. C() is skipped on
+                __db.beginTransaction();
+                // endTransaction() sits in finally so it runs whether insert or setTransactionSuccessful() throws. setTransactionSuccessful() is skipped on
                 // failure.
                 try {
                     __insertionAdapterOfMaponLocation.insert(location);
-                    __db.C();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -112,13 +112,13 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     __deletionAdapterOfMaponLocation.handle(location);
-                    __db.C();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -135,13 +135,13 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.F();
-                        __db.C();
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
                     __preparedStmtOfDeleteById.release(_stmt);
@@ -155,17 +155,17 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
      */
     @Override
     public void deleteTable() {
-        // d() runs before the statement is acquired, so if it throws, nothing has been acquired
+        // assertNotSuspendingTransaction() runs before the statement is acquired, so if it throws, nothing has been acquired
         // and nothing needs releasing.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTable.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.F();
-                __db.C();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteTable.release(_stmt);
@@ -185,14 +185,14 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
                 try {
                     // Column positions are looked up once by name before the loop, so the query
                     // result's column order does not matter.
-                    final int _cursorIndexOfLatitude = CursorUtil.d(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = CursorUtil.d(_cursor, "longitude");
-                    final int _cursorIndexOfTime = CursorUtil.d(_cursor, "time");
-                    final int _cursorIndexOfAccuracy = CursorUtil.d(_cursor, "accuracy");
-                    final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-                    final int _cursorIndexOfVelocity = CursorUtil.d(_cursor, "velocity");
-                    final int _cursorIndexOfBearing = CursorUtil.d(_cursor, "bearing");
-                    final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+                    final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+                    final int _cursorIndexOfVelocity = CursorUtil.getColumnIndexOrThrow(_cursor, "velocity");
+                    final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // The list is sized to the row count up front. An empty table returns an empty
                     // list, never null.
                     final List<MaponLocation> _result = new ArrayList<MaponLocation>(_cursor.getCount());
@@ -223,7 +223,7 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -252,7 +252,7 @@ public final class MaponLocationDao_Impl implements MaponLocationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.s();
+                    _statement.release();
                 }
             }
         }, continuation);
