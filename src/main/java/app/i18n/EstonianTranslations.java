@@ -22,8 +22,8 @@ public final class EstonianTranslations {
      * Built once, when the class is first initialized, and shared by every caller afterwards;
      * adding an entry here means adding a key-value pair to this single argument list.
      */
-    private static final Map<String, String> translations =
-            MapsKt.k(
+    public static final Map<String, String> translations =
+            MapsKt.<String, String>mapOf(
                     TuplesKt.to("example", "Näide:"),
                     TuplesKt.to("error_sso_auth", "Kasutajal ilmnes SSO-sisselogimisel autoriseerimisprobleeme"),
                     TuplesKt.to("error_blocked", "Kasutaja on blokeeritud"),

@@ -28,7 +28,7 @@ public final class LatvianStrings {
      * line breaks in the stored text. The class-level unchecked suppression covers passing generic
      * kotlin Pair values as a varargs list here.
      */
-    private static final Map<String, String> translations = MapsKt.<String, String>k(
+    public static final Map<String, String> translations = MapsKt.<String, String>mapOf(
         TuplesKt.to("example", "Piemērs:"),
         TuplesKt.to("error_sso_auth", "Lietotājam ir autorizēšanās problēmas vienotās pierakstīšanas laikā"),
         TuplesKt.to("error_blocked", "Lietotājs ir bloķēts"),

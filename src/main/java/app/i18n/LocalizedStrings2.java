@@ -22,7 +22,7 @@ public final class LocalizedStrings2 {
     * Assigned exactly once, at the end of the static block. Any code that runs before that
     * assignment, such as the constructor above, sees null here.
     */
-   private static final Map translations;
+   public static final Map<String, String> translations;
 
    /**
     * Private so that instance is the only object of this class. The constructor is empty because
@@ -1280,6 +1280,6 @@ public final class LocalizedStrings2 {
       // class initialization fails. The Java runtime then reports ExceptionInInitializerError on
       // first use and NoClassDefFoundError on later uses, and neither instance nor the map is ever
       // available.
-      translations = MapsKt.k(pairs);
+      translations = MapsKt.mapOf(pairs);
    }
 }

@@ -30,14 +30,14 @@ public final class Translations2 {
      * string.
      */
     @NotNull
-    private static final Map<String, String> translations;
+    public static final Map<String, String> translations;
 
     static {
         // The map is built once, when the class is first initialized, from key/value Pairs made by
         // TuplesKt.to. The first element of each Pair is the key and the second is the displayed
         // text. A new entry needs one more TuplesKt.to pair in this argument list. The last pair
         // must not be followed by a comma.
-        translations = MapsKt.k(
+        translations = MapsKt.<String, String>mapOf(
                 TuplesKt.to("example", "Voorbeeld:"),
                 TuplesKt.to("error_sso_auth", "De gebruiker heeft enkele autorisatieproblemen tijdens het SSO-inlogproces"),
                 TuplesKt.to("error_blocked", "Gebruiker is geblokkeerd"),

@@ -23,7 +23,7 @@ public final class Translations {
      * for the whole process. It is held in a raw Map rather than a Map of String to String, so
      * type checks on keys and values happen at the caller's cast, not here.
      */
-    private static final Map strings;
+    public static final Map<String, String> strings;
 
     static {
         // The single instance is created first, inside the same static block that fills the table.
@@ -35,7 +35,7 @@ public final class Translations {
         // strings or calls getStrings would see null, because the map is assigned on the next
         // statement.
         INSTANCE = ts;
-        strings = MapsKt.k(new Pair[]{
+        strings = MapsKt.mapOf(new Pair[]{
                 TuplesKt.to("example", "Esimerkki:"),
                 TuplesKt.to("error_sso_auth", "Käyttäjällä on tunnistautumisessa ongelmia SSO-kirjautumisprosessin aikana"),
                 TuplesKt.to("error_blocked", "Käyttäjä on estetty"),
