@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocketMessage_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessage.Response>() {
@@ -31,19 +31,19 @@ class SocketMessage_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessag
         // All bits start set. Reading a field clears its bit: 1 for callbackId, 2 for data, 4 for
         // event.
         var mask0 = -1
-        reader.c()
-        while (reader.n()) {
-            when (reader.F0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.H0()
-                    reader.I0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null for "_" throws. Explicit nulls for data and event are
                     // accepted.
                     callbackId = callbackIdAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("callbackId", "_", reader)
+                        ?: throw Util.unexpectedNull("callbackId", "_", reader)
                     mask0 = mask0 and (1.inv())
                 }
 
@@ -58,7 +58,7 @@ class SocketMessage_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessag
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // -8 means all three fields were read (-1 with bits 1, 2 and 4 cleared). If only "_" was
         // read, mask0 is -2, and the constructor below gives data and event their null defaults.
         return if (mask0 == -8)
@@ -70,7 +70,7 @@ class SocketMessage_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessag
                 String::class.java,
                 String::class.java,
                 Int::class.java,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorCache = it }).newInstance(
                 callbackId,
                 data,
@@ -84,14 +84,14 @@ class SocketMessage_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessag
         if (value == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.c()
-        writer.s("_")
+        writer.beginObject()
+        writer.name("_")
         callbackIdAdapter.toJson(writer, value.callbackId)
-        writer.s("data")
+        writer.name("data")
         stringAdapter.toJson(writer, value.data)
-        writer.s("event")
+        writer.name("event")
         stringAdapter.toJson(writer, value.event)
-        writer.n()
+        writer.endObject()
     }
 
     override fun toString(): String =
