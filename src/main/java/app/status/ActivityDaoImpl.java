@@ -2240,7 +2240,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
    * The returned list is shared and immutable. Adding to it throws UnsupportedOperationException,
    * so callers that need to modify the list must copy it first.
    */
-  public static List<ActivityEntity> emptyActivityList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

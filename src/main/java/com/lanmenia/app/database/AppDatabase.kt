@@ -3,14 +3,14 @@ package com.lanmenia.app.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import car.CarDao
+import app.car.CarDao
 import com.lanmenia.app.database.message.MessageDao
 import com.lanmenia.app.database.worktime.WorkTimeDao
 import com.lanmenia.app.tracker.api.models.location.MaponLocationDao
 import app.conversation.TableDao
 import app.inspection.InspectionDao
 import app.language.NotificationDao
-import shift.ShiftDao
+import app.shift.ShiftDao
 import app.status.WorktimeStatusDao
 
 abstract class AppDatabase : RoomDatabase() {

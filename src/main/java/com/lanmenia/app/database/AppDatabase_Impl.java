@@ -203,6 +203,31 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `conversation`");
+      _db.execSQL("DELETE FROM `message`");
+      _db.execSQL("DELETE FROM `location`");
+      _db.execSQL("DELETE FROM `localisation`");
+      _db.execSQL("DELETE FROM `languages`");
+      _db.execSQL("DELETE FROM `worktime_activities`");
+      _db.execSQL("DELETE FROM `worktime_statuses`");
+      _db.execSQL("DELETE FROM `inspections`");
+      _db.execSQL("DELETE FROM `dailyshiftreportdraft`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
