@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart (no registry serves it): one bar, at x with height y.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

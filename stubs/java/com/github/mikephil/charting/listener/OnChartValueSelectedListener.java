@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart (no registry serves it): told when a touch selects a bar, or none.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
