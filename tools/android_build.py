@@ -12,7 +12,7 @@
    target/android/resources.ap_; then writes each library's R class from its R.txt with the
    final values, and Robolectric's test_config.properties.
 """
-import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 
 BASE, TARGET = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 APP_PACKAGE = "com.lanmenia.app"
@@ -52,6 +52,40 @@ def copy_sources():
 
 
 # ---------------------------------------------------------------- AARs
+# The old support-library classes that slidinguppanel (built before AndroidX) calls, and their
+# AndroidX names: the same classes with the same members.
+SUPPORT_TO_ANDROIDX = {
+    b"android/support/v4/view/ViewCompat": b"androidx/core/view/ViewCompat",
+    b"android/support/v4/view/MotionEventCompat": b"androidx/core/view/MotionEventCompat",
+    b"android/support/v4/view/VelocityTrackerCompat": b"androidx/core/view/VelocityTrackerCompat",
+    b"android/support/v4/widget/ScrollerCompat": b"androidx/core/widget/ScrollerCompat",
+    b"android/support/v7/widget/RecyclerView": b"androidx/recyclerview/widget/RecyclerView",
+}
+# Byte size of each non-UTF8 constant-pool entry, by tag.
+CONSTANT_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(path):
+    """Rewrites a class file's names from the support library to AndroidX, as Jetifier does."""
+    data = open(path, "rb").read()
+    out, i, k = bytearray(data[:10]), 10, 1
+    while k < struct.unpack(">H", data[8:10])[0]:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT_TO_ANDROIDX.items():
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            i += 3 + n
+        else:
+            out += data[i:i + CONSTANT_SIZES[tag]]
+            i += CONSTANT_SIZES[tag]
+            k += tag in (5, 6)
+        k += 1
+    open(path, "wb").write(bytes(out + data[i:]))
+
+
 def unpack_aars():
     libs = []
     for folder, classes in (("aars", "classes"), ("test-aars", "test-aar-classes")):
@@ -83,6 +117,8 @@ def unpack_aars():
                             if e.startswith("META-INF/") and not e.endswith(".kotlin_module"):
                                 continue
                             j.extract(e, cls)
+                            if e.endswith(".class") and b"android/support/" in j.read(e):
+                                jetify(os.path.join(cls, e))
                 open(cstamp, "w").close()
             if folder == "aars" and (os.path.isdir(os.path.join(dest, "res")) or os.path.exists(os.path.join(dest, "R.txt"))):
                 libs.append(dest)
