@@ -1,11 +1,14 @@
 package app.processing;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
 public interface Processor {
-    Na.f_2 getDescriptor();
+    SerialDescriptor getDescriptor();
 
     /**
      * source is typed Object, so this interface performs no type check on it.
      */
-    void process(Oa.c_2 compilerInstance, Object source);
+    void process(Encoder compilerInstance, Object source);
 
 }
