@@ -1,6 +1,6 @@
 package app.network.call;
 
-import Ua.B_2;
+import okhttp3.Request;
 
 public interface Call<T> extends Cloneable {
     /**
@@ -8,7 +8,7 @@ public interface Call<T> extends Cloneable {
      */
     Call clone();
 
-    B_2 request();
+    Request request();
 
     void cancel();
 

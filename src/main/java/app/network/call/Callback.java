@@ -1,5 +1,7 @@
 package app.network.call;
 
+import retrofit2.Response;
+
 /**
  * Both methods receive the call that produced the outcome.
  */
