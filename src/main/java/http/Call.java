@@ -1,5 +1,7 @@
 package http;
 
+import okhttp3.Request;
+
 /**
  * Factory builds a Call for a Request; enqueue reports through Callback.
  */

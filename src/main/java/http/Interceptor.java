@@ -1,5 +1,8 @@
 package http;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Chain.proceed forwards a request onward and yields its Response.
  */

@@ -1,5 +1,7 @@
 package http;
 
+import okhttp3.Connection;
+
 /**
  * Gives access to the Connection underlying this transport.
  */
