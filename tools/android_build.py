@@ -117,7 +117,7 @@ def unpack_aars():
                             if e.startswith("META-INF/") and not e.endswith(".kotlin_module"):
                                 continue
                             j.extract(e, cls)
-                            if e.endswith(".class") and b"android/support/" in j.read(e):
+                            if e.endswith(".class") and any(old in j.read(e) for old in SUPPORT_TO_ANDROIDX):
                                 jetify(os.path.join(cls, e))
                 open(cstamp, "w").close()
             if folder == "aars" and (os.path.isdir(os.path.join(dest, "res")) or os.path.exists(os.path.join(dest, "R.txt"))):
