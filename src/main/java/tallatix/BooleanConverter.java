@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class BooleanConverter implements h_2 {
+import java.io.IOException;
+
+final class BooleanConverter implements Converter {
   static final BooleanConverter INSTANCE = new BooleanConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Boolean convert(E_2 value) {
+  public Boolean convert(ResponseBody value) throws IOException {
     // Any text other than "true" (any case) gives false and never throws.
-    return Boolean.valueOf(value.x());
+    return Boolean.valueOf(value.string());
   }
 }

@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class ByteConverter implements h_2 {
+import java.io.IOException;
+
+final class ByteConverter implements Converter {
   static final ByteConverter INSTANCE = new ByteConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Byte convert(E_2 value) {
+  public Byte convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException unless the text is an integer from -128 to 127.
-    return Byte.valueOf(value.x());
+    return Byte.valueOf(value.string());
   }
 }

@@ -1,23 +1,23 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
-final class CharacterConverter implements h_2 {
+final class CharacterConverter implements Converter {
   static final CharacterConverter INSTANCE = new CharacterConverter();
 
   @Override
-  public Object a(Object value) throws IOException {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
   /**
    * Both an empty body and a longer one are rejected.
    */
-  public Character convert(E_2 value) throws IOException {
-    String text = value.x();
+  public Character convert(ResponseBody value) throws IOException {
+    String text = value.string();
     // Must be exactly one char. For "ab" the IOException reports length 2.
     if (text.length() != 1) {
       throw new IOException("Expected body of length 1 for Character conversion but was "

@@ -1,17 +1,19 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class DoubleConverter implements h_2 {
+import java.io.IOException;
+
+final class DoubleConverter implements Converter {
   static final DoubleConverter INSTANCE = new DoubleConverter();
 
-  @Override public Object a(Object value) {
-    return convert((E_2) value);
+  @Override public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Double convert(E_2 value) {
+  public Double convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException on text that is not a number.
-    return Double.valueOf(value.x());
+    return Double.valueOf(value.string());
   }
 }

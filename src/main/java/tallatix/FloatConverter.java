@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class FloatConverter implements h_2 {
+import java.io.IOException;
+
+final class FloatConverter implements Converter {
   static final FloatConverter INSTANCE = new FloatConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Float convert(E_2 value) {
+  public Float convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException on bad text. Values too large for float become Infinity.
-    return Float.valueOf(value.x());
+    return Float.valueOf(value.string());
   }
 }

@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class IntegerConverter implements h_2 {
+import java.io.IOException;
+
+final class IntegerConverter implements Converter {
   static final IntegerConverter INSTANCE = new IntegerConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Integer convert(E_2 value) {
+  public Integer convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException on bad or out-of-range text, such as "2147483648".
-    return Integer.valueOf(value.x());
+    return Integer.valueOf(value.string());
   }
 }

@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class LongConverter implements h_2 {
+import java.io.IOException;
+
+final class LongConverter implements Converter {
   static final LongConverter INSTANCE = new LongConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Long convert(E_2 value) {
+  public Long convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException on bad or out-of-range text.
-    return Long.valueOf(value.x());
+    return Long.valueOf(value.string());
   }
 }

@@ -3,13 +3,13 @@ package tallatix;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.network.call.h_2;
-import app.network.call.y_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * The private constructor makes create() the only way to get an instance.
  */
-public final class ScalarsConverterFactory extends h_2.a_2 {
+public final class ScalarsConverterFactory extends Converter.Factory {
   public static ScalarsConverterFactory create() {
     return new ScalarsConverterFactory();
   }
@@ -18,8 +18,8 @@ public final class ScalarsConverterFactory extends h_2.a_2 {
   }
 
   @Override
-  public h_2 c(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, y_2 retrofit) {
+  public Converter requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // Types are matched by identity with Class objects, so generic, array and other types never
     // match and get null.
     if (type == String.class
@@ -47,8 +47,8 @@ public final class ScalarsConverterFactory extends h_2.a_2 {
   }
 
   @Override
-  public h_2 d(Type type,
-      Annotation[] annotations, y_2 retrofit) {
+  public Converter responseBodyConverter(Type type,
+      Annotation[] annotations, Retrofit retrofit) {
     // Each primitive and its boxed type share one converter. Parse failures surface from the
     // converter, not here.
     if (type == String.class) {

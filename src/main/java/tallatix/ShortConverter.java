@@ -1,18 +1,20 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class ShortConverter implements h_2 {
+import java.io.IOException;
+
+final class ShortConverter implements Converter {
   static final ShortConverter INSTANCE = new ShortConverter();
 
   @Override
-  public Object a(Object value) {
-    return convert((E_2) value);
+  public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public Short convert(E_2 value) {
+  public Short convert(ResponseBody value) throws IOException {
     // Throws NumberFormatException outside -32768 to 32767.
-    return Short.valueOf(value.x());
+    return Short.valueOf(value.string());
   }
 }

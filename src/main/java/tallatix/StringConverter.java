@@ -1,17 +1,19 @@
 package tallatix;
 
-import Ua.E_2;
-import app.network.call.h_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-final class StringConverter implements h_2 {
+import java.io.IOException;
+
+final class StringConverter implements Converter {
   static final StringConverter INSTANCE = new StringConverter();
 
-  @Override public Object a(Object value) {
-    return convert((E_2) value);
+  @Override public Object convert(Object value) throws IOException {
+    return convert((ResponseBody) value);
   }
 
-  public String convert(E_2 value) {
+  public String convert(ResponseBody value) throws IOException {
     // The text is returned unchanged, with no trimming.
-    return value.x();
+    return value.string();
   }
 }

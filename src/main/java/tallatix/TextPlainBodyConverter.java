@@ -1,22 +1,22 @@
 package tallatix;
 
-import Ua.C_2;
-import Ua.x_2;
-import app.network.call.h_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import retrofit2.Converter;
 
-final class TextPlainBodyConverter implements h_2 {
+final class TextPlainBodyConverter implements Converter {
   static final TextPlainBodyConverter INSTANCE = new TextPlainBodyConverter();
   /**
    * Every value is sent as text/plain in UTF-8.
    */
-  private static final x_2 MEDIA_TYPE = x_2.e("text/plain; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
   private TextPlainBodyConverter() {
   }
 
   @Override
-  public C_2 a(Object value) {
+  public RequestBody convert(Object value) {
     // String.valueOf turns a null value into the text "null".
-    return C_2.c(MEDIA_TYPE, String.valueOf(value));
+    return RequestBody.create(MEDIA_TYPE, String.valueOf(value));
   }
 }
