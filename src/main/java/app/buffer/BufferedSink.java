@@ -1,12 +1,15 @@
 package app.buffer;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Also a WritableByteChannel, so it can be handed to NIO channel APIs.
  */
 public interface BufferedSink extends Sink, WritableByteChannel {
-    RoutesAdapter buffer();
+    Buffer buffer();
 
     BufferedSink emit();
 

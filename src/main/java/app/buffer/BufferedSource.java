@@ -1,5 +1,9 @@
 package app.buffer;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -11,7 +15,7 @@ import java.nio.charset.Charset;
 public interface BufferedSource extends Source, ReadableByteChannel {
     boolean exhausted();
 
-    RoutesAdapter buffer();
+    Buffer buffer();
 
     InputStream inputStream();
 
@@ -51,9 +55,9 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     String readString(Charset charset);
 
-    RoutesAdapter getBuffer();
+    Buffer getBuffer();
 
-    void readFully(RoutesAdapter sink, long byteCount) throws EOFException;
+    void readFully(Buffer sink, long byteCount) throws EOFException;
 
     String readUtf8(long byteCount) throws EOFException;
 
@@ -61,7 +65,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     short readShort() throws EOFException;
 
-    int select(EmptyStateUtils options);
+    int select(Options options);
 
     void skip(long byteCount);
 

@@ -1,5 +1,8 @@
 package app.buffer;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 
@@ -13,7 +16,7 @@ public interface Sink extends Closeable, Flushable {
     @Override
     void flush();
 
-    ListBindingBase timeout();
+    Timeout timeout();
 
-    void write(RoutesAdapter routesAdapter, long byteCount);
+    void write(Buffer buffer, long byteCount);
 }

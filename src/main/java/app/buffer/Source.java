@@ -1,13 +1,16 @@
 package app.buffer;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.IOException;
 
 public interface Source extends Closeable {
     /**
-     * Reads into the given RoutesAdapter, limited by byteCount, and returns a long.
+     * Reads into the given Buffer, limited by byteCount, and returns a long.
      */
-    long read(RoutesAdapter routesAdapter, long byteCount);
+    long read(Buffer buffer, long byteCount);
 
     /**
      * Unlike Sink.close, this close still declares IOException.
@@ -15,5 +18,5 @@ public interface Source extends Closeable {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close() throws IOException;
 
-    ListBindingBase timeout();
+    Timeout timeout();
 }

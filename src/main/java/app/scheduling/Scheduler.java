@@ -1,11 +1,11 @@
 package app.scheduling;
 
-import http.Request;
-import http.Response;
-
 import app.buffer.Sink;
 import app.buffer.Source;
-import connection.Connection;
+
+import okhttp3.Connection;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Requests enter through enqueue, or through enqueueWithDelay, which takes its delay as a long and
