@@ -1,7 +1,7 @@
 package app.request;
 
-import common.util.Preconditions;
-import common.api.Api;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.Api;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.util.AbstractSafeParcelable;
-import parcel.util.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries one PendingIntent as field 1. IntentHolderCreator reads only that id and leaves the

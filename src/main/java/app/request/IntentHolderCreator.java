@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.util.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntentHolderCreator implements Parcelable.Creator {
 
@@ -20,11 +20,11 @@ public final class IntentHolderCreator implements Parcelable.Creator {
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pendingIntent = (PendingIntent)SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = (PendingIntent)SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
 
-        SafeParcelReader.finishObject(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntentHolder(pendingIntent);
     }
 

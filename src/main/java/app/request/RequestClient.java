@@ -1,7 +1,7 @@
 package app.request;
 
-import common.api.Api;
-import tasks.Task;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.Task;
 
 public interface RequestClient {
     Task dispatch(ApiRequest request);

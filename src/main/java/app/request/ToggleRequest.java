@@ -3,8 +3,8 @@ package app.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.util.AbstractSafeParcelable;
-import parcel.util.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids are the wire contract with ToggleRequestCreator: 1 is enabled and 2 is count.

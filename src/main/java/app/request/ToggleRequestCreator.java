@@ -3,7 +3,7 @@ package app.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.util.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ToggleRequestCreator implements Parcelable.Creator {
 
@@ -29,7 +29,7 @@ public final class ToggleRequestCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.finishObject(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ToggleRequest(enabled, count);
     }
 
