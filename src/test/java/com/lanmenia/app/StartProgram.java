@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import testsupport.Backend;
+import testsupport.Host;
 
 /**
  * The start command (see README): the application that the manifest names is created, the launcher
@@ -37,6 +38,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        Host.installProviders();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
