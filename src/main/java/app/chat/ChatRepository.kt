@@ -4,6 +4,7 @@ import app.analytics.DateUtils
 import app.conversation.Conversation
 import app.conversation.TableDao
 import app.messaging3.CreateConversationResponse
+import app.messaging4.GpsField
 import app.messaging4.MessageItem
 import app.remote.ApiClient
 import app.remote.ApiResult
@@ -30,8 +31,8 @@ class ChatRepository(
     suspend fun sendMessage(
         conversationId: Int,
         text: String,
-        attachmentPaths: ArrayList<String>,
-        gpsPairs: List<String>
+        attachmentPaths: ArrayList<GpsField?>,
+        gpsPairs: List<Int>
     ): ApiResult<*> {
 
         val result = ApiClient().executeBatchQuery(
@@ -170,8 +171,8 @@ class ChatRepository(
         templateId: Int,
         phone: String?,
         text: String,
-        attachmentPaths: ArrayList<String>,
-        gpsPairs: List<String>
+        attachmentPaths: ArrayList<GpsField?>,
+        gpsPairs: List<Int>
     ): ApiResult<*> {
 
         val result = ApiClient().submitIndividual(
@@ -199,8 +200,8 @@ class ChatRepository(
     suspend fun createConversationFromDraft(
         templateId: Int,
         phone: String?,
-        existingAttachments: ArrayList<String>,
-        gpsPairs: List<String>
+        existingAttachments: ArrayList<GpsField?>,
+        gpsPairs: List<Int>
     ): ApiResult<*> {
         val result = ApiClient().submitIndividualBatch(
             templateId = templateId,

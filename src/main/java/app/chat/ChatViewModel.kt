@@ -53,7 +53,7 @@ class ChatViewModel(
     val newMessages = MutableLiveData<ArrayList<TimelineItem>>()
     val filterdMessages = MutableLiveData<ArrayList<TimelineItem>>()
 
-    val error = MutableLiveData<Exception>()
+    val error = MutableLiveData<String>()
     val isEmpty = MutableLiveData<Boolean>()
     val isLoaded = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()

@@ -3,7 +3,7 @@ package app.chat2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.contacts.ContactListResponse
+import app.messaging.response.ContactsArrayResponse
 import api.model.User
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
@@ -37,7 +37,7 @@ class ChatListViewModel(private val createChatRepository: ChatRepository) : View
             val res = createChatRepository.searchContacts(searchQuery)
             if (res is ApiResult.Success) {
                 // Success data must be a ContactListResponse with non-null items, or this throws.
-                val user = res.data as ContactListResponse
+                val user = res.data as ContactsArrayResponse
                 // Leave out the signed-in user's own entries
                 var filteredUsers = user.items!!.filter { user -> user.userId != App.instance.loginManager.currentUserId() && user.userId != App.instance.loginManager.linkedUserId() }
                 items.value = filteredUsers
@@ -59,7 +59,7 @@ class ChatListViewModel(private val createChatRepository: ChatRepository) : View
         viewModelScope.launch {
             val res = createChatRepository.loadNextPage()
             if (res is ApiResult.Success) {
-                val user = res.data as ContactListResponse
+                val user = res.data as ContactsArrayResponse
                 var filteredUsers = user.items!!.filter { user -> user.userId != App.instance.loginManager.currentUserId() && user.userId != App.instance.loginManager.linkedUserId() }
                 // items is not updated here, so the observer must append these to what it already
                 // shows.

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.analytics.ConnectivityMonitor
-import app.contacts.ContactListResponse
+import app.messaging.response.ContactsArrayResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
@@ -36,7 +36,7 @@ class ChatRepository {
                 try {
                     // The first page's item count becomes the offset for loadNextPage; any other
                     // data type keeps the previous count.
-                    totalCount = (parsed as? ContactListResponse)?.items?.size ?: totalCount
+                    totalCount = (parsed as? ContactsArrayResponse)?.items?.size ?: totalCount
                 } catch (_: Exception) {
                 }
                 ApiResult.Success(parsed)
@@ -53,7 +53,7 @@ class ChatRepository {
             is ApiResult.Success -> {
                 val parsed = res.data
                 try {
-                    val add = (parsed as? ContactListResponse)?.items?.size ?: 0
+                    val add = (parsed as? ContactsArrayResponse)?.items?.size ?: 0
                     totalCount += add
                 } catch (_: Exception) {}
                 ApiResult.Success(parsed)

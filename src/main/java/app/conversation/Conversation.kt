@@ -101,7 +101,7 @@ data class Conversation(
             val isYouLastMessageUser = when {
                 last_msg == null -> -1
                 last_msg.sender == null -> -1
-                last_msg.sender?.userId == null || last_msg.sender?.userId == 0 -> last_msg.sender?.altUserId
+                last_msg.sender?.userId == null || last_msg.sender?.userId == 0 -> last_msg.sender?.carAccountUserId
                 else -> last_msg.sender?.userId
             } == loggedInUserId
 
@@ -113,7 +113,7 @@ data class Conversation(
                 when {
                     item.conversationWith == null -> -1
                     // A userId of 0 falls back to altUserId, as for the sender above.
-                    item.conversationWith?.userId == 0 -> item.conversationWith?.altUserId
+                    item.conversationWith?.userId == 0 -> item.conversationWith?.carAccountUserId
                     else -> item.conversationWith?.userId
                 },
                 item.iconColor,
@@ -133,7 +133,7 @@ data class Conversation(
                 if (item.groupImage != null) item.groupImage!!.url else "",
                 isGroup,
                 isWorkspace,
-                if (item.conversationWith != null) item.conversationWith!!.onlineUpdatedAt else "",
+                if (item.conversationWith != null) item.conversationWith!!.isOnlineUpdatedAt else "",
                 if (item.conversationWith != null) item.conversationWith!!.isOnline else false,
                 isYouLastMessageUser,
                 if (last_msg != null) last_msg.status else "",

@@ -5,7 +5,7 @@ import app.analytics.DateUtils
 import app.analytics.containsAnyKeyword
 import app.analytics.convertTemperature
 import app.analytics.getTemperatureUnit
-import app.clients.Client
+import client.Client
 import app.destination.DestinationDataItem.DestinationItemType.ATTACHMENT_FILE
 import app.destination.DestinationDataItem.DestinationItemType.ATTACHMENT_IMAGE
 import app.destination.DestinationDataItem.DestinationItemType.TEXT

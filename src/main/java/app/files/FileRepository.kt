@@ -3,10 +3,10 @@ package app.files
 import app.analytics.ConnectivityMonitor
 import app.remote.ApiClient
 import app.remote.ApiResult
-import app.routing.AutoRoutingResponse
-import app.routing.CategoryFilter
-import app.routing.FileListDto
-import app.routing.FileListResult
+import com.lanmenia.app.sdk.zenrero.struct.StoreAutomaticRoutingRe
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.GetDayListRe
+import com.lanmenia.app.sdk.zenrero.struct.StoreDayRe
 import com.lanmenia.app.app.App
 
 /**
@@ -17,7 +17,7 @@ class FileRepository
 {
     // Offline returns an error before any ApiClient is built. A Success is rebuilt around the same
     // data, and every other result is returned unchanged.
-    suspend fun fetchFiles(conversationId: Int):  ApiResult<FileListDto>
+    suspend fun fetchFiles(conversationId: Int):  ApiResult<GetDayListRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
@@ -27,7 +27,7 @@ class FileRepository
         val apiClient = ApiClient()
         return when (val response = apiClient.fetchItem(conversationId))
         {
-            is ApiResult.Success<FileListDto> ->
+            is ApiResult.Success<GetDayListRe> ->
             {
                 val dto = response.data
                 ApiResult.Success(dto)
@@ -39,7 +39,7 @@ class FileRepository
 
     // Uses the same offline check and pass-through as fetchFiles. disabled is forwarded to
     // fetchWithFlag as given.
-    suspend fun fetchFilesWithFlag(conversationId: Int, disabled: Boolean): ApiResult<AutoRoutingResponse>
+    suspend fun fetchFilesWithFlag(conversationId: Int, disabled: Boolean): ApiResult<StoreAutomaticRoutingRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
@@ -48,7 +48,7 @@ class FileRepository
         val apiClient = ApiClient()
         return when (val response = apiClient.fetchWithFlag(conversationId, disabled))
         {
-            is ApiResult.Success<AutoRoutingResponse> ->
+            is ApiResult.Success<StoreAutomaticRoutingRe> ->
             {
                 val dto = response.data
                 ApiResult.Success(dto)
@@ -62,7 +62,7 @@ class FileRepository
      * Fetches from the API with the given category filter.
      * @return ApiResult containing the result or an error
      */
-    suspend fun fetchFilesFiltered(conversationId: Int, categoryFilter: CategoryFilter): ApiResult<FileListResult>
+    suspend fun fetchFilesFiltered(conversationId: Int, categoryFilter: CategoryFilter): ApiResult<StoreDayRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
@@ -72,7 +72,7 @@ class FileRepository
         // categoryFilter is forwarded to fetchByCategory as given.
         return when (val response = apiClient.fetchByCategory(conversationId, categoryFilter))
         {
-            is ApiResult.Success<FileListResult> ->
+            is ApiResult.Success<StoreDayRe> ->
             {
                 val dto = response.data
                 ApiResult.Success(dto)

@@ -8,7 +8,7 @@ import app.remote.ApiResult
 import app.socket.GetLoginDataRe
 
 class LoginDataLoader {
-    suspend fun loadLoginData(): ApiResult {
+    suspend fun loadLoginData(): ApiResult<*> {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             // Offline: report an error with an empty message

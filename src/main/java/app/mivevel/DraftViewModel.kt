@@ -13,7 +13,7 @@ import app.analytics.toCalendar
 import app.analytics.toDateTimeModel
 import app.calendar.isToday
 import app.carinfo.CarInfo
-import app.createshift.CreateShiftResponse
+import app.api.dailyshift.CreateShiftResponse
 import app.remote.ApiResult
 import app.shift2.DailyShiftModel
 import app.strings.translate

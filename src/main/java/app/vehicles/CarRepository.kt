@@ -9,6 +9,7 @@ import app.strings.translate
 import app.vehicles.model.Car
 import com.lanmenia.app.app.App
 import com.lanmenia.app.sdk.cars.struct.FilterSortRe
+import inspection.GetPlannedInspectionCountResponse
 
 internal class CarRepository {
 
@@ -43,7 +44,7 @@ internal class CarRepository {
         return ApiResult.Error(translate("something_went_wrong"))
     }
 
-    suspend fun updateItems(list: List<Car>): ApiResult<Unit> {
+    suspend fun updateItems(list: List<Int>): ApiResult<GetPlannedInspectionCountResponse> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))

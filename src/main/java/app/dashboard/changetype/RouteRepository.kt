@@ -15,8 +15,8 @@ class RouteRepository internal constructor() {
      */
     private val items = ArrayList<FieldItem>()
 
-    suspend fun search(query: String, filter: String = "", limit: Int? = 0) =
-        ApiClient().searchRoutes(query, filter, limit).let { res ->
+    suspend fun search(query: String, filter: String = "", limit: Int? = 0, page: Int? = null) =
+        ApiClient().searchRoutes(query, filter, limit, page).let { res ->
             when (res) {
                 is ApiResult.Error -> ApiResult.Error(res.toString())
                 is ApiResult.Success -> {

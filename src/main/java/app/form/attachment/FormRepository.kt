@@ -41,7 +41,7 @@ class FormRepository {
                 ApiResult.Success(filledFormItem)
             }
 
-            else -> result
+            is ApiResult.Error -> result
         }
     }
 
@@ -59,7 +59,7 @@ class FormRepository {
                 ApiResult.Success(formItem)
             }
 
-            else -> result
+            is ApiResult.Error -> result
         }
     }
 

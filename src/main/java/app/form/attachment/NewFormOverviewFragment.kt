@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmenia.app.R
 import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
-import app.client.Client
+import client.Client
 import app.customform2.FilledFormValue
 import app.databinding.ScrollListBindingBase
 import app.formview.FormViewTypes

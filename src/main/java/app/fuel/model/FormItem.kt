@@ -1,6 +1,6 @@
 package app.fuel.model
 
-import app.client.Client
+import client.Client
 import app.analytics.containsAnyKeyword
 import app.customform2.FilledFormValue
 import app.customform3.FormField

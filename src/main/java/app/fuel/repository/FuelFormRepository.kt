@@ -26,12 +26,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import fuel.receipt.ReceiptCreateResponse
 import telsaren.TelsaRenCreate
 import models.CarsLocationResponse
-import upload.UploadResponse
+import app.upload.UploadResponse
 import okhttp3.MultipartBody
 import org.json.JSONArray
 import org.json.JSONException
-import paymenttype.PaymentType
-import refuellingtank.RefuellingTankListResponse
+import app.network.fuel.result.PaymentType
+import api.fuel.RefuellingTankListResponse
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -52,7 +52,7 @@ class FuelFormRepository {
      */
     suspend fun getCars(status: String,
                         keyword: String,
-                        groupId: Int?): ApiResult {
+                        groupId: Int?): ApiResult<*> {
         // Every call checks connectivity before any request. When offline, the translated
         // no-internet error comes back without touching the network.
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
@@ -90,7 +90,7 @@ class FuelFormRepository {
     /**
      * Get currencies
      */
-    suspend fun getCurrencies(): ApiResult {
+    suspend fun getCurrencies(): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -113,7 +113,7 @@ class FuelFormRepository {
     /**
      * Get fuel cards
      */
-    suspend fun getFuelCards(item: String, itemId: Int): ApiResult {
+    suspend fun getFuelCards(item: String, itemId: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -146,7 +146,7 @@ class FuelFormRepository {
     /**
      * Get receipt fields
      */
-    suspend fun getReceiptFields(string: String): ApiResult {
+    suspend fun getReceiptFields(string: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -171,7 +171,7 @@ class FuelFormRepository {
     /**
      * Get payment types
      */
-    suspend fun getPaymentTypes(): ApiResult {
+    suspend fun getPaymentTypes(): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -195,7 +195,7 @@ class FuelFormRepository {
     /**
      * Get fuel types
      */
-    suspend fun getFuelTypes(item: String): ApiResult {
+    suspend fun getFuelTypes(item: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -224,7 +224,7 @@ class FuelFormRepository {
     /**
      * Get refuelling tanks
      */
-    suspend fun getRefuellingTanks(item: String): ApiResult {
+    suspend fun getRefuellingTanks(item: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -254,7 +254,7 @@ class FuelFormRepository {
     /**
      * Create receipt
      */
-    suspend fun createReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult {
+    suspend fun createReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -292,7 +292,7 @@ class FuelFormRepository {
      */
     suspend fun getCarsOrdered(status: String,
                                keyword: String,
-                               groupId: Int?): ApiResult {
+                               groupId: Int?): ApiResult<*> {
         // Same request and result handling as getCars.
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
@@ -325,7 +325,7 @@ class FuelFormRepository {
     /**
      * Fetches usage for the given car id and yields the item, never the whole response.
      */
-    suspend fun getUsage(id: Int): ApiResult {
+    suspend fun getUsage(id: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -357,7 +357,7 @@ class FuelFormRepository {
     /**
      * Looks up the location for the given id at the given moment and yields its text.
      */
-    suspend fun getLocationAt(id: Int, date: DateTime): ApiResult {
+    suspend fun getLocationAt(id: Int, date: DateTime): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -390,7 +390,7 @@ class FuelFormRepository {
     /**
      * Upload attachment as receipt file
      */
-    suspend fun uploadAttachment(item: AttachmentItem): ApiResult {
+    suspend fun uploadAttachment(item: AttachmentItem): ApiResult<*> {
         // An image file takes priority. It uses the item's own uri when present, or else a
         // FileProvider uri under the "<package>.provider" authority, and is sent as field "file".
         // A uri-only item is streamed as "files[]".
@@ -458,7 +458,7 @@ class FuelFormRepository {
     /**
      * Save signature bitmap and upload it as receipt signature
      */
-    suspend fun uploadSignature(bitmap: Bitmap): ApiResult {
+    suspend fun uploadSignature(bitmap: Bitmap): ApiResult<*> {
         // The signature is written to a file only to supply the attachment name and formatted
         // size. The uploaded content is built from the bitmap itself on the next lines.
         val saveFile = saveBitmapAsJpeg(bitmap, "signature")!!

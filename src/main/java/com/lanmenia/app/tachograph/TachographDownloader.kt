@@ -17,7 +17,7 @@ class TachographDownloader {
     /**
      * Preverimo, ali je prenos tahografa v teku
      */
-    suspend fun isDownloadInProgress(): ApiResult {
+    suspend fun isDownloadInProgress(): ApiResult<*> {
         // Being offline is reported as no download in progress, not as an error.
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Success(false)
@@ -33,7 +33,7 @@ class TachographDownloader {
     /**
      * Naložimo čase zadnjih prenosov podatkov tahografa
      */
-    suspend fun fetchLastDownloadTimestamps(): ApiResult {
+    suspend fun fetchLastDownloadTimestamps(): ApiResult<*> {
         // Being offline and failed requests both give Success with a default response, never
         // Error.
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
@@ -49,7 +49,7 @@ class TachographDownloader {
     /**
      * Sprožimo prenos podatkov iz tahografov na strežnik
      */
-    suspend fun requestDownload(fileType: TachographViewModel.FileType): ApiResult {
+    suspend fun requestDownload(fileType: TachographViewModel.FileType): ApiResult<*> {
         // Only this method reports being offline as an Error, with a translated message.
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(translate("tacho_download_failed_msg"))

@@ -27,7 +27,7 @@ class APITrackerService : APITrackerServiceInterface {
      * Turns the enqueued callback into a suspend call. Exactly one of the two callbacks resumes
      * the coroutine.
      */
-    suspend fun sendLocation(data: LocationRequest): ApiResult =
+    suspend fun sendLocation(data: LocationRequest): ApiResult<*> =
         suspendCoroutine { continuation ->
             retrofit.location(apiKey, data).enqueue(object : Callback<StatusResponse> {
                 override fun onResponse(call: Call<StatusResponse>, response: Response<StatusResponse>) {

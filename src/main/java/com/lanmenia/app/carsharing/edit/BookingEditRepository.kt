@@ -20,7 +20,7 @@ class BookingEditRepository {
         to: DateTime,
         notes: String? = null,
         waypoints: List<GeoPoint>,
-    ): ApiResult {
+    ): ApiResult<*> {
         // The offline check runs first, so no client is built and no request is sent without a
         // connection.
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
@@ -42,7 +42,7 @@ class BookingEditRepository {
         }
     }
 
-    suspend fun cancelBooking(bookingId: Int): ApiResult {
+    suspend fun cancelBooking(bookingId: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }

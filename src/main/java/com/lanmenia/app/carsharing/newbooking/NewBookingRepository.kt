@@ -24,7 +24,7 @@ class NewBookingRepository {
         from: DateTime,
         to: DateTime,
         totalDuration: Int? = null
-    ): ApiResult {
+    ): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
@@ -42,7 +42,7 @@ class NewBookingRepository {
         } else result
     }
 
-    suspend fun getCarCurrentLocation(bookingId: Int): ApiResult {
+    suspend fun getCarCurrentLocation(bookingId: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
@@ -63,7 +63,7 @@ class NewBookingRepository {
         carType: String? = null,
         gearbox: String? = null,
         page: Int = 1
-    ): ApiResult {
+    ): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
@@ -79,7 +79,7 @@ class NewBookingRepository {
     suspend fun getDistanceTime(
         fromTo: GeoPoint,
         waypoints: List<GeoPoint>? = null
-    ): ApiResult {
+    ): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
@@ -93,7 +93,7 @@ class NewBookingRepository {
         }
     }
 
-    suspend fun getVehicleTypes(): ApiResult {
+    suspend fun getVehicleTypes(): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
@@ -114,7 +114,7 @@ class NewBookingRepository {
         to: DateTime,
         notes: String? = null,
         waypoints: List<GeoPoint>
-    ): ApiResult {
+    ): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }

@@ -169,7 +169,7 @@ data class CarItem(
             carForBooking.driver?.phone,
             carForBooking.driver?.name,
             carForBooking.carPhone,
-            carForBooking.position?.geoPoint,
+            carForBooking.position?.point,
             carForBooking.doorControl,
             carForBooking.address
         )
@@ -190,7 +190,7 @@ data class CarItem(
             carForBooking.driver?.phone,
             carForBooking.driver?.name,
             carForBooking.carPhone,
-            carForBooking.position?.geoPoint,
+            carForBooking.position?.point,
             carForBooking.doorControl,
             carForBooking.address
         )

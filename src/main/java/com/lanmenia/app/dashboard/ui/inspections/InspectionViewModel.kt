@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences
 import app.obberex.signature.CustomFormRepository
-import com.lanmenia.app.app.api.model.InspectionPayload
+import app.submission.InspectionPayload
 import com.lanmenia.app.dashboard.ui.inspections.choose.models.ChooseInspectionItem
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker

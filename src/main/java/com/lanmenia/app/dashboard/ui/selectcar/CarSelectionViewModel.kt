@@ -19,7 +19,7 @@ class CarSelectionViewModel(val repository: CarRepository) : ViewModel() {
     private val selectable = MutableLiveData(false)
 
     private var searchString: String = ""
-    private val errors = MutableLiveData<Throwable?>()
+    private val errors = MutableLiveData<String?>()
     /**
      * Resetting to null keeps an already handled error from being delivered again when an observer
      * re-subscribes.
@@ -28,7 +28,7 @@ class CarSelectionViewModel(val repository: CarRepository) : ViewModel() {
         errors.value = null
     }
 
-    fun getErrors(): LiveData<Throwable?> = errors
+    fun getErrors(): LiveData<String?> = errors
     fun getSelectable(): LiveData<Boolean> = selectable
     fun getEmptyState() = emptyState
     fun getCars() = cars

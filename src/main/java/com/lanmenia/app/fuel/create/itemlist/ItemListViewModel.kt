@@ -11,12 +11,12 @@ import app.fuel.repository.FuelFormRepository
 import app.zentador.ZentaDorItem
 import app.fuel.types.FuelTypeArrayResponse
 import kotlinx.coroutines.launch
-import paymenttypemodel.PaymentTypeItem
+import titledvalues.TitledValueRecord
 import app.items.ItemRepository
 import app.project.ProjectArrayResponse
 import app.project.ProjectItem
 import app.remote.ApiResult
-import tankmodel.RefuellingTankListResponse
+import api.fuel.RefuellingTankListResponse
 
 /**
  * ViewModel for the item picker list of the fuel form.
@@ -45,7 +45,7 @@ class ItemListViewModel(
     private var totalPages = -1
     var searchText = ""
 
-    val error    = MutableLiveData<Throwable?>()
+    val error    = MutableLiveData<String?>()
     val items    = MutableLiveData<List<FuelItemObj>>()
     val newItems = MutableLiveData<List<FuelItemObj>>()
     val progress = MutableLiveData<Boolean>()
@@ -203,7 +203,7 @@ class ItemListViewModel(
         viewModelScope.launch {
             when (val result = fuelFormRepository.getPaymentTypes()) {
                 is ApiResult.Success -> {
-                    items.value = FuelItemObj.mapTitledValueRecords(result.data as List<PaymentTypeItem>, formatter)
+                    items.value = FuelItemObj.mapTitledValueRecords(result.data as List<TitledValueRecord>, formatter)
                     progress.value = false
                     empty.value = false
                 }

@@ -23,7 +23,7 @@ import app.inspection.InspectionEntity
 import java.io.File
 import kotlin.math.roundToInt
 import api.model.File2
-import payload.InspectionPayload
+import app.submission.InspectionPayload
 import app.remote.ApiResult
 import app.strings.translate
 

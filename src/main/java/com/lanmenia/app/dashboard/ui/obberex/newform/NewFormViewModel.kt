@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customform3.FormField
 import app.customform3.FormItem
-import files.UploadFile
-import fileupload.UploadRe
+import api.model.File2
+import com.lanmenia.app.sdk.file.struct.UploadRe
 import app.customform2.FilledFormItem
 import app.customform2.FilledFormValue
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class NewFormViewModel constructor(
             viewModelScope.launch {
                 val bitmapResult = repository.saveBitmapToFile(bitmap)
                 if (bitmapResult is ApiResult.Success) {
-                    val signFile: UploadFile = (bitmapResult.data as UploadRe).file
+                    val signFile: File2 = (bitmapResult.data as UploadRe).file
                     val uploadItem = FilledFormValue()
                     uploadItem.name = fileName
                     uploadItem.field = signatureItem!!.field
@@ -127,7 +127,7 @@ class NewFormViewModel constructor(
             viewModelScope.launch {
                 val bitmapResult = repository.saveBitmapToFile(photoBitmap)
                 if (bitmapResult is ApiResult.Success) {
-                    val photoFile: UploadFile = (bitmapResult.data as UploadRe).file
+                    val photoFile: File2 = (bitmapResult.data as UploadRe).file
                     val uploadItem = FilledFormValue()
                     uploadItem.name = photoFileName
                     uploadItem.field = photoItem!!.field

@@ -10,7 +10,7 @@ import app.databinding.CardItemBaseBinding
 import app.analytics.formatTimeRanges
 import app.analytics.getWeekdayName
 import app.strings.translate
-import model.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
 
 class WorkPeriodAdapter2 : RecyclerView.Adapter<WorkPeriodAdapter2.WorkPeriodViewHolder>() {
 

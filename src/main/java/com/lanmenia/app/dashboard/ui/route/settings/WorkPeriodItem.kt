@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.route.settings
 
-import model.CategoryFilter
-import model.TimeRangeItem
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.TimeRangeItem
 import api.model.TimeOfDay
 
 /**

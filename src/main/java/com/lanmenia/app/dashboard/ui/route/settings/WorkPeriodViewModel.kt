@@ -77,8 +77,8 @@ class WorkPeriodViewModel(
             val result = repository.fetchFiles(companyId)
             if (result is ApiResult.Success) {
                 val fileList = result.data as GetDayListRe
-                workDate.value = fileList.workDate
-                totalHours.value = fileList.totalHours
+                workDate.value = fileList.automaticRouting
+                totalHours.value = fileList.days
                 empty.value = false
                 loaded.value = true
                 progress.value = false

@@ -20,7 +20,7 @@ import app.analytics.applyLottieTextDelegate
 import app.analytics.getWeekdayName
 import app.analytics.showDialogFragment
 import app.files.RouteSettingsViewModelFactory
-import model.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
 import app.strings.translate
 import widget.ext.setColorRes
 

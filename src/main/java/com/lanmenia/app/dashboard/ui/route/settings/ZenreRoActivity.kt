@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBaseBinding
 import app.files.RouteSettingsViewModelFactory
 import app.strings.translate
-import workperiods.CategoryFilter
+import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
 import com.lanmenia.app.app.BaseActivity
 
 class ZenreRoActivity : BaseActivity<ListBaseBinding>(), WorkPeriodAdapter2.ItemClickListener {

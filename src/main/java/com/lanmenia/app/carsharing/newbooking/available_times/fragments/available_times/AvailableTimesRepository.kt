@@ -1,7 +1,7 @@
 package com.lanmenia.app.carsharing.newbooking.available_times.fragments.available_times
 
 import com.lanmenia.app.app.App
-import model.DateModel
+import api.model.Date2
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.strings.translate
@@ -10,7 +10,7 @@ import app.analytics.ConnectivityMonitor
 
 class AvailableTimesRepository {
 
-    suspend fun getAvailableTimes(carId: Int, date: DateModel): ApiResult {
+    suspend fun getAvailableTimes(carId: Int, date: Date2): ApiResult<*> {
         // Offline calls return a translated error and send no request.
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))

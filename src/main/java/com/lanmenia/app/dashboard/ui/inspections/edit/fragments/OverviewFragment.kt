@@ -24,7 +24,7 @@ import app.analytics.formatMeters
 import app.analytics.formatMetersLong
 import helpers.unitSuffix
 import api.model.File2
-import payload.InspectionPayload
+import app.submission.InspectionPayload
 import app.strings.translate
 
 /**

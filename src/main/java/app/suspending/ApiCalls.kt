@@ -1,0 +1,13 @@
+package app.suspending
+
+import app.remote.ApiClient
+
+class ApiCalls {
+
+    /**
+     * Each call builds a fresh ApiClient.
+     */
+    suspend fun runFirstRequest() = ApiClient().fetchTerms()
+
+    suspend fun runSecondRequest() = ApiClient().syncSettings()
+}
