@@ -48,29 +48,29 @@ data class DestinationDataItem(
             )
             // Each contact field gets its own row, skipped when null or empty; the title stays
             // even if all three are skipped.
-            if (!destinationClient.v.isNullOrEmpty()) {
+            if (!destinationClient.name.isNullOrEmpty()) {
                 items.add(
                     DestinationDataItem(
                         type = TEXT,
-                        text = destinationClient.v,
+                        text = destinationClient.name,
                         drawableId = R.drawable.ic_user
                     )
                 )
             }
-            if (!destinationClient.w.isNullOrEmpty()) {
+            if (!destinationClient.phone.isNullOrEmpty()) {
                 items.add(
                     DestinationDataItem(
                         type = TEXT,
-                        text = destinationClient.w,
+                        text = destinationClient.phone,
                         drawableId = R.drawable.ic_phone
                     )
                 )
             }
-            if (!destinationClient.s.isNullOrEmpty()) {
+            if (!destinationClient.email.isNullOrEmpty()) {
                 items.add(
                     DestinationDataItem(
                         type = TEXT,
-                        text = destinationClient.s,
+                        text = destinationClient.email,
                         drawableId = R.drawable.ic_email
                     )
                 )
@@ -353,7 +353,7 @@ data class DestinationDataItem(
             addCargoItems(dataItems, item.cargoType, item.optimalTemperatureFrom, item.optimalTemperatureTo)
             // Item notes take precedence; otherwise the client's r field is used, and an empty
             // string suppresses the notes section entirely.
-            addNotesItems(dataItems, if (!item.notes.isNullOrEmpty()) item.notes else item.client?.r ?: "")
+            addNotesItems(dataItems, if (!item.notes.isNullOrEmpty()) item.notes else item.client?.comments ?: "")
             addClientItems(dataItems, item.client)
             addAttachmentItems(dataItems, item.files)
 

@@ -59,7 +59,7 @@ class LoginViewModel : ViewModel() {
 
                 loginManager.setUserId(user.user.id.toInt())
                 // Users without a car get vehicle type id 0.
-                loginManager.setVehicleTypeId((if (user.user.car != null) user.user.car!!.id else 0)!!.toInt())
+                loginManager.setVehicleTypeId((if (user.user.vehicleTypeCar != null) user.user.vehicleTypeCar!!.id else 0)!!.toInt())
                 loginManager.setUserName(
                     loginManager.formatFullName(
                         user.user.name,
@@ -71,7 +71,7 @@ class LoginViewModel : ViewModel() {
 
                 try {
                     val icon = if (loginManager.userType == AppPreferences.UserType.VEHICLE) {
-                        user.user.car!!.icon
+                        user.user.vehicleTypeCar!!.icon
                     } else {
                         ("")
                     }
@@ -82,7 +82,7 @@ class LoginViewModel : ViewModel() {
                 if (loginManager.userType == AppPreferences.UserType.VEHICLE) {
                     // A car with no company counts as additional, since its null company id never
                     // equals the user's company id.
-                    loginManager.setAdditionalCar(user.user.company!!.id != user.user.car?.company?.id)
+                    loginManager.setAdditionalCar(user.user.company!!.id != user.user.vehicleTypeCar?.company?.id)
                 }
 
                 loginManager.setCompanyTimezone(user.user.company?.timezone?.name)

@@ -138,7 +138,7 @@ open class WorktimeFragment : BaseFragment<LoadingScreenBinding>() {
 
             // The secondary timer counts seconds since the current activity began, for example a
             // start at 09:00 read at 09:30 gives 1800.
-            val startMs = DateUtils.parseServerTime(data.currentActivity!!.startAt.time)
+            val startMs = DateUtils.parseServerTime(data.currentActivity!!.startAt.gmt)
             val currentTime = Calendar.getInstance().timeInMillis
             DurationFormatter.secondaryStopwatch.start(DateUtils.calculateDuration(startMs!!, currentTime, DateUtils.DurationUnit.SECONDS))
 

@@ -29,7 +29,7 @@ class ActivitySyncRepository {
         if (remoteActivities != null) {
             // Remote items are matched to local rows only by start timestamp, so every pending row
             // sharing a returned startAt counts as synced.
-            val remoteIds = remoteActivities.map { it.startAt.value }
+            val remoteIds = remoteActivities.map { it.startAt.gmt }
             val synced = pendingActivities.filter { it.startAt in remoteIds }
 
             synced.forEach {

@@ -6,6 +6,7 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 import api.model.DateTime
 import api.model.Error
+import api.model.UnitValue
 import app.analytics.ConnectivityMonitor
 import app.analytics.ImageUploadPart
 import app.analytics.TextFormatter
@@ -14,6 +15,7 @@ import app.fuel.FuelCarArrayResponse
 import app.fuel.FuelCarUsageResponse
 import app.fuel.types.FuelTypeArrayResponse
 import app.fuel5.ReceiptArrayResponse
+import app.fuel5.ReceiptItem
 import app.zentador.ZentaDorArrayResponse
 import app.payload.ItemListPayload
 import app.remote.ApiClient
@@ -146,7 +148,7 @@ class FuelFormRepository {
     /**
      * Get receipt fields
      */
-    suspend fun getReceiptFields(string: String): ApiResult<*> {
+    suspend fun getReceiptFields(string: String): ApiResult<List<ReceiptItem>> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -164,7 +166,7 @@ class FuelFormRepository {
                     ApiResult.Success(response.items)
                 }
             }
-            else -> result
+            is ApiResult.Error -> result
         }
     }
 
@@ -254,7 +256,7 @@ class FuelFormRepository {
     /**
      * Create receipt
      */
-    suspend fun createReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<*> {
+    suspend fun createReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -325,7 +327,7 @@ class FuelFormRepository {
     /**
      * Fetches usage for the given car id and yields the item, never the whole response.
      */
-    suspend fun getUsage(id: Int): ApiResult<*> {
+    suspend fun getUsage(id: Int): ApiResult<UnitValue> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -350,14 +352,14 @@ class FuelFormRepository {
                         ApiResult.Success(response.item)
                 }
             }
-            else -> result
+            is ApiResult.Error -> result
         }
     }
 
     /**
      * Looks up the location for the given id at the given moment and yields its text.
      */
-    suspend fun getLocationAt(id: Int, date: DateTime): ApiResult<*> {
+    suspend fun getLocationAt(id: Int, date: DateTime): ApiResult<String> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
@@ -383,14 +385,14 @@ class FuelFormRepository {
                         ApiResult.Success(response.item!!.text)
                 }
             }
-            else -> result
+            is ApiResult.Error -> result
         }
     }
 
     /**
      * Upload attachment as receipt file
      */
-    suspend fun uploadAttachment(item: AttachmentItem): ApiResult<*> {
+    suspend fun uploadAttachment(item: AttachmentItem): ApiResult<UploadResponse> {
         // An image file takes priority. It uses the item's own uri when present, or else a
         // FileProvider uri under the "<package>.provider" authority, and is sent as field "file".
         // A uri-only item is streamed as "files[]".
@@ -458,7 +460,7 @@ class FuelFormRepository {
     /**
      * Save signature bitmap and upload it as receipt signature
      */
-    suspend fun uploadSignature(bitmap: Bitmap): ApiResult<*> {
+    suspend fun uploadSignature(bitmap: Bitmap): ApiResult<UploadResponse> {
         // The signature is written to a file only to supply the attachment name and formatted
         // size. The uploaded content is built from the bitmap itself on the next lines.
         val saveFile = saveBitmapAsJpeg(bitmap, "signature")!!

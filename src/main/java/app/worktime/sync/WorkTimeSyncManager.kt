@@ -200,7 +200,7 @@ class WorkTimeSyncManager {
     private suspend fun markSynced(items: List<ActivityItem>?, source: List<ActivityEntity>): ApiResult<*> {
         if (items != null) {
             // Local rows are matched to server-accepted items by start time only.
-            source.filter { entity -> items.any { it.startAt.value == entity.startAt } }
+            source.filter { entity -> items.any { it.startAt.gmt == entity.startAt } }
                 .forEach { it.isModified = true; activityDao.delete(it) }
         }
         return ApiResult.Success("")

@@ -15,7 +15,7 @@ import app.dalsanex.model.DalsaNexItem
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
-import databinding.ListFragmentBinding
+import app.databinding.ListFragmentBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

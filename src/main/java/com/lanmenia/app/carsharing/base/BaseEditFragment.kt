@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.IconResources
 import app.analytics.formatDurationSeconds
 import com.bumptech.glide.Glide
-import databinding.FilterFormBinding
+import app.databinding.FilterFormBinding
 import app.picker.DatePickerFragment
 import app.picker.TimePickerFragment
 import app.strings.translate

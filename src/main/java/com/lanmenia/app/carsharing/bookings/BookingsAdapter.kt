@@ -8,7 +8,7 @@ import app.analytics.IconResources
 import app.analytics.formatDurationSeconds
 import app.analytics.inflateBinding
 import app.databinding.ItemInfoBaseBinding
-import databinding.TranslatableTextBinding
+import app.databinding.TranslatableTextBinding
 import app.strings.translate
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R

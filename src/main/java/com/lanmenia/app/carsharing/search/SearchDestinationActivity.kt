@@ -26,7 +26,7 @@ import com.lanmenia.app.carsharing.MODE
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding
 import app.ui.snackbar.showSnackbar
 import stops.DestinationStopType
 import app.strings.translate

@@ -23,7 +23,7 @@ class ProfileViewModel(private val apiBase: ApiClient): StateViewModel(State()) 
      */
     private var conversationId: Int = -1
 
-    private fun formatStatus(isOnline: Boolean, onlineUpdatedAt: String): String {
+    private fun formatStatus(isOnline: Boolean, onlineUpdatedAt: String?): String {
         return if (isOnline) {
             translate("online")
         } else {
@@ -52,7 +52,7 @@ class ProfileViewModel(private val apiBase: ApiClient): StateViewModel(State()) 
         val updated = (currentState as State).copy(
             iconId = IconResources.mapIcon(conversation.avatarIcon),
             name = conversation.name,
-            onlineStatus = formatStatus(conversation.isOnline, conversation.onlineUpdatedAt),
+            onlineStatus = formatStatus(conversation.isOnline, conversation.isOnlineUpdatedAt),
             isMuted = conversation.isMuted,
             mediaCount = conversation.totalMediaCount
         )

@@ -11,7 +11,7 @@ import app.analytics.calendarToDateTimeModel
 import app.forms.images.ImageItem
 import app.fuel.repository.FuelEntryMapper
 import app.fuel.repository.FuelFormRepository
-import receiptfield.Item
+import app.fuel5.ReceiptItem as Item
 import app.mapping.MappingRepository
 import app.remote.ApiResult as Result
 import app.strings.translate

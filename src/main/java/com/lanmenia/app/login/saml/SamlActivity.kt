@@ -16,7 +16,7 @@ import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
-import databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding
 import kotlinx.coroutines.launch
 import app.login.LoginViewModel
 import app.strings.TranslationRepository

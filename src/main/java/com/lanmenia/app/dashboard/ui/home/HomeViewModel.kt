@@ -148,12 +148,12 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
                     val data = result.data
                     val prefs = App.getInstance().getLoginManager()
                     // A missing canChangeCar is stored as false.
-                    prefs.setCanChangeCar(data.data.privateModeInfo.canChangeCar ?: false)
-                    val hasPrivate = data.data.privateModeInfo.hasPrivateModeEnabled
-                    val hasLocHide = data.data.privateModeInfo.hasPrivateModeWithoutLocHidingEnabled
+                    prefs.setCanChangeCar(data.data.settings.canChangeCar ?: false)
+                    val hasPrivate = data.data.settings.hasPrivateModeEnabled
+                    val hasLocHide = data.data.settings.hasPrivateModeWithoutLocHidingEnabled
                     // Private mode shows as on only when both flags are true.
                     privateMode.value = hasPrivate && hasLocHide
-                    val dist = data.data.distributorInfo.distributor
+                    val dist = data.data.user.distributor
                     prefs.setDistributorPhone(dist!!.supportPhone)
                     prefs.setDistributorEmail(dist.supportEmail)
                     settingsLoading = false

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ListScreenBinding
+import app.databinding.ListScreenBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.app.dashboard.ui.obberex.choose.ChooseFormActivity

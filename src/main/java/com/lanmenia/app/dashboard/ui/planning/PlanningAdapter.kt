@@ -8,7 +8,7 @@ import app.databinding.ItemCardBinding2
 import app.databinding.TranslatableBinding
 import widget.ext.setColorRes
 import ext.setTextColorRes
-import routes.Item
+import app.routeplanning3.Route as Item
 import app.analytics.DateUtils
 import app.analytics.formatDurationSeconds
 import utils.formatMetersInt

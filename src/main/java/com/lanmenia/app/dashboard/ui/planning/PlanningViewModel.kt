@@ -13,9 +13,9 @@ import com.lanmenia.app.utils.ImagePicker
 import app.destination.DestinationDataItem
 import java.io.File
 import kotlinx.coroutines.launch
-import places.Item as PlaceItem
+import app.places.PlaceItem
 import app.planning.PlanningRepository
-import routes.Item
+import app.routeplanning3.Route as Item
 import app.remote.ApiResult as Result
 import app.analytics.TextFormatter
 

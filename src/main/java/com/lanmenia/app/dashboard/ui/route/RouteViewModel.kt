@@ -166,7 +166,7 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
                 it.type = Route.ItemType.MULTI_SELECT
             }
 
-            if (it.routeId == mitem.routeId) {
+            if (it.id == mitem.id) {
                 it.isSelected = true
             }
         }

@@ -155,7 +155,7 @@ class RoutesAdapter :
 
             binding.handler = item.routeType
             binding.title.text = item.distanceValueStr
-            binding.badge.visibility = if (item.isNoteAdded) View.VISIBLE else View.GONE
+            binding.badge.visibility = if (item.noteAdded) View.VISIBLE else View.GONE
             // The last row shows a time derived from startDate instead of timeStr.
             binding.badgeText.text = if (isLast) {
                 DateUtils.formatTimeSinceSeconds(item.startDate!!)
@@ -183,7 +183,7 @@ class RoutesAdapter :
             binding.right.visibility = View.VISIBLE
             binding.title.text = item.distanceValueStr
             binding.badgeText.text = item.timeStr
-            binding.badge.visibility = if (item.isNoteAdded) View.VISIBLE else View.GONE
+            binding.badge.visibility = if (item.noteAdded) View.VISIBLE else View.GONE
             binding.icon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
             binding.topRow.setOnClickListener {
                 // The flag is stored on the Route, so getSelectedItems sees it. The icon is

@@ -15,7 +15,7 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment
 import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.ConfirmDialogFragment
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import kotlin.properties.Delegates
 import app.ui.snackbar.showSnackbar
 import app.strings.translate

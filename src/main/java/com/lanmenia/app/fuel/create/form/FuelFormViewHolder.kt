@@ -18,7 +18,7 @@ import app.databinding.EditTextBinding
 import app.databinding.InputBinding
 import app.databinding.ListItemTextBinding
 import app.databinding.ListScreenBinding7
-import databinding.RadioGroupBinding
+import app.databinding.RadioGroupBinding
 import app.databinding.SpinnerBinding
 import app.databinding.SpinnerFormBinding
 import app.databinding.SpinnerItemBinding

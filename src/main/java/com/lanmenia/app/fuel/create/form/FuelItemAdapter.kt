@@ -7,8 +7,8 @@ import app.databinding.DateRangeBinding
 import app.databinding.EditTextBinding
 import app.databinding.InputBinding
 import app.databinding.ListItemTextBinding
-import databinding.ListScreenBinding
-import databinding.RadioGroupBinding
+import app.databinding.ListScreenBinding
+import app.databinding.RadioGroupBinding
 import app.databinding.SpinnerBinding
 import app.databinding.SpinnerFormBinding
 import app.databinding.SpinnerItemBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsTracker
-import databinding.ScrollFormBinding
+import app.databinding.ScrollFormBinding
 import app.navigation.popBackStackForFragment
 import app.strings.translate
 import com.lanmenia.app.R

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import app.databinding.TextOnlyBinding
-import databinding.TitleTextBinding
+import app.databinding.TitleTextBinding
 import app.analytics.IconResources
 import app.analytics.inflateBinding
 

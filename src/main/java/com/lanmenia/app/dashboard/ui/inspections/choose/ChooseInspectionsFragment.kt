@@ -21,7 +21,7 @@ import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.ui.Button
-import databinding.EndlessListBinding
+import app.databinding.EndlessListBinding
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.analytics.showChildDialogFragment
@@ -159,7 +159,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
             val intent = Intent(it, EditInspectionActivity::class.java)
             intent.putExtra("title", item.title)
             // Historic items must carry filledData; a null value throws here.
-            intent.putExtra("insp_historic_id", item.filledData!!.id.toInt())
+            intent.putExtra("insp_historic_id", item.filledData!!.itemId.toInt())
             startActivity(intent)
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.libraries.places.api.Places
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import app.language.LanguageEntity
 import app.strings.ItemsViewModel
 import java.util.Locale

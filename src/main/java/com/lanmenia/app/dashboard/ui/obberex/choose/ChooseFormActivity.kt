@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.obberex.newform.NewFormActivity
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding
 import app.customform.list.CustomFormListViewModel
 import app.customform.list.CustomFormViewModelFactory
 import app.customform3.FormItem

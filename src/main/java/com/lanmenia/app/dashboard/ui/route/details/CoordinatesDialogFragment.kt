@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
-import databinding.TilesBinding
+import app.databinding.TilesBinding
 
 class CoordinatesDialogFragment : DialogFragment() {
     interface CoordinatesListener {

@@ -145,7 +145,7 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
         )
 
         // Throws if no day was set before this activity was created.
-        initAppbar(getDay()!!.day.getWeekdayName())
+        initAppbar(getWeekdayName(getDay()!!.weekday!!))
         initObservables()
 
         binding.toolbar.title.setText("private_routes")

@@ -11,7 +11,7 @@ import app.analytics.ConnectivityMonitor
 import app.analytics.DurationFormatter
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
-import databinding.DashboardBinding
+import app.databinding.DashboardBinding
 import app.navigation.navigateFromFragment
 import app.navigation.popBackStackForFragment
 import app.shift.EndShiftFragment
