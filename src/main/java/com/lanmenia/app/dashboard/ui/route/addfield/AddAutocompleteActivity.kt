@@ -19,7 +19,7 @@ import app.ui.snackbar.LoadMoreListener
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity
 import com.lanmenia.ui.Button
-import models.AutocompleteItem
+import autocomplete.AutocompleteItem
 import routes.autocomplete.AutocompleteViewModel
 import routes.autocomplete.AutocompleteViewModelFactory
 
