@@ -6,6 +6,6 @@ package app.binding2;
 public abstract class Binder2 {
 
     public static void bind(AttachmentsFragment target, PhotoListViewModel model) {
-        target.viewModel = model;
+        target.vm = model;
     }
 }

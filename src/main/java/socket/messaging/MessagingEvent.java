@@ -29,7 +29,7 @@ public abstract class MessagingEvent extends BaseEvent {
             // Subclass constructors set parsed first, so a payload carrying the subclass "_t" is
             // not rejected here.
             if(parsed){
-               initializedFromJson = true;
+               fromJson = true;
                super.applyJson(json);
             }
             if (!parsed && json.has("_t") && json.optInt("_t") != this.eventType) throw new Exception("Undefined type " + eventType + "; Check your API SDK version!!!");

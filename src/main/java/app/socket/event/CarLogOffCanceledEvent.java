@@ -11,7 +11,7 @@ public class CarLogOffCanceledEvent extends BaseEvent {
      * missing "_t" passes.
      */
     public CarLogOffCanceledEvent(JSONObject jsonData){
-        hasType = true;
+        fromJson = true;
         super.applyJson(jsonData);
         typeId = 1321;
         typeName = "Socket\\Event\\ZendaRix__Canceled";

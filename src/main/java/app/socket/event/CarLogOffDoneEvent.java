@@ -11,7 +11,7 @@ public class CarLogOffDoneEvent extends BaseEvent {
      * "_t" passes.
      */
     public CarLogOffDoneEvent(JSONObject jsonData){
-        hasType = true;
+        fromJson = true;
         super.applyJson(jsonData);
         typeId = 1322;
         typeName = "Socket\\Event\\ZendaRix__Done";

@@ -7,7 +7,7 @@ import socket.BaseEvent;
 public class CarLogOffStartedEvent extends BaseEvent {
     public boolean skipTypeCheck = false;
     public CarLogOffStartedEvent(JSONObject jsonData){
-        hasType = true;
+        fromJson = true;
         super.applyJson(jsonData);
         // typeId is assigned before applyJson runs, so the check below compares "_t" against 1323.
         typeId = 1323;
