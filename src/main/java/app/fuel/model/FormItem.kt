@@ -11,14 +11,14 @@ import com.lanmenia.app.database.message.Attachment
  */
 class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField(), itemValue: ItemValue = ItemValue(), answer: FilledFormValue? = FilledFormValue(), attachment : Attachment = Attachment(), previousAnswer : FilledFormValue? = FilledFormValue()) {
 
-    private var type: ItemType = ItemType.EDIT
-    private val fieldDef: FormField
+    var type: ItemType = ItemType.EDIT
+    val fieldDef: FormField
     private val previousAnswer: FilledFormValue?
-    private val attachment : Attachment
+    val attachment : Attachment
 
-    private var answer: FilledFormValue? = null
+    var answer: FilledFormValue? = null
 
-    private var itemValue: ItemValue = ItemValue()
+    var itemValue: ItemValue = ItemValue()
 
     init {
         this.type = type
@@ -28,36 +28,6 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
         this.attachment = attachment
         this.previousAnswer = previousAnswer
     }
-
-    fun getAttachment(): Attachment {
-        return attachment
-    }
-
-    fun getItemValue(): ItemValue {
-        return this.itemValue
-    }
-
-    fun setItemValue(itemValue: ItemValue) {
-        this.itemValue = itemValue
-    }
-
-    fun getFieldDef(): FormField {
-        return fieldDef
-    }
-
-    fun getAnswer(): FilledFormValue? {
-        return answer
-    }
-
-    fun setAnswer(answer: FilledFormValue?) {
-        this.answer = answer
-    }
-
-
-    fun getType(): ItemType {
-        return this.type
-    }
-
 
     companion object FormItemFactory {
 

@@ -196,7 +196,7 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                     // errors.
                     if (response.errors.isNullOrEmpty() || response.errors!![0] == null) {
                         _carsEmpty.value = response.cars.isNullOrEmpty()
-                        this@NewBookingVM._cars.value = response.cars.mapToCarItems()
+                        this@NewBookingVM._cars.value = mapToCarItems(response.cars)
                     } else {
                         error.value = response.errors?.get(0)?.message
                         // A server-side error also marks the list as empty, so the view shows the
@@ -275,7 +275,7 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                         progress.value = false
                         // morecars carries only the cars of the page just loaded, kept separate
                         // from cars.
-                        this@NewBookingVM._morecars.value = response.cars.mapToCarItems()
+                        this@NewBookingVM._morecars.value = mapToCarItems(response.cars)
                     }
 
                     is ApiResult.Error -> {
