@@ -353,7 +353,7 @@ class ChatViewModel(
 
         for (item in list) {
 
-            if (item.getType() != TimelineItem.RowType.DATE) {
+            if (item.type != TimelineItem.RowType.DATE) {
 
                 id = item.item.messageId!!
             }

@@ -141,7 +141,7 @@ class FormFragment : Fragment(),
     }
     private fun initImageChooser(){
         imageTakeHelper = ImagePicker(this)
-        imageTakeHelper.setListener(this)
+        imageTakeHelper.listener = this
     }
     private fun initObservables(){
         // Each emission builds a new adapter, so holders and any client chosen in the previous

@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 
 class ItemListFragmentArgs(private val viewtype: String) : NavArgs {
 
-    fun getViewType(): String {
+    val viewType: String get() {
         return viewtype
     }
 

@@ -138,7 +138,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
 
     private fun initImageChooser() {
         imageTakeHelper = ImagePicker(this)
-        imageTakeHelper.setListener(this)
+        imageTakeHelper.listener = this
     }
 
     private fun initObservables() {
@@ -492,7 +492,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
             // The next page is anchored on the smallest message id shown, so loadMore fetches
             // messages older than that id. With no adapter yet, loadMore runs with the page
             // already set in the view model.
-            viewModel.setPage(adapter.minMessageId)
+            viewModel.page = adapter.minMessageId
         }
         viewModel.loadMore()
     }

@@ -239,8 +239,8 @@ class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>()
         // makes later resumes fall through to checkDownloadState instead of re-showing the same
         // status.
         if (intentStatus != null && !viewModel.inProgress) {
-            viewModel.setAllowDownload(false)
-            viewModel.setInProgress(true)
+            viewModel.allowDownload = false
+            viewModel.inProgress = true
             showStatus(intentStatus)
         } else {
             viewModel.checkDownloadState()

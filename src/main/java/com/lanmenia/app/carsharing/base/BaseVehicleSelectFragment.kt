@@ -61,7 +61,7 @@ open class BaseVehicleSelectFragment : BaseFragment<LottieListBinding>(),
             // The match is by carNumber, and only the first match in the incoming list is marked.
             // A selectedCar that is not in items marks nothing.
             selectedCar?.let { carItem ->
-                items.firstOrNull { it.carNumber == carItem.carNumber }?.setSelected(true)
+                items.firstOrNull { it.carNumber == carItem.carNumber }?.selected = true
             }
             // The adapter is created only on the first non-empty call. After that, this method
             // only toggles visibility, and new rows arrive through addMoreCarsToRecycler.

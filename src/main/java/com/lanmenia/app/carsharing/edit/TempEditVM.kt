@@ -89,7 +89,7 @@ class TempEditVM : ViewModel() {
         }
     }
 
-    fun getBookingItemm(): BookingItem {
+    val bookingItemm: BookingItem get() {
         bookingItem?.stops =
             bookingItem?.stops?.filter {
                 // Drops the DEFAULT placeholder from init and every STOP without an item.

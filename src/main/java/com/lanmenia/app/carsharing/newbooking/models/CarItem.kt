@@ -201,7 +201,7 @@ data class CarItem(
      * non-blank. This avoids leading or doubled separators. For number "AB123", no name, year
      * 2019, fuel "Diesel" and no gearbox, the result is "AB123 2019, Diesel".
      */
-    fun getFullTitle(): String {
+    val fullTitle: String get() {
         val map = mutableMapOf(0 to "", 1 to "", 2 to "", 3 to "")
         val number = if (carNumber.isNullOrEmpty()) {
             ""
@@ -255,7 +255,7 @@ data class CarItem(
      * Same joining rule as getFullTitle but without the number. For no name or year, fuel "Petrol"
      * and gearbox "Manual", the result is "Petrol, Manual".
      */
-    fun getShortDescription(): String {
+    val shortDescription: String get() {
         val map = mutableMapOf(0 to "", 1 to "", 2 to "")
         val name = if (carName.isNullOrEmpty()) {
             ""

@@ -20,7 +20,7 @@ data class DestinationStopItem(var id: Double = Math.random(),
                               var isStopItem: Boolean? = true,
                               var startDepotSelected: Boolean? = false) : Parcelable {
 
-    fun getPoint(): GeoPoint? {
+    val point: GeoPoint? get() {
         item ?: return null
         val latlng = item?.latLng ?: return null
         // Coordinates are converted to Float for GeoPoint.

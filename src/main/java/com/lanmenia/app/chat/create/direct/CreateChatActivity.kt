@@ -181,7 +181,7 @@ class CreateChatActivity : BaseActivity<LoadingListBinding>(), CreateChatAdapter
                         filter.filter(editable)
                     }
                 }
-                viewModel.setSearchQuery(editable.toString())
+                viewModel.searchQuery = editable.toString()
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

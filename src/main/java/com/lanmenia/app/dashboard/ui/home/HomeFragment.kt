@@ -383,7 +383,7 @@ class HomeFragment :
             }
         }
 
-        inspectionViewModel.getViewAllInspectionsButton().observe(viewLifecycleOwner) { showButton ->
+        inspectionViewModel.viewAllInspectionsButton.observe(viewLifecycleOwner) { showButton ->
             if (showButton) {
                 binding.mapPanel.viewAllButton.enable()
                 binding.mapPanel.viewAllButton.visibility = View.VISIBLE
@@ -391,7 +391,7 @@ class HomeFragment :
                 binding.mapPanel.viewAllButton.visibility = View.GONE
             }
         }
-        inspectionViewModel.getInspectionListVisible().observe(viewLifecycleOwner) {
+        inspectionViewModel.inspectionListVisible.observe(viewLifecycleOwner) {
             binding.mapPanel.root.visibility = if (it) View.VISIBLE else View.GONE
         }
 

@@ -72,9 +72,9 @@ class MenuFragment: Fragment(), View.OnClickListener {
 
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed and not
         // stacked when it is recreated.
-        languageViewModel.getTitle.observe(viewLifecycleOwner) { binding.rowThree.titleText.text = it }
+        languageViewModel.title.observe(viewLifecycleOwner) { binding.rowThree.titleText.text = it }
 
-        menuViewModel.getMenuLoaded.observe(viewLifecycleOwner) {
+        menuViewModel.menuLoaded.observe(viewLifecycleOwner) {
             if (it) {
                 Toast.makeText(requireContext(), translate("error_logout_necessary"),
                     Toast.LENGTH_SHORT).show()

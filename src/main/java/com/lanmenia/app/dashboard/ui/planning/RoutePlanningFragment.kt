@@ -45,7 +45,7 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
         // Every emission builds a new layout manager and adapter, so the list redraws from the top
         // on each update. Observers use viewLifecycleOwner, so they stop when the view is
         // destroyed.
-        viewModel.getRoutes().observe(viewLifecycleOwner, {
+        viewModel.routes.observe(viewLifecycleOwner, {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@RoutePlanningFragment.context)
                 adapter = PlanningAdapter().apply {
@@ -53,16 +53,16 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
                 }
             }
         })
-        viewModel.getProgress().observe(viewLifecycleOwner, {
+        viewModel.progress.observe(viewLifecycleOwner, {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         })
-        viewModel.getEmpty().observe(viewLifecycleOwner, {
+        viewModel.empty.observe(viewLifecycleOwner, {
             binding.container.visibility = if (it) View.VISIBLE else View.GONE
         })
-        viewModel.getHasContent().observe(viewLifecycleOwner, {
+        viewModel.hasContent.observe(viewLifecycleOwner, {
             binding.recyclerView.visibility = if (it) View.VISIBLE else View.GONE
         })
-        viewModel.getShowCarSelect().observe(viewLifecycleOwner, {
+        viewModel.showCarSelect.observe(viewLifecycleOwner, {
             binding.button.visibility = if (it) View.VISIBLE else View.GONE
         })
     }

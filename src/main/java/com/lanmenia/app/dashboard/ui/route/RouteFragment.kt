@@ -307,7 +307,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
                 true
             )
 
-            fragment.datePickerDialog.setListener(fragment)
+            fragment.datePickerDialog.listener = fragment
 
             if (!fragment.datePickerDialog.isAdded) {
                 val ft = fragment.childFragmentManager.beginTransaction()

@@ -79,7 +79,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         initAppbar()
         initSearch()
         binding.actionButton.setPrimaryStyle()
-        viewModel.getUsers().observe(this) { checklists: List<User>? ->
+        viewModel.users.observe(this) { checklists: List<User>? ->
             if (checklists != null) {
                 binding.emptyLabel.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         }
         // While loading, every content view is hidden. Turning progress off hides only the
         // spinner; the other observers decide what reappears.
-        viewModel.getProgress().observe(this) { visible: Boolean ->
+        viewModel.progress.observe(this) { visible: Boolean ->
             if (visible) {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.emptyData.visibility = View.GONE
@@ -107,7 +107,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
                 binding.actionButton.visibility = View.GONE
             } else binding.progressBar.visibility = View.GONE
         }
-        viewModel.getEmpty().observe(this) { empty: Boolean ->
+        viewModel.empty.observe(this) { empty: Boolean ->
             binding.emptyData.visibility = if (empty) View.VISIBLE else View.GONE
         }
         App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineIndicator.visibility = if (connected) View.GONE else View.VISIBLE }
@@ -119,12 +119,12 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
             binding.recyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
         // A true value closes the screen at once.
-        viewModel.getHasItems().observe(this) { hasItems: Boolean ->
+        viewModel.hasItems.observe(this) { hasItems: Boolean ->
             if (hasItems) finish()
         }
         // With no driver selected, the screen offers a button that just closes it. With a driver
         // selected, it shows that driver with a remove button instead.
-        viewModel.getSelectedUserLive().observe(this) { user: User? ->
+        viewModel.selectedUserLive.observe(this) { user: User? ->
             if (user == null) {
                 binding.bodyLayout.visibility = View.GONE
                 binding.actionButton.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         // model holds.
         ConfirmDialogFragment.getConfirmEvent().observe(this) { confirmAccepted ->
             if (confirmAccepted) {
-                viewModel.selectUser(viewModel.getSelectedUser())
+                viewModel.selectUser(viewModel.selectedUser)
             }
         }
         binding.emptyData.applyLottieFontDelegate()
@@ -181,7 +181,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         if (trackingIsRunning) {
             Toast.makeText(this, "Unable to change a driver while tracking is enabled", Toast.LENGTH_SHORT).show()
         } else {
-            viewModel.setSelectedUser(user)
+            viewModel.selectedUser = user
             val title = "select_driver".translate()
             val message = "change_driver_alert_msg".translate()
             val okLabel = "ok".translate()

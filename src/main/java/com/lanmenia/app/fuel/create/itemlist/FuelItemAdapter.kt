@@ -191,7 +191,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
     private fun handleClick(item: FuelItemObj, clickListener: OnItemClickListener, v: View) {
       // The item is marked selected before the listener runs, so the listener sees the new state.
       // Other items' flags are not cleared here.
-      item.isSelected = true
+      item.selected = true
       clickListener.onItemClicked(item)
     }
 
@@ -206,7 +206,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
       // Visibility is set in both cases on every bind, because a recycled holder may still show a
       // previous item's state.
-      binding.selectedIcon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+      binding.selectedIcon.visibility = if (item.selected) View.VISIBLE else View.GONE
       binding.subtitleView.visibility = View.GONE
       binding.root.setOnClickListener { v -> handleClick(item, clickListener, v) }
     }
@@ -214,7 +214,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
   class CarViewHolder(private val binding: ExtendedCardBinding) : RecyclerView.ViewHolder(binding.root) {
     private fun handleClick(item: FuelItemObj, clickListener: OnItemClickListener, v: View) {
-      item.isSelected = true
+      item.selected = true
       clickListener.onItemClicked(item)
     }
 
@@ -229,7 +229,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
       }
 
       // Change card background, when the item is selected.
-      if (item.isSelected) {
+      if (item.selected) {
         // Both backgrounds are assigned explicitly so a recycled card never keeps the previous
         // item's look.
         binding.cardView.setBackgroundResource(R.drawable.list_item_active_box)
@@ -260,7 +260,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
   class DefaultViewHolder(private val binding: ToolbarItemBinding) : RecyclerView.ViewHolder(binding.root) {
     private fun handleClick(item: FuelItemObj, clickListener: OnItemClickListener, v: View) {
-      item.isSelected = true
+      item.selected = true
       clickListener.onItemClicked(item)
     }
 
@@ -271,7 +271,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         binding.titleText.text = item.title
       }
 
-      binding.iconView.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+      binding.iconView.visibility = if (item.selected) View.VISIBLE else View.GONE
       binding.root.setOnClickListener { v -> handleClick(item, clickListener, v) }
     }
   }
@@ -282,7 +282,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
   class PaymentCardViewHolder(private val binding: FuelItemAddressBinding) : RecyclerView.ViewHolder(binding.root) {
     private fun handleClick(item: FuelItemObj, clickListener: OnItemClickListener, v: View) {
-      item.isSelected = true
+      item.selected = true
       clickListener.onItemClicked(item)
     }
 
@@ -301,7 +301,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         binding.subtitleView.text = if (item.title.isNullOrBlank()) "-" else item.title
       }
 
-      binding.selectedIcon.visibility = if (item.isSelected) View.VISIBLE else View.GONE
+      binding.selectedIcon.visibility = if (item.selected) View.VISIBLE else View.GONE
       binding.root.setOnClickListener { v -> handleClick(item, clickListener, v) }
     }
   }

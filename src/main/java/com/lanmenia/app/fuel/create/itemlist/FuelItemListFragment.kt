@@ -166,7 +166,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         formViewModel.refreshState.observe(viewLifecycleOwner) { searchText ->
             if (searchText != null) {
                 if (itemListViewModel.searchText == searchText) return@observe
-                itemListViewModel.setSearchText(searchText)
+                itemListViewModel.searchText = searchText
 
                 // While a search is active, paging is detached so loaded pages are not appended to
                 // filtered results. Clearing the search restores paging and resets the loading
@@ -224,7 +224,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener {
-                    item.setLatLng(it.place.latLng)
+                    item.latLng = it.place.latLng
                     selectItem(item)
                 }
                 .addOnFailureListener {
@@ -293,7 +293,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
     private fun selectItem(item: FuelItemObj) {
         // The key tells the form view model which row the selection fills.
-        item.setKey(args.viewType)
+        item.key = args.viewType
         formViewModel.onItemSelected(item)
         findNavController().popBackStack()
     }

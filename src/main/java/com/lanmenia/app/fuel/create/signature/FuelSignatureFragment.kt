@@ -23,7 +23,7 @@ class FuelSignatureFragment : SignatureFragment() {
         AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.FUEL_REFILL_SIGNATURE_OPEN_VIEW)
         // The view model is shared with the activity, so a photo left pending from an earlier
         // screen would otherwise carry over into the signature step.
-        viewModel.setPendingPhoto(null)
+        viewModel.pendingPhoto = null
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return. collectLatest cancels handling

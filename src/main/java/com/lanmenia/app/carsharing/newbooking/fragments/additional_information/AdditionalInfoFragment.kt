@@ -62,7 +62,7 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
             }
         }
         // The fetch runs after the observer is registered.
-        viewModel.getVehicleTypes()
+        viewModel.vehicleTypes
     }
 
     private fun initNotes(){

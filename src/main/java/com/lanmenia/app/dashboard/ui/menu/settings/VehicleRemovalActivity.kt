@@ -54,20 +54,20 @@ class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding?>() {
                 requestSave()
             }
         })
-        viewModel.getProgress().observe(this) { progress: Boolean? -> }
+        viewModel.progress.observe(this) { progress: Boolean? -> }
         // setChecked does not fire the click listener, so loading the toggle state does not enable
         // saving.
-        viewModel.getFirstValue().observe(this) { toggleOn: Boolean? ->
+        viewModel.firstValue.observe(this) { toggleOn: Boolean? ->
             binding.toggle.setChecked(
                 toggleOn!!
             )
         }
-        viewModel.getSecondValue().observe(this) { minutes: Int? ->
+        viewModel.secondValue.observe(this) { minutes: Int? ->
             binding.seekBar.setProgress(
                 minutes!!
             )
         }
-        viewModel.getSuccess().observe(this) { success: Boolean? ->
+        viewModel.success.observe(this) { success: Boolean? ->
             if (success!!) {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.SETTINGS_AUTO_VEHICLE_REMOVAL_SAVE)
                 finish()

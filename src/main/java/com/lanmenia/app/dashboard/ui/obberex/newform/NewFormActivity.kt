@@ -230,16 +230,16 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
             }
         }
 
-        viewModel.getProgress().observe(this) {
+        viewModel.progress.observe(this) {
             // A null progress value throws here.
             binding.progress.visibility =
                 if (it!!) View.VISIBLE else View.GONE
         }
 
-        viewModel.getError().observe(this) {
+        viewModel.error.observe(this) {
             if (it != null) {
                 Toast.makeText(this, it, Toast.LENGTH_SHORT).show();
-                viewModel.getError().setValue(null)
+                viewModel.error.setValue(null)
             }
         }
 
@@ -270,7 +270,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         }
 
 
-        viewModel.getSubmitted().observe(this) {
+        viewModel.submitted.observe(this) {
             if (it) {
                 val returnIntent = Intent()
                 setResult(RESULT_OK, returnIntent)

@@ -136,7 +136,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             setOnClickListener {
                 // The uploaded-ids LiveData itself is handed to the bottom sheet, not a snapshot
                 // of its value.
-                val data = viewModel.getUploadedIds()
+                val data = viewModel.uploadedIds
                 showDialogFragment(
                     this@DestinationDetailsActivity,
                     WorkStatusBottomSheet(destinationId, data, null),
@@ -234,7 +234,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     fun initObservables() {
         // Each emission builds a new layout manager and adapter, so the list is replaced
         // completely rather than updated in place.
-        viewModel.getPlaceInfo().observe(this) { data ->
+        viewModel.placeInfo.observe(this) { data ->
             binding.list.apply {
                 layoutManager = (LinearLayoutManager(this@DestinationDetailsActivity))
                 val adapter =
@@ -243,7 +243,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
                 setAdapter(adapter)
             }
         }
-        viewModel.getSelectedPlace().observe(this) { data ->
+        viewModel.selectedPlace.observe(this) { data ->
             showAddressDetails(data.address, data.direction, data.hash)
             // The last status is kept so the uploaded-ids observer can restore the button once an
             // upload stops.
@@ -254,7 +254,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             binding.progress.visibility = if (data!!) View.VISIBLE else View.GONE
         }
         // True holds the button in PROGRESS. False restores the state for the last known status.
-        viewModel.getUploadedIds().observe(this) { data ->
+        viewModel.uploadedIds.observe(this) { data ->
             if (data!!) {
                 binding.button.setState(ButtonRectangle.Companion.ButtonState.PROGRESS)
             } else {
@@ -281,7 +281,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
         }
         // After a successful action, the whole place is reloaded for this destinationId.
-        viewModel.getSuccess().observe(this) { data ->
+        viewModel.success.observe(this) { data ->
             if (data!!) viewModel.loadPlace(destinationId)
         }
     }
@@ -289,7 +289,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
 
     private fun initImageChooser() {
         imageTakeHelper = ImagePicker(this)
-        imageTakeHelper.setListener(this)
+        imageTakeHelper.listener = this
     }
 
     private fun initAttachmentDialog() {

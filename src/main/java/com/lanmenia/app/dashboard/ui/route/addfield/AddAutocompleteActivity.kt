@@ -64,7 +64,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
         fieldId = item.fieldId
         viewModel = ViewModelProvider(this, AutocompleteViewModelFactory()).get(AutocompleteViewModel::class.java)
         // The query must be set before loadItems so the first load uses this field's name.
-        viewModel.setQuery(item.fieldName)
+        viewModel.query = item.fieldName
         viewModel.loadItems()
         initAppbar(item.fieldName)
         initSearch()

@@ -56,7 +56,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
         // is flagged as shown.
         datePickerDialog?.let {
             if (datePickerDialogShown) {
-                it.setListener(this)
+                it.listener = this
             }
         }
     }
@@ -91,7 +91,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
                             showTabs = true,
                             showDateLimits = false,
                         )
-                        datePickerDialog?.setListener(this@AvailableTimesFragment)
+                        datePickerDialog?.listener = this@AvailableTimesFragment
                         datePickerDialog?.let {
                             if (!it.isAdded) {
                                 val fragmentTransaction = childFragmentManager.beginTransaction()
@@ -162,7 +162,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
             // stack pops back to ListCarsFragment.
             userSelectsViewModel.addTime(it)
             newBookingVm.populateObjectToSend(
-                userSelectsViewModel.getStops(),
+                userSelectsViewModel.stops,
                 userSelectsViewModel.calendarFrom,
                 userSelectsViewModel.calendarTo,
             )

@@ -180,7 +180,7 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
 
     private fun initImageChooser() {
         imageTakeHelper = ImagePicker(this)
-        imageTakeHelper.setListener(this)
+        imageTakeHelper.listener = this
     }
 
     private fun initAttachmentDialog() {

@@ -149,7 +149,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
             it.setRequiredHint(translate("notes"))
             // Entity notes are used only before the user has typed. After a change, isReady stays
             // true, so a cleared field (message null) is not refilled from notes on recreation.
-            val message = if (viewModel.message.isNullOrEmpty() && !viewModel.isReady) {
+            val message = if (viewModel.message.isNullOrEmpty() && !viewModel.ready) {
                 activityObj.notes!!
             } else {
                 viewModel.message
@@ -160,7 +160,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
             // An empty field is stored as null, and emptying it does not enable save.
             it.onTextChanged = {
                 viewModel.message = binding.nameInput.text.ifEmpty { null }
-                viewModel.isReady = true
+                viewModel.ready = true
                 if (binding.nameInput.text.isNotEmpty()) {
                     resetSaveButton()
                 }

@@ -172,7 +172,7 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
             latitude = this@StatusesListFragment.latitude.toFloat()
             longitude = this@StatusesListFragment.longitude.toFloat()
         }
-        viewModel.setSelectedVehicle(vehicle)
+        viewModel.selectedVehicle = vehicle
         viewModel.saveStatus(statusName, statusId, withLocation)
     }
 }
