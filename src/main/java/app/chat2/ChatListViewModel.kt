@@ -19,7 +19,7 @@ class ChatListViewModel(private val createChatRepository: ChatRepository) : View
     val appendedItems = MutableLiveData<List<User>>()
     val hasMore = MutableLiveData<Boolean?>()
 
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
 
     init {
         // Loads the first page with an empty query as soon as the model is created.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class RouteField(
-    var field_name: String = "",
+    var fieldName: String = "",
     var value: String = "",
     var fieldId: Long = -1,
     val type: RouteFieldType = RouteFieldType.Default
@@ -15,7 +15,7 @@ class RouteField(
      * The write order must match the read order in createFromParcel: name, value, id, type name.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(field_name)
+        dest.writeString(fieldName)
         dest.writeString(value)
         dest.writeLong(fieldId)
         // The type is stored by enum name, not code. Renaming a constant makes valueOf throw for

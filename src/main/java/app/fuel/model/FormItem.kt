@@ -62,7 +62,7 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
 
             // Throws on a null mime; the mime is checked against jpg, jpeg and png to pick IMAGE,
             // otherwise FILE.
-            val type = if(containsAnyKeyword(attachment.mime!!,IMAGE_EXTENSIONS)) {
+            val type = if(attachment.mime!!.containsAnyKeyword(IMAGE_EXTENSIONS)) {
                 ItemType.IMAGE
             } else {
                 ItemType.FILE

@@ -109,7 +109,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun getMinMessageId(): Int {
+    val minMessageId: Int get() {
         // Rows with id -1 are skipped. A null id passes the filter and fails on !!. With no rows
         // left, minOf throws NoSuchElementException.
         return items.filter { it.item.id != -1 }.minOf { it.item.id!! }

@@ -43,7 +43,7 @@ import java.util.Locale
  */
 class ImagePicker {
 
-    private var listener: ImageActionListener? = null
+    var listener: ImageActionListener? = null
 
     var ready = true
 

@@ -73,7 +73,7 @@ class FuelFormViewModel : ViewModel() {
     // nahraný podpis pre súhrn
     var pendingPhoto: SummaryItem.SignatureItem? = null
 
-    val refreshState = MutableLiveData<Boolean>()
+    val refreshState = MutableLiveData<String?>()
 
     // ---- Udalosti (vedľajšie efekty) ----
     private val _errorFlow = MutableSharedFlow<FuelFormEvent>()

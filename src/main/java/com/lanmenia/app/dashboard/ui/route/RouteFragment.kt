@@ -307,7 +307,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
                 true
             )
 
-            fragment.datePickerDialog.listener = fragment
+            fragment.datePickerDialog.setSelectionListener(fragment)
 
             if (!fragment.datePickerDialog.isAdded) {
                 val ft = fragment.childFragmentManager.beginTransaction()

@@ -56,7 +56,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
         // is flagged as shown.
         datePickerDialog?.let {
             if (datePickerDialogShown) {
-                it.listener = this
+                it.setSelectionListener(this)
             }
         }
     }
@@ -91,7 +91,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
                             showTabs = true,
                             showDateLimits = false,
                         )
-                        datePickerDialog?.listener = this@AvailableTimesFragment
+                        datePickerDialog?.setSelectionListener(this@AvailableTimesFragment)
                         datePickerDialog?.let {
                             if (!it.isAdded) {
                                 val fragmentTransaction = childFragmentManager.beginTransaction()

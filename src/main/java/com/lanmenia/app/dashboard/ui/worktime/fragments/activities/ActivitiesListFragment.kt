@@ -97,7 +97,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
                         singleDate = true,
                         isTracked = true,
                     )
-                datePickerDialog.listener = this
+                datePickerDialog.setSelectionListener(this)
                 if (!datePickerDialog.isAdded) {
                     val transaction = childFragmentManager.beginTransaction()
                     transaction.addToBackStack(null)
