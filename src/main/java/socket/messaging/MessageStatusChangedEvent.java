@@ -36,7 +36,7 @@ public class MessageStatusChangedEvent extends MessagingEvent {
      * applying a second payload adds its ids after the first ones.
      */
     public List conversationWithCarIds = new ArrayList();
-    public List messageIds = new ArrayList();
+    public List<Integer> messageIds = new ArrayList<>();
     public String status;
     public Integer userId;
     public boolean skipTypeCheck = false;
