@@ -54,7 +54,7 @@ class ChatViewModel(
     val newMessages = MutableLiveData<ArrayList<TimelineItem>>()
     val filterdMessages = MutableLiveData<ArrayList<TimelineItem>>()
 
-    val error = MutableLiveData<Exception>()
+    val error = MutableLiveData<String>()
     val isEmpty = MutableLiveData<Boolean>()
     val isLoaded = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
@@ -354,7 +354,7 @@ class ChatViewModel(
 
         for (item in list) {
 
-            if (item.getType() != TimelineItem.RowType.DATE) {
+            if (item.type != TimelineItem.RowType.DATE) {
 
                 id = item.item.messageId!!
             }

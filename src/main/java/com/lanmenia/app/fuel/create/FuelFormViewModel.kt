@@ -11,7 +11,7 @@ import app.analytics.calendarToDateTimeModel
 import app.forms.images.ImageItem
 import app.fuel.repository.FuelEntryMapper
 import app.fuel.repository.FuelFormRepository
-import receiptfield.Item
+import app.fuel5.ReceiptItem as Item
 import app.mapping.MappingRepository
 import app.remote.ApiResult as Result
 import app.strings.translate
@@ -73,7 +73,7 @@ class FuelFormViewModel : ViewModel() {
     // nahraný podpis pre súhrn
     var pendingPhoto: SummaryItem.SignatureItem? = null
 
-    val refreshState = MutableLiveData<Boolean>()
+    val refreshState = MutableLiveData<String?>()
 
     // ---- Udalosti (vedľajšie efekty) ----
     private val _errorFlow = MutableSharedFlow<FuelFormEvent>()

@@ -159,7 +159,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
             val intent = Intent(it, EditInspectionActivity::class.java)
             intent.putExtra("title", item.title)
             // Historic items must carry filledData; a null value throws here.
-            intent.putExtra("insp_historic_id", item.filledData!!.id.toInt())
+            intent.putExtra("insp_historic_id", item.filledData!!.itemId.toInt())
             startActivity(intent)
         }
     }

@@ -19,7 +19,7 @@ import app.ui.snackbar.LoadMoreListener
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity
 import com.lanmenia.ui.Button
-import models.AutocompleteItem
+import autocomplete.AutocompleteItem
 import routes.autocomplete.AutocompleteViewModel
 import routes.autocomplete.AutocompleteViewModelFactory
 import com.lanmenia.app.dashboard.ui.route.addfield.AutocompleteAdapter as AddAutocompleteAdapter
@@ -65,7 +65,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
         fieldId = item.fieldId
         viewModel = ViewModelProvider(this, AutocompleteViewModelFactory()).get(AutocompleteViewModel::class.java)
         // The query must be set before loadItems so the first load uses this field's name.
-        viewModel.setQuery(item.fieldName)
+        viewModel.query = item.fieldName
         viewModel.loadItems()
         initAppbar(item.fieldName)
         initSearch()
