@@ -48,6 +48,6 @@ data class WorkPeriodItem(
             return periods
         }
 
-        fun toWorkPeriods(items: List<WorkPeriodItem>) = items.toWorkPeriods()
+        @JvmName("toWorkPeriodsOf") fun toWorkPeriods(items: List<WorkPeriodItem>) = items.toWorkPeriods()
     }
 }
