@@ -37,4 +37,5 @@ public abstract class AttachmentItemBinding extends AbstractBinding {
     }
 
     public abstract void setAttachmentItem(@Nullable AttachmentItem attachmentItem);
+    public AttachmentItem getAttachmentItem() { return attachmentItem; }
 }

@@ -31,10 +31,14 @@ public abstract class AvatarTextBinding extends AbstractBinding {
     }
 
     public abstract void setAddress(String address);
+    public String getAddress() { return address; }
 
     public abstract void setFlag(Boolean flag);
+    public Boolean getFlag() { return flag; }
 
     public abstract void setName(String name);
+    public String getName() { return name; }
 
     public abstract void setSubtitle(String subtitle);
+    public String getSubtitle() { return subtitle; }
 }

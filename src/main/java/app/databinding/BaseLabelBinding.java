@@ -23,5 +23,6 @@ public abstract class BaseLabelBinding extends AbstractBinding {
     }
 
     public abstract void setText(@Nullable String text);
+    public String getText() { return mText; }
 
 }

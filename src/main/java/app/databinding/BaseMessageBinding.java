@@ -47,7 +47,9 @@ public abstract class BaseMessageBinding extends AbstractBinding {
     }
 
     public abstract void setVisible(@Nullable Boolean visible);
+    public Boolean getVisible() { return mVisible; }
 
     public abstract void setMessage(@Nullable Message message);
+    public Message getMessage() { return mMessage; }
 
 }

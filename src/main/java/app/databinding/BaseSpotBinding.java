@@ -38,7 +38,9 @@ public abstract class BaseSpotBinding extends AbstractBinding {
     }
 
     public abstract void setVisible(@Nullable Boolean visible);
+    public Boolean getVisible() { return mVisible; }
 
     public abstract void setSpot(@Nullable Spot spot);
+    public Spot getSpot() { return mSpot; }
 
 }

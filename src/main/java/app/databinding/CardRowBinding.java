@@ -40,6 +40,8 @@ public abstract class CardRowBinding extends AbstractBinding {
     }
 
     public abstract void setTitle(String value);
+    public String getTitle() { return title; }
 
     public abstract void setSubtitle(String value);
+    public String getSubtitle() { return subtitle; }
 }

@@ -47,6 +47,8 @@ public abstract class ChipRowBinding extends AbstractBinding {
      * Both setters accept null; a subclass decides what a null label or selection means.
      */
     public abstract void setLabel(@Nullable java.lang.String label);
+    public java.lang.String getLabel() { return label; }
     public abstract void setSelected(@Nullable Boolean selected);
+    public Boolean getSelected() { return selected; }
 
 }

@@ -76,4 +76,5 @@ public abstract class ConversationBaseBinding extends AbstractBinding {
     }
 
     public abstract void setViewModel(@Nullable Conversation viewModel);
+    public Conversation getViewModel() { return viewModel; }
 }

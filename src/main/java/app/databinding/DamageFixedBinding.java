@@ -17,35 +17,35 @@ public abstract class DamageFixedBinding extends AbstractBinding {
 
     // views
     @NonNull
-    public final TextView damageTitle;
+    public final TextView title;
 
     @NonNull
-    public final DamageIsFixedChooser fixedChooser;
+    public final DamageIsFixedChooser fixedView;
 
     @NonNull
-    public final VehicleCardsBindingBase vehicleCards;
+    public final VehicleCardsBindingBase imageGroup;
 
     @NonNull
-    public final TextView damageDescription;
+    public final TextView subTitle;
 
     @NonNull
     public final LinearLayout attachmentsLayout;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView additionalText;
 
 
     /**
-     * vehicleCards is the binding of an included layout. It is passed as a binding object rather
+     * imageGroup is the binding of an included layout. It is passed as a binding object rather
      * than as a view.
      */
-    protected DamageFixedBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView damageTitle , @NonNull DamageIsFixedChooser fixedChooser , @Nullable VehicleCardsBindingBase vehicleCards , @NonNull TextView damageDescription , @NonNull LinearLayout attachmentsLayout , @NonNull TextView footerText ) {
+    protected DamageFixedBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView title , @NonNull DamageIsFixedChooser fixedView , @Nullable VehicleCardsBindingBase imageGroup , @NonNull TextView subTitle , @NonNull LinearLayout attachmentsLayout , @NonNull TextView additionalText ) {
         super(bindingComponent, root, localFieldCount);
-        this.damageTitle = damageTitle;
-        this.fixedChooser = fixedChooser;
-        this.vehicleCards = vehicleCards;
-        this.damageDescription = damageDescription;
+        this.title = title;
+        this.fixedView = fixedView;
+        this.imageGroup = imageGroup;
+        this.subTitle = subTitle;
         this.attachmentsLayout = attachmentsLayout;
-        this.footerText = footerText;
+        this.additionalText = additionalText;
     }
 }

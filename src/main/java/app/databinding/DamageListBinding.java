@@ -55,7 +55,7 @@ public class DamageListBinding extends DamageFixedBinding  {
             , (TextView) bindings[4]
             );
         // Links the included binding to this one as its container.
-        this.setContainedBinding(this.vehicleCards);
+        this.setContainedBinding(this.imageGroup);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         // rootView is the RelativeLayout at slot 1 inside the CardView, not the binding's root.
@@ -72,7 +72,7 @@ public class DamageListBinding extends DamageFixedBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.vehicleCards);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.imageGroup);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DamageListBinding extends DamageFixedBinding  {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (vehicleCards.hasPendingBindings()) {
+        if (imageGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class DamageListBinding extends DamageFixedBinding  {
         synchronized(this) {
             this.dirtyFlags = 0x8L;
         }
-        vehicleCards.invalidateAll();
+        imageGroup.invalidateAll();
         requestRebind();
     }
 

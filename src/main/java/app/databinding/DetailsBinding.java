@@ -29,18 +29,25 @@ public abstract class DetailsBinding extends AbstractBinding {
     protected String footer;
 
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
 
     public abstract void setSubtitle(String subtitle);
+    public String getSubtitle() { return subtitle; }
 
     public abstract void setEnabledFlag(Boolean enabled);
+    public Boolean getEnabledFlag() { return enabled; }
 
     public abstract void setVisibleFlag(Boolean visible);
+    public Boolean getVisibleFlag() { return visible; }
 
     public abstract void setCaption(String caption);
+    public String getCaption() { return caption; }
 
     public abstract void setHint(String hint);
+    public String getHint() { return hint; }
 
     public abstract void setFooter(String footer);
+    public String getFooter() { return footer; }
 
     protected DetailsBinding(Object bindingComponent, View view, int localFieldCount,
                              ContactBinding includedBar, AppCompatImageView iconView

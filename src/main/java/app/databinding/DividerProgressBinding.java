@@ -57,6 +57,7 @@ public abstract class DividerProgressBinding extends AbstractBinding {
    * Subclasses implement this and must accept null.
    */
   public abstract void setItem(@Nullable Car item);
+  public Car getItem() { return item; }
 
   public abstract void setSearchText(@Nullable String searchText);
 

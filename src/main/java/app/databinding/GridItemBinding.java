@@ -70,4 +70,5 @@ public abstract class GridItemBinding extends AbstractBinding {
     }
 
     public abstract void setViewModel(ContentStore model);
+    public ContentStore getViewModel() { return viewModel; }
 }

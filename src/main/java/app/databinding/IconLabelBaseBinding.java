@@ -35,6 +35,7 @@ public abstract class IconLabelBaseBinding extends AbstractBinding {
     }
 
     public abstract void setIcon(@Nullable Drawable icon);
+    public Drawable getIcon() { return icon; }
 
     public abstract void setLabel(@Nullable String label);
 }

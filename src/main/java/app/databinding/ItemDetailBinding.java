@@ -35,4 +35,5 @@ public abstract class ItemDetailBinding extends AbstractBinding {
         this.title = title;
     }
     public abstract void setItem(FilledFormItem Item);
+    public FilledFormItem getItem() { return mItem; }
 }

@@ -36,4 +36,5 @@ public abstract class ItemFavoriteBinding extends AbstractBinding {
    * Once unboxed, null counts as not a favorite.
    */
   public abstract void setFavorite(@Nullable Boolean favorite);
+  public Boolean getFavorite() { return mFavorite; }
 }

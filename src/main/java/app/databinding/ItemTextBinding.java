@@ -30,4 +30,5 @@ public abstract class ItemTextBinding extends AbstractBinding {
   }
 
   public abstract void setText(@Nullable String text);
+  public String getText() { return mText; }
 }

@@ -19,4 +19,5 @@ public abstract class LabelBaseBinding extends AbstractBinding {
     }
 
     public abstract void setLabel(java.lang.String label);
+    public java.lang.String getLabel() { return label; }
 }

@@ -68,14 +68,20 @@ public abstract class ListItemAbstractBinding extends AbstractBinding {
     }
 
     public abstract void setAmount(@Nullable String amountText);
+    public String getAmount() { return titleText; }
 
     public abstract void setDescription(@Nullable String descriptionText);
+    public String getDescription() { return statusText; }
 
     public abstract void setHint(@Nullable String hintText);
+    public String getHint() { return subtitleText; }
 
     public abstract void setSelected(@Nullable Boolean expandedFlag);
+    public Boolean getSelected() { return expandedFlag; }
 
     public abstract void setTitle(@Nullable String titleText);
+    public String getTitle() { return labelText; }
 
     public abstract void setValue(@Nullable String statusText);
+    public String getValue() { return hintText; }
 }

@@ -47,7 +47,9 @@ public abstract class MessageBinding extends AbstractBinding {
      * Both setters accept null.
      */
     public abstract void setMessage(@Nullable Attachment message);
+    public Attachment getMessage() { return mMessage; }
 
     public abstract void setTime(@Nullable java.lang.String time);
+    public java.lang.String getTime() { return mTime; }
 
 }

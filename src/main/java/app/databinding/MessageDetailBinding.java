@@ -72,16 +72,23 @@ public abstract class MessageDetailBinding extends AbstractBinding {
   }
 
   public abstract void setText(@Nullable String text);
+  public String getText() { return mImageUrl; }
 
   public abstract void setFlagA(@Nullable Boolean flagA);
+  public Boolean getFlagA() { return mFlagA; }
 
   public abstract void setMessage(@Nullable Gps message);
+  public Gps getMessage() { return mMessage; }
 
   public abstract void setImageUrl(@Nullable String imageUrl);
+  public String getImageUrl() { return mText; }
 
   public abstract void setTitle(@Nullable String title);
+  public String getTitle() { return mTitle; }
 
   public abstract void setFlagB(@Nullable Boolean flagB);
+  public Boolean getFlagB() { return mFlagB; }
 
   public abstract void setFlagC(@Nullable Boolean flagC);
+  public Boolean getFlagC() { return mFlagC; }
 }

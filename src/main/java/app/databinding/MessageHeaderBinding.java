@@ -27,8 +27,11 @@ public abstract class MessageHeaderBinding extends AbstractBinding {
     }
 
     public abstract void setMessage(Message message);
+    public Message getMessage() { return message; }
 
     public abstract void setName(String name);
+    public String getName() { return name; }
 
     public abstract void setRead(Boolean read);
+    public Boolean getRead() { return read; }
 }

@@ -49,18 +49,26 @@ public abstract class MessageItemBinding2 extends AbstractBinding {
      * Each setter stores its value and, in the subclass, marks its own dirty bit.
      */
     public abstract void setSender(String value);
+    public String getSender() { return sender; }
 
     public abstract void setMessage(Attachment value);
+    public Attachment getMessage() { return message; }
 
     public abstract void setPlate(String value);
+    public String getPlate() { return plate; }
 
     public abstract void setTime(String value);
+    public String getTime() { return time; }
 
     public abstract void setShowAvatar(Boolean value);
+    public Boolean getShowAvatar() { return showAvatar; }
 
     public abstract void setIncoming(Boolean value);
+    public Boolean getIncoming() { return incoming; }
 
     public abstract void setExpanded(Boolean value);
+    public Boolean getExpanded() { return expanded; }
 
     public abstract void setBody(String value);
+    public String getBody() { return body; }
 }

@@ -67,12 +67,17 @@ public abstract class MessageItemBinding3 extends AbstractBinding {
    * updating the views at once.
    */
   public abstract void setTime(@Nullable String time);
+  public String getTime() { return mImageUrl; }
 
   public abstract void setUnread(@Nullable Boolean unread);
+  public Boolean getUnread() { return mUnread; }
 
   public abstract void setImageUrl(@Nullable String imageUrl);
+  public String getImageUrl() { return mText; }
 
   public abstract void setTitle(@Nullable String title);
+  public String getTitle() { return mTitle; }
 
   public abstract void setMessage(@Nullable Attachment message);
+  public Attachment getMessage() { return mMessage; }
 }

@@ -39,10 +39,14 @@ public abstract class MessageSummaryBaseBinding extends AbstractBinding {
 	}
 
 	public abstract void setMessage(Message Message);
+	public Message getMessage() { return mMessage; }
 
 	public abstract void setRead(Boolean Read);
+	public Boolean getRead() { return mRead; }
 
 	public abstract void setFlagged(Boolean Flagged);
+	public Boolean getFlagged() { return mFlagged; }
 
 	public abstract void setStarred(Boolean Starred);
+	public Boolean getStarred() { return mStarred; }
 }

@@ -44,12 +44,17 @@ public abstract class MessageSummaryBinding extends AbstractBinding {
 	}
 
 	public abstract void setSubtitle(String Subtitle);
+	public String getSubtitle() { return mSubtitle; }
 
 	public abstract void setMessage(Gps Message);
+	public Gps getMessage() { return mMessage; }
 
 	public abstract void setRead(Boolean Read);
+	public Boolean getRead() { return mRead; }
 
 	public abstract void setFlagged(Boolean Flagged);
+	public Boolean getFlagged() { return mFlagged; }
 
 	public abstract void setBody(String Body);
+	public String getBody() { return mBody; }
 }

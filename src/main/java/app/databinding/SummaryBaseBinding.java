@@ -60,6 +60,7 @@ public abstract class SummaryBaseBinding extends AbstractBinding {
     }
 
     public abstract void setHandler(Route.RouteType model);
+    public Route.RouteType getHandler() { return handler; }
 
     /**
      * Despite its name, this binds the existing view; nothing is inflated.

@@ -25,4 +25,5 @@ public abstract class TextImageBinding extends AbstractBinding {
     }
 
     public abstract void setText(String text);
+    public String getText() { return text; }
 }

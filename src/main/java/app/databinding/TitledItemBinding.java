@@ -32,6 +32,9 @@ public abstract class TitledItemBinding extends AbstractBinding {
         this.detailText = detailText;
     }
     public abstract void setSubtitle(@Nullable String subtitle);
+    public String getSubtitle() { return titleText; }
     public abstract void setFlagged(@Nullable Boolean Flagged);
+    public Boolean getFlagged() { return flag; }
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return subtitleText; }
 }

@@ -70,4 +70,5 @@ public abstract class ToolbarBinding extends AbstractBinding {
     }
 
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
 }

@@ -27,4 +27,5 @@ public abstract class TranslatableTextBinding extends AbstractBinding
      * Accepts null. The subclass picks the dirty bit and schedules the rebind.
      */
     public abstract void setText(@Nullable String text);
+    public String getText() { return text; }
 }

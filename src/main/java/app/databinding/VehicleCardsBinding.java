@@ -93,13 +93,13 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
             // Ids 18, 19 and 20 must match the ids passed to notifyPropertyChanged in the setters.
             // A non-String value throws ClassCastException, and an unknown id returns false.
             if (18 == variableId) {
-                setFirstText((String) variable);
+                setImageUrl((String) variable);
             }
             else if (19 == variableId) {
-                setSecondText((String) variable);
+                setSecondImageUrl((String) variable);
             }
             else if (20 == variableId) {
-                setThirdText((String) variable);
+                setThirdImageUrl((String) variable);
             }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
     }
 
     @Override
-    public void setFirstText(@Nullable String FirstText) {
+    public void setImageUrl(@Nullable String FirstText) {
         // The value is stored before its flag is set, so any pass that sees the flag reads the new
         // value.
         this.mFirstText = FirstText;
@@ -119,7 +119,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setSecondText(@Nullable String SecondText) {
+    public void setSecondImageUrl(@Nullable String SecondText) {
         this.mSecondText = SecondText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setThirdText(@Nullable String ThirdText) {
+    public void setThirdImageUrl(@Nullable String ThirdText) {
         this.mThirdText = ThirdText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -19,19 +19,19 @@ public abstract class VehicleCardsBindingBase extends AbstractBinding {
     public final AppCompatImageView detailsFirstImage;
 
     @NonNull
-    public final CardView detailsFirstImageHolder;
+    public final CardView singleImage;
 
     @NonNull
-    public final TextView detailsFirstText;
+    public final TextView moreCount;
 
     @NonNull
-    public final LinearLayout detailsFirstTextHolder;
+    public final LinearLayout multiImages;
 
     @NonNull
     public final AppCompatImageView detailsSecondImage;
 
     @NonNull
-    public final CardView detailsSecondImageHolder;
+    public final CardView secondImage;
 
     @NonNull
     public final AppCompatImageView detailsThirdImage;
@@ -43,10 +43,10 @@ public abstract class VehicleCardsBindingBase extends AbstractBinding {
     public final AppCompatImageView detailsTrailerImage;
 
     @NonNull
-    public final CardView detailsTrailerImageHolder;
+    public final CardView thirdImage;
 
     /**
-     * Read when bindings run. Written only through setFirstText and its siblings, which also mark
+     * Read when bindings run. Written only through setImageUrl and its siblings, which also mark
      * the value dirty.
      */
     @Bindable
@@ -63,30 +63,30 @@ public abstract class VehicleCardsBindingBase extends AbstractBinding {
      * reordering would compile and bind the wrong views.
      */
     protected VehicleCardsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView detailsFirstImage, CardView detailsFirstImageHolder,
-            TextView detailsFirstText, LinearLayout detailsFirstTextHolder,
-            AppCompatImageView detailsSecondImage, CardView detailsSecondImageHolder,
+            AppCompatImageView detailsFirstImage, CardView singleImage,
+            TextView moreCount, LinearLayout multiImages,
+            AppCompatImageView detailsSecondImage, CardView secondImage,
             AppCompatImageView detailsThirdImage, CardView detailsThirdImageHolder,
-            AppCompatImageView detailsTrailerImage, CardView detailsTrailerImageHolder) {
+            AppCompatImageView detailsTrailerImage, CardView thirdImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.detailsFirstImage = detailsFirstImage;
-        this.detailsFirstImageHolder = detailsFirstImageHolder;
-        this.detailsFirstText = detailsFirstText;
-        this.detailsFirstTextHolder = detailsFirstTextHolder;
+        this.singleImage = singleImage;
+        this.moreCount = moreCount;
+        this.multiImages = multiImages;
         this.detailsSecondImage = detailsSecondImage;
-        this.detailsSecondImageHolder = detailsSecondImageHolder;
+        this.secondImage = secondImage;
         this.detailsThirdImage = detailsThirdImage;
         this.detailsThirdImageHolder = detailsThirdImageHolder;
         this.detailsTrailerImage = detailsTrailerImage;
-        this.detailsTrailerImageHolder = detailsTrailerImageHolder;
+        this.thirdImage = thirdImage;
     }
 
     /**
      * Null is accepted.
      */
-    public abstract void setFirstText(@Nullable String firstText);
+    public abstract void setImageUrl(@Nullable String firstText);
 
-    public abstract void setSecondText(@Nullable String secondText);
+    public abstract void setSecondImageUrl(@Nullable String secondText);
 
-    public abstract void setThirdText(@Nullable String thirdText);
+    public abstract void setThirdImageUrl(@Nullable String thirdText);
 }
