@@ -28,7 +28,7 @@ public final class AppBarBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final AppCompatImageView navigationIcon;
+    public final AppCompatImageView avatar;
 
     @NonNull
     public final FrameLayout contentContainer;
@@ -37,41 +37,41 @@ public final class AppBarBinding implements ViewBinding {
     public final AppCompatImageView searchIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView statusText;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView mediaCountText;
 
     @NonNull
-    public final LinearLayout actionContainer;
+    public final LinearLayout mediaLayout;
 
     private AppBarBinding(
             @NonNull final ConstraintLayout rootView,
             @NonNull final AppBarLayout appBar,
-            @NonNull final AppCompatImageView navigationIcon,
+            @NonNull final AppCompatImageView avatar,
             @NonNull final FrameLayout contentContainer,
             @NonNull final AppCompatImageView searchIcon,
-            @NonNull final TextView titleText,
-            @NonNull final AppCompatImageView backIcon,
-            @NonNull final TextView subtitleText,
-            @NonNull final TextView actionText,
-            @NonNull final LinearLayout actionContainer) {
+            @NonNull final TextView nameText,
+            @NonNull final AppCompatImageView backButton,
+            @NonNull final TextView statusText,
+            @NonNull final TextView mediaCountText,
+            @NonNull final LinearLayout mediaLayout) {
         this.rootView = rootView;
         this.appBar = appBar;
-        this.navigationIcon = navigationIcon;
+        this.avatar = avatar;
         this.contentContainer = contentContainer;
         this.searchIcon = searchIcon;
-        this.titleText = titleText;
-        this.backIcon = backIcon;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
-        this.actionContainer = actionContainer;
+        this.nameText = nameText;
+        this.backButton = backButton;
+        this.statusText = statusText;
+        this.mediaCountText = mediaCountText;
+        this.mediaLayout = mediaLayout;
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             id = 2131361941;
-            final AppCompatImageView navigationIcon = ViewBindings.findChildViewById(rootView, id);
-            if (navigationIcon == null) {
+            final AppCompatImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
                 break missingId;
             }
 
@@ -141,37 +141,37 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             id = 2131362536;
-            final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            final TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
                 break missingId;
             }
 
             id = 2131362758;
-            final AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-            if (backIcon == null) {
+            final AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
                 break missingId;
             }
 
             id = 2131362759;
-            final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            final TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
 
             id = 2131362760;
-            final TextView actionText = ViewBindings.findChildViewById(rootView, id);
-            if (actionText == null) {
+            final TextView mediaCountText = ViewBindings.findChildViewById(rootView, id);
+            if (mediaCountText == null) {
                 break missingId;
             }
 
             id = 2131363142;
-            final LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
-            if (actionContainer == null) {
+            final LinearLayout mediaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mediaLayout == null) {
                 break missingId;
             }
 
-            return new AppBarBinding((ConstraintLayout) rootView, appBar, navigationIcon,
-                                     contentContainer, searchIcon, titleText, backIcon, subtitleText, actionText, actionContainer);
+            return new AppBarBinding((ConstraintLayout) rootView, appBar, avatar,
+                                     contentContainer, searchIcon, nameText, backButton, statusText, mediaCountText, mediaLayout);
         }
         // id is always the id whose lookup returned null.
         final String missingId = rootView.getResources().getResourceName(id);

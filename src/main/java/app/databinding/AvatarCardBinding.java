@@ -55,11 +55,11 @@ public class AvatarCardBinding extends BaseDetailBinding {
             , (TextView) bindings[7]
         );
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.subtitleText.setTag(null);
         setContainedBinding(this.search);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.valueText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class AvatarCardBinding extends BaseDetailBinding {
 
     @Override
     public void setSecondLine(@Nullable String secondLine) {
-        // Stored as secondLine but shown in valueText.
+        // Stored as secondLine but shown in nameText.
         this.secondLine = secondLine;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public class AvatarCardBinding extends BaseDetailBinding {
     }
     @Override
     public void setThirdLine(@Nullable String thirdLine) {
-        // Stored as thirdLine but shown in label.
+        // Stored as thirdLine but shown in subtitleText.
         this.thirdLine = thirdLine;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -120,10 +120,10 @@ public class AvatarCardBinding extends BaseDetailBinding {
         java.lang.String thirdLine = this.thirdLine;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, secondLine);
+            TextViewBindingAdapter.setText(this.nameText, secondLine);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.setText(this.label, thirdLine);
+            TextViewBindingAdapter.setText(this.subtitleText, thirdLine);
         }
         // Values are pushed into the avatar icon binding before it is executed at the end, so it
         // applies them in this same pass.

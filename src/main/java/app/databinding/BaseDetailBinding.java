@@ -23,13 +23,13 @@ public abstract class BaseDetailBinding extends AbstractBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView label;
+    public final TextView subtitleText;
     @NonNull
     public final ContactBinding search;
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView valueText;
+    public final TextView nameText;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -44,16 +44,16 @@ public abstract class BaseDetailBinding extends AbstractBinding {
     protected String fourthLine;
 
     protected BaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatImageView icon, RelativeLayout rootLayout, TextView label,
-                                ContactBinding search, Button actionButton, TextView valueText,
+                                AppCompatImageView icon, RelativeLayout rootLayout, TextView subtitleText,
+                                ContactBinding search, Button actionButton, TextView nameText,
                                 ConstraintLayout contentLayout, TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.rootLayout = rootLayout;
-        this.label = label;
+        this.subtitleText = subtitleText;
         this.search = search;
         this.actionButton = actionButton;
-        this.valueText = valueText;
+        this.nameText = nameText;
         this.contentLayout = contentLayout;
         this.hintText = hintText;
     }

@@ -16,17 +16,17 @@ public abstract class BaseTextRowBinding extends AbstractBinding {
     @Nullable
     protected String mText;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeButton;
     @NonNull
     public final TextViewTranslatable titleView;
     @NonNull
     public final TextViewTranslatable subtitleView;
 
     protected BaseTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppCompatImageView iconView, TextViewTranslatable titleView,
+                                 AppCompatImageView closeButton, TextViewTranslatable titleView,
                                  TextViewTranslatable subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.closeButton = closeButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

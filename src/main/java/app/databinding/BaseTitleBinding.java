@@ -13,12 +13,12 @@ public abstract class BaseTitleBinding extends AbstractBinding {
     @Nullable
     protected String mText;
     @NonNull
-    public final TextView titleView;
+    public final TextView valueText;
 
     protected BaseTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               TextView titleView) {
+                               TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.valueText = valueText;
     }
 
     public abstract void setText(@Nullable String text);

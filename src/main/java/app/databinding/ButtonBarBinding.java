@@ -15,13 +15,14 @@ public class ButtonBarBinding extends DialogButtonsBinding2  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
     static {
-        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // The include sits under slot 0, the root, and its binding goes into slot 1 of the 4-slot
         // array.
         includes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{1}, new int[]{2131558492});
         viewIds = new SparseIntArray();
         viewIds.put(2131362029, 2);
         viewIds.put(2131362256, 3);
+        viewIds.put(com.lanmenia.app.R.id.text, 4);
     }
     // views
     @NonNull
@@ -29,13 +30,14 @@ public class ButtonBarBinding extends DialogButtonsBinding2  {
 
     private long dirtyFlags = -1;
     public ButtonBarBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     private ButtonBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (app.databinding.ToolbarBinding) bindings[1]
             , (com.lanmenia.ui.Button) bindings[2]
             , (com.lanmenia.ui.Button) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         // Registers the toolbar as a child binding of this one.
         setContainedBinding(this.toolbar);

@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.Button;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Binding for a row with an image, a button and translatable text. There is no inflate here, only
+ * Binding for a row with an image, a additionalButton and translatable text. There is no inflate here, only
  * bind on an existing view, whose root must be a RelativeLayout.
  */
 public final class ButtonRowBinding implements ViewBinding {
@@ -23,16 +23,16 @@ public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final Button button;
+    public final Button additionalButton;
     @NonNull
     public final TextViewTranslatable translatableText;
 
     private ButtonRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-            @NonNull Button button, @NonNull TextViewTranslatable translatableText) {
+            @NonNull Button additionalButton, @NonNull TextViewTranslatable translatableText) {
 
         this.rootView = rootView;
         this.imageView = imageView;
-        this.button = button;
+        this.additionalButton = additionalButton;
         this.translatableText = translatableText;
     }
 
@@ -56,8 +56,8 @@ public final class ButtonRowBinding implements ViewBinding {
             }
 
             id = R.id.button;
-            Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            Button additionalButton = ViewBindings.findChildViewById(rootView, id);
+            if (additionalButton == null) {
                 break missingId;
             }
 
@@ -68,7 +68,7 @@ public final class ButtonRowBinding implements ViewBinding {
             }
 
             // This is reached only when all three views were found.
-            return new ButtonRowBinding((RelativeLayout) rootView, imageView, button, translatableText);
+            return new ButtonRowBinding((RelativeLayout) rootView, imageView, additionalButton, translatableText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The resource name, rather than the raw int, goes into the error so the missing view can

@@ -39,7 +39,7 @@ public class CardDetailBinding extends DetailRowBinding2 {
     }
     private CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow DetailRowBinding2's parameter order, not slot order: icon comes from
-        // slot 3, primaryText from slot 7.
+        // slot 3, title from slot 7.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[3]
             , (TextViewTranslatable) bindings[7]

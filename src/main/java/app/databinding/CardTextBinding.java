@@ -24,13 +24,13 @@ public final class CardTextBinding implements ViewBinding {
     public final CardView cardView;
   
     @NonNull
-    public final TextView textView;
+    public final TextView tvTime;
   
     private CardTextBinding(@NonNull LinearLayout rootView, @NonNull CardView cardView,
-        @NonNull TextView textView) {
+        @NonNull TextView tvTime) {
       this.rootView = rootView;
       this.cardView = cardView;
-      this.textView = textView;
+      this.tvTime = tvTime;
     }
   
     @Override
@@ -64,13 +64,13 @@ public final class CardTextBinding implements ViewBinding {
         }
   
         id = 2131363108;
-        TextView textView = ViewBindings.findChildViewById(rootView, id);
-        if (textView == null) {
+        TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+        if (tvTime == null) {
           break missingId;
         }
   
         // Throws ClassCastException if the root is not a LinearLayout.
-        return new CardTextBinding((LinearLayout) rootView, cardView, textView);
+        return new CardTextBinding((LinearLayout) rootView, cardView, tvTime);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

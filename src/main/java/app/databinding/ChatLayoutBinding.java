@@ -45,7 +45,7 @@ public class ChatLayoutBinding extends EndlessListBaseBinding {
                 , (com.lanmenia.ui.util.EndlessRecyclerView) bindings[5]);
         setContainedBinding(this.appBar);
         this.container.setTag(null);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.inputBar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -60,7 +60,7 @@ public class ChatLayoutBinding extends EndlessListBaseBinding {
         }
         // Both included bindings are invalidated so that a full rebind reaches their views.
         appBar.invalidateAll();
-        emptyState.invalidateAll();
+        inputBar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ChatLayoutBinding extends EndlessListBaseBinding {
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,6 +88,6 @@ public class ChatLayoutBinding extends EndlessListBaseBinding {
         }
         // The includes execute after this binding's flags are cleared.
         ViewDataBinding.executeBindingsOn(appBar);
-        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(inputBar);
     }
 }

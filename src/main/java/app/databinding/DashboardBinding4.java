@@ -13,39 +13,39 @@ import com.lanmenia.app.custom.DashboardTripMode;
 import com.lanmenia.ui.ButtonWithBG;
 
 /**
- * Base class for the dashboard views. The toolbar is held as an included layout's binding rather
+ * Base class for the dashboard views. The headerBar is held as an included layout's binding rather
  * than as a view.
  */
 public abstract class DashboardBinding4 extends AbstractBinding {
 
     // views
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding headerBar;
 
     @NonNull
-    public final ButtonWithBG tripButton;
+    public final ButtonWithBG saveBar;
 
     @NonNull
-    public final ImageView mapIcon;
+    public final ImageView tripModeIcon;
 
     @NonNull
-    public final RecyclerView tripList;
+    public final RecyclerView routeList;
 
     @NonNull
     public final ScrollView scrollView;
 
     @NonNull
-    public final DashboardTripMode tripMode;
+    public final DashboardTripMode tripModeView;
 
 
-    protected DashboardBinding4(Object bindingComponent, View root, int localFieldCount, @NonNull ToolbarBinding toolbar , @NonNull ButtonWithBG tripButton , @NonNull ImageView mapIcon , @NonNull RecyclerView tripList , @NonNull ScrollView scrollView , @NonNull DashboardTripMode tripMode ) {
+    protected DashboardBinding4(Object bindingComponent, View root, int localFieldCount, @NonNull ToolbarBinding headerBar , @NonNull ButtonWithBG saveBar , @NonNull ImageView tripModeIcon , @NonNull RecyclerView routeList , @NonNull ScrollView scrollView , @NonNull DashboardTripMode tripModeView ) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbar = toolbar;
-        this.tripButton = tripButton;
-        this.mapIcon = mapIcon;
-        this.tripList = tripList;
+        this.headerBar = headerBar;
+        this.saveBar = saveBar;
+        this.tripModeIcon = tripModeIcon;
+        this.routeList = routeList;
         this.scrollView = scrollView;
-        this.tripMode = tripMode;
+        this.tripModeView = tripModeView;
     }
     /**
      * Always inflates with no parent and unattached, so the caller adds the root to a container

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.lanmenia.ui.ButtonWithBG;
 
 /**
- * Binds a RelativeLayout root whose toolbar include, at slot 1, gets a fixed title on the first
+ * Binds a RelativeLayout root whose headerBar include, at slot 1, gets a fixed title on the first
  * pass.
  */
 public class DashboardBinding5 extends DashboardBinding4 {
@@ -45,7 +45,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
                 , (android.widget.ScrollView) objects[2]
                 , (com.lanmenia.app.custom.DashboardTripMode) objects[4]
         );
-        this.setContainedBinding(toolbar);
+        this.setContainedBinding(headerBar);
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
         this.setRootTag(view);
@@ -64,10 +64,10 @@ public class DashboardBinding5 extends DashboardBinding4 {
 
         // Bit 2 is set only by invalidateAll, so later passes leave the title alone.
         if ((localDirtyFlags & 2L) != 0) {
-            toolbar.setTitle("change_type");
+            headerBar.setTitle("change_type");
         }
-        // The toolbar rebinds after setTitle, so the title is applied in this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        // The headerBar rebinds after setTitle, so the title is applied in this same pass.
+        androidx.databinding.ViewDataBinding.executeBindingsOn(headerBar);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class DashboardBinding5 extends DashboardBinding4 {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        toolbar.invalidateAll();
+        headerBar.invalidateAll();
         requestRebind();
     }
 }

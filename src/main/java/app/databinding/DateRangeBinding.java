@@ -13,13 +13,13 @@ import com.lanmenia.ui.RowFieldDateTime;
  * Base binding for a pair of start and end date fields.
  */
 public abstract class DateRangeBinding extends AbstractBinding {
-   public final RowFieldDateTime endDate;
-   public final RowFieldDateTime startDate;
+   public final RowFieldDateTime time;
+   public final RowFieldDateTime date;
 
-   protected DateRangeBinding(Object bindingComponent, View root, int localFieldCount, RowFieldDateTime startDate, RowFieldDateTime endDate) {
+   protected DateRangeBinding(Object bindingComponent, View root, int localFieldCount, RowFieldDateTime date, RowFieldDateTime time) {
       super(bindingComponent, root, localFieldCount);
-      this.startDate = startDate;
-      this.endDate = endDate;
+      this.date = date;
+      this.time = time;
    }
 
    public static DateRangeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

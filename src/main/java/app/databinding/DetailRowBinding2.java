@@ -17,32 +17,32 @@ public abstract class DetailRowBinding2 extends AbstractBinding {
 
     // views
     public final AppCompatImageView icon;
-    public final TextViewTranslatable primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
+    public final TextViewTranslatable title;
+    public final TextView startTime;
+    public final TextView endTime;
     public final MaterialDivider divider;
-    public final TextViewTranslatable valueText;
-    public final TextView labelText;
-    public final TextViewTranslatable subValueText;
+    public final TextViewTranslatable start;
+    public final TextView order;
+    public final TextViewTranslatable end;
 
     protected DetailRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView icon
-        , TextViewTranslatable primaryText
-        , TextView secondaryText
-        , TextView tertiaryText
+        , TextViewTranslatable title
+        , TextView startTime
+        , TextView endTime
         , MaterialDivider divider
-        , TextViewTranslatable valueText
-        , TextView labelText
-        , TextViewTranslatable subValueText
+        , TextViewTranslatable start
+        , TextView order
+        , TextViewTranslatable end
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
+        this.title = title;
+        this.startTime = startTime;
+        this.endTime = endTime;
         this.divider = divider;
-        this.valueText = valueText;
-        this.labelText = labelText;
-        this.subValueText = subValueText;
+        this.start = start;
+        this.order = order;
+        this.end = end;
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -13,12 +14,14 @@ public abstract class DialogButtonsBinding2 extends AbstractBinding {
 	public final ToolbarBinding toolbar;
 	public final Button positiveButton;
 	public final Button negativeButton;
+	public final TextView text;
 
-	protected DialogButtonsBinding2(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar, Button positiveButton, Button negativeButton) {
+	protected DialogButtonsBinding2(Object _bindingComponent, View _root, int _localFieldCount, ToolbarBinding toolbar, Button positiveButton, Button negativeButton, TextView text) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.toolbar = toolbar;
 		this.positiveButton = positiveButton;
 		this.negativeButton = negativeButton;
+		this.text = text;
 	}
 
 	/**

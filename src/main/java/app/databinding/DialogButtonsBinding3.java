@@ -14,41 +14,41 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  */
 public abstract class DialogButtonsBinding3 extends AbstractBinding {
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout notStartedView;
     @NonNull
-    public final Button positiveButton;
+    public final Button startShiftButton;
     @NonNull
-    public final TextView closeText;
+    public final TextView viewMoreButton;
     @NonNull
-    public final LinearLayout extraContainer;
+    public final LinearLayout workingView;
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
     @NonNull
-    public final Button negativeButton;
+    public final Button endShiftButton;
     @NonNull
-    public final Button neutralButton;
+    public final Button changeStatusButton;
     @NonNull
-    public final TextViewTranslatable footerText;
+    public final TextViewTranslatable secondaryTimerText;
     @NonNull
-    public final TextView messageText;
+    public final TextView elapsedText;
     @NonNull
-    public final TextViewTranslatable hintText;
+    public final TextViewTranslatable periodsCountText;
 
     /**
-     * The order here (titleText, messageText, the three buttons, then containers) differs from the
+     * The order here (title, elapsedText, the three buttons, then containers) differs from the
      * field order. Subclasses pass by position and must match this list.
      */
-    protected DialogButtonsBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView messageText, Button positiveButton, Button negativeButton, Button neutralButton, LinearLayout buttonContainer, TextViewTranslatable hintText, LinearLayout extraContainer, TextViewTranslatable footerText, TextView closeText) {
+    protected DialogButtonsBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView title, TextView elapsedText, Button startShiftButton, Button endShiftButton, Button changeStatusButton, LinearLayout notStartedView, TextViewTranslatable periodsCountText, LinearLayout workingView, TextViewTranslatable secondaryTimerText, TextView viewMoreButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.neutralButton = neutralButton;
-        this.buttonContainer = buttonContainer;
-        this.hintText = hintText;
-        this.extraContainer = extraContainer;
-        this.footerText = footerText;
-        this.closeText = closeText;
+        this.title = title;
+        this.elapsedText = elapsedText;
+        this.startShiftButton = startShiftButton;
+        this.endShiftButton = endShiftButton;
+        this.changeStatusButton = changeStatusButton;
+        this.notStartedView = notStartedView;
+        this.periodsCountText = periodsCountText;
+        this.workingView = workingView;
+        this.secondaryTimerText = secondaryTimerText;
+        this.viewMoreButton = viewMoreButton;
     }
 }

@@ -33,7 +33,7 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
     private DriverBehaviourBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1, (ToolbarBinding) bindings[1], (BarChart) bindings[9], (RelativeLayout) bindings[10], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[11], (NestedScrollView) bindings[2], (ProgressBar) bindings[15], (RecyclerView) bindings[14], (RelativeLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextViewTranslatable) bindings[4], (EvvoLinToday) bindings[3]);
         this.dirtyFlags = -1L;
-        setContainedBinding(this.appBarBinding);
+        setContainedBinding(this.appbar);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(rootView);
@@ -48,7 +48,7 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
             }
         }
         // A pending app bar makes this binding report pending as well.
-        if (this.appBarBinding.hasPendingBindings()) {
+        if (this.appbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
             this.dirtyFlags = 2;
         }
         // The child is invalidated too, so its title and its own views rebind in the same pass.
-        this.appBarBinding.invalidateAll();
+        this.appbar.invalidateAll();
         requestRebind();
     }
 
@@ -74,9 +74,9 @@ public class DriverBehaviourBinding extends EvvoLinTodayBinding2 {
         }
         // The title key is a fixed string. It is pushed only when bit 2 is set, not on every pass.
         if ((2 & dirtyFlags2) != 0) {
-            this.appBarBinding.setTitle("driver_behaviour_title");
+            this.appbar.setTitle("driver_behaviour_title");
         }
-        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.appbar);
     }
 
     static {

@@ -16,24 +16,24 @@ public abstract class EndlessListBaseBinding extends AbstractBinding {
 
     public final ToolbarBinding appBar;
     public final LinearLayout container;
-    public final ImageView imageView;
-    public final SearchListBinding2 emptyState;
+    public final ImageView emptyState;
+    public final SearchListBinding2 inputBar;
     public final ProgressBar progressBar;
     public final EndlessRecyclerView recyclerView;
 
     protected EndlessListBaseBinding(Object bindingComponent, View root, int localFieldCount
         , ToolbarBinding appBar
         , LinearLayout container
-        , ImageView imageView
-        , SearchListBinding2 emptyState
+        , ImageView emptyState
+        , SearchListBinding2 inputBar
         , ProgressBar progressBar
         , EndlessRecyclerView recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.container = container;
-        this.imageView = imageView;
         this.emptyState = emptyState;
+        this.inputBar = inputBar;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

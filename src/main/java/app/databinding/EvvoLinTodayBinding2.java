@@ -25,76 +25,76 @@ import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinToday;
 public abstract class EvvoLinTodayBinding2 extends AbstractBinding {
 
     @NonNull
-    public final BarChart barChart;
+    public final BarChart dailyChart;
 
     @NonNull
-    public final RelativeLayout chartContainer;
+    public final RelativeLayout chartDatesL;
 
     @NonNull
-    public final TextView averageLabel;
+    public final TextView dateFirst;
 
     @NonNull
-    public final TextView footerLabel;
+    public final TextView dateMid;
 
     @NonNull
-    public final TextView headerLabel;
+    public final TextView dateLast;
 
     @NonNull
     public final RelativeLayout emptyContainer;
 
     @NonNull
-    public final TextView emptyLabel;
+    public final TextView selectedDate;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView eventsList;
 
     @NonNull
-    public final TextView maxLabel;
+    public final TextView scorePercent;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView parentLayout;
 
     @NonNull
-    public final TextView summaryLabel;
+    public final TextView selectedRating;
 
     @NonNull
-    public final EvvoLinToday todayView;
+    public final EvvoLinToday todayScore;
 
     @NonNull
     public final TextViewTranslatable totalLabel;
 
     @NonNull
-    public final ToolbarBinding appBarBinding;
+    public final ToolbarBinding appbar;
 
     /**
      * The arguments come in a different order from the fields, starting with the app bar binding.
      * Subclasses must pass the views in this order.
      */
     protected EvvoLinTodayBinding2(Object _bindingComponent, View _root,
-        int _localFieldCount, ToolbarBinding appBarBinding, BarChart barChart,
-        RelativeLayout chartContainer, TextView averageLabel, TextView footerLabel,
-        TextView headerLabel, NestedScrollView scrollView, ProgressBar progressBar,
-        RecyclerView itemList, RelativeLayout emptyContainer, TextView emptyLabel,
-        TextView maxLabel, TextView summaryLabel, TextViewTranslatable totalLabel,
-        EvvoLinToday todayView) {
+        int _localFieldCount, ToolbarBinding appbar, BarChart dailyChart,
+        RelativeLayout chartDatesL, TextView dateFirst, TextView dateMid,
+        TextView dateLast, NestedScrollView parentLayout, ProgressBar progressBar,
+        RecyclerView eventsList, RelativeLayout emptyContainer, TextView selectedDate,
+        TextView scorePercent, TextView selectedRating, TextViewTranslatable totalLabel,
+        EvvoLinToday todayScore) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarBinding = appBarBinding;
-        this.barChart = barChart;
-        this.chartContainer = chartContainer;
-        this.averageLabel = averageLabel;
-        this.footerLabel = footerLabel;
-        this.headerLabel = headerLabel;
+        this.appbar = appbar;
+        this.dailyChart = dailyChart;
+        this.chartDatesL = chartDatesL;
+        this.dateFirst = dateFirst;
+        this.dateMid = dateMid;
+        this.dateLast = dateLast;
         this.emptyContainer = emptyContainer;
-        this.emptyLabel = emptyLabel;
-        this.itemList = itemList;
-        this.maxLabel = maxLabel;
+        this.selectedDate = selectedDate;
+        this.eventsList = eventsList;
+        this.scorePercent = scorePercent;
         this.progressBar = progressBar;
-        this.scrollView = scrollView;
-        this.summaryLabel = summaryLabel;
-        this.todayView = todayView;
+        this.parentLayout = parentLayout;
+        this.selectedRating = selectedRating;
+        this.todayScore = todayScore;
         this.totalLabel = totalLabel;
     }
 

@@ -14,49 +14,49 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 /**
- * Base for a list screen with a toolbar, an endless list, a floating button and an overlay.
+ * Base for a recycler screen with a toolbar, an endless recycler, a floating button and an noReceiptsL.
  */
 public abstract class FabListBinding2 extends AbstractBinding {
 
     @NonNull
     public final ToolbarBinding appBar;
     @NonNull
-    public final Button actionButton;
+    public final Button btnSelectDriver;
     @NonNull
-    public final EndlessRecyclerView list;
+    public final EndlessRecyclerView recycler;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView noReceiptsAnim;
     @NonNull
     public final FloatingActionButton fab;
     @NonNull
-    public final CardView card;
+    public final CardView fabNewReceiptRoot;
     @NonNull
     public final ProgressBar progress;
     @NonNull
-    public final View overlay;
+    public final View noReceiptsL;
     /**
      * Parameter order differs from field order. Subclasses must pass views in exactly this
      * sequence.
      */
     protected FabListBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , ToolbarBinding appBar
-        , Button actionButton
+        , Button btnSelectDriver
         , FloatingActionButton fab
-        , CardView card
-        , LottieAnimationView loadingAnimation
-        , View overlay
+        , CardView fabNewReceiptRoot
+        , LottieAnimationView noReceiptsAnim
+        , View noReceiptsL
         , ProgressBar progress
-        , EndlessRecyclerView list
+        , EndlessRecyclerView recycler
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.actionButton = actionButton;
+        this.btnSelectDriver = btnSelectDriver;
         this.fab = fab;
-        this.card = card;
-        this.loadingAnimation = loadingAnimation;
-        this.overlay = overlay;
+        this.fabNewReceiptRoot = fabNewReceiptRoot;
+        this.noReceiptsAnim = noReceiptsAnim;
+        this.noReceiptsL = noReceiptsL;
         this.progress = progress;
-        this.list = list;
+        this.recycler = recycler;
     }
     //static methods
     @NonNull

@@ -22,21 +22,21 @@ public abstract class FilterFormBinding extends AbstractBinding  {
     public final RadioButton firstRadioButton;
     public final TextViewTranslatable mLabelAttached;
     public final TextViewTranslatable mLabelDetached;
-    public final Spinner mLocationsSpinner;
+    public final Spinner seatsSpinner;
     public final RecyclerView optionsList;
     public final RadioGroup radioGroup;
     public final EditTextGeneric searchField;
     public final RadioButton secondRadioButton;
     public final RadioButton thirdRadioButton;
     public final TextViewTranslatable titleText;
-    protected FilterFormBinding(Object _bindingComponent, View _root, int _localFieldCount, EditTextGeneric searchField, RadioButton firstRadioButton, RadioButton secondRadioButton, RadioButton thirdRadioButton, RecyclerView optionsList, Spinner mLocationsSpinner, TextViewTranslatable titleText, RadioGroup radioGroup, HorizontalScrollView filterScrollView, TextViewTranslatable mLabelAttached, TextViewTranslatable mLabelDetached) {
+    protected FilterFormBinding(Object _bindingComponent, View _root, int _localFieldCount, EditTextGeneric searchField, RadioButton firstRadioButton, RadioButton secondRadioButton, RadioButton thirdRadioButton, RecyclerView optionsList, Spinner seatsSpinner, TextViewTranslatable titleText, RadioGroup radioGroup, HorizontalScrollView filterScrollView, TextViewTranslatable mLabelAttached, TextViewTranslatable mLabelDetached) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchField = searchField;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
         this.thirdRadioButton = thirdRadioButton;
         this.optionsList = optionsList;
-        this.mLocationsSpinner = mLocationsSpinner;
+        this.seatsSpinner = seatsSpinner;
         this.titleText = titleText;
         this.radioGroup = radioGroup;
         this.filterScrollView = filterScrollView;

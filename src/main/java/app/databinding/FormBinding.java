@@ -20,24 +20,24 @@ public abstract class FormBinding extends AbstractBinding {
      * The two buttons have different types: cancel is com.lanmenia.ui.Button and submit is
      * com.lanmenia.app.custom.Button. Subclass casts must match each one.
      */
-    public final com.lanmenia.ui.Button cancelButton;
-    public final RecyclerView fieldList;
-    public final EditTextGeneric inputField;
-    public final TextViewTranslatable labelText;
+    public final com.lanmenia.ui.Button addAttachmentsBtn;
+    public final RecyclerView photosRecycler;
+    public final EditTextGeneric commentField;
+    public final TextViewTranslatable titleTv;
     public final NestedScrollView scrollView;
-    public final Button submitButton;
-    public final Switcher switcher;
-    public final TextView statusText;
+    public final Button addDamageBtn;
+    public final Switcher statusSwitcher;
+    public final TextView instructionBtn;
 
-    protected FormBinding(Object obj, View view, int i, Button submitButton, com.lanmenia.ui.Button cancelButton, EditTextGeneric inputField, TextViewTranslatable labelText, RecyclerView fieldList, NestedScrollView scrollView, Switcher switcher, TextView statusText) {
+    protected FormBinding(Object obj, View view, int i, Button addDamageBtn, com.lanmenia.ui.Button addAttachmentsBtn, EditTextGeneric commentField, TextViewTranslatable titleTv, RecyclerView photosRecycler, NestedScrollView scrollView, Switcher statusSwitcher, TextView instructionBtn) {
         super(obj, view, i);
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.inputField = inputField;
-        this.labelText = labelText;
-        this.fieldList = fieldList;
+        this.addDamageBtn = addDamageBtn;
+        this.addAttachmentsBtn = addAttachmentsBtn;
+        this.commentField = commentField;
+        this.titleTv = titleTv;
+        this.photosRecycler = photosRecycler;
         this.scrollView = scrollView;
-        this.switcher = switcher;
-        this.statusText = statusText;
+        this.statusSwitcher = statusSwitcher;
+        this.instructionBtn = instructionBtn;
     }
 }

@@ -58,7 +58,7 @@ public class FormFragmentBinding extends FormScrollBinding {
   }
   private FormFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count passed here is 1, while the other bindings in this package pass 0.
-    // Views follow the superclass parameter order, so slots are mixed; for example, nameInput
+    // Views follow the superclass parameter order, so slots are mixed; for example, driver
     // comes from slot 17.
     super(bindingComponent, root, 1
         , (ToolbarBinding) bindings[1]

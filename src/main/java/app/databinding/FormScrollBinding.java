@@ -26,7 +26,7 @@ public abstract class FormScrollBinding extends AbstractBinding {
   public final ToolbarBinding appBar;
 
   @NonNull
-  public final EditTextGeneric nameInput;
+  public final EditTextGeneric driver;
 
   @NonNull
   public final LinearLayout sectionOne;
@@ -38,34 +38,34 @@ public abstract class FormScrollBinding extends AbstractBinding {
   public final TextViewTranslatable labelOne;
 
   @NonNull
-  public final EditTextGeneric inputTwo;
+  public final EditTextGeneric startOdometer;
 
   @NonNull
-  public final RowFieldDateTime dateOne;
+  public final RowFieldDateTime startDate;
 
   @NonNull
-  public final EditTextGeneric inputThree;
+  public final EditTextGeneric endOdometer;
 
   @NonNull
-  public final RowFieldDateTime dateTwo;
+  public final RowFieldDateTime startTime;
 
   @NonNull
-  public final EditTextGeneric inputFour;
+  public final EditTextGeneric fuel;
 
   @NonNull
   public final NestedScrollView scrollContainer;
 
   @NonNull
-  public final RowFieldDateTime dateThree;
+  public final RowFieldDateTime endDate;
 
   @NonNull
-  public final EditTextGeneric inputFive;
+  public final EditTextGeneric comment;
 
   @NonNull
-  public final RowFieldDateTime dateFour;
+  public final RowFieldDateTime endTime;
 
   @NonNull
-  public final ButtonWithBG saveButton;
+  public final ButtonWithBG bottomView;
 
   @NonNull
   public final TextViewTranslatable titleLabel;
@@ -74,38 +74,38 @@ public abstract class FormScrollBinding extends AbstractBinding {
   public final TextViewTranslatable subtitleLabel;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner vehicle;
 
   /**
    * Views are stored in the order received. Many parameters share a type, so swapping two of them
    * still compiles but binds the wrong widget.
    */
   protected FormScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding appBar, EditTextGeneric nameInput, LinearLayout sectionOne,
-      LinearLayout sectionTwo, TextViewTranslatable labelOne, EditTextGeneric inputTwo,
-      RowFieldDateTime dateOne, EditTextGeneric inputThree, RowFieldDateTime dateTwo,
-      EditTextGeneric inputFour, NestedScrollView scrollContainer, RowFieldDateTime dateThree,
-      EditTextGeneric inputFive, RowFieldDateTime dateFour, ButtonWithBG saveButton,
-      TextViewTranslatable titleLabel, TextViewTranslatable subtitleLabel, Spinner typeSpinner) {
+      ToolbarBinding appBar, EditTextGeneric driver, LinearLayout sectionOne,
+      LinearLayout sectionTwo, TextViewTranslatable labelOne, EditTextGeneric startOdometer,
+      RowFieldDateTime startDate, EditTextGeneric endOdometer, RowFieldDateTime startTime,
+      EditTextGeneric fuel, NestedScrollView scrollContainer, RowFieldDateTime endDate,
+      EditTextGeneric comment, RowFieldDateTime endTime, ButtonWithBG bottomView,
+      TextViewTranslatable titleLabel, TextViewTranslatable subtitleLabel, Spinner vehicle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.nameInput = nameInput;
+    this.driver = driver;
     this.sectionOne = sectionOne;
     this.sectionTwo = sectionTwo;
     this.labelOne = labelOne;
-    this.inputTwo = inputTwo;
-    this.dateOne = dateOne;
-    this.inputThree = inputThree;
-    this.dateTwo = dateTwo;
-    this.inputFour = inputFour;
+    this.startOdometer = startOdometer;
+    this.startDate = startDate;
+    this.endOdometer = endOdometer;
+    this.startTime = startTime;
+    this.fuel = fuel;
     this.scrollContainer = scrollContainer;
-    this.dateThree = dateThree;
-    this.inputFive = inputFive;
-    this.dateFour = dateFour;
-    this.saveButton = saveButton;
+    this.endDate = endDate;
+    this.comment = comment;
+    this.endTime = endTime;
+    this.bottomView = bottomView;
     this.titleLabel = titleLabel;
     this.subtitleLabel = subtitleLabel;
-    this.typeSpinner = typeSpinner;
+    this.vehicle = vehicle;
   }
 
   @NonNull

@@ -17,40 +17,40 @@ public abstract class HeaderBinding extends AbstractBinding {
 
 	public final androidx.appcompat.widget.AppCompatImageView iconHome;
 	public final androidx.appcompat.widget.AppCompatImageView iconBack;
-	public final androidx.appcompat.widget.AppCompatImageView iconMenu;
-	public final androidx.appcompat.widget.AppCompatImageView iconSearch;
+	public final androidx.appcompat.widget.AppCompatImageView indicator;
+	public final androidx.appcompat.widget.AppCompatImageView searchButton;
 	public final androidx.appcompat.widget.AppCompatImageView iconAdd;
-	public final androidx.appcompat.widget.AppCompatImageView iconEdit;
+	public final androidx.appcompat.widget.AppCompatImageView iconOne;
 	public final androidx.appcompat.widget.AppCompatImageView iconDelete;
-	public final androidx.appcompat.widget.AppCompatImageView iconShare;
-	public final com.lanmenia.app.custom.TextViewTranslatable titleText;
+	public final androidx.appcompat.widget.AppCompatImageView imgSos;
+	public final com.lanmenia.app.custom.TextViewTranslatable title;
 	public final android.widget.RelativeLayout headerLayout;
 	public final androidx.appcompat.widget.AppCompatImageView iconClose;
 	public final com.lanmenia.app.custom.TextViewTranslatable subtitleText;
 	public final android.widget.LinearLayout contentLayout;
-	public final android.widget.TextView counterText;
+	public final android.widget.TextView translatableText;
 	public final com.lanmenia.app.custom.TextViewTranslatable footerText;
 
 	/**
 	 * Many parameters share a type, so swapping two of them still compiles but binds the wrong
 	 * views.
 	 */
-	protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconHome, AppCompatImageView iconBack, AppCompatImageView iconMenu, AppCompatImageView iconSearch, AppCompatImageView iconAdd, AppCompatImageView iconEdit, AppCompatImageView iconDelete, AppCompatImageView iconShare, TextViewTranslatable titleText, RelativeLayout headerLayout, AppCompatImageView iconClose, TextViewTranslatable subtitleText, LinearLayout contentLayout, android.widget.TextView counterText, TextViewTranslatable footerText) {
+	protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconHome, AppCompatImageView iconBack, AppCompatImageView indicator, AppCompatImageView searchButton, AppCompatImageView iconAdd, AppCompatImageView iconOne, AppCompatImageView iconDelete, AppCompatImageView imgSos, TextViewTranslatable title, RelativeLayout headerLayout, AppCompatImageView iconClose, TextViewTranslatable subtitleText, LinearLayout contentLayout, android.widget.TextView translatableText, TextViewTranslatable footerText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.iconHome = iconHome;
 		this.iconBack = iconBack;
-		this.iconMenu = iconMenu;
-		this.iconSearch = iconSearch;
+		this.indicator = indicator;
+		this.searchButton = searchButton;
 		this.iconAdd = iconAdd;
-		this.iconEdit = iconEdit;
+		this.iconOne = iconOne;
 		this.iconDelete = iconDelete;
-		this.iconShare = iconShare;
-		this.titleText = titleText;
+		this.imgSos = imgSos;
+		this.title = title;
 		this.headerLayout = headerLayout;
 		this.iconClose = iconClose;
 		this.subtitleText = subtitleText;
 		this.contentLayout = contentLayout;
-		this.counterText = counterText;
+		this.translatableText = translatableText;
 		this.footerText = footerText;
 	}
 

@@ -22,7 +22,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  */
 public abstract class LoadingScreenBinding extends AbstractBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button bStartTimer;
 
   @NonNull
   public final RelativeLayout contentRoot;
@@ -31,7 +31,7 @@ public abstract class LoadingScreenBinding extends AbstractBinding {
   public final LinearLayout progressContainer;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar summaryContainer;
 
   /**
    * statusView is a nested binding for an included layout, not a plain view.
@@ -40,7 +40,7 @@ public abstract class LoadingScreenBinding extends AbstractBinding {
   public final DialogButtonsBinding3 statusView;
 
   @NonNull
-  public final TextViewTranslatable primaryText;
+  public final TextViewTranslatable extraControlsLabel;
 
   @NonNull
   public final TextView secondaryLabel;
@@ -49,17 +49,17 @@ public abstract class LoadingScreenBinding extends AbstractBinding {
   public final TextViewTranslatable tertiaryText;
 
   protected LoadingScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, RelativeLayout contentRoot, LinearLayout progressContainer,
-      ProgressBar progressBar, DialogButtonsBinding3 statusView,
-      TextViewTranslatable primaryText, TextView secondaryLabel,
+      Button bStartTimer, RelativeLayout contentRoot, LinearLayout progressContainer,
+      ProgressBar summaryContainer, DialogButtonsBinding3 statusView,
+      TextViewTranslatable extraControlsLabel, TextView secondaryLabel,
       TextViewTranslatable tertiaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.bStartTimer = bStartTimer;
     this.contentRoot = contentRoot;
     this.progressContainer = progressContainer;
-    this.progressBar = progressBar;
+    this.summaryContainer = summaryContainer;
     this.statusView = statusView;
-    this.primaryText = primaryText;
+    this.extraControlsLabel = extraControlsLabel;
     this.secondaryLabel = secondaryLabel;
     this.tertiaryText = tertiaryText;
   }

@@ -20,25 +20,25 @@ import com.lanmenia.ui.PagesBottomNavigation;
  */
 public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final Button actionButton;
+  public final Button btnSelectDriver;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout noDriverL;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final HeaderBinding header;
+  public final HeaderBinding appBar;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView noDriverAnim;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final PagesBottomNavigation navigationBar;
+  public final PagesBottomNavigation navigation;
 
   @NonNull
   public final SearchFieldBinding toolbarLayout;
@@ -46,18 +46,18 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   private final RelativeLayout rootLayout;
 
-  private MainScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull HeaderBinding header,
-      @NonNull LinearLayout contentLayout, @NonNull Button actionButton,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull PagesBottomNavigation navigationBar,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull View divider,
+  private MainScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull HeaderBinding appBar,
+      @NonNull LinearLayout noDriverL, @NonNull Button btnSelectDriver,
+      @NonNull FragmentContainerView navHostFragment, @NonNull PagesBottomNavigation navigation,
+      @NonNull LottieAnimationView noDriverAnim, @NonNull View divider,
       @NonNull SearchFieldBinding toolbarLayout) {
     this.rootLayout = rootLayout;
-    this.header = header;
-    this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
-    this.fragmentContainer = fragmentContainer;
-    this.navigationBar = navigationBar;
-    this.loadingAnimation = loadingAnimation;
+    this.appBar = appBar;
+    this.noDriverL = noDriverL;
+    this.btnSelectDriver = btnSelectDriver;
+    this.navHostFragment = navHostFragment;
+    this.navigation = navigation;
+    this.noDriverAnim = noDriverAnim;
     this.divider = divider;
     this.toolbarLayout = toolbarLayout;
   }
@@ -94,40 +94,40 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
     // is absent.
     missingId: {
       id = 2131361938;
-      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View appBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
         break missingId;
       }
-      // The header child is wrapped in its own binding before the remaining lookups.
-      HeaderBinding binding_header = HeaderBinding.inflate(header);
+      // The appBar child is wrapped in its own binding before the remaining lookups.
+      HeaderBinding binding_header = HeaderBinding.inflate(appBar);
 
       id = 2131361939;
-      LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout noDriverL = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (noDriverL == null) {
         break missingId;
       }
 
       id = 2131362011;
-      Button actionButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button btnSelectDriver = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectDriver == null) {
         break missingId;
       }
 
       id = 2131362596;
-      FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (fragmentContainer == null) {
+      FragmentContainerView navHostFragment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (navHostFragment == null) {
         break missingId;
       }
 
       id = 2131362599;
-      PagesBottomNavigation navigationBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (navigationBar == null) {
+      PagesBottomNavigation navigation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (navigation == null) {
         break missingId;
       }
 
       id = 2131362631;
-      LottieAnimationView loadingAnimation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (loadingAnimation == null) {
+      LottieAnimationView noDriverAnim = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (noDriverAnim == null) {
         break missingId;
       }
 
@@ -146,8 +146,8 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
       SearchFieldBinding binding_toolbarLayout = SearchFieldBinding.bind(toolbarLayout);
 
       // The cast holds only when the layout root is a RelativeLayout.
-      return new MainScreenBinding((RelativeLayout) rootView, binding_header, contentLayout,
-          actionButton, fragmentContainer, navigationBar, loadingAnimation, divider,
+      return new MainScreenBinding((RelativeLayout) rootView, binding_header, noDriverL,
+          btnSelectDriver, navHostFragment, navigation, noDriverAnim, divider,
           binding_toolbarLayout);
     }
     // getResourceName throws Resources.NotFoundException when the id has no resource name.

@@ -17,7 +17,7 @@ import com.lanmenia.app.R;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 /**
- * Receipts screen: an included app bar plus the list, loading and empty-state views. Its only
+ * Receipts screen: an included app bar plus the recycler, loading and empty-state views. Its only
  * binding of its own is the app bar title.
  */
 public class ReceiptsActivityBinding extends FabListBinding2 {

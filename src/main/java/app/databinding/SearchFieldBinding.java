@@ -9,29 +9,29 @@ import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Base for a search field row with input, label, icons and divider. It is attached to a view that
+ * Base for a search field row with searchInput, label, icons and divider. It is attached to a view that
  * is already inflated.
  */
 public abstract class SearchFieldBinding extends AbstractBinding {
 
     public final AppCompatImageView clearButton;
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView backButton;
     public final TextViewTranslatable label;
-    public final AppCompatEditText input;
+    public final AppCompatEditText searchInput;
     public final MaterialDivider divider;
 
     protected SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView clearButton
-        , AppCompatImageView searchIcon
+        , AppCompatImageView backButton
         , TextViewTranslatable label
-        , AppCompatEditText input
+        , AppCompatEditText searchInput
         , MaterialDivider divider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearButton = clearButton;
-        this.searchIcon = searchIcon;
+        this.backButton = backButton;
         this.label = label;
-        this.input = input;
+        this.searchInput = searchInput;
         this.divider = divider;
     }
     public static SearchFieldBinding bind(View root) {

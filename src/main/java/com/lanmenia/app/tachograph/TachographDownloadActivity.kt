@@ -40,8 +40,8 @@ class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>()
 
     private fun initAppbar() {
         binding.header.title.text = "remote_download".translate()
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.backButton.setOnClickListener { onBackButtonClicked(it) }
+        binding.header.iconBack.visibility = View.VISIBLE
+        binding.header.iconBack.setOnClickListener { onBackButtonClicked(it) }
     }
 
     private fun initObservables() {

@@ -56,13 +56,13 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
         when (id) {
             R.id.availableTimesFragment, R.id.reportFragment, R.id.editBookingFragment -> {
-                binding.appbarLayout.txtTitle.text = translate("availability")
+                binding.appbarLayout.title.text = translate("availability")
             }
             R.id.carSharingFragment -> {
-                binding.appbarLayout.txtTitle.text = translate("carsharing_title")
+                binding.appbarLayout.title.text = translate("carsharing_title")
             }
             else -> {
-                binding.appbarLayout.txtTitle.text = translate("new_booking")
+                binding.appbarLayout.title.text = translate("new_booking")
             }
         }
     }
@@ -151,8 +151,8 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
         // Close this UI
 
-        binding.appbarLayout.btnBack.visibility = View.VISIBLE
-        binding.appbarLayout.btnBack.setOnClickListener {
+        binding.appbarLayout.iconBack.visibility = View.VISIBLE
+        binding.appbarLayout.iconBack.setOnClickListener {
             finish()
         }
 

@@ -98,17 +98,17 @@ class SearchDestinationActivity : BaseActivity(), SearchAdapter.OnItemClickListe
 
     private fun initSearch() {
         val binding = binding as ListScreenBinding
-        binding.searchBar.searchText.hint = translate("search")
+        binding.searchBar.searchInput.hint = translate("search")
         binding.searchBar.clearButton.setOnClickListener {
-            binding.searchBar.searchText.text = ""
+            binding.searchBar.searchInput.text = ""
         }
         // Restored before the watcher is attached, so it does not start a new search.
-        binding.searchBar.searchText.text = viewModel.searchString
+        binding.searchBar.searchInput.text = viewModel.searchString
         binding.searchBar.backButton.setOnClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.searchBar.searchText.addTextChangedListener(object : TextWatcher {
+        binding.searchBar.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 

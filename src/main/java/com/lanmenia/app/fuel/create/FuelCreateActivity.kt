@@ -197,7 +197,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
             R.id.selectDriverFragment, R.id.formFragment, R.id.signatureFragment, R.id.summaryFragment -> finish()
             R.id.formSearchFragment -> {
                 navController.navigateUp()
-                binding.toolbarLayout.iconSearch.setText("")
+                binding.toolbarLayout.searchInput.setText("")
             }
         }
     }
@@ -272,7 +272,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
 
     private fun setSearchMode(visible: Boolean) {
         if (visible) {
-            binding.toolbarLayout.iconSearch.hint = translate("search")
+            binding.toolbarLayout.searchInput.hint = translate("search")
             binding.appBar.iconDelete.isVisible = true
             // The delete icon swaps the app bar for the search toolbar. The home icon swaps them
             // back and clears the query.
@@ -280,15 +280,15 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
                 binding.appBar.root.isVisible = false
                 binding.toolbarLayout.root.isVisible = true
             }
-            binding.toolbarLayout.iconHome.setOnClickListener {
-                binding.toolbarLayout.iconSearch.setText("")
+            binding.toolbarLayout.backButton.setOnClickListener {
+                binding.toolbarLayout.searchInput.setText("")
                 WindowInsetsHelper.hideKeyboard(this@FuelCreateActivity)
                 binding.toolbarLayout.root.isVisible = false
                 binding.appBar.root.isVisible = true
             }
-            binding.toolbarLayout.iconBack.setOnClickListener { binding.toolbarLayout.iconSearch.setText("") }
+            binding.toolbarLayout.clearButton.setOnClickListener { binding.toolbarLayout.searchInput.setText("") }
 
-            with(binding.toolbarLayout.iconSearch) {
+            with(binding.toolbarLayout.searchInput) {
                 // This restores the last query. After a search runs, the value has already been
                 // reset to null.
                 setText(viewModel.refreshState.value)
@@ -303,8 +303,8 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
                         val runnable = Runnable {
                             // The clear icon shows for non-blank text. Otherwise it is INVISIBLE
                             // rather than GONE, so the field keeps its width.
-                            if (s != null && s.isNotBlank()) binding.toolbarLayout.iconBack.isVisible = true
-                            else binding.toolbarLayout.iconBack.visibility = View.INVISIBLE
+                            if (s != null && s.isNotBlank()) binding.toolbarLayout.clearButton.isVisible = true
+                            else binding.toolbarLayout.clearButton.visibility = View.INVISIBLE
                             // The trimmed query is published and then immediately reset to null.
                             // It acts as a one-shot signal, not a held value.
                             viewModel.refreshState.value = s.toString().trim()

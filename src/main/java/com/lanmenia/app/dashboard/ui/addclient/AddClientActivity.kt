@@ -113,14 +113,14 @@ class AddClientActivity : BaseActivity<ListFragmentBinding>(), AddClientAdapter.
 
     private fun initSearch() {
         val hint = translate("search")
-        binding.rowFieldEdit.editText.hint = hint
+        binding.rowFieldEdit.searchInput.hint = hint
         binding.appbar.searchButton.visibility = View.VISIBLE
         binding.appbar.searchButton.setOnClickListener {
             binding.appbar.root.visibility = View.GONE
             binding.rowFieldEdit.root.visibility = View.VISIBLE
         }
-        binding.rowFieldEdit.closeButton.setOnClickListener {
-            binding.rowFieldEdit.editText.setText("")
+        binding.rowFieldEdit.clearButton.setOnClickListener {
+            binding.rowFieldEdit.searchInput.setText("")
             // Clearing the text fires afterTextChanged with an empty value, which reattaches the
             // listener and resets the filter.
             WindowInsetsHelper.hideKeyboard(this)
@@ -128,7 +128,7 @@ class AddClientActivity : BaseActivity<ListFragmentBinding>(), AddClientAdapter.
             binding.appbar.root.visibility = View.VISIBLE
         }
 
-        binding.rowFieldEdit.editText.addTextChangedListener(object : TextWatcher {
+        binding.rowFieldEdit.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {

@@ -68,20 +68,20 @@ class AddProjectActivity :
 
     private fun initSearch() {
         val s = translate("search")
-        binding.rowFieldEdit.editText.hint = s
+        binding.rowFieldEdit.searchInput.hint = s
         binding.appbar.searchButton.visibility = View.VISIBLE
         binding.appbar.searchButton.setOnClickListener {
             binding.appbar.root.visibility = View.GONE
             binding.rowFieldEdit.root.visibility = View.VISIBLE
         }
         binding.rowFieldEdit.clearButton.setOnClickListener {
-            binding.rowFieldEdit.editText.setText("")
+            binding.rowFieldEdit.searchInput.setText("")
             KeyboardUtils.hideKeyboard(this)
             binding.rowFieldEdit.root.visibility = View.GONE
             binding.appbar.root.visibility = View.VISIBLE
         }
 
-        binding.rowFieldEdit.editText.addTextChangedListener(
+        binding.rowFieldEdit.searchInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.databinding.DialogButtonsBinding
+import app.databinding.DialogButtonsBinding2 as DialogButtonsBinding
 import app.strings.translate
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity

@@ -133,7 +133,7 @@ class FormsFragment : Fragment(), FormsListAdapter.ItemClickListener, LoadMoreLi
         binding.emptyState.searchInput.hint = hint
         binding.toolbar.searchButton.visibility = View.VISIBLE
         binding.toolbar.searchButton.setOnClickListener(::onShowSearchClick)
-        binding.emptyState.closeSearchButton.setOnClickListener(::onCloseSearchClick)
+        binding.emptyState.clearButton.setOnClickListener(::onCloseSearchClick)
         binding.emptyState.searchInput.addTextChangedListener(object : TextWatcher {
             // Runs on every edit. The shown rows are filtered locally at once, and the view model
             // is also asked to search with the same text.

@@ -168,9 +168,9 @@ class GeneralChooseCarFragment : BaseFragment<ChatScreenBinding2>() , CarsAdapte
     }
     
     private fun initAppbar(){
-        binding.appBar.backButton.isVisible = true
+        binding.appBar.iconBack.isVisible = true
         binding.appBar.title.text = translate("dashboard_select_vehicle")
-        binding.appBar.backButton.setOnClickListener(::onBackButtonClick)
+        binding.appBar.iconBack.setOnClickListener(::onBackButtonClick)
     }
     
     private fun initSearch() {

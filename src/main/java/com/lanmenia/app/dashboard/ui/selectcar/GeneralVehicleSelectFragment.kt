@@ -154,8 +154,8 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
                     (adapter as CarsAdapter).apply {
                         // The refreshed list gets the current search text and the filter again, so
                         // an active search survives updates.
-                        updateItems(cars, binding.footer.search.text.toString())
-                        filter.filter(binding.footer.search.text)
+                        updateItems(cars, binding.footer.searchInput.text.toString())
+                        filter.filter(binding.footer.searchInput.text)
 
                         binding.recyclerTitle.isGone = itemCount == 0
                     }
@@ -252,7 +252,7 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
 
         // Observe connectivity changes.
         App.instance.connectivityManager.offline.observe(viewLifecycleOwner) { offline ->
-            binding.toolbar.firstLine.isGone = offline
+            binding.toolbar.translatableText.isGone = offline
         }
 
         App.instance.connectivityManager.online.observe(viewLifecycleOwner) { online ->
@@ -312,8 +312,8 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
                     setSecondLine(car.carName)
 
                     // Set active style button.
-                    remove.setActiveStyle()
-                    remove.setText(translate("remove_vehicle"))
+                    actionButton.setActiveStyle()
+                    actionButton.setText(translate("remove_vehicle"))
 
                     // Show/hide remove car button based on arguments (or navigation args).
                     val showRemoveVehicle =
@@ -322,9 +322,9 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
                     // navigation-args fallback is reached only when the fragment has no arguments
                     // bundle.
                     if (showRemoveVehicle != null) {
-                        this@GeneralVehicleSelectFragment.bindRemoveButton(remove, showRemoveVehicle, car.id)
+                        this@GeneralVehicleSelectFragment.bindRemoveButton(actionButton, showRemoveVehicle, car.id)
                     } else {
-                        this@GeneralVehicleSelectFragment.bindRemoveButton(remove, prefs.showRemoveVehicle, car.id)
+                        this@GeneralVehicleSelectFragment.bindRemoveButton(actionButton, prefs.showRemoveVehicle, car.id)
                     }
                 }
             } else {
@@ -443,22 +443,22 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
         viewModel.searchActive = false
         // Clearing the text fires the watcher, so the list is re-filtered with an empty query
         // after the debounce delay.
-        binding.footer.search.setText("")
+        binding.footer.searchInput.setText("")
         KeyboardHelper.hideKeyboard(requireActivity())
     }
 
     private fun initAppbar() {
         binding.toolbar.apply {
-            rootLayout.isVisible = true
+            iconBack.isVisible = true
             title.text = translate("dashboard_select_vehicle")
-            rootLayout.setOnClickListener {
+            iconBack.setOnClickListener {
                 onBackClicked(it)
             }
         }
     }
 
     private fun initSearch() {
-        binding.footer.search.hint = translate("search")
+        binding.footer.searchInput.hint = translate("search")
         binding.toolbar.contentLayout.apply {
             // Bind search action.
             isVisible = true
@@ -468,12 +468,12 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
         }
 
         // Clear action.
-        binding.footer.icon.setOnClickListener {
+        binding.footer.clearButton.setOnClickListener {
             onClearSearchClicked(it)
         }
 
         // Filter the list when the search field changes, debounced.
-        binding.footer.search.addTextChangedListener(object : TextWatcher {
+        binding.footer.searchInput.addTextChangedListener(object : TextWatcher {
             private var job: Job? = null
 
             override fun afterTextChanged(editable: Editable?) {

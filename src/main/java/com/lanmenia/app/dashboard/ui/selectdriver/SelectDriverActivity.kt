@@ -137,7 +137,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
             } else {
                 binding.actionButton.visibility = View.GONE
                 binding.bodyLayout.visibility = View.VISIBLE
-                binding.toolbarBinding.setIcon("person")
+                binding.toolbarBinding.setFirstLine("person")
                 binding.toolbarBinding.nameText.text = user.title
                 binding.toolbarBinding.subtitleText.visibility = View.GONE
                 binding.toolbarBinding.actionButton.setActiveStyle()

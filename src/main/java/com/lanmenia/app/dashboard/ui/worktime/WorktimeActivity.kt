@@ -169,9 +169,9 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
 
             }
 
-            R.id.fragment_worktime_add -> binding.appBar.titleLabel.text =
+            R.id.fragment_worktime_add -> binding.appBar.title.text =
                 translate("new_worktime")
-            R.id.fragment_worktime_edit -> binding.appBar.titleLabel.text =
+            R.id.fragment_worktime_edit -> binding.appBar.title.text =
                 translate("edit_worktime")
             R.id.fragment_status_select -> {
                 with(binding.appBar) {
@@ -180,7 +180,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
                 }
             }
 
-            R.id.activity_vehicle_select_fragment -> binding.appBar.titleLabel.text =
+            R.id.activity_vehicle_select_fragment -> binding.appBar.title.text =
                 translate("change_vehicle_title")
         }
     }

@@ -132,7 +132,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
             binding.appbar.root.visibility = View.GONE
             binding.searchBar.root.visibility = View.VISIBLE
         }
-        binding.searchBar.closeButton.setOnClickListener {
+        binding.searchBar.clearButton.setOnClickListener {
             // Setting empty text fires afterTextChanged, which restores the full list and resumes
             // paging.
             binding.searchBar.searchInput.setText("")
