@@ -43,7 +43,7 @@ public class ActionPanelBinding2 extends ButtonBarBinding2 {
     private ActionPanelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow ButtonBarBinding2's constructor rather than slot order. For example,
-        // primaryButton takes slot 8 and tertiaryButton slot 6. A wrong index throws
+        // finish takes slot 8 and unlock slot 6. A wrong index throws
         // ClassCastException at construction.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]

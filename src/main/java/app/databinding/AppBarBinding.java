@@ -34,7 +34,7 @@ public final class AppBarBinding implements ViewBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView thumbImage;
 
     @NonNull
     public final TextView nameText;
@@ -56,7 +56,7 @@ public final class AppBarBinding implements ViewBinding {
             @NonNull final AppBarLayout appBar,
             @NonNull final AppCompatImageView avatar,
             @NonNull final FrameLayout contentContainer,
-            @NonNull final AppCompatImageView searchIcon,
+            @NonNull final AppCompatImageView thumbImage,
             @NonNull final TextView nameText,
             @NonNull final AppCompatImageView backButton,
             @NonNull final TextView statusText,
@@ -66,7 +66,7 @@ public final class AppBarBinding implements ViewBinding {
         this.appBar = appBar;
         this.avatar = avatar;
         this.contentContainer = contentContainer;
-        this.searchIcon = searchIcon;
+        this.thumbImage = thumbImage;
         this.nameText = nameText;
         this.backButton = backButton;
         this.statusText = statusText;
@@ -135,8 +135,8 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             id = 2131362379;
-            final AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-            if (searchIcon == null) {
+            final AppCompatImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
+            if (thumbImage == null) {
                 break missingId;
             }
 
@@ -171,7 +171,7 @@ public final class AppBarBinding implements ViewBinding {
             }
 
             return new AppBarBinding((ConstraintLayout) rootView, appBar, avatar,
-                                     contentContainer, searchIcon, nameText, backButton, statusText, mediaCountText, mediaLayout);
+                                     contentContainer, thumbImage, nameText, backButton, statusText, mediaCountText, mediaLayout);
         }
         // id is always the id whose lookup returned null.
         final String missingId = rootView.getResources().getResourceName(id);

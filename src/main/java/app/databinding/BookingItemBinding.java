@@ -57,7 +57,7 @@ public class BookingItemBinding extends BookingItemBindingBase {
             , (android.widget.RelativeLayout) bindings[6]
             );
         // Registers the nested binding so it is rebound along with this one.
-        setContainedBinding(this.bookingItemInfoItemsHolder);
+        setContainedBinding(this.controls);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -70,7 +70,7 @@ public class BookingItemBinding extends BookingItemBindingBase {
                 // Assigns rather than ORs, then invalidates the nested binding as well.
                 mDirtyFlags = 0x2L;
         }
-        bookingItemInfoItemsHolder.invalidateAll();
+        controls.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class BookingItemBinding extends BookingItemBindingBase {
                 return true;
             }
         }
-        if (bookingItemInfoItemsHolder.hasPendingBindings()) {
+        if (controls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class BookingItemBinding extends BookingItemBindingBase {
             mDirtyFlags = 0;
         }
         // The nested binding runs after this binding's flags have been cleared.
-        executeBindingsOn(bookingItemInfoItemsHolder);
+        executeBindingsOn(controls);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

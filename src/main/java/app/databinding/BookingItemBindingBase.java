@@ -17,25 +17,25 @@ import com.lanmenia.ui.Button;
  */
 public abstract class BookingItemBindingBase extends AbstractBinding {
     @NonNull
-    public final TextView bookingItemAddress;
+    public final TextView address;
 
     @NonNull
-    public final TextView bookingItemCar;
+    public final TextView distance;
 
     @NonNull
-    public final LinearLayout bookingItemDetails;
+    public final LinearLayout startContainer;
 
     @NonNull
     public final AppCompatImageView bookingItemIcon;
 
     @NonNull
-    public final ButtonBarBinding2 bookingItemInfoItemsHolder;
+    public final ButtonBarBinding2 controls;
 
     @NonNull
-    public final CustomButton bookingItemOpenLock;
+    public final CustomButton navigate;
 
     @NonNull
-    public final Button bookingItemShowDetails;
+    public final Button startBooking;
 
     @NonNull
     public final RelativeLayout bookingItemSliding;
@@ -45,18 +45,18 @@ public abstract class BookingItemBindingBase extends AbstractBinding {
      * them here or at the call site would compile and bind the wrong views.
      */
     protected BookingItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView bookingItemAddress, TextView bookingItemCar, LinearLayout bookingItemDetails,
-            AppCompatImageView bookingItemIcon, ButtonBarBinding2 bookingItemInfoItemsHolder,
-            CustomButton bookingItemOpenLock, Button bookingItemShowDetails,
+            TextView address, TextView distance, LinearLayout startContainer,
+            AppCompatImageView bookingItemIcon, ButtonBarBinding2 controls,
+            CustomButton navigate, Button startBooking,
             RelativeLayout bookingItemSliding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bookingItemAddress = bookingItemAddress;
-        this.bookingItemCar = bookingItemCar;
-        this.bookingItemDetails = bookingItemDetails;
+        this.address = address;
+        this.distance = distance;
+        this.startContainer = startContainer;
         this.bookingItemIcon = bookingItemIcon;
-        this.bookingItemInfoItemsHolder = bookingItemInfoItemsHolder;
-        this.bookingItemOpenLock = bookingItemOpenLock;
-        this.bookingItemShowDetails = bookingItemShowDetails;
+        this.controls = controls;
+        this.navigate = navigate;
+        this.startBooking = startBooking;
         this.bookingItemSliding = bookingItemSliding;
     }
 }

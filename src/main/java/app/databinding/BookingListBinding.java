@@ -46,7 +46,7 @@ public class BookingListBinding extends ItemInfoBaseBinding {
      */
     private BookingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor's parameters. Slot 0, the root, is passed in
-        // as the card.
+        // as the thumbLayout.
         super(bindingComponent, root, 2
                 , (app.databinding.BookingItemBindingBase) bindings[2]
                 , (android.widget.TextView) bindings[9]
@@ -61,9 +61,9 @@ public class BookingListBinding extends ItemInfoBaseBinding {
                 , (com.google.android.material.divider.MaterialDivider) bindings[12]
                 , (android.widget.LinearLayout) bindings[4]
         );
-        setContainedBinding(this.includedHeader);
-        this.card.setTag(null);
-        setContainedBinding(this.includedInfo);
+        setContainedBinding(this.activeLayout);
+        this.thumbLayout.setTag(null);
+        setContainedBinding(this.infoLayout);
         // Slot 1 is the footer, which is also the parent view of both includes.
         this.footerLayout = (RelativeLayout) bindings[1];
         this.footerLayout.setTag(null);
@@ -74,11 +74,11 @@ public class BookingListBinding extends ItemInfoBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the single full-invalidation bit, and any non-zero value counts as pending.
+            // 0x4 is the single full-invalidation bit, and any non-zero dateFrom counts as pending.
             mDirtyFlags = 0x4L;
         }
-        includedHeader.invalidateAll();
-        includedInfo.invalidateAll();
+        activeLayout.invalidateAll();
+        infoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public class BookingListBinding extends ItemInfoBaseBinding {
             }
         }
         // A pending change in either included binding keeps this binding pending.
-        if (includedHeader.hasPendingBindings()) {
+        if (activeLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedInfo.hasPendingBindings()) {
+        if (infoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class BookingListBinding extends ItemInfoBaseBinding {
             mDirtyFlags = 0;
         }
         // Both included bindings execute after this binding's own flags are cleared.
-        ViewDataBinding.executeBindingsOn(includedHeader);
-        ViewDataBinding.executeBindingsOn(includedInfo);
+        ViewDataBinding.executeBindingsOn(activeLayout);
+        ViewDataBinding.executeBindingsOn(infoLayout);
     }
 }

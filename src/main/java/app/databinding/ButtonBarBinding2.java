@@ -17,43 +17,43 @@ public abstract class ButtonBarBinding2 extends AbstractBinding {
 
     // views
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout buttons;
 
     @NonNull
-    public final Button primaryButton;
+    public final Button finish;
 
     @NonNull
-    public final Button secondaryButton;
+    public final Button lock;
 
     @NonNull
-    public final LinearLayout buttonGroup;
+    public final LinearLayout doorControls;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextViewTranslatable titleText;
+    public final TextViewTranslatable progressText;
 
     @NonNull
-    public final Button tertiaryButton;
+    public final Button unlock;
 
 
     /**
      * localFieldCount goes straight to ViewDataBinding, so the subclass decides how many
      * observable fields are tracked. ActionPanelBinding2 passes 0.
      */
-    protected ButtonBarBinding2(Object bindingComponent, View root, int localFieldCount, @NonNull LinearLayout container , @NonNull Button primaryButton , @NonNull Button secondaryButton , @NonNull LinearLayout buttonGroup , @NonNull ProgressBar progressBar , @NonNull LinearLayout contentLayout , @NonNull TextViewTranslatable titleText , @NonNull Button tertiaryButton ) {
+    protected ButtonBarBinding2(Object bindingComponent, View root, int localFieldCount, @NonNull LinearLayout buttons , @NonNull Button finish , @NonNull Button lock , @NonNull LinearLayout doorControls , @NonNull ProgressBar progress , @NonNull LinearLayout contentLayout , @NonNull TextViewTranslatable progressText , @NonNull Button unlock ) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.buttonGroup = buttonGroup;
-        this.progressBar = progressBar;
+        this.buttons = buttons;
+        this.finish = finish;
+        this.lock = lock;
+        this.doorControls = doorControls;
+        this.progress = progress;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.tertiaryButton = tertiaryButton;
+        this.progressText = progressText;
+        this.unlock = unlock;
     }
 }

@@ -55,12 +55,12 @@ public class DashboardTrackersBinding extends ItemPairBinding {
         , (app.databinding.TitleSubtitleBinding) bindings[1]
         );
     // Links each include to this binding, so rebinds they request are routed through here.
-    setContainedBinding(this.firstItem);
-    setContainedBinding(this.secondItem);
-    setContainedBinding(this.firstSwitch);
+    setContainedBinding(this.connectionIndicator);
+    setContainedBinding(this.signalIndicator);
+    setContainedBinding(this.kmBlock);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    setContainedBinding(this.secondSwitch);
+    setContainedBinding(this.statusBlock);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,10 +73,10 @@ public class DashboardTrackersBinding extends ItemPairBinding {
         mDirtyFlags = 0x10L;
     }
     // Each include is invalidated as well, so a full refresh reaches their own bindings.
-    secondSwitch.invalidateAll();
-    firstSwitch.invalidateAll();
-    secondItem.invalidateAll();
-    firstItem.invalidateAll();
+    statusBlock.invalidateAll();
+    kmBlock.invalidateAll();
+    signalIndicator.invalidateAll();
+    connectionIndicator.invalidateAll();
     requestRebind();
   }
 
@@ -88,16 +88,16 @@ public class DashboardTrackersBinding extends ItemPairBinding {
         }
     }
     // Pending work in any include counts as pending here.
-    if (secondSwitch.hasPendingBindings()) {
+    if (statusBlock.hasPendingBindings()) {
         return true;
     }
-    if (firstSwitch.hasPendingBindings()) {
+    if (kmBlock.hasPendingBindings()) {
         return true;
     }
-    if (secondItem.hasPendingBindings()) {
+    if (signalIndicator.hasPendingBindings()) {
         return true;
     }
-    if (firstItem.hasPendingBindings()) {
+    if (connectionIndicator.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,18 +115,18 @@ public class DashboardTrackersBinding extends ItemPairBinding {
     if ((dirtyFlags & 0x10L) != 0) {
         // Literal strings go to the includes as given; the two subtitles come from string
         // resources.
-        this.firstItem.setText("connection");
-        this.secondItem.setText("gps");
-        this.firstSwitch.setTitle("km");
-        this.firstSwitch.setSubtitle(getRoot().getResources().getString(2132017407));
-        this.secondSwitch.setTitle("time");
-        this.secondSwitch.setSubtitle(getRoot().getResources().getString(2132017408));
+        this.connectionIndicator.setText("connection");
+        this.signalIndicator.setText("gps");
+        this.kmBlock.setTitle("km");
+        this.kmBlock.setSubtitle(getRoot().getResources().getString(2132017407));
+        this.statusBlock.setTitle("time");
+        this.statusBlock.setSubtitle(getRoot().getResources().getString(2132017408));
     }
     // The includes execute after their values are set, so the new text shows in this same pass.
-    executeBindingsOn(secondSwitch);
-    executeBindingsOn(firstSwitch);
-    executeBindingsOn(secondItem);
-    executeBindingsOn(firstItem);
+    executeBindingsOn(statusBlock);
+    executeBindingsOn(kmBlock);
+    executeBindingsOn(signalIndicator);
+    executeBindingsOn(connectionIndicator);
   }
 
 }

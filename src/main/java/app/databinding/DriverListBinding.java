@@ -58,8 +58,8 @@ public class DriverListBinding extends BookingItemBaseBinding  {
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[3]
             );
-        setContainedBinding(this.appBar);
-        this.headerLayout.setTag(null);
+        setContainedBinding(this.routeInfo);
+        this.distanceContainer.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -71,7 +71,7 @@ public class DriverListBinding extends BookingItemBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.appBar.invalidateAll();
+        this.routeInfo.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class DriverListBinding extends BookingItemBaseBinding  {
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.routeInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,6 +94,6 @@ public class DriverListBinding extends BookingItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.appBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.routeInfo);
     }
 }

@@ -15,19 +15,19 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 public abstract class IconTextItemBinding extends AbstractBinding {
 
     // views
-    public final AppCompatImageView icon;
+    public final AppCompatImageView closeButton;
     public final TextViewTranslatable titleText;
     public final LinearLayout container;
     public final TextView label;
 
     protected IconTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView icon
+            , AppCompatImageView closeButton
         , TextViewTranslatable titleText
         , LinearLayout container
         , TextView label
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.closeButton = closeButton;
         this.titleText = titleText;
         this.container = container;
         this.label = label;

@@ -11,30 +11,30 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public abstract class InfoRowBinding3 extends AbstractBinding {
 
-  public final TextView title;
+  public final TextView addressText;
 
-  public final TextView subtitle;
+  public final TextView coordinatesText;
 
   public final AppCompatImageView icon;
 
-  public final TextView value;
+  public final TextView distanceText;
 
   public final LinearLayout container;
 
-  public final TextView footer;
+  public final TextView durationText;
 
   /**
    * Each field is set once. The argument order must match the subclass's casts.
    */
   protected InfoRowBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, TextView subtitle, AppCompatImageView icon, TextView value,
-      LinearLayout container, TextView footer) {
+      TextView addressText, TextView coordinatesText, AppCompatImageView icon, TextView distanceText,
+      LinearLayout container, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.subtitle = subtitle;
+    this.addressText = addressText;
+    this.coordinatesText = coordinatesText;
     this.icon = icon;
-    this.value = value;
+    this.distanceText = distanceText;
     this.container = container;
-    this.footer = footer;
+    this.durationText = durationText;
   }
 }

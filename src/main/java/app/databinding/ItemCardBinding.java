@@ -25,7 +25,7 @@ public final class ItemCardBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView file;
     @NonNull
     public final ImageView actionIcon;
     @NonNull
@@ -36,12 +36,12 @@ public final class ItemCardBinding implements ViewBinding {
     public final TextView detailView;
 
     private ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
-            @NonNull ImageView iconView, @NonNull ImageView actionIcon, @NonNull TextView valueView,
+            @NonNull ImageView file, @NonNull ImageView actionIcon, @NonNull TextView valueView,
             @NonNull TextView labelView, @NonNull TextView detailView) {
 
         this.rootView = rootView;
         this.titleView = titleView;
-        this.iconView = iconView;
+        this.file = file;
         this.actionIcon = actionIcon;
         this.valueView = valueView;
         this.labelView = labelView;
@@ -80,8 +80,8 @@ public final class ItemCardBinding implements ViewBinding {
             }
 
             id = R.id.iconView;
-            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            ImageView file = ViewBindings.findChildViewById(rootView, id);
+            if (file == null) {
                 break missingId;
             }
 
@@ -111,7 +111,7 @@ public final class ItemCardBinding implements ViewBinding {
 
             // This is reached only when all six lookups found their view, so every field is
             // non-null.
-            return new ItemCardBinding((ConstraintLayout) rootView, titleView, iconView, actionIcon,
+            return new ItemCardBinding((ConstraintLayout) rootView, titleView, file, actionIcon,
                     valueView, labelView, detailView);
         }
         // getResourceName turns the int id into its package:type/entry name, which makes the

@@ -11,7 +11,7 @@ public abstract class ItemCardBinding2 extends AbstractBinding  {
 
     public final ImageView icon;
 
-    public final TextView title;
+    public final TextView completed;
 
     public final TextView subtitle;
 
@@ -19,7 +19,7 @@ public abstract class ItemCardBinding2 extends AbstractBinding  {
 
     public final LinearLayout row;
 
-    public final RelativeLayout container;
+    public final RelativeLayout rootL;
 
     public final TextView time;
 
@@ -28,14 +28,14 @@ public abstract class ItemCardBinding2 extends AbstractBinding  {
     public final LinearLayout footer;
 
     protected ItemCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                               ImageView icon, TextView title, TextView subtitle, TextView value, LinearLayout row, RelativeLayout container, TextView time, TextView distance, LinearLayout footer) {
+                               ImageView icon, TextView completed, TextView subtitle, TextView value, LinearLayout row, RelativeLayout rootL, TextView time, TextView distance, LinearLayout footer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.title = title;
+        this.completed = completed;
         this.subtitle = subtitle;
         this.value = value;
         this.row = row;
-        this.container = container;
+        this.rootL = rootL;
         this.time = time;
         this.distance = distance;
         this.footer = footer;

@@ -10,21 +10,21 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
- * Base for an item layout with two included bindings, includedHeader and includedInfo, plus plain
+ * Base for an item layout with two included bindings, activeLayout and infoLayout, plus plain
  * views. It adds no binding logic.
  */
 public abstract class ItemInfoBaseBinding extends AbstractBinding {
 
-    public final BookingItemBindingBase includedHeader;
-    public final TextView title;
-    public final TextView subtitle;
-    public final CardView card;
-    public final TextView value;
-    public final BookingItemBaseBinding includedInfo;
-    public final AppCompatImageView icon;
-    public final AppCompatImageView arrow;
+    public final BookingItemBindingBase activeLayout;
+    public final TextView carNumber;
+    public final TextView carName;
+    public final CardView thumbLayout;
+    public final TextView dateFrom;
+    public final BookingItemBaseBinding infoLayout;
+    public final AppCompatImageView carIcon;
+    public final AppCompatImageView carThumb;
     public final CardView secondaryCard;
-    public final TextView label;
+    public final TextView dateTo;
     public final MaterialDivider divider;
     public final LinearLayout container;
 
@@ -33,30 +33,30 @@ public abstract class ItemInfoBaseBinding extends AbstractBinding {
      * field null.
      */
     protected ItemInfoBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , BookingItemBindingBase includedHeader
-        , TextView title
-        , TextView subtitle
-        , CardView card
-        , TextView value
-        , BookingItemBaseBinding includedInfo
-        , AppCompatImageView icon
-        , AppCompatImageView arrow
+        , BookingItemBindingBase activeLayout
+        , TextView carNumber
+        , TextView carName
+        , CardView thumbLayout
+        , TextView dateFrom
+        , BookingItemBaseBinding infoLayout
+        , AppCompatImageView carIcon
+        , AppCompatImageView carThumb
         , CardView secondaryCard
-        , TextView label
+        , TextView dateTo
         , MaterialDivider divider
         , LinearLayout container
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.includedHeader = includedHeader;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.card = card;
-        this.value = value;
-        this.includedInfo = includedInfo;
-        this.icon = icon;
-        this.arrow = arrow;
+        this.activeLayout = activeLayout;
+        this.carNumber = carNumber;
+        this.carName = carName;
+        this.thumbLayout = thumbLayout;
+        this.dateFrom = dateFrom;
+        this.infoLayout = infoLayout;
+        this.carIcon = carIcon;
+        this.carThumb = carThumb;
         this.secondaryCard = secondaryCard;
-        this.label = label;
+        this.dateTo = dateTo;
         this.divider = divider;
         this.container = container;
     }

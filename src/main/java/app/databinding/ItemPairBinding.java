@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public abstract class ItemPairBinding extends AbstractBinding  {
 
-    public final AppCompatImageView firstIcon;
-    public final ColorTextBinding firstItem;
-    public final TitleSubtitleBinding firstSwitch;
-    public final AppCompatImageView secondIcon;
-    public final ColorTextBinding secondItem;
-    public final TitleSubtitleBinding secondSwitch;
-    protected ItemPairBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorTextBinding firstItem, ColorTextBinding secondItem, TitleSubtitleBinding firstSwitch, AppCompatImageView firstIcon, AppCompatImageView secondIcon, TitleSubtitleBinding secondSwitch) {
+    public final AppCompatImageView startGpsButton;
+    public final ColorTextBinding connectionIndicator;
+    public final TitleSubtitleBinding kmBlock;
+    public final AppCompatImageView stopGpsButton;
+    public final ColorTextBinding signalIndicator;
+    public final TitleSubtitleBinding statusBlock;
+    protected ItemPairBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorTextBinding connectionIndicator, ColorTextBinding signalIndicator, TitleSubtitleBinding kmBlock, AppCompatImageView startGpsButton, AppCompatImageView stopGpsButton, TitleSubtitleBinding statusBlock) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.firstSwitch = firstSwitch;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.secondSwitch = secondSwitch;
+        this.connectionIndicator = connectionIndicator;
+        this.signalIndicator = signalIndicator;
+        this.kmBlock = kmBlock;
+        this.startGpsButton = startGpsButton;
+        this.stopGpsButton = stopGpsButton;
+        this.statusBlock = statusBlock;
     }
 }

@@ -16,15 +16,15 @@ public final class ListItemTextBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView titleView;
-    public final TextView valueView;
+    public final TextView tvRequired;
 
     private ListItemTextBinding(LinearLayout rootView
             , TextView titleView
-            , TextView valueView
+            , TextView tvRequired
     ) {
         this.rootView = rootView;
         this.titleView = titleView;
-        this.valueView = valueView;
+        this.tvRequired = tvRequired;
     }
 
     public static ListItemTextBinding bind(View view) {
@@ -32,11 +32,11 @@ public final class ListItemTextBinding implements ViewBinding {
         int id;
         TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363038);
         if (titleView != null) {
-            TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363104);
-            if (valueView != null) {
+            TextView tvRequired = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363104);
+            if (tvRequired != null) {
                 return new ListItemTextBinding((LinearLayout) view
                     , titleView
-                    , valueView
+                    , tvRequired
                 );
             }
         }

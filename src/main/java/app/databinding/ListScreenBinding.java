@@ -40,7 +40,7 @@ public abstract class ListScreenBinding extends AbstractBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView emptyData;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -61,7 +61,7 @@ public abstract class ListScreenBinding extends AbstractBinding {
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding appBar, LinearLayout headerLayout, BaseDetailBinding toolbarBinding,
       LinearLayout bodyLayout, Button actionButton, LinearLayout footerLayout,
-      LottieAnimationView loadingAnimation, ProgressBar progressBar, RecyclerView recyclerView,
+      LottieAnimationView emptyData, ProgressBar progressBar, RecyclerView recyclerView,
       TextViewTranslatable emptyLabel, SearchFieldBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -70,7 +70,7 @@ public abstract class ListScreenBinding extends AbstractBinding {
     this.bodyLayout = bodyLayout;
     this.actionButton = actionButton;
     this.footerLayout = footerLayout;
-    this.loadingAnimation = loadingAnimation;
+    this.emptyData = emptyData;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.emptyLabel = emptyLabel;

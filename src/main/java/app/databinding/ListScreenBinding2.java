@@ -52,7 +52,7 @@ public class ListScreenBinding2 extends LoadingListBinding {
                 mDirtyFlags = 0x4L;
         }
         appBar.invalidateAll();
-        footerBinding.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ListScreenBinding2 extends LoadingListBinding {
         if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class ListScreenBinding2 extends LoadingListBinding {
         this.contentLayout.setTag(null);
         this.rootLayout2 = (RelativeLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.searchBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,6 +109,6 @@ public class ListScreenBinding2 extends LoadingListBinding {
             mDirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.appBar);
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.searchBar);
     }
 }

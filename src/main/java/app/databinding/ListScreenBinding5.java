@@ -22,7 +22,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 public abstract class ListScreenBinding5 extends AbstractBinding {
 
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView noVehiclesL;
     @NonNull
     public final View divider;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ListScreenBinding5 extends AbstractBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
     public final TextViewTranslatable titleView;
     @NonNull
@@ -42,15 +42,15 @@ public abstract class ListScreenBinding5 extends AbstractBinding {
      * _localFieldCount is passed unchanged to ViewDataBinding. The shown subclass passes 1.
      */
     protected ListScreenBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView lottieView, View divider, TextView emptyText,
-            ProgressBar progressBar, RecyclerView recyclerView, TextViewTranslatable titleView,
+            LottieAnimationView noVehiclesL, View divider, TextView emptyText,
+            ProgressBar progressBar, RecyclerView recycler, TextViewTranslatable titleView,
             SearchFieldBinding searchBar, AppCompatImageView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottieView = lottieView;
+        this.noVehiclesL = noVehiclesL;
         this.divider = divider;
         this.emptyText = emptyText;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.recycler = recycler;
         this.titleView = titleView;
         this.searchBar = searchBar;
         this.imageView = imageView;

@@ -26,7 +26,7 @@ public abstract class ListScreenBinding6 extends AbstractBinding {
     @NonNull
     public final EndlessRecyclerView list;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView empty;
     @NonNull
     public final EditTextRowBinding emptyView;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ListScreenBinding6 extends AbstractBinding {
         , LinearLayout contentPanel
         , LinearLayout footer
         , EditTextRowBinding emptyView
-        , LottieAnimationView loadingAnimation
+        , LottieAnimationView empty
         , ProgressBar progress
         , EndlessRecyclerView list
         , TextViewTranslatable titleText
@@ -66,7 +66,7 @@ public abstract class ListScreenBinding6 extends AbstractBinding {
         this.contentPanel = contentPanel;
         this.footer = footer;
         this.emptyView = emptyView;
-        this.loadingAnimation = loadingAnimation;
+        this.empty = empty;
         this.progress = progress;
         this.list = list;
         this.titleText = titleText;

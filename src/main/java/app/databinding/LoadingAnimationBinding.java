@@ -21,7 +21,7 @@ public class LoadingAnimationBinding extends LottieBaseBinding {
     private long mDirtyFlags = -1L;
 
     public LoadingAnimationBinding(DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root at 0 and the animation view at 1.
+        // Two slots: the root at 0 and the empty view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includeBindings, viewIdMap));
     }
 

@@ -18,7 +18,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 /**
- * Base for list_loading_layout. appBar and footerBinding are bindings of included layouts. The
+ * Base for list_loading_layout. appBar and searchBar are bindings of included layouts. The
  * other fields are views, and rootLayout is exposed publicly.
  */
 public abstract class LoadingListBinding extends AbstractBinding {
@@ -32,10 +32,10 @@ public abstract class LoadingListBinding extends AbstractBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView emptyContacts;
 
   @NonNull
-  public final LottieAnimationView refreshAnimation;
+  public final LottieAnimationView emptyWorkspace;
 
   @NonNull
   public final AppCompatImageView emptyIcon;
@@ -47,7 +47,7 @@ public abstract class LoadingListBinding extends AbstractBinding {
   public final EndlessRecyclerView recyclerView;
 
   @NonNull
-  public final SearchFieldBinding footerBinding;
+  public final SearchFieldBinding searchBar;
 
   @NonNull
   public final TextViewTranslatable emptyLabel;
@@ -58,19 +58,19 @@ public abstract class LoadingListBinding extends AbstractBinding {
    */
   protected LoadingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, ToolbarBinding appBar, LinearLayout contentLayout,
-      LottieAnimationView loadingAnimation, LottieAnimationView refreshAnimation,
+      LottieAnimationView emptyContacts, LottieAnimationView emptyWorkspace,
       AppCompatImageView emptyIcon, ProgressBar progressBar, EndlessRecyclerView recyclerView,
-      SearchFieldBinding footerBinding, TextViewTranslatable emptyLabel) {
+      SearchFieldBinding searchBar, TextViewTranslatable emptyLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.appBar = appBar;
     this.contentLayout = contentLayout;
-    this.loadingAnimation = loadingAnimation;
-    this.refreshAnimation = refreshAnimation;
+    this.emptyContacts = emptyContacts;
+    this.emptyWorkspace = emptyWorkspace;
     this.emptyIcon = emptyIcon;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.footerBinding = footerBinding;
+    this.searchBar = searchBar;
     this.emptyLabel = emptyLabel;
   }
 

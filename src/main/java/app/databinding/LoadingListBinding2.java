@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Data binding base for a list layout with progress, animation and empty-text views. searchBar is
+ * Data binding base for a recycler layout with progress, noVehiclesL and empty-text views. searchBar is
  * the binding of an included layout, not a plain view. Every field is assigned once in the
  * constructor.
  */
 public abstract class LoadingListBinding2 extends AbstractBinding {
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView noVehiclesL;
 
   @NonNull
   public final View divider;
@@ -30,7 +30,7 @@ public abstract class LoadingListBinding2 extends AbstractBinding {
   public final ProgressBar progress;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recycler;
 
   @NonNull
   public final TextViewTranslatable message;
@@ -42,15 +42,15 @@ public abstract class LoadingListBinding2 extends AbstractBinding {
   public final AppCompatImageView refreshButton;
 
   protected LoadingListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animation, View divider, TextView emptyText, ProgressBar progress,
-      RecyclerView list, TextViewTranslatable message, SearchFieldBinding searchBar,
+      LottieAnimationView noVehiclesL, View divider, TextView emptyText, ProgressBar progress,
+      RecyclerView recycler, TextViewTranslatable message, SearchFieldBinding searchBar,
       AppCompatImageView refreshButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animation = animation;
+    this.noVehiclesL = noVehiclesL;
     this.divider = divider;
     this.emptyText = emptyText;
     this.progress = progress;
-    this.list = list;
+    this.recycler = recycler;
     this.message = message;
     this.searchBar = searchBar;
     this.refreshButton = refreshButton;

@@ -5,17 +5,17 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base for a layout whose only bound view is the animation. It adds no binding logic.
+ * Base for a layout whose only bound view is the empty. It adds no binding logic.
  */
 public abstract class LottieBaseBinding extends AbstractBinding {
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView empty;
 
     protected LottieBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , LottieAnimationView animation
+        , LottieAnimationView empty
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.animation = animation;
+        this.empty = empty;
     }
 
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.R;
 
 /**
- * View binding, not data binding: no flags and no rebinds. It only holds a button and its loading
+ * View binding, not data binding: no flags and no rebinds. It only holds a actionButton and its loading
  * animation under a RelativeLayout root.
  */
 public final class LottieButtonBinding implements ViewBinding {
@@ -19,16 +19,16 @@ public final class LottieButtonBinding implements ViewBinding {
     private final RelativeLayout root;
 
     @NonNull
-    public final com.lanmenia.app.custom.Button button;
+    public final com.lanmenia.app.custom.Button actionButton;
 
     @NonNull
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView empty;
 
-    private LottieButtonBinding(@NonNull RelativeLayout root, @NonNull com.lanmenia.app.custom.Button button,
-                                @NonNull LottieAnimationView loadingView) {
+    private LottieButtonBinding(@NonNull RelativeLayout root, @NonNull com.lanmenia.app.custom.Button actionButton,
+                                @NonNull LottieAnimationView empty) {
         this.root = root;
-        this.button = button;
-        this.loadingView = loadingView;
+        this.actionButton = actionButton;
+        this.empty = empty;
     }
 
     @Override
@@ -45,22 +45,22 @@ public final class LottieButtonBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button;
-            com.lanmenia.app.custom.Button button = ViewBindings.findChildViewById(rootView, id);
-            if (button == null) {
+            com.lanmenia.app.custom.Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
-            if (loadingView == null) {
+            LottieAnimationView empty = ViewBindings.findChildViewById(rootView, id);
+            if (empty == null) {
                 break missingId;
             }
 
             // rootView must itself be a RelativeLayout, or this cast throws.
-            return new LottieButtonBinding((RelativeLayout) rootView, button, loadingView);
+            return new LottieButtonBinding((RelativeLayout) rootView, actionButton, empty);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        // For example, if the button is found but loading_view is not, the message names
+        // For example, if the actionButton is found but loading_view is not, the message names
         // loading_view's resource.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

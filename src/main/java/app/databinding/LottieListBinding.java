@@ -16,19 +16,19 @@ import com.lanmenia.ui.util.EndlessRecyclerView;
  */
 public abstract class LottieListBinding extends AbstractBinding {
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView noVehiclesL;
     public final View divider;
     public final TextView titleView;
-    public final EndlessRecyclerView recyclerView;
+    public final EndlessRecyclerView recycler;
 
     protected LottieListBinding(Object bindingComponent, View view, int localFieldCount,
-                                LottieAnimationView animationView, View divider, TextView titleView,
-                                EndlessRecyclerView recyclerView) {
+                                LottieAnimationView noVehiclesL, View divider, TextView titleView,
+                                EndlessRecyclerView recycler) {
         super(bindingComponent, view, localFieldCount);
-        this.animationView = animationView;
+        this.noVehiclesL = noVehiclesL;
         this.divider = divider;
         this.titleView = titleView;
-        this.recyclerView = recyclerView;
+        this.recycler = recycler;
     }
 
     public static LottieListBinding inflate(LayoutInflater inflater) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.lanmenia.app.database.message.Attachment;
 
 /**
- * Base type for a message row: left and right icons, a container, and name and date text.
+ * Base type for a message row: left and right icons, a previewButton, and name and date text.
  */
 public abstract class MessageBinding extends AbstractBinding {
 
@@ -22,23 +22,23 @@ public abstract class MessageBinding extends AbstractBinding {
     protected Attachment mMessage;
     protected java.lang.String mTime;
     @NonNull
-    public final AppCompatImageView iconLeft;
+    public final AppCompatImageView removeButton;
     @NonNull
     public final AppCompatImageView iconRight;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout previewButton;
     @NonNull
     public final TextView nameText;
     @NonNull
     public final TextView dateText;
 
     protected MessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatImageView iconLeft, AppCompatImageView iconRight, LinearLayout container,
+            AppCompatImageView removeButton, AppCompatImageView iconRight, LinearLayout previewButton,
             TextView nameText, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconLeft = iconLeft;
+        this.removeButton = removeButton;
         this.iconRight = iconRight;
-        this.container = container;
+        this.previewButton = previewButton;
         this.nameText = nameText;
         this.dateText = dateText;
     }

@@ -23,18 +23,18 @@ import com.lanmenia.ui.RowFieldDateTimeOverview;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * Holds the overview screen views. appbar and headerIcon are nested bindings for included layouts,
+ * Holds the overview screen views. carHeader and distance are nested bindings for included layouts,
  * and the rest are plain views.
  */
 public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     @NonNull
-    public final AppBarBinding appbar;
+    public final AppBarBinding carHeader;
 
     @NonNull
-    public final RowFieldDateTimeOverview dateTimeRangeEnd;
+    public final RowFieldDateTimeOverview dateTimeTo;
 
     @NonNull
-    public final RowFieldDateTimeOverview dateTimeRangeStart;
+    public final RowFieldDateTimeOverview dateTimeFrom;
 
     @NonNull
     public final Button dateTimeRangeSubmit;
@@ -43,7 +43,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final FragmentContainerView fragmentContainerView4;
 
     @NonNull
-    public final IconTextBaseBinding headerIcon;
+    public final IconTextBaseBinding distance;
 
     @NonNull
     public final TextView headerText;
@@ -52,7 +52,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final LinearLayout infoContainer;
 
     @NonNull
-    public final RecyclerView listRecyclerview;
+    public final RecyclerView stopsRecycler;
 
     @NonNull
     public final RelativeLayout mainContainer;
@@ -79,24 +79,24 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
      */
     protected OverviewFragmentBindingBase(Object _bindingComponent, View _root,
             int _localFieldCount, Button dateTimeRangeSubmit, CardView summaryCard,
-            RowFieldDateTimeOverview dateTimeRangeStart, LinearLayout summary,
-            RowFieldDateTimeOverview dateTimeRangeEnd, IconTextBaseBinding headerIcon,
-            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding appbar,
-            FragmentContainerView fragmentContainerView4, RecyclerView listRecyclerview,
+            RowFieldDateTimeOverview dateTimeFrom, LinearLayout summary,
+            RowFieldDateTimeOverview dateTimeTo, IconTextBaseBinding distance,
+            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding carHeader,
+            FragmentContainerView fragmentContainerView4, RecyclerView stopsRecycler,
             TextViewTranslatable pageTitle, ScrollView sv,
             SlidingUpPanelLayout slidingLayout, TextView headerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateTimeRangeSubmit = dateTimeRangeSubmit;
         this.summaryCard = summaryCard;
-        this.dateTimeRangeStart = dateTimeRangeStart;
+        this.dateTimeFrom = dateTimeFrom;
         this.summary = summary;
-        this.dateTimeRangeEnd = dateTimeRangeEnd;
-        this.headerIcon = headerIcon;
+        this.dateTimeTo = dateTimeTo;
+        this.distance = distance;
         this.infoContainer = infoContainer;
         this.mainContainer = mainContainer;
-        this.appbar = appbar;
+        this.carHeader = carHeader;
         this.fragmentContainerView4 = fragmentContainerView4;
-        this.listRecyclerview = listRecyclerview;
+        this.stopsRecycler = stopsRecycler;
         this.pageTitle = pageTitle;
         this.sv = sv;
         this.slidingLayout = slidingLayout;

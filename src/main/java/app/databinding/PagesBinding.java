@@ -24,30 +24,30 @@ public abstract class PagesBinding extends AbstractBinding {
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group errorGroup;
 
   @NonNull
   public final PagesBottomNavigation bottomNavigation;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAvailableTimes;
 
   @NonNull
-  public final TextViewTranslatable labelOne;
+  public final TextViewTranslatable title;
 
   @NonNull
   public final TextViewTranslatable labelTwo;
 
   protected PagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView loadingAnimation, Group contentGroup,
-      PagesBottomNavigation bottomNavigation, RecyclerView recyclerView,
-      TextViewTranslatable labelOne, TextViewTranslatable labelTwo) {
+      LottieAnimationView loadingAnimation, Group errorGroup,
+      PagesBottomNavigation bottomNavigation, RecyclerView rvAvailableTimes,
+      TextViewTranslatable title, TextViewTranslatable labelTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingAnimation = loadingAnimation;
-    this.contentGroup = contentGroup;
+    this.errorGroup = errorGroup;
     this.bottomNavigation = bottomNavigation;
-    this.recyclerView = recyclerView;
-    this.labelOne = labelOne;
+    this.rvAvailableTimes = rvAvailableTimes;
+    this.title = title;
     this.labelTwo = labelTwo;
   }
 

@@ -21,22 +21,22 @@ public abstract class PagesLayoutBinding extends AbstractBinding {
   public final HeaderBinding appbarLayout;
 
   @NonNull
-  public final PagesBottomNavigation bottomNavigation;
+  public final PagesBottomNavigation navigation;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   protected PagesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderBinding appbarLayout, FragmentContainerView fragmentContainer,
-      PagesBottomNavigation bottomNavigation, ProgressBar progressBar) {
+      HeaderBinding appbarLayout, FragmentContainerView navHostFragment,
+      PagesBottomNavigation navigation, ProgressBar progress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarLayout = appbarLayout;
-    this.fragmentContainer = fragmentContainer;
-    this.bottomNavigation = bottomNavigation;
-    this.progressBar = progressBar;
+    this.navHostFragment = navHostFragment;
+    this.navigation = navigation;
+    this.progress = progress;
   }
 
   @NonNull

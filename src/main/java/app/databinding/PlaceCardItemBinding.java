@@ -47,7 +47,7 @@ public final class PlaceCardItemBinding implements ViewBinding {
   public final View separatorBottom;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button openNavigationButton;
 
   @NonNull
   public final PlacePositionImageView positionImage;
@@ -64,7 +64,7 @@ public final class PlaceCardItemBinding implements ViewBinding {
   private PlaceCardItemBinding(@NonNull CardView rootView, @NonNull TextView title,
       @NonNull LinearLayout detailsLayout, @NonNull Button actionButton,
       @NonNull TextView subtitle, @NonNull View separatorTop, @NonNull View separatorBottom,
-      @NonNull Button secondaryButton, @NonNull PlacePositionImageView positionImage,
+      @NonNull Button openNavigationButton, @NonNull PlacePositionImageView positionImage,
       @NonNull Button tertiaryButton, @NonNull PlaceStatusImageView statusImage,
       @NonNull ImageView icon) {
     this.rootView = rootView;
@@ -74,7 +74,7 @@ public final class PlaceCardItemBinding implements ViewBinding {
     this.subtitle = subtitle;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
-    this.secondaryButton = secondaryButton;
+    this.openNavigationButton = openNavigationButton;
     this.positionImage = positionImage;
     this.tertiaryButton = tertiaryButton;
     this.statusImage = statusImage;
@@ -147,8 +147,8 @@ public final class PlaceCardItemBinding implements ViewBinding {
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      Button openNavigationButton = ViewBindings.findChildViewById(rootView, id);
+      if (openNavigationButton == null) {
         break missingId;
       }
 
@@ -179,7 +179,7 @@ public final class PlaceCardItemBinding implements ViewBinding {
       // The root must be a CardView. Any other root type throws ClassCastException, even after all
       // children were found.
       return new PlaceCardItemBinding((CardView) rootView, title, detailsLayout, actionButton,
-          subtitle, separatorTop, separatorBottom, secondaryButton, positionImage, tertiaryButton,
+          subtitle, separatorTop, separatorBottom, openNavigationButton, positionImage, tertiaryButton,
           statusImage, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,33 +9,33 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.app.utils.RallyLineGraphChart;
 
 /**
- * Graph card with a title, value and detail text and a divider. It holds views only and no
+ * Graph card with a title, value and detail text and an empty view. It holds views only and no
  * bindable values, so nothing here schedules a rebind.
  */
 public abstract class RallyGraphBinding extends AbstractBinding {
   @NonNull
-  public final View divider;
+  public final View empty;
 
   @NonNull
-  public final RallyLineGraphChart graph;
+  public final RallyLineGraphChart chart;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView distance;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView duration;
 
   @NonNull
-  public final TextViewTranslatable titleText;
+  public final TextViewTranslatable title;
 
   protected RallyGraphBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RallyLineGraphChart graph, TextView valueText, View divider,
-      TextView detailText, TextViewTranslatable titleText) {
+      RallyLineGraphChart chart, TextView duration, View empty,
+      TextView distance, TextViewTranslatable title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.graph = graph;
-    this.valueText = valueText;
-    this.divider = divider;
-    this.detailText = detailText;
-    this.titleText = titleText;
+    this.chart = chart;
+    this.duration = duration;
+    this.empty = empty;
+    this.distance = distance;
+    this.title = title;
   }
 }

@@ -17,19 +17,19 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
   public final RecyclerView list;
 
-  public final com.lanmenia.app.custom.Button actionButton;
+  public final com.lanmenia.app.custom.Button viewAllButton;
 
   public final TextViewTranslatable emptyText;
 
   /**
-   * The parameter order differs from the field order: emptyText comes before actionButton. Callers
+   * The parameter order differs from the field order: emptyText comes before viewAllButton. Callers
    * must follow the parameter order.
    */
   private RecyclerPanelBinding(RelativeLayout rootView, RecyclerView list,
-      TextViewTranslatable emptyText, com.lanmenia.app.custom.Button actionButton) {
+      TextViewTranslatable emptyText, com.lanmenia.app.custom.Button viewAllButton) {
     this.rootView = rootView;
     this.list = list;
-    this.actionButton = actionButton;
+    this.viewAllButton = viewAllButton;
     this.emptyText = emptyText;
   }
 
@@ -39,7 +39,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
   }
 
   /**
-   * Checks list, emptyText and actionButton in that order. The first missing one is reported by
+   * Checks list, emptyText and viewAllButton in that order. The first missing one is reported by
    * name in a NullPointerException.
    */
   public static RecyclerPanelBinding bind(View rootView) {
@@ -59,14 +59,14 @@ public final class RecyclerPanelBinding implements ViewBinding {
       }
 
       id = 2131363139;
-      com.lanmenia.app.custom.Button actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      com.lanmenia.app.custom.Button viewAllButton = ViewBindings.findChildViewById(rootView, id);
+      if (viewAllButton == null) {
         break missingId;
       }
 
       // The cast requires the root to be a RelativeLayout; any other type throws
       // ClassCastException.
-      return new RecyclerPanelBinding((RelativeLayout) rootView, list, emptyText, actionButton);
+      return new RecyclerPanelBinding((RelativeLayout) rootView, list, emptyText, viewAllButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import com.lanmenia.ui.RowFieldDateTimeOverview;
 
 /**
  * Binds the route detail overview with the same slot layout as the trip detail binding. Only
- * headerIcon is a child binding.
+ * distance is a child binding.
  */
 public class RouteDetailBinding extends OverviewFragmentBindingBase {
 
@@ -68,7 +68,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
                 , (android.widget.TextView) objects[15]
         );
         // Registering the row means rebind and lifecycle requests also reach it.
-        this.setContainedBinding(headerIcon);
+        this.setContainedBinding(distance);
         // The mapping tags have served their purpose once views are found, so they are cleared.
         this.infoContainer.setTag(null);
         this.mainContainer.setTag(null);
@@ -86,7 +86,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             // There are no own expressions; the flags are just cleared before the row rebinds.
             dirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(headerIcon);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(distance);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             }
         }
         // If the included row has work pending, so does this binding.
-        if (headerIcon.hasPendingBindings()) {
+        if (distance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class RouteDetailBinding extends OverviewFragmentBindingBase {
             // 2 is the bit above the one local field.
             dirtyFlags = 2L;
         }
-        headerIcon.invalidateAll();
+        distance.invalidateAll();
         requestRebind();
     }
 }

@@ -21,10 +21,10 @@ import com.lanmenia.ui.datepicker.TimeItem;
  */
 public abstract class ScheduleFormBase extends AbstractBinding {
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner activityField;
 
   @NonNull
-  public final Spinner unitSpinner;
+  public final Spinner client;
 
   @NonNull
   public final LinearLayout timeLayout;
@@ -33,19 +33,19 @@ public abstract class ScheduleFormBase extends AbstractBinding {
   public final EditTextGeneric nameInput;
 
   @NonNull
-  public final Spinner repeatSpinner;
+  public final Spinner project;
 
   @NonNull
   public final ButtonWithBG saveButton;
 
   @NonNull
-  public final TimeItem startTime;
+  public final TimeItem timeFrom;
 
   @NonNull
   public final LinearLayout optionsLayout;
 
   @NonNull
-  public final TimeItem endTime;
+  public final TimeItem timeTo;
 
   @NonNull
   public final TextViewTranslatable titleText;
@@ -55,19 +55,19 @@ public abstract class ScheduleFormBase extends AbstractBinding {
    * LinearLayouts share a type, so a swapped argument still compiles but binds the wrong view.
    */
   protected ScheduleFormBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Spinner typeSpinner, Spinner unitSpinner, LinearLayout timeLayout, EditTextGeneric nameInput,
-      Spinner repeatSpinner, ButtonWithBG saveButton, TimeItem startTime,
-      LinearLayout optionsLayout, TimeItem endTime, TextViewTranslatable titleText) {
+      Spinner activityField, Spinner client, LinearLayout timeLayout, EditTextGeneric nameInput,
+      Spinner project, ButtonWithBG saveButton, TimeItem timeFrom,
+      LinearLayout optionsLayout, TimeItem timeTo, TextViewTranslatable titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.typeSpinner = typeSpinner;
-    this.unitSpinner = unitSpinner;
+    this.activityField = activityField;
+    this.client = client;
     this.timeLayout = timeLayout;
     this.nameInput = nameInput;
-    this.repeatSpinner = repeatSpinner;
+    this.project = project;
     this.saveButton = saveButton;
-    this.startTime = startTime;
+    this.timeFrom = timeFrom;
     this.optionsLayout = optionsLayout;
-    this.endTime = endTime;
+    this.timeTo = timeTo;
     this.titleText = titleText;
   }
 

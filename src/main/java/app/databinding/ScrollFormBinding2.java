@@ -20,18 +20,18 @@ public final class ScrollFormBinding2 implements ViewBinding {
 
     public final CardTextItemBinding firstItem;
     public final CardTextItemBinding secondItem;
-    public final LinearLayout listLayout;
-    public final ProgressBar progressBar;
+    public final LinearLayout llTypes;
+    public final ProgressBar progress;
     public final CardTextItemBinding thirdItem;
 
     private ScrollFormBinding2(ScrollView rootView, CardTextItemBinding firstItem,
-                               CardTextItemBinding secondItem, LinearLayout listLayout,
-                               ProgressBar progressBar, CardTextItemBinding thirdItem) {
+                               CardTextItemBinding secondItem, LinearLayout llTypes,
+                               ProgressBar progress, CardTextItemBinding thirdItem) {
         this.rootView = rootView;
         this.firstItem = firstItem;
         this.secondItem = secondItem;
-        this.listLayout = listLayout;
-        this.progressBar = progressBar;
+        this.llTypes = llTypes;
+        this.progress = progress;
         this.thirdItem = thirdItem;
     }
 
@@ -62,14 +62,14 @@ public final class ScrollFormBinding2 implements ViewBinding {
 
             CardTextItemBinding secondItem = CardTextItemBinding.bind(secondItemView);
             id = R.id.list_layout;
-            LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.list_layout);
-            if (listLayout == null) {
+            LinearLayout llTypes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.list_layout);
+            if (llTypes == null) {
                 break missingId;
             }
 
             id = R.id.progress_list;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_list);
-            if (progressBar == null) {
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_list);
+            if (progress == null) {
                 break missingId;
             }
 
@@ -82,7 +82,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
             CardTextItemBinding thirdItem = CardTextItemBinding.bind(thirdItemView);
             // Throws ClassCastException if the layout root is not a ScrollView.
             return new ScrollFormBinding2((ScrollView) rootView, firstItem, secondItem,
-                    listLayout, progressBar, thirdItem);
+                    llTypes, progress, thirdItem);
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -11,41 +11,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Holds the views of a titled list with a bottom text. It declares no variables.
+ * Holds the views of a titled list with a bottom text, and the activity variable its screen sets.
  */
 public abstract class ScrollListBindingBase extends AbstractBinding {
     @NonNull
-    public final TextView bottomText;
+    public final TextView formName;
 
     @NonNull
     public final LinearLayout bottomTextHolder;
 
     @NonNull
-    public final RecyclerView configRecyclerview;
+    public final RecyclerView mainListView;
 
     @NonNull
-    public final AppCompatImageView configTitleImage;
+    public final AppCompatImageView creatorIcon;
 
     @NonNull
-    public final TextView configTitleText;
+    public final TextView overviewName;
 
     @NonNull
-    public final TextViewTranslatable configTitleValue;
+    public final TextViewTranslatable overviewSubtutle;
 
     /**
      * Parameter order differs from field order. Subclasses pass views by position, so the two
      * TextView arguments would swap silently if reordered.
      */
     protected ScrollListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView bottomText, TextViewTranslatable configTitleValue, TextView configTitleText,
-            LinearLayout bottomTextHolder, RecyclerView configRecyclerview,
-            AppCompatImageView configTitleImage) {
+            TextView formName, TextViewTranslatable overviewSubtutle, TextView overviewName,
+            LinearLayout bottomTextHolder, RecyclerView mainListView,
+            AppCompatImageView creatorIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomText = bottomText;
-        this.configTitleValue = configTitleValue;
-        this.configTitleText = configTitleText;
+        this.formName = formName;
+        this.overviewSubtutle = overviewSubtutle;
+        this.overviewName = overviewName;
         this.bottomTextHolder = bottomTextHolder;
-        this.configRecyclerview = configRecyclerview;
-        this.configTitleImage = configTitleImage;
+        this.mainListView = mainListView;
+        this.creatorIcon = creatorIcon;
     }
+
+    @androidx.annotation.Nullable
+    protected android.app.Activity mActivity;
+
+    public void setActivity(@androidx.annotation.Nullable android.app.Activity activity) { mActivity = activity; }
 }

@@ -19,12 +19,12 @@ public abstract class TitleSubtitleBinding extends AbstractBinding {
   protected String subtitle;
 
   @NonNull
-  public final TextView label;
+  public final TextView statusText;
 
   protected TitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView label) {
+      TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.label = label;
+    this.statusText = statusText;
   }
 
   public abstract void setTitle(@Nullable String title);

@@ -38,7 +38,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]
         );
-    this.label.setTag(null);
+    this.statusText.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (com.lanmenia.app.custom.TextViewTranslatable) bindings[2];
@@ -87,9 +87,9 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
       subtitleJavaLangStringGeneric = subtitleJavaLangStringGeneric1;
     }
     // 0x6 means subtitle changed or a full rebind. After setTitle alone the flags are 0x1, and 0x1
-    // & 0x6 is 0, so label is left as is.
+    // & 0x6 is 0, so statusText is left as is.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.label, subtitleJavaLangStringGeneric);
+      TextViewBindingAdapter.setText(this.statusText, subtitleJavaLangStringGeneric);
     }
     // 0x5 means title changed or a full rebind.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -80,7 +80,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
             , (TextView) bindings[15]
             );
         // Links the included row's binding to this one as its container.
-        this.setContainedBinding(this.headerIcon);
+        this.setContainedBinding(this.distance);
         // Slots 1 and 2 have no id entry. Their tags are cleared once mapped, like the root's.
         this.infoContainer.setTag(null);
         this.mainContainer.setTag(null);
@@ -97,7 +97,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.headerIcon);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.distance);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (headerIcon.hasPendingBindings()) {
+        if (distance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class TripDetailBinding2 extends OverviewFragmentBindingBase  {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        headerIcon.invalidateAll();
+        distance.invalidateAll();
         requestRebind();
     }
 

@@ -9,7 +9,7 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.RowFieldDateTimeOverview;
 
 /**
- * Binds the trip detail overview. Only the headerIcon include is a child binding; every other
+ * Binds the trip detail overview. Only the distance include is a child binding; every other
  * view is just looked up and passed to the base class.
  */
 public class TripDetailBinding3 extends OverviewFragmentBindingBase {
@@ -69,7 +69,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
                 , (android.widget.TextView) objects[15]
         );
         // Registering the row lets rebind and lifecycle requests reach it.
-        this.setContainedBinding(headerIcon);
+        this.setContainedBinding(distance);
         // Tags were only needed to find views while mapping, so they are cleared afterwards.
         this.infoContainer.setTag(null);
         this.mainContainer.setTag(null);
@@ -88,7 +88,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             // delegating to the row.
             dirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(headerIcon);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(distance);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             }
         }
         // Pending work in the included row counts as pending here.
-        if (headerIcon.hasPendingBindings()) {
+        if (distance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class TripDetailBinding3 extends OverviewFragmentBindingBase {
             // 2 is the bit just above the single local field.
             dirtyFlags = 2L;
         }
-        headerIcon.invalidateAll();
+        distance.invalidateAll();
         requestRebind();
     }
 }

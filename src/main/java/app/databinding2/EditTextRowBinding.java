@@ -14,22 +14,22 @@ import app.databinding.AbstractBinding;
  */
 public abstract class EditTextRowBinding extends AbstractBinding {
     @NonNull
-    public final TextView titleView;
+    public final TextView titleLabel;
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView cancelButton;
     @NonNull
     public final AppCompatEditText editText;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView counterText;
 
     protected EditTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView, AppCompatImageView iconView, AppCompatEditText editText
-            , TextView subtitleView)
+            , TextView titleLabel, AppCompatImageView cancelButton, AppCompatEditText editText
+            , TextView counterText)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.iconView = iconView;
+        this.titleLabel = titleLabel;
+        this.cancelButton = cancelButton;
         this.editText = editText;
-        this.subtitleView = subtitleView;
+        this.counterText = counterText;
     }
 }

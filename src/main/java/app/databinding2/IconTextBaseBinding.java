@@ -15,21 +15,21 @@ public abstract class IconTextBaseBinding extends AbstractBinding {
     // views
     public final LinearLayout contentLayout;
     public final ImageView leadingIcon;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView durationText;
+    public final TextView distanceText;
     public final ImageView trailingIcon;
 
     protected IconTextBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView leadingIcon
-        , android.widget.TextView titleView
+        , android.widget.TextView distanceText
         , android.widget.ImageView trailingIcon
-        , android.widget.TextView subtitleView
+        , android.widget.TextView durationText
         , android.widget.LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.leadingIcon = leadingIcon;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.durationText = durationText;
+        this.distanceText = distanceText;
         this.trailingIcon = trailingIcon;
     }
 }

@@ -135,8 +135,8 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
             // non-null.
             binding.message = Attachment.fromApiMessage(item.file!!)
             binding.time = TextFormatter.formatFileSize(item.file!!.size!!)
-            binding.attachmentView.setOnClickListener{ clickListener.onItemClick(item) }
-            binding.hint.isVisible = false
+            binding.previewButton.setOnClickListener{ clickListener.onItemClick(item) }
+            binding.removeButton.isVisible = false
         }
     }
 

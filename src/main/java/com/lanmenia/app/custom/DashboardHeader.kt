@@ -135,7 +135,7 @@ class DashboardHeader @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setKmText(kmStr: String) {
-        binding.headerBinding.kmBlock.kmText.text = kmStr
+        binding.headerBinding.kmBlock.statusText.text = kmStr
     }
 
     /**

@@ -101,8 +101,8 @@ abstract class BaseEditFragment : BaseFragment<FilterFormBinding>(), RowFieldDat
         if (totalDuration == null || totalDistance == null) {
             binding.toolbarBinding.root.visibility = View.GONE
         } else {
-            binding.toolbarBinding.distance.text = totalDistance
-            binding.toolbarBinding.duration.text = formatDurationSeconds(totalDuration)
+            binding.toolbarBinding.distanceText.text = totalDistance
+            binding.toolbarBinding.durationText.text = formatDurationSeconds(totalDuration)
             binding.toolbarBinding.root.visibility = View.VISIBLE
         }
     }

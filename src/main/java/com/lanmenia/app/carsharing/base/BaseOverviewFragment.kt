@@ -146,20 +146,20 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
      * back to the icon for [carIcon] via [IconResources].
      */
     fun initHeader(carFullTitle: String, carThumbUrl: String? = null, carIcon: String? = null) {
-        binding.carHeader.roleText.text = "as_driver".translate()
-        binding.carHeader.titleText.text = carFullTitle
+        binding.carHeader.statusText.text = "as_driver".translate()
+        binding.carHeader.nameText.text = carFullTitle
         // A thumbnail URL wins even when carIcon is also given. Both views are toggled each time,
         // so a later call can switch between thumbnail and icon.
         carThumbUrl?.let {
             binding.carHeader.thumbImage.visibility = View.VISIBLE
-            binding.carHeader.iconImage.visibility = View.GONE
+            binding.carHeader.avatar.visibility = View.GONE
             // With the application context, Glide ties this request to the application's
             // lifecycle, not to this fragment's.
             Glide.with(App.instance.applicationContext).load(it).into(binding.carHeader.thumbImage)
         } ?: let {
             binding.carHeader.thumbImage.visibility = View.GONE
-            binding.carHeader.iconImage.visibility = View.VISIBLE
-            binding.carHeader.iconImage.setImageResource(
+            binding.carHeader.avatar.visibility = View.VISIBLE
+            binding.carHeader.avatar.setImageResource(
                 IconResources.iconRes(carIcon)
             )
         }

@@ -130,8 +130,8 @@ class EditFragment : BaseEditFragment(), BaseEditFragment.OnEditListener {
 
                 (binding as FilterFormBinding3).toolbarBinding.root.visibility = View.GONE
             } else {
-                (binding as FilterFormBinding3).toolbarBinding.startDate.setText(it.first)
-                (binding as FilterFormBinding3).toolbarBinding.endDate.setText(it.second)
+                (binding as FilterFormBinding3).toolbarBinding.distanceText.setText(it.first)
+                (binding as FilterFormBinding3).toolbarBinding.durationText.setText(it.second)
 
                 (binding as FilterFormBinding3).toolbarBinding.root.visibility = View.VISIBLE
             }

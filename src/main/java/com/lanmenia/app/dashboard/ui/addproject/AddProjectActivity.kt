@@ -136,7 +136,7 @@ class AddProjectActivity :
      * restyling and only resets the counter to 0/50.
      */
     fun editModeOff() {
-        binding.rowField.titleText.visibility = View.GONE
+        binding.rowField.titleLabel.visibility = View.GONE
         editMode = false
         binding.actionButton.visibility = View.VISIBLE
         binding.rowField.root.visibility = View.GONE
@@ -150,7 +150,7 @@ class AddProjectActivity :
      * label and disables the button style.
      */
     fun setLoadingState(state: Boolean) {
-        binding.rowField.titleText.visibility =
+        binding.rowField.titleLabel.visibility =
             when (state) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -176,8 +176,8 @@ class AddProjectActivity :
             editModeOff()
         }
         binding.rowField.editText.hint = translate("project_title")
-        binding.rowField.titleText.setText(translate("project_title"))
-        binding.rowField.titleText.visibility = View.GONE
+        binding.rowField.titleLabel.setText(translate("project_title"))
+        binding.rowField.titleLabel.visibility = View.GONE
 
         initAppbar()
         initSearch()

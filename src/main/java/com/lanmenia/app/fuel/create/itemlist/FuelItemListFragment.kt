@@ -245,18 +245,18 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             }
         })
 
-        binding.header.closeButton.setOnClickListener {
+        binding.header.cancelButton.setOnClickListener {
             exitEditMode()
         }
 
-        binding.header.titleInput.hint = "project_title".translate()
+        binding.header.editText.hint = "project_title".translate()
         binding.header.titleLabel.text = "project_title".translate()
         binding.header.titleLabel.visibility = View.GONE
 
-        binding.header.titleInput.addTextChangedListener(object : TextWatcher {
+        binding.header.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Detached while the text is rewritten so setText does not re-enter this watcher
-                binding.header.titleInput.removeTextChangedListener(this)
+                binding.header.editText.removeTextChangedListener(this)
                 if (editMode) {
                     // Whitespace-only input has spaces and newlines stripped, so "  " becomes ""
                     // and save stays disabled. Text like "a b" is kept as typed.
@@ -264,12 +264,12 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
                     if (newText.trim().isEmpty()) {
                         newText = s.toString().replace(" ".toRegex(), "")
                         newText = newText.replace("\n".toRegex(), "")
-                        binding.header.titleInput.setText(newText)
+                        binding.header.editText.setText(newText)
                     }
                     setSaveActive(newText.isNotEmpty())
                 }
 
-                binding.header.titleInput.addTextChangedListener(this)
+                binding.header.editText.addTextChangedListener(this)
                 // Shows the length against a limit of 50, e.g. "Fuel" gives "4/50".
                 binding.header.counterText.text = s!!.length.toString() + "/50"
             }
@@ -286,7 +286,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         binding.buttonView.binding.actionButton.text = "save".translate()
         binding.buttonView.binding.actionButton.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                itemListViewModel.selectProject(binding.header.titleInput.text.toString())
+                itemListViewModel.selectProject(binding.header.editText.text.toString())
             }
         })
     }
@@ -313,7 +313,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         binding.button.visibility = View.VISIBLE
         binding.header.root.visibility = View.GONE
         binding.buttonView.visibility = View.GONE
-        binding.header.titleInput.setText("")
+        binding.header.editText.setText("")
 
         WindowInsetsHelper.hideKeyboard(requireActivity())
     }

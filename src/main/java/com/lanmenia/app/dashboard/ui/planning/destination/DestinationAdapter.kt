@@ -154,7 +154,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The attachment size must be non-null. The formatted size is shown in the time
                 // field.
                 binding.time = TextFormatter.formatFileSize(messageItem.size!!)
-                binding.contentView.setOnClickListener { view ->
+                binding.previewButton.setOnClickListener { view ->
                     onAttachmentClick(
                         clickListener,
                         messageItem,
@@ -162,7 +162,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         view
                     )
                 }
-                binding.removeView.setOnClickListener { view ->
+                binding.removeButton.setOnClickListener { view ->
                     onRemoveClick(
                         clickListener,
                         it,

@@ -13,7 +13,7 @@ import app.analytics.WindowInsetsHelper as KeyboardUtils
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.dashboard.model.RouteField
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding6 as ListScreenBinding
 import app.strings.translate
 import app.ui.snackbar.LoadMoreListener
 import com.lanmenia.app.app.BaseActivity
@@ -69,11 +69,11 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
         initAppbar(item.fieldName)
         initSearch()
 
-        binding.emptyView.nameInput.hint = translate(item.fieldName)
+        binding.emptyView.editText.hint = translate(item.fieldName)
         binding.emptyView.counterText.text = "0/100"
 
         // Caps input at 100 characters to match the "/100" counter.
-        binding.emptyView.nameInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
+        binding.emptyView.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
         binding.emptyView.titleLabel.text = translate(item.fieldName)
         binding.emptyView.titleLabel.visibility = View.GONE
         binding.submitButton.setPrimaryStyle()
@@ -88,7 +88,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
             editModeOff()
         }
 
-        binding.emptyView.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.emptyView.editText.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
@@ -97,18 +97,18 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
             }
             override fun afterTextChanged(s: Editable?) {
                 // Detached while the text is replaced so the change does not re-enter this watcher
-                binding.emptyView.nameInput.removeTextChangedListener(this)
+                binding.emptyView.editText.removeTextChangedListener(this)
                 var text = s.toString()
                 // Input that is only spaces or newlines is cleared to empty, so blank text never
                 // enables saving. Other whitespace characters are left in place.
                 if(text.trim().isEmpty()) {
                     text = text.replace(Regex(" "), "")
                     text = text.replace(Regex("\n"), "")
-                    binding.emptyView.nameInput.setText(text)
+                    binding.emptyView.editText.setText(text)
                 }
                 // Save is enabled only while the field holds non-empty text.
                 setEditActive(text.isNotEmpty())
-                binding.emptyView.nameInput.addTextChangedListener(this)
+                binding.emptyView.editText.addTextChangedListener(this)
 
                 val counter = binding.emptyView.counterText
                 counter.text = "${s!!.length}/100"
@@ -118,7 +118,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
         binding.actionButton.binding.button.setText(translate("save"))
         binding.actionButton.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                viewModel.addEntry(item.fieldName, binding.emptyView.nameInput.text.toString())
+                viewModel.addEntry(item.fieldName, binding.emptyView.editText.text.toString())
             }
         })
 
@@ -199,7 +199,7 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
         binding.emptyView.root.visibility = View.GONE
         binding.actionButton.visibility = View.GONE
         // Clearing the text triggers the watcher above, which also disables the save button.
-        binding.emptyView.nameInput.setText("")
+        binding.emptyView.editText.setText("")
 
         KeyboardUtils.hideKeyboard(this)
     }
@@ -213,19 +213,19 @@ class AddAutocompleteActivity : BaseActivity<ListScreenBinding>(),
 
     private fun initSearch() {
         val hintTxt = translate("search")
-        binding.toolbarLayout.searchField.hint = hintTxt
+        binding.toolbarLayout.searchInput.hint = hintTxt
         binding.appBar.searchButton.visibility = View.VISIBLE
         binding.appBar.searchButton.setOnClickListener {
             binding.appBar.root.visibility = View.GONE
             binding.toolbarLayout.root.visibility = View.VISIBLE
         }
         binding.toolbarLayout.clearButton.setOnClickListener {
-            binding.toolbarLayout.searchField.setText("")
+            binding.toolbarLayout.searchInput.setText("")
             KeyboardUtils.hideKeyboard(this)
             binding.toolbarLayout.root.visibility = View.GONE
             binding.appBar.root.visibility = View.VISIBLE
         }
-        binding.toolbarLayout.searchField.addTextChangedListener(object : TextWatcher {
+        binding.toolbarLayout.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // While a search term is present, the load-more listener is detached so paging
                 // does not add rows to the filtered list. Clearing the term reattaches it and
