@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.icon.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
@@ -17,27 +17,27 @@ public abstract class CardRowBinding3 extends AbstractBinding {
     @NonNull
     public final CardView card;
     @NonNull
-    public final MaterialDivider divider;
+    public final MaterialDivider icon;
     @NonNull
-    public final TextViewTranslatable subtitleText;
+    public final TextViewTranslatable sourceLabel;
     @NonNull
-    public final TextView footerText;
+    public final TextView valueText;
     @NonNull
-    public final TextViewTranslatable titleText;
+    public final TextViewTranslatable label;
 
     /**
      * Argument order differs from field order. The title and subtitle are both
      * TextViewTranslatable, so swapping them would compile.
      */
     protected CardRowBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-            TextViewTranslatable titleText, MaterialDivider divider, CardView card,
-            TextViewTranslatable subtitleText, TextView footerText) {
+            TextViewTranslatable label, MaterialDivider icon, CardView card,
+            TextViewTranslatable sourceLabel, TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.divider = divider;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.titleText = titleText;
+        this.icon = icon;
+        this.sourceLabel = sourceLabel;
+        this.valueText = valueText;
+        this.label = label;
     }
 
 }

@@ -51,10 +51,10 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 );
         // Marks each included binding as contained by this one, so it is rebound through this
         // binding.
-        setContainedBinding(this.firstLabel);
+        setContainedBinding(this.sourcePanel);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.secondLabel);
+        setContainedBinding(this.tripInfo);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +66,8 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 // pending.
                 mDirtyFlags = 0x4L;
         }
-        firstLabel.invalidateAll();
-        secondLabel.invalidateAll();
+        sourcePanel.invalidateAll();
+        tripInfo.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public class RouteDetailsBinding extends TwoItemBinding {
                 return true;
             }
         }
-        if (firstLabel.hasPendingBindings()) {
+        if (sourcePanel.hasPendingBindings()) {
             return true;
         }
-        if (secondLabel.hasPendingBindings()) {
+        if (tripInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class RouteDetailsBinding extends TwoItemBinding {
             // execution marks a new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(firstLabel);
-        executeBindingsOn(secondLabel);
+        executeBindingsOn(sourcePanel);
+        executeBindingsOn(tripInfo);
     }
 }

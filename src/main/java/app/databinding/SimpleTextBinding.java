@@ -16,12 +16,12 @@ public abstract class SimpleTextBinding extends AbstractBinding {
 
     // views
     @NonNull
-    public final TextView textView;
+    public final TextView text;
 
 
-    protected SimpleTextBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView textView ) {
+    protected SimpleTextBinding(Object bindingComponent, View root, int localFieldCount, @NonNull TextView text ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.text = text;
     }
 
     @NonNull

@@ -12,12 +12,12 @@ import com.lanmenia.ui.Spinner;
 public abstract class SpinnerFieldBinding extends AbstractBinding {
    public final TextView labelView;
    public final Spinner spinner;
-   public final TextView valueView;
+   public final TextView descriptionView;
 
-   protected SpinnerFieldBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView, Spinner spinner, TextView valueView) {
+   protected SpinnerFieldBinding(Object bindingComponent, View root, int localFieldCount, TextView labelView, Spinner spinner, TextView descriptionView) {
       super(bindingComponent, root, localFieldCount);
       this.labelView = labelView;
       this.spinner = spinner;
-      this.valueView = valueView;
+      this.descriptionView = descriptionView;
    }
 }

@@ -60,11 +60,11 @@ public final class SpinnerFormBinding implements ViewBinding {
 		// field.
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
-	public final Spinner spinner;
-	private SpinnerFormBinding(LinearLayout rootView, Spinner spinner,
+	public final Spinner dropdown;
+	private SpinnerFormBinding(LinearLayout rootView, Spinner dropdown,
 			EditTextGeneric input) {
 		this.rootView = rootView;
-		this.spinner = spinner;
+		this.dropdown = dropdown;
 		this.input = input;
 	}
 

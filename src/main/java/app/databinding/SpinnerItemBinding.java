@@ -19,19 +19,19 @@ import com.lanmenia.ui.Spinner;
  */
 public abstract class SpinnerItemBinding extends AbstractBinding {
     public final ImageView dropdownIcon;
-    public final AppCompatImageView iconView;
-    public final Group optionsGroup;
+    public final AppCompatImageView addButton;
+    public final Group gSubtype;
     public final TextViewTranslatable labelText;
     public final Spinner spinner;
-    public final LinearLayout spinnerContainer;
+    public final LinearLayout textL;
 
-    protected SpinnerItemBinding(Object obj, View view, int i, Group optionsGroup, AppCompatImageView iconView, ImageView dropdownIcon, Spinner spinner, LinearLayout spinnerContainer, TextViewTranslatable labelText) {
+    protected SpinnerItemBinding(Object obj, View view, int i, Group gSubtype, AppCompatImageView addButton, ImageView dropdownIcon, Spinner spinner, LinearLayout textL, TextViewTranslatable labelText) {
         super(obj, view, i);
-        this.optionsGroup = optionsGroup;
-        this.iconView = iconView;
+        this.gSubtype = gSubtype;
+        this.addButton = addButton;
         this.dropdownIcon = dropdownIcon;
         this.spinner = spinner;
-        this.spinnerContainer = spinnerContainer;
+        this.textL = textL;
         this.labelText = labelText;
     }
 

@@ -16,20 +16,20 @@ public final class SwitchRowBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final TextViewTranslatable firstText;
+  public final TextViewTranslatable title;
 
   @NonNull
-  public final TextViewTranslatable secondText;
+  public final TextViewTranslatable description;
 
   @NonNull
-  public final SwitchCompat switchCompat;
+  public final SwitchCompat switchView;
 
-  private SwitchRowBinding(@NonNull CardView rootView, @NonNull SwitchCompat switchCompat,
-      @NonNull TextViewTranslatable firstText, @NonNull TextViewTranslatable secondText) {
+  private SwitchRowBinding(@NonNull CardView rootView, @NonNull SwitchCompat switchView,
+      @NonNull TextViewTranslatable title, @NonNull TextViewTranslatable description) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.switchCompat = switchCompat;
+    this.title = title;
+    this.description = description;
+    this.switchView = switchView;
   }
 
   @Override
@@ -49,25 +49,25 @@ public final class SwitchRowBinding implements ViewBinding {
     // the exception message.
     missingId: {
       id = 2131361963;
-      SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-      if (switchCompat == null) {
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (switchView == null) {
         break missingId;
       }
 
       id = 2131362190;
-      TextViewTranslatable firstText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextViewTranslatable title = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = 2131363038;
-      TextViewTranslatable secondText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextViewTranslatable description = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
       // rootView must be a CardView, or the cast throws ClassCastException.
-      return new SwitchRowBinding((CardView) rootView, switchCompat, firstText, secondText);
+      return new SwitchRowBinding((CardView) rootView, switchView, title, description);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

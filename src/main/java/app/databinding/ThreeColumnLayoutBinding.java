@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
  * themselves.
  */
 public abstract class ThreeColumnLayoutBinding extends AbstractBinding {
-    public final LinearLayout centerColumn;
-    public final LinearLayout leftColumn;
-    public final LinearLayout rightColumn;
+    public final LinearLayout sendToAllButton;
+    public final LinearLayout cancelButton;
+    public final LinearLayout sendToSelectedButton;
 
-    protected ThreeColumnLayoutBinding(Object obj, View view, int i, LinearLayout leftColumn, LinearLayout centerColumn, LinearLayout rightColumn) {
+    protected ThreeColumnLayoutBinding(Object obj, View view, int i, LinearLayout cancelButton, LinearLayout sendToAllButton, LinearLayout sendToSelectedButton) {
         super(obj, view, i);
-        this.leftColumn = leftColumn;
-        this.centerColumn = centerColumn;
-        this.rightColumn = rightColumn;
+        this.cancelButton = cancelButton;
+        this.sendToAllButton = sendToAllButton;
+        this.sendToSelectedButton = sendToSelectedButton;
     }
 }

@@ -16,44 +16,44 @@ import com.lanmenia.app.custom.TextViewTranslatable;
  * hide or wire the other views directly.
  */
 public abstract class ToolbarBinding extends AbstractBinding {
-    public final RelativeLayout actionContainer;
-    public final AppCompatImageView actionIcon;
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView closeIcon;
-    public final TextView counterText;
-    public final AppCompatImageView deleteIcon;
-    public final AppCompatImageView editIcon;
-    public final TextViewTranslatable leadingText;
-    public final AppCompatImageView menuIcon;
-    public final AppCompatImageView navigationIcon;
-    public final AppCompatImageView searchIcon;
-    public final AppCompatImageView shareIcon;
-    public final LinearLayout textContainer;
+    public final RelativeLayout errorLayout;
+    public final AppCompatImageView errorClose;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView closeButton;
+    public final TextView errorText;
+    public final AppCompatImageView cancelButton;
+    public final AppCompatImageView editButton;
+    public final TextViewTranslatable offlineBanner;
+    public final AppCompatImageView historyButton;
+    public final AppCompatImageView avatar;
+    public final AppCompatImageView searchButton;
+    public final AppCompatImageView appbarSettings;
+    public final LinearLayout connectionIndicator;
     protected String title;
-    public final TextViewTranslatable titleView;
-    public final TextViewTranslatable trailingText;
+    public final TextViewTranslatable name;
+    public final TextViewTranslatable subtitle;
 
     /**
      * Subclasses cast their bindings array in this parameter order. Reordering the parameters
      * means reordering those casts too.
      */
-    protected ToolbarBinding(Object obj, View view, int i, AppCompatImageView navigationIcon, AppCompatImageView backIcon, AppCompatImageView menuIcon, AppCompatImageView searchIcon, AppCompatImageView closeIcon, AppCompatImageView shareIcon, AppCompatImageView editIcon, AppCompatImageView deleteIcon, TextViewTranslatable leadingText, RelativeLayout actionContainer, AppCompatImageView actionIcon, TextViewTranslatable trailingText, LinearLayout textContainer, TextView counterText, TextViewTranslatable titleView) {
+    protected ToolbarBinding(Object obj, View view, int i, AppCompatImageView avatar, AppCompatImageView backButton, AppCompatImageView historyButton, AppCompatImageView searchButton, AppCompatImageView closeButton, AppCompatImageView appbarSettings, AppCompatImageView editButton, AppCompatImageView cancelButton, TextViewTranslatable offlineBanner, RelativeLayout errorLayout, AppCompatImageView errorClose, TextViewTranslatable subtitle, LinearLayout connectionIndicator, TextView errorText, TextViewTranslatable name) {
         super(obj, view, i);
-        this.navigationIcon = navigationIcon;
-        this.backIcon = backIcon;
-        this.menuIcon = menuIcon;
-        this.searchIcon = searchIcon;
-        this.closeIcon = closeIcon;
-        this.shareIcon = shareIcon;
-        this.editIcon = editIcon;
-        this.deleteIcon = deleteIcon;
-        this.leadingText = leadingText;
-        this.actionContainer = actionContainer;
-        this.actionIcon = actionIcon;
-        this.trailingText = trailingText;
-        this.textContainer = textContainer;
-        this.counterText = counterText;
-        this.titleView = titleView;
+        this.avatar = avatar;
+        this.backButton = backButton;
+        this.historyButton = historyButton;
+        this.searchButton = searchButton;
+        this.closeButton = closeButton;
+        this.appbarSettings = appbarSettings;
+        this.editButton = editButton;
+        this.cancelButton = cancelButton;
+        this.offlineBanner = offlineBanner;
+        this.errorLayout = errorLayout;
+        this.errorClose = errorClose;
+        this.subtitle = subtitle;
+        this.connectionIndicator = connectionIndicator;
+        this.errorText = errorText;
+        this.name = name;
     }
 
     /**

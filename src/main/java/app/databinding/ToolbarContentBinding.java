@@ -58,7 +58,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         linearLayout.setTag(null);
         // Only the root and titleView carry binding tags to clear; the other views are found by
         // id.
-        this.titleView.setTag(null);
+        this.name.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         if ((flags & 3) != 0) {
             // A null title also goes through the adapter, so clearing the title is applied rather
             // than skipped.
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.name, title);
         }
     }
 

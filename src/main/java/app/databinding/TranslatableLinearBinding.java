@@ -76,7 +76,7 @@ public class TranslatableLinearBinding extends TranslatableTextBinding {
         this.rootLayout.setTag(null);
         // Only the tagged views, the root and the translatable text, have their tags cleared. The
         // label came in by id.
-        this.translatableText.setTag(null);
+        this.count.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class TranslatableLinearBinding extends TranslatableTextBinding {
         // Runs for a new text or a full invalidate. A null value is handed to the adapter as it
         // is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.translatableText, viewModelText);
+            TextViewBindingAdapter.setText(this.count, viewModelText);
         }
     }
     // dirty flag

@@ -14,14 +14,14 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 public abstract class TranslatableTextBinding extends AbstractBinding
 {
 
-    public final TextView label;
-    public final TextViewTranslatable translatableText;
+    public final TextView distance;
+    public final TextViewTranslatable count;
     protected String text;
 
-    protected TranslatableTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label, TextViewTranslatable translatableText) {
+    protected TranslatableTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView distance, TextViewTranslatable count) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.translatableText = translatableText;
+        this.distance = distance;
+        this.count = count;
     }
     /**
      * Accepts null. The subclass picks the dirty bit and schedules the rebind.

@@ -28,60 +28,60 @@ public final class TripListItemBinding implements ViewBinding {
     public final LinearLayout leadingContainer;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView address;
 
     @NonNull
     public final ToolbarBinding toolbar;
 
     @NonNull
-    public final ButtonAction primaryAction;
+    public final ButtonAction callAction;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView driverName;
 
     @NonNull
-    public final AppCompatImageView startIcon;
+    public final AppCompatImageView carIcon;
 
     @NonNull
-    public final AppCompatImageView endIcon;
+    public final AppCompatImageView thumbnail;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView thumbnailContainer;
 
     @NonNull
     public final LinearLayout detailsContainer;
 
     @NonNull
-    public final ButtonAction secondaryAction;
+    public final ButtonAction messageAction;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView timeAway;
 
     private TripListItemBinding(
             @NonNull final RelativeLayout rootView,
             @NonNull final LinearLayout leadingContainer,
-            @NonNull final TextView titleText,
+            @NonNull final TextView address,
             @NonNull final ToolbarBinding toolbar,
-            @NonNull final ButtonAction primaryAction,
-            @NonNull final TextView subtitleText,
-            @NonNull final AppCompatImageView startIcon,
-            @NonNull final AppCompatImageView endIcon,
-            @NonNull final CardView cardView,
+            @NonNull final ButtonAction callAction,
+            @NonNull final TextView driverName,
+            @NonNull final AppCompatImageView carIcon,
+            @NonNull final AppCompatImageView thumbnail,
+            @NonNull final CardView thumbnailContainer,
             @NonNull final LinearLayout detailsContainer,
-            @NonNull final ButtonAction secondaryAction,
-            @NonNull final TextView footerText) {
+            @NonNull final ButtonAction messageAction,
+            @NonNull final TextView timeAway) {
         this.rootView = rootView;
         this.leadingContainer = leadingContainer;
-        this.titleText = titleText;
+        this.address = address;
         this.toolbar = toolbar;
-        this.primaryAction = primaryAction;
-        this.subtitleText = subtitleText;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.cardView = cardView;
+        this.callAction = callAction;
+        this.driverName = driverName;
+        this.carIcon = carIcon;
+        this.thumbnail = thumbnail;
+        this.thumbnailContainer = thumbnailContainer;
         this.detailsContainer = detailsContainer;
-        this.secondaryAction = secondaryAction;
-        this.footerText = footerText;
+        this.messageAction = messageAction;
+        this.timeAway = timeAway;
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class TripListItemBinding implements ViewBinding {
             }
 
             id = 2131361914;
-            final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            final TextView address = ViewBindings.findChildViewById(rootView, id);
+            if (address == null) {
                 break missingId;
             }
 
@@ -148,32 +148,32 @@ public final class TripListItemBinding implements ViewBinding {
             final ToolbarBinding binding_toolbar = ToolbarBinding.inflate(toolbar);
 
             id = 2131362030;
-            final ButtonAction primaryAction = ViewBindings.findChildViewById(rootView, id);
-            if (primaryAction == null) {
+            final ButtonAction callAction = ViewBindings.findChildViewById(rootView, id);
+            if (callAction == null) {
                 break missingId;
             }
 
             id = 2131362235;
-            final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            final TextView driverName = ViewBindings.findChildViewById(rootView, id);
+            if (driverName == null) {
                 break missingId;
             }
 
             id = 2131362401;
-            final AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
-            if (startIcon == null) {
+            final AppCompatImageView carIcon = ViewBindings.findChildViewById(rootView, id);
+            if (carIcon == null) {
                 break missingId;
             }
 
             id = 2131362402;
-            final AppCompatImageView endIcon = ViewBindings.findChildViewById(rootView, id);
-            if (endIcon == null) {
+            final AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail == null) {
                 break missingId;
             }
 
             id = 2131362410;
-            final CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            final CardView thumbnailContainer = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnailContainer == null) {
                 break missingId;
             }
 
@@ -184,19 +184,19 @@ public final class TripListItemBinding implements ViewBinding {
             }
 
             id = 2131362540;
-            final ButtonAction secondaryAction = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryAction == null) {
+            final ButtonAction messageAction = ViewBindings.findChildViewById(rootView, id);
+            if (messageAction == null) {
                 break missingId;
             }
 
             id = 2131363028;
-            final TextView footerText = ViewBindings.findChildViewById(rootView, id);
-            if (footerText == null) {
+            final TextView timeAway = ViewBindings.findChildViewById(rootView, id);
+            if (timeAway == null) {
                 break missingId;
             }
 
             return new TripListItemBinding((RelativeLayout) rootView, leadingContainer,
-                                           titleText, binding_toolbar, primaryAction, subtitleText, startIcon, endIcon, cardView, detailsContainer, secondaryAction, footerText);
+                                           address, binding_toolbar, callAction, driverName, carIcon, thumbnail, thumbnailContainer, detailsContainer, messageAction, timeAway);
         }
         // id is always one of the ids searched above, namely the one whose lookup returned null.
         final String missingId = rootView.getResources().getResourceName(id);

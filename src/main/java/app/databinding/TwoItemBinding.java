@@ -15,21 +15,21 @@ public abstract class TwoItemBinding extends AbstractBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final CardRowBinding3 firstLabel;
+  public final CardRowBinding3 sourcePanel;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView editButton;
 
   @NonNull
-  public final CardRowBinding3 secondLabel;
+  public final CardRowBinding3 tripInfo;
 
   protected TwoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, LinearLayout container, CardRowBinding3 firstLabel,
-      CardRowBinding3 secondLabel) {
+      AppCompatImageView editButton, LinearLayout container, CardRowBinding3 sourcePanel,
+      CardRowBinding3 tripInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.editButton = editButton;
     this.container = container;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.sourcePanel = sourcePanel;
+    this.tripInfo = tripInfo;
   }
 }

@@ -12,20 +12,20 @@ public final class TwoStatsBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
-    public final DetailCardBinding statsLeft;
-    public final DetailCardBinding statsRight;
-    public final SummaryBaseBinding summary;
+    public final DetailCardBinding firstPoint;
+    public final DetailCardBinding secondPoint;
+    public final SummaryBaseBinding distance;
 
     private TwoStatsBinding(
             LinearLayout rootView
-            , DetailCardBinding statsLeft
-            , DetailCardBinding statsRight
-            , SummaryBaseBinding summary
+            , DetailCardBinding firstPoint
+            , DetailCardBinding secondPoint
+            , SummaryBaseBinding distance
     ) {
         this.rootView = rootView;
-        this.statsLeft = statsLeft;
-        this.statsRight = statsRight;
-        this.summary = summary;
+        this.firstPoint = firstPoint;
+        this.secondPoint = secondPoint;
+        this.distance = distance;
     }
 
     public static TwoStatsBinding bind(View view) {
@@ -33,20 +33,20 @@ public final class TwoStatsBinding implements ViewBinding {
         int id;
         View statsLeftView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131362323);
         if (statsLeftView != null) {
-            DetailCardBinding statsLeft = DetailCardBinding.bind(statsLeftView);
+            DetailCardBinding firstPoint = DetailCardBinding.bind(statsLeftView);
             View statsRightView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131362860);
             if (statsRightView != null) {
-                DetailCardBinding statsRight = DetailCardBinding.bind(statsRightView);
+                DetailCardBinding secondPoint = DetailCardBinding.bind(statsRightView);
                 View summaryView = androidx.viewbinding.ViewBindings.findChildViewById(view, id = 2131363076);
                 if (summaryView != null) {
                     // Binds onto the view already in the tree; no new view is created.
-                    SummaryBaseBinding summary = SummaryBaseBinding.inflate(summaryView);
+                    SummaryBaseBinding distance = SummaryBaseBinding.inflate(summaryView);
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.
                     return new TwoStatsBinding((LinearLayout) view
-                        , statsLeft
-                        , statsRight
-                        , summary
+                        , firstPoint
+                        , secondPoint
+                        , distance
                     );
                 }
             }

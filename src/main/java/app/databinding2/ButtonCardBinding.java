@@ -24,7 +24,7 @@ public abstract class ButtonCardBinding extends AbstractBinding
 
 	//region variable
 	@NonNull
-	public final Button primaryButton;
+	public final Button button;
 	@NonNull
 	public final AppCompatImageView iconView;
 	@NonNull
@@ -32,20 +32,20 @@ public abstract class ButtonCardBinding extends AbstractBinding
 	@NonNull
 	public final CardView cardView;
 	@NonNull
-	public final Button secondaryButton;
+	public final Button saveButton;
 	//endregion
 
 	//region constructor
 	protected ButtonCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-			, Button primaryButton, AppCompatImageView iconView, LinearLayout contentLayout
-			, CardView cardView, Button secondaryButton)
+			, Button button, AppCompatImageView iconView, LinearLayout contentLayout
+			, CardView cardView, Button saveButton)
 	{
 		super(_bindingComponent, _root, _localFieldCount);
-		this.primaryButton = primaryButton;
+		this.button = button;
 		this.iconView = iconView;
 		this.contentLayout = contentLayout;
 		this.cardView = cardView;
-		this.secondaryButton = secondaryButton;
+		this.saveButton = saveButton;
 	}
 	//endregion
 

@@ -16,16 +16,19 @@ public abstract class CardIconBinding extends AbstractBinding {
     public final androidx.cardview.widget.CardView cardView;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView image;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView startIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivDelete;
 
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView endIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivError;
 
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progress;
+
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.AppCompatImageView topIcon;
 
     /**
      * Stores each view exactly as passed. Nothing here checks for null, so the subclass mapping
@@ -33,17 +36,19 @@ public abstract class CardIconBinding extends AbstractBinding {
      */
     protected CardIconBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
-        , android.widget.ImageView imageView
-        , androidx.appcompat.widget.AppCompatImageView startIcon
-        , androidx.appcompat.widget.AppCompatImageView endIcon
-        , android.widget.ProgressBar progressBar
+        , android.widget.ImageView image
+        , androidx.appcompat.widget.AppCompatImageView ivDelete
+        , androidx.appcompat.widget.AppCompatImageView ivError
+        , android.widget.ProgressBar progress
+        , androidx.appcompat.widget.AppCompatImageView topIcon
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.imageView = imageView;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.progressBar = progressBar;
+        this.image = image;
+        this.ivDelete = ivDelete;
+        this.ivError = ivError;
+        this.progress = progress;
+        this.topIcon = topIcon;
     }
 
     /**

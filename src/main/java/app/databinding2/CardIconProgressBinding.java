@@ -26,7 +26,7 @@ public class CardIconProgressBinding extends CardIconBinding {
 
     public CardIconProgressBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: the root plus five ids at 1 to 5.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CardIconProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor: card 2, image 1, start icon 3, end icon 5, progress
@@ -37,6 +37,7 @@ public class CardIconProgressBinding extends CardIconBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.ProgressBar) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's mapping tag.

@@ -16,15 +16,15 @@ public abstract class IconRowBaseBinding extends AbstractBinding {
     // views
     public final LinearLayout contentLayout;
     public final AppCompatImageView iconView;
-    public final TextView labelView;
+    public final TextView text;
 
     protected IconRowBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout contentLayout
         , androidx.appcompat.widget.AppCompatImageView iconView
-        , android.widget.TextView labelView) {
+        , android.widget.TextView text) {
         super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.iconView = iconView;
-        this.labelView = labelView;
+        this.text = text;
     }
 }

@@ -10,18 +10,18 @@ import app.databinding.AbstractBinding;
 public abstract class LogoHeaderBinding extends AbstractBinding {
 
     @NonNull
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView logo;
 
     @NonNull
-    public final TextView logoText;
+    public final TextView subtitle;
 
     /**
      * Image first, then text; both final fields are assigned only here.
      */
     protected LogoHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatImageView logoImage, TextView logoText) {
+                                AppCompatImageView logo, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logoImage = logoImage;
-        this.logoText = logoText;
+        this.logo = logo;
+        this.subtitle = subtitle;
     }
 }

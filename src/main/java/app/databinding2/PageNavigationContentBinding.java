@@ -18,46 +18,46 @@ import com.lanmenia.ui.PageIndicator;
 public abstract class PageNavigationContentBinding extends AbstractBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button submitBtn;
 
     @NonNull
-    public final CardView firstCard;
+    public final CardView prev;
 
     @NonNull
-    public final LinearLayout contentContainer;
+    public final LinearLayout prevImageParent;
 
     @NonNull
-    public final LinearLayout indicatorContainer;
+    public final LinearLayout nextImageParent;
 
     @NonNull
-    public final AppCompatImageView nextButton;
+    public final AppCompatImageView nextImage;
 
     @NonNull
-    public final AppCompatImageView previousButton;
+    public final AppCompatImageView prevImage;
 
     @NonNull
-    public final CardView secondCard;
+    public final CardView next;
 
     @NonNull
-    public final PageIndicator pageIndicator;
+    public final PageIndicator pagesIndicator;
 
     /**
      * Parameter order (indicator, previous, next, indicator container, content container, first
      * card, second card, action button) differs from field order; callers pass by position.
      */
     protected PageNavigationContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           PageIndicator pageIndicator, AppCompatImageView previousButton,
-                                           AppCompatImageView nextButton, LinearLayout indicatorContainer,
-                                           LinearLayout contentContainer, CardView firstCard,
-                                           CardView secondCard, Button actionButton) {
+                                           PageIndicator pagesIndicator, AppCompatImageView prevImage,
+                                           AppCompatImageView nextImage, LinearLayout nextImageParent,
+                                           LinearLayout prevImageParent, CardView prev,
+                                           CardView next, Button submitBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pageIndicator = pageIndicator;
-        this.previousButton = previousButton;
-        this.nextButton = nextButton;
-        this.indicatorContainer = indicatorContainer;
-        this.contentContainer = contentContainer;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.actionButton = actionButton;
+        this.pagesIndicator = pagesIndicator;
+        this.prevImage = prevImage;
+        this.nextImage = nextImage;
+        this.nextImageParent = nextImageParent;
+        this.prevImageParent = prevImageParent;
+        this.prev = prev;
+        this.next = next;
+        this.submitBtn = submitBtn;
     }
 }

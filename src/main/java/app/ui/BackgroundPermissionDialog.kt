@@ -53,8 +53,8 @@ class BackgroundPermissionDialog: DialogFragment() {
             container,
             false,
         )
-        binding.appBar.label.visibility = View.GONE
-        binding.appBar.setLabel("bg_perm_title")
+        binding.appBar.subtitle.visibility = View.GONE
+        binding.appBar.setTitle("bg_perm_title")
         binding.primaryButton.setPrimaryStyle()
         binding.secondaryButton.setOutlineStyle()
         // setTexts must run before the view is created. The layout's default texts are replaced

@@ -160,8 +160,8 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     class TitleViewHolder(private val binding: TranslatableTextBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.title.setText(translate("attachment"))
-            binding.title.setColorRes(2132083359)
+            binding.text.setText(translate("attachment"))
+            binding.text.setColorRes(2132083359)
         }
 
     }

@@ -249,10 +249,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the internal indexes used by the binding groups.
-    private static final SparseIntArray layoutIdsByViewId = new SparseIntArray(211);
+    private static final SparseIntArray layoutIdsByViewId = new SparseIntArray(212);
 
     static {
-        // Values run from 1 to 211 with no gap and no repeat. No key is ever mapped to 0, because
+        // Values run from 1 to 212 with no gap and no repeat. No key is ever mapped to 0, because
         // getDataBinder reads 0 as "not found" (SparseIntArray.get returns 0 for a missing key).
         // Keys skip some numbers between entries; a layout id that falls in such a gap is simply
         // absent.
@@ -474,11 +474,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdsByViewId.put(2131558866, 207);
         layoutIdsByViewId.put(2131558867, 208);
         layoutIdsByViewId.put(2131558868, 209);
-        // 211 is the highest index, routed to createBindingGroup5 since (211 - 1) / 50 = 4. An
+        // 212 is the highest index, routed to createBindingGroup5 since (212 - 1) / 50 = 4. An
         // index of 251 or more gives groupIndex 5, which no branch in getDataBinder handles.
         layoutIdsByViewId.put(2131558869, 210);
         // A layout that the code names by its R field only, so its id is not pinned.
         layoutIdsByViewId.put(R.layout.fragment_no_assigned_driver, 211);
+        layoutIdsByViewId.put(R.layout.fuel_item_address, 212);
     }
 
     /**
@@ -1635,13 +1636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for indexes 201 to 211, the only ones in this last group. Indexes 212 to 250
+     * Builds bindings for indexes 201 to 212, the only ones in this last group. Indexes 213 to 250
      * would also be routed here and would need cases added.
      */
     private final ViewDataBinding createBindingGroup5(
         DataBindingComponent component, View view, int id, Object tag) {
 
-        // Only cases 201 to 211 are present. Any other id returns null.
+        // Only cases 201 to 212 are present. Any other id returns null.
         switch (id) {
 
             case 201:
@@ -1699,8 +1700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_no_assigned_driver is invalid. Received: " + tag);
                 }
                 return new FragmentNoAssignedDriverBinding(component, view);
+            case 212:
+                if (!"layout/fuel_item_address_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fuel_item_address is invalid. Received: " + tag);
+                }
+                return new app.databinding2.FuelItemAddressBinding(component, view);
         }
-        // Reached only for an id outside 201 to 211, for example a new table entry with no
+        // Reached only for an id outside 201 to 212, for example a new table entry with no
         // matching case.
         return null;
     }

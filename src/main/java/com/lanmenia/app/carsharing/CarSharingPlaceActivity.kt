@@ -98,8 +98,8 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
 
     private fun initAppbar() {
         binding.toolbar.setTitle(bookingObj?.car?.carNumber.toString())
-        binding.toolbar.back.visibility = View.VISIBLE
-        binding.toolbar.back.setOnClickListener { finish() }
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.setOnClickListener { finish() }
     }
 
     private fun initActions() {

@@ -366,8 +366,8 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
         binding.appBar.setTitle(conversationTitle)
         binding.appBar.avatar.setOnClickListener { view: View -> openProfileFromAvatar(view) }
         binding.appBar.name.setOnClickListener { view: View -> openProfileFromName(view) }
-        binding.appBar.back.visibility = View.VISIBLE
-        binding.appBar.back.setOnClickListener { view1: View -> onBackButtonClick(view1) }
+        binding.appBar.backButton.visibility = View.VISIBLE
+        binding.appBar.backButton.setOnClickListener { view1: View -> onBackButtonClick(view1) }
         // The view model must exist before initObservables, which observes its LiveData.
         viewModel = ViewModelProvider(this, ChatViewModelFactory()).get(ChatViewModel::class.java)
         downloadHelper = FileDownloader(this, this)

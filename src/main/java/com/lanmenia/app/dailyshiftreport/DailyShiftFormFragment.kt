@@ -90,9 +90,9 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
     // region SETUP
     // --------------------------------------------------------------------------------------------
     private fun initAppbar() {
-        binding.appBar.setToolbarTitle("daily_shift_report")
-        binding.appBar.backIv.visibility = View.VISIBLE
-        binding.appBar.backIv.setOnClickListener(::onBackClicked)
+        binding.appBar.setTitle("daily_shift_report")
+        binding.appBar.backButton.visibility = View.VISIBLE
+        binding.appBar.backButton.setOnClickListener(::onBackClicked)
     }
 
     private fun setupViews() {

@@ -58,28 +58,28 @@ class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>()
             with(binding) {
                 // Reset on every state so the back button and style of an earlier state never
                 // carry over; only START_DOWNLOAD shows the back button.
-                button.binding.backButton.visibility = View.GONE
-                button.binding.actionButton.setPrimaryStyle()
+                button.binding.saveButton.visibility = View.GONE
+                button.binding.button.setPrimaryStyle()
 
                 when (state) {
                     TachographViewModel.ButtonState.NEXT -> {
-                        button.binding.actionButton.text = "next".translate()
+                        button.binding.button.text = "next".translate()
                     }
                     TachographViewModel.ButtonState.START_DOWNLOAD -> {
-                        button.binding.actionButton.text = "start_download".translate()
-                        button.binding.backButton.visibility = View.VISIBLE
+                        button.binding.button.text = "start_download".translate()
+                        button.binding.saveButton.visibility = View.VISIBLE
                     }
                     TachographViewModel.ButtonState.OPEN_DASHBOARD_INACTIVE -> {
-                        button.binding.actionButton.text = "open_dashboard".translate()
+                        button.binding.button.text = "open_dashboard".translate()
                     }
                     TachographViewModel.ButtonState.OPEN_DASHBOARD -> {
-                        button.binding.actionButton.text = "open_dashboard".translate()
+                        button.binding.button.text = "open_dashboard".translate()
                     }
                     TachographViewModel.ButtonState.RETRY_DOWNLOAD -> {
-                        button.binding.actionButton.text = "retry_download".translate()
+                        button.binding.button.text = "retry_download".translate()
                     }
                     TachographViewModel.ButtonState.CONTINUE -> {
-                        button.binding.actionButton.text = "continue".translate()
+                        button.binding.button.text = "continue".translate()
                     }
                 }
             }
@@ -186,7 +186,7 @@ class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>()
             onDestinationChanged(controller, destination, arguments)
         }
 
-        binding.button.binding.actionButton.setOnClickListener(object : Button.OnClickListener {
+        binding.button.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 lifecycleScope.launch {
                     // The state is read after the delay, so a change to buttonState during those
@@ -229,7 +229,7 @@ class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>()
             }
         })
 
-        binding.button.binding.backButton.setOnClickListener { onInstructionsBackClicked(it) }
+        binding.button.binding.saveButton.setOnClickListener { onInstructionsBackClicked(it) }
     }
 
     override fun onResume() {

@@ -50,29 +50,29 @@ abstract class BaseEditFragment : BaseFragment<FilterFormBinding>(), RowFieldDat
         binding.notesField.visibility = View.VISIBLE
         binding.pickerBinding.root.visibility = View.VISIBLE
 
-        binding.pickerBinding.editCarButton.setOnClickListener {
+        binding.pickerBinding.leadingIcon.setOnClickListener {
             editListener.onCarEdit()
         }
     }
 
 
     fun initCar(carFullTitle: String, carThumbUrl: String? = null, carIcon: String? = null, driverName: String) {
-        binding.pickerBinding.driverContainer.visibility = View.VISIBLE
-        binding.pickerBinding.driverName.text = driverName
-        binding.pickerBinding.carTitle.text = carFullTitle
+        binding.pickerBinding.contentLayout.visibility = View.VISIBLE
+        binding.pickerBinding.subtitleView.text = driverName
+        binding.pickerBinding.titleView.text = carFullTitle
 
         // A thumbnail URL takes precedence; carIcon is used only when there is no URL.
         if (carThumbUrl != null) {
-            binding.pickerBinding.carThumbContainer.visibility = View.VISIBLE
-            binding.pickerBinding.carIcon.visibility = View.GONE
+            binding.pickerBinding.detailCard.visibility = View.VISIBLE
+            binding.pickerBinding.actionIcon.visibility = View.GONE
             Glide.with(this)
                     .load(carThumbUrl)
-                    .into(binding.pickerBinding.carThumb)
+                    .into(binding.pickerBinding.trailingIcon)
         } else {
-            binding.pickerBinding.carThumbContainer.visibility = View.GONE
-            binding.pickerBinding.carIcon.visibility = View.VISIBLE
+            binding.pickerBinding.detailCard.visibility = View.GONE
+            binding.pickerBinding.actionIcon.visibility = View.VISIBLE
             val resId = IconResources.getCarIconRes(carIcon)
-            binding.pickerBinding.carIcon.setImageResource(resId)
+            binding.pickerBinding.actionIcon.setImageResource(resId)
         }
     }
 

@@ -158,8 +158,8 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
         binding.appbarLayout.imgSos.visibility = View.GONE
 
-        binding.navigation.binding.mainBottom.btnSubmit.text = translate("submit")
-        binding.navigation.binding.mainBottom.btnSubmit.setOnClickListener(object : Button.ClickListener {
+        binding.navigation.binding.pagesNavigation.submitBtn.text = translate("submit")
+        binding.navigation.binding.pagesNavigation.submitBtn.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 viewModel.storeBooking()
             }

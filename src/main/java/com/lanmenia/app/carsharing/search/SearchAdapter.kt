@@ -106,23 +106,23 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>(), Filterab
 
     class ViewHolder(val binding: FuelItemAddressBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AddressItem, clickListener: OnItemClickListener, searchString: String) {
-            binding.icon.setImageResource(if (item.type == AddressItem.Companion.TYPE.HOME) R.drawable.ic_search else R.drawable.icon_address_map)
-            binding.address.setLines(1)
+            binding.iconView.setImageResource(if (item.type == AddressItem.Companion.TYPE.HOME) R.drawable.ic_search else R.drawable.icon_address_map)
+            binding.titleView.setLines(1)
             // Only home rows are highlighted, and only while a query is set.
             if (searchString.isNotEmpty() && item.type == AddressItem.Companion.TYPE.HOME) {
-                binding.address.text = TextFormatter.highlightPhrase(item.address!!, searchString)
+                binding.titleView.text = TextFormatter.highlightPhrase(item.address!!, searchString)
             } else {
-                binding.address.text = item.address
+                binding.titleView.text = item.address
             }
             // selected must be non-null for every bound item.
-            binding.selected.visibility = if (item.selected!!) View.VISIBLE else View.GONE
+            binding.selectedIcon.visibility = if (item.selected!!) View.VISIBLE else View.GONE
 
             // A null or empty country hides the row's country label.
             if (item.country.isNullOrEmpty()) {
-                binding.country.visibility = View.GONE
+                binding.subtitleView.visibility = View.GONE
             } else {
-                binding.country.visibility = View.VISIBLE
-                binding.country.text = item.country
+                binding.subtitleView.visibility = View.VISIBLE
+                binding.subtitleView.text = item.country
             }
 
             binding.root.setOnClickListener {

@@ -243,14 +243,14 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
                         if (viewModel.hasSignature == true) 2 else 1
                     )
                     binding.navigation.setPrevEnabled(true)
-                    binding.navigation.binding.bottomBar.submitButton.apply {
+                    binding.navigation.binding.pagesNavigation.submitBtn.apply {
                         text = translate("submit")
                     }
                     binding.navigation.setSubmitEnabled(true)
                     // The listener is set again on each visit and replaces the previous one.
                     // Submitting goes through the view model. The activity finishes only on
                     // CreateSuccessEvent.
-                    binding.navigation.binding.bottomBar.submitButton.setOnClickListener(
+                    binding.navigation.binding.pagesNavigation.submitBtn.setOnClickListener(
                         object : Button.OnClickListener {
                             override fun onClick() {
                                 AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.FUEL_REFILL_SUMMARY_SUBMIT)

@@ -62,8 +62,8 @@ class DraroTiaDialogFragment : DialogFragment() {
             setCanceledOnTouchOutside(false)
         }
 
-        binding.message.text = translate("new_feature_msg")
-        binding.openButton.run {
+        binding.descriptionText.text = translate("new_feature_msg")
+        binding.confirmButton.run {
             setPrimaryStyle()
             text = translate("open")
             setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener {
@@ -83,7 +83,7 @@ class DraroTiaDialogFragment : DialogFragment() {
             })
         }
 
-        binding.closeButton.run {
+        binding.cancelButton.run {
             setOutlineStyle()
             text = translate("close")
             setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener {

@@ -38,7 +38,7 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
     }
 
     private fun initAppbar() {
-        binding.appbar.setAppbarTitle("route_planning_title")
+        binding.appbar.setTitle("route_planning_title")
     }
 
     fun initObservables() {

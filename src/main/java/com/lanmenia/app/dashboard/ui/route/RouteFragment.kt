@@ -70,9 +70,9 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
 
         binding.bottomNavigation.resetIndicator()
         binding.bottomNavigation.setNextEnabled(true)
-        binding.bottomNavigation.binding.dateSelector.previousButton.setOnClickListener { view -> handlePreviousDay(view) }
-        binding.bottomNavigation.binding.dateSelector.nextButton.setOnClickListener { view -> handleNextDay(view) }
-        binding.bottomNavigation.binding.dateSelector.dateButton.setOnClickListener { view -> handleOpenCalendar(this, view) }
+        binding.bottomNavigation.binding.pagesNavigation.prev.setOnClickListener { view -> handlePreviousDay(view) }
+        binding.bottomNavigation.binding.pagesNavigation.next.setOnClickListener { view -> handleNextDay(view) }
+        binding.bottomNavigation.binding.pagesNavigation.pagesIndicator.setOnClickListener { view -> handleOpenCalendar(this, view) }
 
         binding.actionButton.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {

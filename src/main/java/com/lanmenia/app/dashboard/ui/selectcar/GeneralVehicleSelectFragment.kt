@@ -98,7 +98,7 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
         viewModel.loadCarDetail()
 
         // Continue without vehicle button.
-        binding.addButton.binding.icon.apply {
+        binding.addButton.binding.iconView.apply {
             setPrimaryStyle()
             setText(translate("continue_without_vehicle"))
             setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener {

@@ -110,7 +110,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         viewModel.getEmpty().observe(this) { empty: Boolean ->
             binding.emptyData.visibility = if (empty) View.VISIBLE else View.GONE
         }
-        App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineIndicator.visibility = if (connected) View.GONE else View.VISIBLE }
+        App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineBanner.visibility = if (connected) View.GONE else View.VISIBLE }
         // Users are reloaded each time connectivity reports a reconnect.
         App.getInstance().getConnectivity().getReconnected().observe(this) { value: Boolean ->
             if (value) viewModel.loadUsers()

@@ -283,8 +283,8 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             }
         })
 
-        binding.buttonView.binding.actionButton.text = "save".translate()
-        binding.buttonView.binding.actionButton.setOnClickListener(object : Button.OnClickListener {
+        binding.buttonView.binding.button.text = "save".translate()
+        binding.buttonView.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 itemListViewModel.selectProject(binding.header.editText.text.toString())
             }
@@ -301,8 +301,8 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     fun setSaveActive(activate: Boolean) {
         binding.header.titleLabel.visibility = if (activate) View.VISIBLE else View.GONE
 
-        if (activate) binding.buttonView.binding.actionButton.setPrimaryStyle()
-        else binding.buttonView.binding.actionButton.setDisabledStyle()
+        if (activate) binding.buttonView.binding.button.setPrimaryStyle()
+        else binding.buttonView.binding.button.setDisabledStyle()
     }
 
     fun exitEditMode() {
@@ -321,7 +321,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     fun editModeOn() {
         editMode = true
         // Save stays disabled until a non-blank title is typed.
-        binding.buttonView.binding.actionButton.setDisabledStyle()
+        binding.buttonView.binding.button.setDisabledStyle()
         binding.button.visibility = View.GONE
         binding.header.root.visibility = View.VISIBLE
         binding.buttonView.visibility = View.VISIBLE

@@ -205,7 +205,7 @@ class StopsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // The remove icon is wired for START rows as well as STOP rows.
-                binding.fieldView.binding.iconImage.setOnClickListener {
+                binding.fieldView.binding.iconView.setOnClickListener {
                     listener.onRemove(item)
                 }
             }

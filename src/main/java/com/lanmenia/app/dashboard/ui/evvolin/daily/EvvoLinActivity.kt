@@ -308,8 +308,8 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
     /* ── Appbar ──────────────────────────────────────────────────────────── */
 
     private fun initAppbar() {
-        binding.appbar.imageBack.visibility = View.VISIBLE
-        binding.appbar.imageBack.setOnClickListener { finish() }
+        binding.appbar.backButton.visibility = View.VISIBLE
+        binding.appbar.backButton.setOnClickListener { finish() }
     }
 
 

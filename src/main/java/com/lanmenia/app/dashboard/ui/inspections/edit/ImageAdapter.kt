@@ -124,7 +124,7 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class AttachmentsTitleHolder(val binding: TranslatableTextBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(title: String) {
-            binding.titleText.setText(title)
+            binding.text.setText(title)
         }
     }
 

@@ -24,9 +24,9 @@ class DarkModeActivity : BaseActivity() {
         // MODE_NIGHT_FOLLOW_SYSTEM, marks the third (system) card. Only one marker is set visible;
         // the others keep their visibility from the layout.
         when (settings.darkMode) {
-            AppCompatDelegate.MODE_NIGHT_NO -> binding.secondCardBinding.selected.visibility = View.VISIBLE
-            AppCompatDelegate.MODE_NIGHT_YES -> binding.firstCardBinding.selected.visibility = View.VISIBLE
-            else -> binding.thirdCardBinding.selected.visibility = View.VISIBLE
+            AppCompatDelegate.MODE_NIGHT_NO -> binding.secondCardBinding.iconView.visibility = View.VISIBLE
+            AppCompatDelegate.MODE_NIGHT_YES -> binding.firstCardBinding.iconView.visibility = View.VISIBLE
+            else -> binding.thirdCardBinding.iconView.visibility = View.VISIBLE
         }
     }
 
@@ -51,9 +51,9 @@ class DarkModeActivity : BaseActivity() {
         }
         // The second card is light, the first is dark and the third follows the system. The
         // selection marker and the click handlers below use the same mapping.
-        binding.secondCardBinding.container.text = "light_mode".translate()
-        binding.firstCardBinding.container.text = "dark_mode".translate()
-        binding.thirdCardBinding.container.text = "system_mode".translate()
+        binding.secondCardBinding.titleText.text = "light_mode".translate()
+        binding.firstCardBinding.titleText.text = "dark_mode".translate()
+        binding.thirdCardBinding.titleText.text = "system_mode".translate()
         updateSelectedIndicator()
         binding.secondCardBinding.root.setOnClickListener {
             AnalyticsTracker().logEvent(APP_SETTINGS_THEME_LIGHT_MODE)

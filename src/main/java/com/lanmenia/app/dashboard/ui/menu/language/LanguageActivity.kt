@@ -26,8 +26,8 @@ class LanguageActivity : BaseActivity(), LanguageAdapter.ItemClickListener {
         super.onCreate(savedInstanceState)
 
         binding.toolbarInclude.setTitle("language_title")
-        binding.toolbarInclude.iconBack.visibility = View.VISIBLE
-        binding.toolbarInclude.iconBack.setOnClickListener {
+        binding.toolbarInclude.backButton.visibility = View.VISIBLE
+        binding.toolbarInclude.backButton.setOnClickListener {
             finish()
         }
         languageViewModel.loadLanguages()

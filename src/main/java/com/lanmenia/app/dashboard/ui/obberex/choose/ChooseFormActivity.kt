@@ -115,7 +115,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
     }
 
     private fun initAppbar() {
-        binding.appbar.i18N = "new_form"
+        binding.appbar.title = "new_form"
         binding.appbar.backButton.visibility = View.VISIBLE
         binding.appbar.backButton.setOnClickListener {
             finish()

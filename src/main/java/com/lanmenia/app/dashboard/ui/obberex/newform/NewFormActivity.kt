@@ -194,8 +194,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     private fun initAppbar(tvTitle: String) {
         binding.appbar.setTitle(tvTitle)
 
-        binding.appbar.btnBack.visibility = View.VISIBLE
-        binding.appbar.btnBack.setOnClickListener { finish() }
+        binding.appbar.backButton.visibility = View.VISIBLE
+        binding.appbar.backButton.setOnClickListener { finish() }
     }
 
     /**

@@ -133,11 +133,11 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             resetSaveButton()
         }
 
-        binding.button.binding.actionButton.text = translate("save")
+        binding.button.binding.button.text = translate("save")
         // Save starts disabled, and resetSaveButton switches it to the primary style after any
         // trip mode change or field edit.
-        binding.button.binding.actionButton.setDisabledStyle()
-        binding.button.binding.actionButton.setOnClickListener(object : Button.OnClickListener {
+        binding.button.binding.button.setDisabledStyle()
+        binding.button.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 // This needs filteredFields to have emitted at least once, because until then the
                 // list has no adapter and the cast fails.
@@ -194,7 +194,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
     }
 
     private fun resetSaveButton() {
-        binding.button.binding.actionButton.setPrimaryStyle()
+        binding.button.binding.button.setPrimaryStyle()
     }
 
     override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
@@ -234,9 +234,9 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
 
     @SuppressLint("SetTextI18n")
     private fun showRouteDetail(route: RouteDetail) {
-        binding.statsBlock.firstPoint.topLine.visibility = View.INVISIBLE
-        binding.statsBlock.firstPoint.bottomLine.visibility = View.INVISIBLE
-        binding.statsBlock.firstPoint.number.text = "1"
+        binding.statsBlock.firstPoint.footerDivider.visibility = View.INVISIBLE
+        binding.statsBlock.firstPoint.divider.visibility = View.INVISIBLE
+        binding.statsBlock.firstPoint.valueText.text = "1"
 
         // The first point is hidden only when prevTime is present but empty, and a null prevTime
         // keeps it visible.
@@ -248,11 +248,11 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
 
         // The second point appears only for a route that is no longer active.
         if (!route.isActive!!) {
-            binding.statsBlock.secondPoint.topLine.visibility = View.INVISIBLE
-            binding.statsBlock.secondPoint.bottomLine.visibility = View.INVISIBLE
+            binding.statsBlock.secondPoint.footerDivider.visibility = View.INVISIBLE
+            binding.statsBlock.secondPoint.divider.visibility = View.INVISIBLE
             // The number follows the visible points: with prevTime "" the first point is hidden,
             // so this one reads "1" instead of "2".
-            binding.statsBlock.secondPoint.number.text = if (route.prevTime == null || route.prevTime!!.isNotEmpty()) "2" else "1"
+            binding.statsBlock.secondPoint.valueText.text = if (route.prevTime == null || route.prevTime!!.isNotEmpty()) "2" else "1"
         } else {
             binding.statsBlock.secondPoint.root.visibility = View.GONE
         }
@@ -263,22 +263,22 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
 
         viewModel.vehicleName.observe(
             this,
-            Observer { binding.statsBlock.firstPoint.name.text = it }
+            Observer { binding.statsBlock.firstPoint.titleText.text = it }
         )
 
         viewModel.tripStart.observe(
             this,
-            Observer { binding.statsBlock.firstPoint.time.text = it }
+            Observer { binding.statsBlock.firstPoint.footerText.text = it }
         )
 
         viewModel.tripEnd.observe(
             this,
-            Observer { binding.statsBlock.secondPoint.name.text = it }
+            Observer { binding.statsBlock.secondPoint.titleText.text = it }
         )
 
         viewModel.duration.observe(
             this,
-            Observer { binding.statsBlock.secondPoint.time.text = it }
+            Observer { binding.statsBlock.secondPoint.footerText.text = it }
         )
 
         viewModel.driverName.observe(
@@ -292,27 +292,27 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             this,
             Observer {
                 // The value must be non-null and parse as a number, or this observer throws.
-                binding.includedPanel.tripInfo.distanceText.text = it!!.toFloat().formatDistanceValue()
-                binding.statsBlock.distance.valueText.text = formatDistanceSmart(it.toFloat(), true)
+                binding.includedPanel.tripInfo.valueText.text = it!!.toFloat().formatDistanceValue()
+                binding.statsBlock.distance.title.text = formatDistanceSmart(it.toFloat(), true)
             }
         )
 
         viewModel.lastUpdate.observe(
             this,
-            Observer { binding.statsBlock.distance.updated.text = it }
+            Observer { binding.statsBlock.distance.badgeText.text = it }
         )
 
         viewModel.odometer.observe(
             this,
             Observer {
-                binding.statsBlock.distance.showRouteType(it)
+                binding.statsBlock.distance.setHandler(it)
             }
         )
 
         viewModel.fuel.observe(
             this,
             Observer {
-                binding.includedPanel.tripInfo.fuelText.text = it
+                binding.includedPanel.tripInfo.label.text = it
             }
         )
 

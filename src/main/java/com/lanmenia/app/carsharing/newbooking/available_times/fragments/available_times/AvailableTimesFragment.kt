@@ -70,15 +70,15 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
             bottomNavigation.apply {
                 resetIndicator()
 
-                this.binding.buttons.prevButton.setOnClickListener {
+                this.binding.pagesNavigation.prev.setOnClickListener {
                     viewModel.onPreviousDayClick()
                 }
 
-                this.binding.buttons.nextButton.setOnClickListener {
+                this.binding.pagesNavigation.next.setOnClickListener {
                     viewModel.onNextDayClick()
                 }
 
-                this.binding.buttons.submitButton.setOnClickListener {
+                this.binding.pagesNavigation.submitBtn.setOnClickListener {
                     // The flag stops repeated taps from stacking several pickers; it is cleared
                     // only in closeDatePickerDialog.
                     if (!datePickerDialogShown) {

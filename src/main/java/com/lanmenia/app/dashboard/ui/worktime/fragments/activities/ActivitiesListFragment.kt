@@ -71,11 +71,11 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
         binding.bottomNavigation.setPrevEnabled(true)
         binding.bottomNavigation.setNextEnabled(false)
 
-        binding.bottomNavigation.binding.dateNavigation.prevDate.setOnClickListener {
+        binding.bottomNavigation.binding.pagesNavigation.prev.setOnClickListener {
             AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.WORKTIME_PREVIOUS_DATE)
             viewModel.onPreviousDayClick()
         }
-        binding.bottomNavigation.binding.dateNavigation.nextDate.setOnClickListener {
+        binding.bottomNavigation.binding.pagesNavigation.next.setOnClickListener {
             AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.WORKTIME_NEXT_DATE)
             viewModel.onNextDayClick()
         }
@@ -83,7 +83,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
         initObservables()
         binding.empty.applyLottieFontDelegate()
 
-        binding.bottomNavigation.binding.dateNavigation.dateText.setOnClickListener {
+        binding.bottomNavigation.binding.pagesNavigation.pagesIndicator.setOnClickListener {
             AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.WORKTIME_OPEN_CALENDAR)
 
             // dialogOpen stops repeated taps from stacking several calendar dialogs; it is only
@@ -165,7 +165,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
             if (items != null) {
                 // Only user-added entries count toward the total, e.g. user-added items of 600 s
                 // and 300 s plus one other of 1200 s format 900 seconds.
-                binding.worktimeInclude.totalTime.text =
+                binding.worktimeInclude.titleView.text =
                     DurationFormatter.formatDuration(items.filter { it.getUserAdded() == true }
                         .sumOf { it.getTotalSeconds() })
                 // A new layout manager and adapter are set on every emission rather than updating
@@ -180,7 +180,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
                 binding.footerLayout.visibility = View.VISIBLE
             }
             else {
-                binding.worktimeInclude.totalTime.text = defaultTime
+                binding.worktimeInclude.titleView.text = defaultTime
                 binding.empty.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
             }
@@ -188,7 +188,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
 
         viewModel.empty.observe(viewLifecycleOwner) { isEmpty ->
             if (isEmpty) {
-                binding.worktimeInclude.totalTime.text = defaultTime
+                binding.worktimeInclude.titleView.text = defaultTime
                 binding.empty.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.footerLayout.visibility = if (!isEmpty) View.VISIBLE else View.GONE
             }
