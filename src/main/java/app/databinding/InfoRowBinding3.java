@@ -15,7 +15,7 @@ public abstract class InfoRowBinding3 extends AbstractBinding {
 
   public final TextView coordinatesText;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView copyCoordinatesButton;
 
   public final TextView distanceText;
 
@@ -27,12 +27,12 @@ public abstract class InfoRowBinding3 extends AbstractBinding {
    * Each field is set once. The argument order must match the subclass's casts.
    */
   protected InfoRowBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addressText, TextView coordinatesText, AppCompatImageView icon, TextView distanceText,
+      TextView addressText, TextView coordinatesText, AppCompatImageView copyCoordinatesButton, TextView distanceText,
       LinearLayout container, TextView durationText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressText = addressText;
     this.coordinatesText = coordinatesText;
-    this.icon = icon;
+    this.copyCoordinatesButton = copyCoordinatesButton;
     this.distanceText = distanceText;
     this.container = container;
     this.durationText = durationText;

@@ -23,7 +23,7 @@ public final class PlaceStatusItemBinding implements ViewBinding {
     public final ImageView statusIcon;
 
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView completedCount;
     public final ImageView arrowImage;
     public final TextView valueText;
     public final ImageView iconEnd;
@@ -33,11 +33,11 @@ public final class PlaceStatusItemBinding implements ViewBinding {
 
     public final TextView footerText;
 
-    private PlaceStatusItemBinding(ConstraintLayout rootView, ImageView statusIcon, TextView titleText, TextView subtitleText, ImageView arrowImage, TextView valueText, ImageView iconEnd, TextView labelText, PlaceStatusImageView placeStatusImage, TextView footerText) {
+    private PlaceStatusItemBinding(ConstraintLayout rootView, ImageView statusIcon, TextView titleText, TextView completedCount, ImageView arrowImage, TextView valueText, ImageView iconEnd, TextView labelText, PlaceStatusImageView placeStatusImage, TextView footerText) {
         this.rootView = rootView;
         this.statusIcon = statusIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.completedCount = completedCount;
         this.arrowImage = arrowImage;
         this.valueText = valueText;
         this.iconEnd = iconEnd;
@@ -62,8 +62,8 @@ public final class PlaceStatusItemBinding implements ViewBinding {
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362052);
             if (titleText != null) {
                 id = 2131362118;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362118);
-                if (subtitleText != null) {
+                TextView completedCount = (TextView) ViewBindings.findChildViewById(rootView, 2131362118);
+                if (completedCount != null) {
                     id = 2131362216;
                     ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362216);
                     if (arrowImage != null) {
@@ -84,7 +84,7 @@ public final class PlaceStatusItemBinding implements ViewBinding {
                                         if (footerText != null) {
                                             // Assumes the layout's root is a ConstraintLayout; any
                                             // other root type throws ClassCastException here.
-                                            return new PlaceStatusItemBinding((ConstraintLayout)rootView, statusIcon, titleText, subtitleText, arrowImage, valueText, iconEnd, labelText, placeStatusImage, footerText);
+                                            return new PlaceStatusItemBinding((ConstraintLayout)rootView, statusIcon, titleText, completedCount, arrowImage, valueText, iconEnd, labelText, placeStatusImage, footerText);
                                         }
                                     }
                                 }

@@ -32,12 +32,12 @@ public class ProgressCardBinding extends ProgressListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ProgressCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgressCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootL) {
         // 6 slots: the root plus five mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, rootL, mapBindings(bindingComponent, rootL, 6, sIncludes, sViewsWithIds));
     }
-    private ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private ProgressCardBinding(DataBindingComponent bindingComponent, View rootL, Object[] bindings) {
+        super(bindingComponent, rootL, 0
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.ProgressBar) bindings[2]
@@ -46,7 +46,7 @@ public class ProgressCardBinding extends ProgressListBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootTag(root);
+        setRootTag(rootL);
         invalidateAll();
     }
 

@@ -24,18 +24,18 @@ public abstract class ProgressListBinding extends AbstractBinding {
 
   public final ProgressBar progress;
 
-  public final RelativeLayout root;
+  public final RelativeLayout rootL;
 
   public final TextViewTranslatable title;
 
   protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, AppCompatImageView icon, ProgressBar progress, RelativeLayout root,
+      LinearLayout container, AppCompatImageView icon, ProgressBar progress, RelativeLayout rootL,
       TextViewTranslatable title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.icon = icon;
     this.progress = progress;
-    this.root = root;
+    this.rootL = rootL;
     this.title = title;
   }
 

@@ -10,18 +10,18 @@ import app.databinding.AbstractBinding;
 public abstract class LogoHeaderBinding extends AbstractBinding {
 
     @NonNull
-    public final AppCompatImageView logo;
+    public final AppCompatImageView logoImage;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView logoText;
 
     /**
      * Image first, then text; both final fields are assigned only here.
      */
     protected LogoHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatImageView logo, TextView subtitle) {
+                                AppCompatImageView logoImage, TextView logoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
-        this.subtitle = subtitle;
+        this.logoImage = logoImage;
+        this.logoText = logoText;
     }
 }

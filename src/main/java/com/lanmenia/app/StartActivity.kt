@@ -109,7 +109,7 @@ class StartActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 App.instance.socketManager.connect()
             }
-            binding.loginHeader.logo.setImageDrawable(
+            binding.loginHeader.logoImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     this, R.drawable.logo_full
                 )
@@ -124,7 +124,7 @@ class StartActivity : AppCompatActivity() {
                     return@observe
                 }
 
-                binding.loginHeader.subtitle.text =
+                binding.loginHeader.logoText.text =
                     translate(
                         "for_employees"
                     )

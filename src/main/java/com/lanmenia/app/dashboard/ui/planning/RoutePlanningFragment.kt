@@ -84,8 +84,8 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
         binding.empty.applyLottieFontDelegate()
 
         binding.appbar.apply {
-            imageActionPlanning.visibility = View.VISIBLE
-            imageActionPlanning.setOnClickListener { openCompletedRoutes(it) }
+            historyButton.visibility = View.VISIBLE
+            historyButton.setOnClickListener { openCompletedRoutes(it) }
         }
         // This must run after binding and viewModel are assigned, because the observers use both.
         initObservables()

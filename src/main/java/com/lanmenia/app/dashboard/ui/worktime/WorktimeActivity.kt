@@ -163,7 +163,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
         when (id) {
             R.id.fragment_worktime -> {
                 with(binding.appBar) {
-                    titleLabel.text = translate("worktime_title")
+                    title.text = translate("worktime_title")
                     iconOne.visibility = View.GONE
                 }
 
@@ -175,7 +175,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
                 translate("edit_worktime")
             R.id.fragment_status_select -> {
                 with(binding.appBar) {
-                    titleLabel.text = translate("select_status")
+                    title.text = translate("select_status")
                     iconOne.visibility = View.GONE
                 }
             }

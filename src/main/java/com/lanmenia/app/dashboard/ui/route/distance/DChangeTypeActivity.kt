@@ -39,7 +39,7 @@ class DChangeTypeActivity : BaseActivity(), DistancesAdapter.ItemClickListener {
      */
     override fun onItemClick(item: DistanceOption) {
         WindowInsetsHelper.hideKeyboard(this)
-        activityBinding.button.binding.actionButton.enable()
+        activityBinding.button.binding.button.enable()
         // Only the tapped option stays checked; the same list is posted again
         val updatedItems = viewModel.items.value!!
         // Matches by title, so every option that shares the tapped title ends up checked.
@@ -72,9 +72,9 @@ class DChangeTypeActivity : BaseActivity(), DistancesAdapter.ItemClickListener {
         )
         activityBinding.includedBar.closeButton.visibility = View.VISIBLE
         activityBinding.includedBar.closeButton.setOnClickListener(::onCloseClicked)
-        activityBinding.button.binding.actionButton.setText(translate("save"))
-        activityBinding.button.binding.actionButton.disable()
-        activityBinding.button.binding.actionButton.setOnClickListener(object :
+        activityBinding.button.binding.button.setText(translate("save"))
+        activityBinding.button.binding.button.disable()
+        activityBinding.button.binding.button.setOnClickListener(object :
             Button.OnClickListener {
             override fun onClick() {
                 // The adapter is attached only on the first items emission, so tapping save before
