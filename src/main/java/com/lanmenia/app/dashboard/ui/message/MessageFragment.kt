@@ -23,8 +23,9 @@ import com.lanmenia.app.chat.create.direct.CreateChatActivity
 import com.lanmenia.app.chat.create.workspace.WorkspacesActivity
 import app.conversation.Conversation
 import app.databinding.ChatScreenBinding
-import viewmodel.ConversationViewModel
+import app.viewmodel.ConversationViewModel
 import app.viewmodel.DatabaseViewModelFactory
+import com.lanmenia.app.dashboard.ui.message.ConversationAdapter as ConversationsAdapter
 
 class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
     MessageOptionsDialog.OptionsDialogListener,
@@ -98,7 +99,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
      */
     override fun onOptionSelected(conversation: Conversation) = viewModel.performOption(conversation)
 
-    override fun onMuteClick(conversation: Conversation) {
+    override fun onConversationToggled(conversation: Conversation) {
         viewModel.toggleFavorite(conversation)
     }
 

@@ -22,9 +22,9 @@ import app.analytics.DateUtils
 import app.analytics.FileDownloader
 import app.analytics.formatMeters
 import app.analytics.formatMetersLong
-import helpers.unitSuffix
+import app.analytics.getDistanceUnitLabel as unitSuffix
 import api.model.File2
-import payload.InspectionPayload
+import app.submission.InspectionPayload
 import app.strings.translate
 
 /**
