@@ -13,7 +13,7 @@ import com.lanmenia.app.custom.Button;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
- * Binding for a row with an image, a additionalButton and translatable text. There is no inflate here, only
+ * Binding for a row with an image, a button and translatable text. There is no inflate here, only
  * bind on an existing view, whose root must be a RelativeLayout.
  */
 public final class ButtonRowBinding implements ViewBinding {
