@@ -23,16 +23,16 @@ public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final Button additionalButton;
+    public final Button button;
     @NonNull
     public final TextViewTranslatable translatableText;
 
     private ButtonRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-            @NonNull Button additionalButton, @NonNull TextViewTranslatable translatableText) {
+            @NonNull Button button, @NonNull TextViewTranslatable translatableText) {
 
         this.rootView = rootView;
         this.imageView = imageView;
-        this.additionalButton = additionalButton;
+        this.button = button;
         this.translatableText = translatableText;
     }
 
@@ -56,8 +56,8 @@ public final class ButtonRowBinding implements ViewBinding {
             }
 
             id = R.id.actionChangeVehicle;
-            Button additionalButton = ViewBindings.findChildViewById(rootView, id);
-            if (additionalButton == null) {
+            Button button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
                 break missingId;
             }
 
@@ -68,7 +68,7 @@ public final class ButtonRowBinding implements ViewBinding {
             }
 
             // This is reached only when all three views were found.
-            return new ButtonRowBinding((RelativeLayout) rootView, imageView, additionalButton, translatableText);
+            return new ButtonRowBinding((RelativeLayout) rootView, imageView, button, translatableText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The resource name, rather than the raw int, goes into the error so the missing view can

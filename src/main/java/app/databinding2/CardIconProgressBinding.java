@@ -19,6 +19,7 @@ public class CardIconProgressBinding extends CardIconBinding {
         sViewsWithIds.put(app.res3.ResourceIds.progressBar, 4);
         // The end icon takes slot 5, after the progress bar at 4.
         sViewsWithIds.put(app.res3.ResourceIds.endIcon, 5);
+        sViewsWithIds.put(com.lanmenia.app.R.id.topIcon, 6);
     }
     // views
     @androidx.annotation.NonNull

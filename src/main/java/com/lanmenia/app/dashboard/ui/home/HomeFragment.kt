@@ -114,11 +114,11 @@ class HomeFragment :
             NavBackUtils.navigateFromFragment(this, action)
         }
 
-        binding.footerPanel.additionalButton.enable()
+        binding.footerPanel.button.enable()
 
-        binding.footerPanel.additionalButton.setOnClickListener(object : Button.OnButtonClickListener {
+        binding.footerPanel.button.setOnClickListener(object : Button.OnButtonClickListener {
             override fun onClick() {
-                DashboardNavigation.navigate(binding.footerPanel.additionalButton.id, findNavController())
+                DashboardNavigation.navigate(binding.footerPanel.button.id, findNavController())
             }
         })
 
@@ -140,7 +140,7 @@ class HomeFragment :
         showSos()
 
         // Set here for the initial state. additionalCarUpdates keeps it in sync afterwards.
-        binding.footerPanel.additionalButton.visibility =
+        binding.footerPanel.button.visibility =
             if (App.instance.loginManager.isAdditionalCar()) View.VISIBLE else View.GONE
 
         setupClickListeners()
@@ -475,7 +475,7 @@ class HomeFragment :
 
         // Re-read from loginManager on every update; the emitted value itself is ignored.
         App.instance.appUpdater.additionalCarUpdates().observe(viewLifecycleOwner) {
-            binding.footerPanel.additionalButton.visibility =
+            binding.footerPanel.button.visibility =
                 if (App.instance.loginManager.isAdditionalCar()) View.VISIBLE else View.GONE
         }
 

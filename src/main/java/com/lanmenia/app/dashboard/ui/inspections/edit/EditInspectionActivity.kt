@@ -62,8 +62,8 @@ class EditInspectionActivity : BaseActivity<MainPagesBinding>(), PagesBottomNavi
         viewModel = ViewModelProvider(this, InspectionViewModel.InspectionsVMFactory())[InspectionViewModel::class.java]
         inspectionTitle = intent.getStringExtra(DailyActivity.INTENT_TITLE) ?: ""
         binding.toolbar.setTitle(inspectionTitle)
-        binding.toolbar.backIcon.visibility = View.VISIBLE
-        binding.toolbar.backIcon.setOnClickListener { finish() }
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.setOnClickListener { finish() }
 
         val historicId = intent.getIntExtra(DailyActivity.INTENT_INSPECTION_HISTORIC_ID, -1)
         if (historicId != -1) showHistoric(historicId) else startInspection()

@@ -48,12 +48,12 @@ class WorktimeAddFragment : BaseFragment<ScheduleFormBase>(), TimeItem.TimeSelec
                 CHOOSE_CLIENT_RESULT_CODE -> {
                     viewModel.newActivity.clientId = data.getIntExtra("chosen_client_id", -1)
                     viewModel.newActivity.clientName = data.getStringExtra("chosen_client_name")
-                    binding.unitSpinner.setSelectedText(viewModel.newActivity.clientName.orEmpty())
+                    binding.client.setSelectedText(viewModel.newActivity.clientName.orEmpty())
                 }
                 CHOOSE_PROJECT_RESULT_CODE -> {
                     viewModel.newActivity.projectId = data.getIntExtra("chosen_project_id", -1)
                     viewModel.newActivity.projectName = data.getStringExtra("chosen_project_name")
-                    binding.repeatSpinner.setSelectedText(viewModel.newActivity.projectName.orEmpty())
+                    binding.project.setSelectedText(viewModel.newActivity.projectName.orEmpty())
                 }
             }
         }
@@ -71,39 +71,39 @@ class WorktimeAddFragment : BaseFragment<ScheduleFormBase>(), TimeItem.TimeSelec
     private fun setupViews() {
         binding.titleText.visibility = View.GONE
         // Save stays off until a work status is chosen.
-        binding.saveButton.binding.primaryButton.text = translate("save")
-        binding.saveButton.binding.primaryButton.setDisabledStyle()
-        binding.typeSpinner.setHint(translate("work_status"), true)
-        binding.typeSpinner.setType(Spinner.SpinnerType.CLICKABLE)
-        binding.typeSpinner.hideDropDownIcon(true)
-        binding.typeSpinner.onSpinnerClick = Spinner.OnSpinnerClickListener {
+        binding.saveButton.binding.button.text = translate("save")
+        binding.saveButton.binding.button.setDisabledStyle()
+        binding.activityField.setHint(translate("work_status"), true)
+        binding.activityField.setType(Spinner.SpinnerType.CLICKABLE)
+        binding.activityField.hideDropDownIcon(true)
+        binding.activityField.onSpinnerClick = Spinner.OnSpinnerClickListener {
             navigateFromFragment(AddFragmentDirections.toStatusesList(true))
         }
-        listOf(binding.unitSpinner to "client_title", binding.repeatSpinner to "project_title").forEach { (spinner, hint) ->
+        listOf(binding.client to "client_title", binding.project to "project_title").forEach { (spinner, hint) ->
             spinner.setType(Spinner.SpinnerType.CLICKABLE_CLEANABLE)
             spinner.setHintText(translate(hint))
             spinner.hideDropDownIcon(true)
         }
-        binding.unitSpinner.onSpinnerClick = Spinner.OnSpinnerClickListener {
+        binding.client.onSpinnerClick = Spinner.OnSpinnerClickListener {
             activityLauncher.launch(Intent(requireContext(), AddClientActivity::class.java))
         }
-        binding.repeatSpinner.onSpinnerClick = Spinner.OnSpinnerClickListener {
+        binding.project.onSpinnerClick = Spinner.OnSpinnerClickListener {
             activityLauncher.launch(Intent(requireContext(), AddProjectActivity::class.java))
         }
-        binding.unitSpinner.onSpinnerClean = Spinner.OnSpinnerCleanListener {
+        binding.client.onSpinnerClean = Spinner.OnSpinnerCleanListener {
             viewModel.newActivity.clientId = null
             viewModel.newActivity.clientName = ""
         }
-        binding.repeatSpinner.onSpinnerClean = Spinner.OnSpinnerCleanListener {
+        binding.project.onSpinnerClean = Spinner.OnSpinnerCleanListener {
             viewModel.newActivity.projectId = null
             viewModel.newActivity.projectName = ""
         }
         binding.nameInput.setShowDefaultNumber(false)
         binding.nameInput.setRequiredHint(translate("notes"))
-        binding.startTime.setup(translate("from_time"), viewModel.startCalendar.timeInMillis, this, binding.startTime.id)
-        binding.endTime.setup(translate("to_time"), viewModel.endCalendar.timeInMillis, this, binding.endTime.id)
+        binding.timeFrom.setup(translate("from_time"), viewModel.startCalendar.timeInMillis, this, binding.timeFrom.id)
+        binding.timeTo.setup(translate("to_time"), viewModel.endCalendar.timeInMillis, this, binding.timeTo.id)
 
-        binding.saveButton.binding.primaryButton.setOnClickListener(object : Button.OnClickListener {
+        binding.saveButton.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.WORKTIME_ADD_NEW_SAVE)
                 viewModel.submit(
@@ -128,7 +128,7 @@ class WorktimeAddFragment : BaseFragment<ScheduleFormBase>(), TimeItem.TimeSelec
             it?.let { binding.nameInput.setErrorText(it) }
         }
         viewModel.progress.observe(viewLifecycleOwner) {
-            binding.saveButton.binding.primaryButton.showProgress(it == true)
+            binding.saveButton.binding.button.showProgress(it == true)
         }
         viewModel.submitResult.observe(viewLifecycleOwner) {
             it?.let {
@@ -140,22 +140,22 @@ class WorktimeAddFragment : BaseFragment<ScheduleFormBase>(), TimeItem.TimeSelec
         getNavResult()?.observe(viewLifecycleOwner) { result ->
             viewModel.newActivity.statusId = result.getInt("RESULT_StatusId")
             viewModel.newActivity.statusName = result.getString("RESULT_StatusName")
-            binding.typeSpinner.setSelectedText(viewModel.newActivity.statusName.orEmpty())
-            binding.saveButton.binding.primaryButton.setPrimaryStyle()
+            binding.activityField.setSelectedText(viewModel.newActivity.statusName.orEmpty())
+            binding.saveButton.binding.button.setPrimaryStyle()
         }
     }
 
     override fun onTimeSelected(id: Int, calendar: Calendar) {
-        val row = if (id == binding.startTime.id) binding.startTime else binding.endTime
+        val row = if (id == binding.timeFrom.id) binding.timeFrom else binding.timeTo
         val picker = TimePickerFragment.newInstance(calendar.timeInMillis, translate("ok"))
         picker.show(childFragmentManager, null)
         picker.setListener(object : TimePickerFragment.OnTimePickedListener {
             override fun onTimePicked(hour: Int, minute: Int) {
-                val picked = if (row == binding.startTime) viewModel.startCalendar else viewModel.endCalendar
+                val picked = if (row == binding.timeFrom) viewModel.startCalendar else viewModel.endCalendar
                 picked.set(Calendar.HOUR_OF_DAY, hour)
                 picked.set(Calendar.MINUTE, minute)
                 // The end belongs to the start's day, or the next day when it is midnight.
-                if (row == binding.endTime) {
+                if (row == binding.timeTo) {
                     if (hour == 0 && minute == 0) picked.withNextDayOfMonth(viewModel.startCalendar)
                     else picked.withStartDayOfMonth(viewModel.startCalendar)
                 }
