@@ -23,7 +23,7 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView emptyView;
 
   @NonNull
   public final ConstraintLayout container;
@@ -35,10 +35,10 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
   public final TextViewTranslatable titleView;
 
   private FragmentAttachmentsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull TextViewTranslatable titleView,
+      @NonNull LottieAnimationView emptyView, @NonNull TextViewTranslatable titleView,
       @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.animationView = animationView;
+    this.emptyView = emptyView;
     this.titleView = titleView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -76,8 +76,8 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAttachmentsBinding((ConstraintLayout) rootView, animationView, titleView,
+      return new FragmentAttachmentsBinding((ConstraintLayout) rootView, emptyView, titleView,
           container, recyclerView);
     }
     // Throws NullPointerException carrying the resource name of the missing view.

@@ -37,7 +37,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final RowFieldDateTimeOverview dateTimeFrom;
 
     @NonNull
-    public final Button dateTimeRangeSubmit;
+    public final Button btnAvailable;
 
     @NonNull
     public final FragmentContainerView fragmentContainerView4;
@@ -46,7 +46,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final IconTextBaseBinding distance;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView tvAvailable;
 
     @NonNull
     public final LinearLayout infoContainer;
@@ -67,7 +67,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final LinearLayout summary;
 
     @NonNull
-    public final CardView summaryCard;
+    public final CardView cardBtnAvailable;
 
     @NonNull
     public final ScrollView sv;
@@ -78,16 +78,16 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
      * silently if reordered.
      */
     protected OverviewFragmentBindingBase(Object _bindingComponent, View _root,
-            int _localFieldCount, Button dateTimeRangeSubmit, CardView summaryCard,
+            int _localFieldCount, Button btnAvailable, CardView cardBtnAvailable,
             RowFieldDateTimeOverview dateTimeFrom, LinearLayout summary,
             RowFieldDateTimeOverview dateTimeTo, IconTextBaseBinding distance,
             LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding carHeader,
             FragmentContainerView fragmentContainerView4, RecyclerView stopsRecycler,
             TextViewTranslatable pageTitle, ScrollView sv,
-            SlidingUpPanelLayout slidingLayout, TextView headerText) {
+            SlidingUpPanelLayout slidingLayout, TextView tvAvailable) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateTimeRangeSubmit = dateTimeRangeSubmit;
-        this.summaryCard = summaryCard;
+        this.btnAvailable = btnAvailable;
+        this.cardBtnAvailable = cardBtnAvailable;
         this.dateTimeFrom = dateTimeFrom;
         this.summary = summary;
         this.dateTimeTo = dateTimeTo;
@@ -100,7 +100,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
         this.pageTitle = pageTitle;
         this.sv = sv;
         this.slidingLayout = slidingLayout;
-        this.headerText = headerText;
+        this.tvAvailable = tvAvailable;
     }
 
     /**

@@ -31,7 +31,7 @@ class EndShiftFragment : WorktimeFragment() {
     private var dialog: ConfirmDialogFragment? = null
 
     private fun setupEndButton() {
-        binding.statusView.progressBar.setOnClickListener {
+        binding.statusView.endShiftButton.setOnClickListener {
             val confirmDialog = ConfirmDialogFragment.newInstance(
                 translate("end_shift_msg"),
                 translate("end_shift"),
@@ -73,7 +73,7 @@ class EndShiftFragment : WorktimeFragment() {
         }
         shiftViewModel.flashEvent.observe(viewLifecycleOwner) {
             if (it) {
-                binding.actionButton.setOutlineStyle()
+                binding.bStartTimer.setOutlineStyle()
                 shiftViewModel.loadActiveCounter()
                 showSnackbar(binding.root, translate("shift_ended"))
             }
@@ -115,7 +115,7 @@ class EndShiftFragment : WorktimeFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.actionButton.setOutlineStyle()
+        binding.bStartTimer.setOutlineStyle()
         // Reloads on every resume so the counter is current after returning to the screen.
         shiftViewModel.loadActiveCounter()
     }

@@ -42,7 +42,7 @@ class AboutActivity : BaseActivity<DialogButtonsBinding>() {
             text = App.shared.loginManager.supportEmail
             // A mask of 2 is Linkify.EMAIL_ADDRESSES, which makes email addresses in
             // `binding.text` clickable.
-            binding.text.autoLinkMask = 2
+            this@AboutActivity.binding.text.autoLinkMask = 2
             setOnClickListener(object : Button.OnClickListener {
                 override fun onClick() {
                     this@AboutActivity.startActivity(Intent(Intent.ACTION_SENDTO).apply {
