@@ -25,14 +25,14 @@ public abstract class SpinnerBinding extends AbstractBinding {
         this.spinner = spinner;
     }
 
-    @Nullable
+    @NonNull
     @CheckResult
-    public static SpinnerBinding inflateDetached(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a) {
+    public static SpinnerBinding inflate(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(i, p, a, null);
     }
 
-    @Nullable
+    @NonNull
     @CheckResult
     public static SpinnerBinding inflate(@NonNull LayoutInflater i, @Nullable ViewGroup p, boolean a
             , @Nullable Object db_component
