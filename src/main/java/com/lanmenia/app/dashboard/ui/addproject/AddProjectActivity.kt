@@ -68,20 +68,20 @@ class AddProjectActivity :
 
     private fun initSearch() {
         val s = translate("search")
-        binding.rowFieldEdit.editText.hint = s
+        binding.rowFieldEdit.searchInput.hint = s
         binding.appbar.searchButton.visibility = View.VISIBLE
         binding.appbar.searchButton.setOnClickListener {
             binding.appbar.root.visibility = View.GONE
             binding.rowFieldEdit.root.visibility = View.VISIBLE
         }
         binding.rowFieldEdit.clearButton.setOnClickListener {
-            binding.rowFieldEdit.editText.setText("")
+            binding.rowFieldEdit.searchInput.setText("")
             KeyboardUtils.hideKeyboard(this)
             binding.rowFieldEdit.root.visibility = View.GONE
             binding.appbar.root.visibility = View.VISIBLE
         }
 
-        binding.rowFieldEdit.editText.addTextChangedListener(
+        binding.rowFieldEdit.searchInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -136,7 +136,7 @@ class AddProjectActivity :
      * restyling and only resets the counter to 0/50.
      */
     fun editModeOff() {
-        binding.rowField.titleText.visibility = View.GONE
+        binding.rowField.titleLabel.visibility = View.GONE
         editMode = false
         binding.actionButton.visibility = View.VISIBLE
         binding.rowField.root.visibility = View.GONE
@@ -150,7 +150,7 @@ class AddProjectActivity :
      * label and disables the button style.
      */
     fun setLoadingState(state: Boolean) {
-        binding.rowField.titleText.visibility =
+        binding.rowField.titleLabel.visibility =
             when (state) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -176,8 +176,8 @@ class AddProjectActivity :
             editModeOff()
         }
         binding.rowField.editText.hint = translate("project_title")
-        binding.rowField.titleText.setText(translate("project_title"))
-        binding.rowField.titleText.visibility = View.GONE
+        binding.rowField.titleLabel.setText(translate("project_title"))
+        binding.rowField.titleLabel.visibility = View.GONE
 
         initAppbar()
         initSearch()

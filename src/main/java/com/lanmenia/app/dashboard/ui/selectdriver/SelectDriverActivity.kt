@@ -110,7 +110,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         viewModel.empty.observe(this) { empty: Boolean ->
             binding.emptyData.visibility = if (empty) View.VISIBLE else View.GONE
         }
-        App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineIndicator.visibility = if (connected) View.GONE else View.VISIBLE }
+        App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineBanner.visibility = if (connected) View.GONE else View.VISIBLE }
         // Users are reloaded each time connectivity reports a reconnect.
         App.getInstance().getConnectivity().getReconnected().observe(this) { value: Boolean ->
             if (value) viewModel.loadUsers()
@@ -137,7 +137,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
             } else {
                 binding.actionButton.visibility = View.GONE
                 binding.bodyLayout.visibility = View.VISIBLE
-                binding.toolbarBinding.setIcon("person")
+                binding.toolbarBinding.setFirstLine("person")
                 binding.toolbarBinding.nameText.text = user.title
                 binding.toolbarBinding.subtitleText.visibility = View.GONE
                 binding.toolbarBinding.actionButton.setActiveStyle()

@@ -116,7 +116,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
     }
 
     private fun initAppbar() {
-        binding.appbar.i18N = "new_form"
+        binding.appbar.title = "new_form"
         binding.appbar.backButton.visibility = View.VISIBLE
         binding.appbar.backButton.setOnClickListener {
             finish()
@@ -133,7 +133,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
             binding.appbar.root.visibility = View.GONE
             binding.searchBar.root.visibility = View.VISIBLE
         }
-        binding.searchBar.closeButton.setOnClickListener {
+        binding.searchBar.clearButton.setOnClickListener {
             // Setting empty text fires afterTextChanged, which restores the full list and resumes
             // paging.
             binding.searchBar.searchInput.setText("")
