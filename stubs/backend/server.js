@@ -335,6 +335,36 @@ function distanceDriven(s) {
   }
   return o;
 }
+// driving behaviour: each day's score from the driver's trips (speeding and top speed), graded A-G
+function behaviourDay(trips, a) {
+  const ts = trips.filter(t => t.start >= a && t.start < a + 864e5);
+  const speeds = ts.flatMap(t => { const pts = t.samples || t.path.map((c, i, l) => ({ lat: c[0], lng: c[1], ts: t.start + (l.length > 1 ? (t.end - t.start) * i / (l.length - 1) : 0) }));
+    return pts.slice(1).map((x, i) => x.speed || haversine([pts[i].lat, pts[i].lng], [x.lat, x.lng]) / Math.max(1, (x.ts - pts[i].ts) / 1000) * 3.6); });
+  const top = Math.round(Math.max(0, ...speeds)), over = speeds.filter(v => v > 90).length;
+  const score = ts.length ? Math.max(0, Math.round((100 - 10 * over - Math.max(0, top - 90) / 2) * 10) / 10) : null;
+  return { date: a, trips: ts, top, over, score, km: Math.round(ts.reduce((x, t) => x + pathLength(t.path), 0) / 100) / 10, time: Math.round(ts.reduce((x, t) => x + (t.end - t.start) / 1000, 0)) };
+}
+const gradeOf = v => v == null ? null : 'ABCDEF'[Math.floor((100 - Math.min(100, v)) / 10)] || 'G';
+function drivingBehavior(p, s) {
+  const u = me(s), c = u.type === 'vehicle' ? car(u.carId) : null, day0 = new Date(); day0.setUTCHours(0, 0, 0, 0);
+  const tripsOf = d => db.trips.filter(t => t.type !== 'stop' && (d.type === 'vehicle' ? t.carId === d.carId : t.driverId === d.id));
+  const mine = tripsOf(u), n = Math.max(1, Math.min(90, Number(p.days) || 30));
+  const days = Array.from({ length: n }, (_, i) => behaviourDay(mine, day0.getTime() - (n - 1 - i) * 864e5));
+  const metric = (type, label, value, unit, grade, note) => ({ type, label, note: note || null, source: 'gps', value, unit, grade, badge: grade, percent: grade ? 100 - 'ABCDEFG'.indexOf(grade) * 100 / 7 : -1 });
+  const today = days[n - 1], yesterday = days[n - 2];
+  const ranked = db.users.filter(x => x.type === 'driver' || x.type === 'vehicle').map(x => ({ id: x.id, score: behaviourDay(tripsOf(x), today.date).score }))
+    .filter(x => x.score != null).sort((a, b) => b.score - a.score);
+  const place = ranked.findIndex(x => x.id === u.id);
+  const d = new Date(today.date), myCar = c || db.cars.find(x => x.driverId === u.id);
+  return { driver: fullName(c && c.driverId ? user(c.driverId) : u), plate: myCar ? myCar.number : null,
+    today: { grade: gradeOf(today.score), score: today.score, place: place < 0 ? null : place + 1, total: ranked.length,
+      change: today.score != null && yesterday && yesterday.score != null ? Math.round((today.score - yesterday.score) * 10) / 10 : null },
+    days: days.map(x => { const t = new Date(x.date); return { date: { _t: 2238, d: t.getUTCDate(), m: t.getUTCMonth() + 1, y: t.getUTCFullYear() },
+      grade: gradeOf(x.score), score: x.score || 0, metrics: x.trips.length ? [
+        metric('speed', 'Top speed', x.top, 'km/h', gradeOf(100 - Math.max(0, x.top - 90) / 2)),
+        metric('count', 'Speeding', x.over, 'x', gradeOf(100 - 10 * x.over), 'above 90 km/h'),
+        metric('time', 'Driving time', x.time, 's', null), metric('distance', 'Distance', x.km, 'km', null)] : [] }; }) };
+}
 // values offered for a trip field: clients for client_title, else the values added and those on trips
 const acValues = f => f === 'client_title' ? db.clients.map(c => c.name) : [...new Set([...(db.autocomplete[f] || []), ...db.trips.map(t => t.fields[f]).filter(Boolean)])];
 const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: v });
@@ -601,7 +631,7 @@ function zenreRoList(z) {
 const me = s => user(s.userId);
 const myCar = s => { const u = me(s); return u.type === 'vehicle' ? car(u.carId) : db.cars.find(c => c.driverId === u.id); };
 const sections = () => ({ _t: 2004, messaging: true, routes: true, routePlanning: true, obbeRex: true, worktimes: true, vehicleInspections: true,
-  drivingBehavior: false, carsharing: true, tripMode: true, sosButton: true, zenlaTra: true, tachoDownloads: true, miveVel: true });
+  drivingBehavior: true, carsharing: true, tripMode: true, sosButton: true, zenlaTra: true, tachoDownloads: true, miveVel: true });
 function zendaRix(u) {
   const c = db.cars.find(x => x.driverId === u.id), a = c && db.autoLogoff[c.id];
   return { _t: 1309, item: { _t: 1308, isEnabled: !!u.zendaRix.isEnabled, timeout: u.zendaRix.timeout,
@@ -656,6 +686,7 @@ const M = {
     return { _t: 2010, dashboard: { _t: 2009, car: c ? jCar(c) : null, company: jCompany(), distanceDriven: distanceDriven(s),
       mobileTrackerSelectedAuthKey: c ? c.trackerKey : null, mobileTrackerDedicatedCar: c ? jCar(c, false) : null, privateSwitchIsOn: false, privateSwitchChangedGmt: null } };
   },
+  'App\\Driver__GetDrivingBehavior'(p, s) { return drivingBehavior(p, s); },
   'Messaging\\Conversations__GetUnreadCount'(p, s) { const n = unreadTotal(s.userId); return { count: n, unreadTotal: n, unreadTotalFormatted: String(n) }; },
   // --- cars and drivers ---
   'Cars__FilterSort'(p) {

@@ -46,6 +46,8 @@ object StopwatchTimer {
         }
     }
 
+    fun elapsedTime() = timeLiveData
+
     fun start() {
         App.getInstance().loginManager.trackerStartTime = SystemClock.uptimeMillis()
         handler.postDelayed(tickRunnable, 0)

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.Button;
@@ -41,5 +46,11 @@ public abstract class CardActionBase extends AbstractBinding {
     this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  /** Inflates the SOS card layout (fragment_sos_button), bound by CardActionBinding. */
+  @NonNull
+  public static CardActionBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

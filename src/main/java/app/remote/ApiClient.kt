@@ -326,6 +326,10 @@ class ApiClient {
     suspend fun fetchRouteCandidates(measurements: UsersMeasurements): ApiResult<UsersStoreMeasurementsResponse> =
         call(StoreMeasurementsRequest().apply { this.measurements = measurements })
 
+    /** The driver's grades: today's and those of the last days, with each day's metrics. */
+    suspend fun fetchDrivingBehavior(days: Int = 30): ApiResult<behavior.DrivingBehavior> =
+        rpc("App\\Driver__GetDrivingBehavior", "days" to days) { behavior.DrivingBehavior(it) }
+
     suspend fun sendSos(latitude: Float?, longitude: Float?, seconds: Int): ApiResult<SosButtonExecuteResponse> =
         call(SosButtonRequest().apply { this.latitude = latitude; this.longitude = longitude; timestamp = seconds })
 

@@ -34,6 +34,7 @@ class SosFragment : Fragment(), ConfirmDialogFragment.OnConfirmListener {
 
     companion object {
         fun create(): SosFragment = SosFragment()
+        fun newInstance() = create()
     }
 
     private fun showToast(msg: String) {
@@ -105,11 +106,11 @@ class SosFragment : Fragment(), ConfirmDialogFragment.OnConfirmListener {
                 }
 
                 val dialog = ConfirmDialogFragment.newInstance(
-                    message = "activate_sos_button".translate(),
-                    okText = "activate_sos".translate(),
-                    closeText = "close".translate(),
-                    removeButtonAfterClick = true,
-                    showLoadingAfterClick = true
+                    description = "activate_sos_button".translate(),
+                    ok = "activate_sos".translate(),
+                    cancel = "close".translate(),
+                    isRemove = true,
+                    title = ""
                 ).apply {
                     setListener(this@SosFragment)
                 }
@@ -131,7 +132,7 @@ class SosFragment : Fragment(), ConfirmDialogFragment.OnConfirmListener {
             when (it) {
                 SosViewModel.SosState.Idle -> resetDialog()
                 SosViewModel.SosState.Success -> closeSosDialog()
-                is SosViewModel.SosState.Countdown -> showCountdown(it.seconds)
+                is SosViewModel.SosState.Timeout -> showCountdown(it.seconds)
             }
         }
 
@@ -160,7 +161,7 @@ class SosFragment : Fragment(), ConfirmDialogFragment.OnConfirmListener {
      */
     override fun onConfirm() {
         val current = activityViewModel.state.value
-        if (current is SosViewModel.SosState.Countdown) {
+        if (current is SosViewModel.SosState.Timeout) {
             sosDialog?.apply {
                 setOkText("0:0${current.seconds}")
                 setLoading(true)

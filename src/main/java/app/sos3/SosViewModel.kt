@@ -14,9 +14,11 @@ class SosViewModel : ViewModel() {
 
     private val _sosState = MutableLiveData<SosState>(SosState.Idle)
     val sosState: LiveData<SosState> = _sosState
+    val state get() = sosState
 
     private val _errorMessage = MutableLiveData<String?>()
     val errorMessage: LiveData<String?> = _errorMessage
+    val message get() = errorMessage
 
     /**
      * Written only by setLocation; executeSos uses its own arguments, not these.
@@ -39,9 +41,9 @@ class SosViewModel : ViewModel() {
         }
     }
 
-    fun executeSos(latitude: Float?, longitude: Float?, seconds: Int) {
+    fun executeSos(lat: Float?, lon: Float?, timeStamp: Int) {
         viewModelScope.launch {
-            val result = repository.execute(latitude, longitude, seconds)
+            val result = repository.execute(lat, lon, timeStamp)
             when (result) {
                 is ApiResult.Success -> {
                     if (result.data.success) {

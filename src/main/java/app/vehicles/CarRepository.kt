@@ -10,8 +10,9 @@ import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 import com.lanmenia.app.app.App
 import com.lanmenia.app.sdk.cars.struct.FilterSortRe
 import inspection.GetPlannedInspectionCountResponse
+import app.driver.dto.GetDashboardResponse
 
-internal class CarRepository {
+class CarRepository {
 
     /**
      * Keeps the input order; an empty list gives an empty ArrayList.
@@ -52,7 +53,7 @@ internal class CarRepository {
         return ApiClient().updateCars(list);
     }
 
-    suspend fun loadCars(): ApiResult<Any?> {
+    suspend fun loadCars(): ApiResult<GetDashboardResponse> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))

@@ -40,6 +40,11 @@ class CarSelectionViewModel(
     val emptyState: LiveData<Any?> = _items
     val searchActiveLive: LiveData<Boolean> = _search
     val errorMessageLive: LiveData<String?> = _errorMessage
+    /** The planned inspection count of each car, by car id. */
+    @Suppress("UNCHECKED_CAST")
+    val emptyStateLive get() = _items as LiveData<Map<Long, Int>?>
+    @set:JvmName("searchActiveValue")
+    var searchActive: Boolean get() = _search.value == true; set(value) = setSearchActive(value)
 
     init {
         startLoading()

@@ -3,6 +3,8 @@ package dashboard.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.Events
 import com.lanmenia.app.R
@@ -26,6 +28,11 @@ abstract class DashboardNavigation {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
+
+        /** The dashboard's buttons pass their own view id; a navigating action goes through navController. */
+        fun navigate(actionId: Int, navController: NavController? = null) = onActionSelected(actionId, navController?.let {
+            object : DashboardListener { override fun navigate(directions: NavDirections) = it.navigate(directions) }
+        })
 
         fun onActionSelected(actionId: Int, listener: DashboardListener? = null) {
             // Debounce: clicks within 500 ms of the last accepted one are dropped. elapsedRealtime

@@ -9,7 +9,7 @@ import app.databinding.TripInfoBaseBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinScore
-import r7.BehaviorItem
+import model.MetricValue as BehaviorItem
 
 class EvvoLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -72,7 +72,7 @@ class EvvoLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // "x" with 3.7 gives "X3".
                     TYPE_COUNT -> binding.unit.text = item.metric!!.unit!!.uppercase() + item.metric!!.value!!.toInt()
                     TYPE_SCORE -> binding.unit.text = item.metric!!.value.toString()
-                    TYPE_TIME -> binding.unit.text = item.metric!!.value!!.formatDuration()
+                    TYPE_TIME -> binding.unit.text = formatDuration(item.metric!!.value!!)
 
                     else -> binding.unit.text = "${item.metric!!.value} ${item.metric!!.unit}"
                 }
@@ -103,7 +103,7 @@ class EvvoLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.score?.let { score ->
                 binding.score.text = score
                 binding.score.setTextColor(
-                    App.getInstance().resources.getColor(EvvoLinScore.bindScore(score), null)
+                    App.getInstance().resources.getColor(EvvoLinScore.getScoreColor(score), null)
                 )
             } ?: run {
                 binding.score.visibility = View.GONE

@@ -56,6 +56,8 @@ class ReadingsViewModel(
         }
     }
 
+    fun load() = loadReadings()
+
     fun loadReadings() {
         viewModelScope.launch {
             when (val result = repository.loadReadableValues()) {

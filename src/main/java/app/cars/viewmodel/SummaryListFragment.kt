@@ -44,11 +44,11 @@ class SummaryListFragment : Fragment() {
     }
 
     private fun initObservables() {
-        viewModel.values.observe( viewLifecycleOwner) { items ->
+        viewModel.getValues().observe( viewLifecycleOwner) { items ->
             renderItems(items)
         }
 
-        viewModel.empty.observe(viewLifecycleOwner) { isEmpty ->
+        viewModel.getEmpty().observe(viewLifecycleOwner) { isEmpty ->
             binding.titleView.visibility = if (isEmpty) View.GONE else View.VISIBLE
             binding.rootLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }

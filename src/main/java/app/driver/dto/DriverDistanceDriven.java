@@ -88,5 +88,15 @@ public class DriverDistanceDriven extends ApiModel {
     public UnitValue weekDistanceTotalFormatted;
     public Integer weekTimeTotal;
 
+    // The dashboard charts read each period's distance, its time in seconds and its points.
+    public Integer getTodayAverage() { return todayDistanceTotal; }
+    public Integer getTodayCreated() { return todayTimeTotal; }
+    public List<GraphData> getTodayPoints() { return todayList; }
+    public Integer getWeekAverage() { return weekDistanceTotal; }
+    public Integer getWeekCreated() { return weekTimeTotal; }
+    public List<GraphData> getWeekPoints() { return weekList; }
+    public Integer getMonthAverage() { return monthDistanceTotal; }
+    public Integer getMonthCreated() { return monthTimeTotal; }
+    public List<GraphData> getMonthPoints() { return monthList; }
 
 }

@@ -34,4 +34,7 @@ public class GraphData extends ApiModel {
     }
 
     public Integer time;
+
+    /** The chart's point: the distance driven. */
+    public float getValue() { return distance == null ? 0f : distance; }
 }

@@ -97,3 +97,6 @@ fun View.setViewMargins(
     // Finally, set the modified LayoutParams back to the view
     this.layoutParams = layoutParam
 }
+
+/** Text size in sp, in the named-argument form the screens call. */
+fun android.widget.TextView.setTextSize(size: Float) = setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, size)

@@ -33,6 +33,8 @@ abstract class NotificationHelper {
             manager.createNotificationChannel(channel)
         }
 
+        fun show(title: String, body: String) = showAdditionalNotification(title, body)
+
         fun showAdditionalNotification(
             title: String,
             body: String

@@ -1,8 +1,13 @@
 package com.lanmenia.app.app
 
 import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.statuses.ActivitySyncRepository
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.util.Date
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows the Play in-app review flow when a scheduled time has passed.
@@ -42,5 +47,29 @@ class ReviewPrompter(application: App) {
         // before toLong().
         preferences
             .setNextReviewTimestampMs(Date().time + (7 * 2 * 24 * 60 * 60 * 1000).toLong())
+    }
+
+    /** A new dashboard session schedules its first review prompt. */
+    fun prepare() = scheduleNextReview()
+
+    private val worktime = WorktimeCard()
+
+    fun worktime() = worktime
+
+    /**
+     * The dashboard's worktime card: ready once the worktime statuses are in (from the server when
+     * online, else the stored ones). ready turns true once and stays, so the card is added once.
+     */
+    class WorktimeCard {
+        private val ready = MutableLiveData<Boolean>()
+
+        fun ready(): LiveData<Boolean> = ready
+
+        fun reload() {
+            MainScope().launch {
+                ActivitySyncRepository().downloadActivities()
+                if (ready.value != true) ready.value = true
+            }
+        }
     }
 }

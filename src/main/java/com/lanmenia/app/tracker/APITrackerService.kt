@@ -21,7 +21,7 @@ class APITrackerService : APITrackerServiceInterface {
      * Read once when the service is built, so a key changed later is not picked up by this
      * instance.
      */
-    val apiKey = App.instance.loginManager.getApiKey()
+    val apiKey = App.instance.loginManager.getTrackerApiKey()
 
     /**
      * Turns the enqueued callback into a suspend call. Exactly one of the two callbacks resumes

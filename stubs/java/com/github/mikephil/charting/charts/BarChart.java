@@ -169,6 +169,17 @@ public class BarChart extends View {
         dragYEnabled = enabled;
     }
 
+    private boolean motionEventSplitting = true;
+
+    /** The real chart is a ViewGroup and inherits this flag; this single view only keeps it. */
+    public void setMotionEventSplittingEnabled(boolean split) {
+        motionEventSplitting = split;
+    }
+
+    public boolean isMotionEventSplittingEnabled() {
+        return motionEventSplitting;
+    }
+
     public boolean isDragYEnabled() {
         return dragYEnabled;
     }

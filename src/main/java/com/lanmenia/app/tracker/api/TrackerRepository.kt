@@ -48,7 +48,7 @@ class TrackerRepository {
         val locationIds = locations.map { it.id }
 
         val response = sendLocationService.sendLocation(
-            LocationRequest(locations = locations.toMutableList())
+            LocationRequest(coordinates = locations.toMutableList())
         )
         if (response is ApiResult.Success) {
             // Remove sent items

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.Events.Event
 import com.lanmenia.app.R
-import app.databinding.ConfirmDialogBinding
+import app.databinding2.ConfirmDialogBinding
 import drarotia.args.DraroTiaDialogFragmentArgs
 import app.strings.translate
 

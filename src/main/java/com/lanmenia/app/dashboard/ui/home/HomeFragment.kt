@@ -69,8 +69,8 @@ class HomeFragment :
     private lateinit var temperatureViewModel: TemperatureViewModel
     private lateinit var evvoLinFragment: EvvoLinFragment
 
-    private val homeViewModel: HomeViewModel by viewModels { HomeViewModel.Factory() }
-    private val inspectionViewModel: InspectionViewModel by viewModels { InspectionViewModel.Factory() }
+    private val homeViewModel: HomeViewModel by viewModels { HomeViewModel.ViewModelFactory() }
+    private val inspectionViewModel: InspectionViewModel by viewModels { InspectionViewModel.InspectionsVMFactory() }
     private val eventRegistry = DraroTiaPresenter()
 
     private var fabOpen = false
@@ -200,11 +200,11 @@ class HomeFragment :
     }
 
     private fun openFuelScreen() {
-        (activity as DashboardActivity).openTelsaRen()
+        (activity as DashboardActivity).openFuelCreate()
     }
 
     private fun openFuelScreenFromText() {
-        (activity as DashboardActivity).openTelsaRen()
+        (activity as DashboardActivity).openFuelCreate()
     }
 
     private fun openDailyShiftScreen() {
@@ -428,7 +428,7 @@ class HomeFragment :
         // Each handled result is reset to the default. Otherwise LiveData would replay the last
         // value to a new observer after view recreation, repeating the snackbar or launching the
         // inspection again.
-        inspectionViewModel.isInspectionInProgress().observe(viewLifecycleOwner) {
+        inspectionViewModel.isInspectionInProgress.observe(viewLifecycleOwner) {
             when (it) {
                 InspectionViewModel.InspectionIsInProgressResult.IsInProgress -> {
                     showSnackbar(binding.root, translate("error_inspection_inprogress"), true)
@@ -753,7 +753,7 @@ class HomeFragment :
                     counterFragment,
                     "ThisIsCounterDashboard"
                 )
-                fragmentManager.runOnCommit { counterFragment.attachTo(this) }
+                fragmentManager.runOnCommit { counterFragment.init(this) }
                 fragmentManager.commit()
 
             } else {

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.lanmenia.app.R
 
 abstract class HomeFragmentDirections {
-  companion object {
+  companion object factory {
     /**
      * Callers get only NavDirections, because the action classes are private.
      */
@@ -13,6 +13,12 @@ abstract class HomeFragmentDirections {
         GeneralVehicleSelectAction(showRemoveVehicle)
 
     fun draroTia(link: String): NavDirections = DraroTiaAction(link)
+
+    fun actionChangeVehicle(showRemoveVehicle: Boolean) = generalVehicleSelect(showRemoveVehicle)
+
+    fun actionHomeFragmentToCarListFragment(showRemoveVehicle: Boolean) = generalVehicleSelect(showRemoveVehicle)
+
+    fun actionWebView(link: String) = draroTia(link)
   }
 
   private class GeneralVehicleSelectAction(

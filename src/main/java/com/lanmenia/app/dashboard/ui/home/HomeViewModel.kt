@@ -47,7 +47,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
     private val vehicleReady = MutableLiveData<Boolean>()
     private val vehicleError = MutableLiveData<DriverDistanceDriven>()
     private var vehicleLoading = false
-    private var syncState = MutableLiveData<Boolean>()
+    private var syncState = MutableLiveData<GpsTrackerService.Companion.SIGNALSTRENGTH>()
     private var settings: GetDashboardResponse? = null
     private val trackerSetup = MutableLiveData<Boolean>()
     private val driverInfo = MutableLiveData<Boolean>()
@@ -101,9 +101,28 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
         return privateMode
     }
 
-    fun getSyncState(): MutableLiveData<Boolean> {
+    fun getSyncState(): MutableLiveData<GpsTrackerService.Companion.SIGNALSTRENGTH> {
         return syncState
     }
+
+    // The forms under which the dashboard screen reads this model.
+    fun headerData() = messages
+    fun driver() = vehicle
+    fun driverSelectable() = canChangeDriver
+    fun driverHidden() = isDriver
+    fun driverPanelHidden() = driverEnabled
+    fun footerVisible() = vehicleReady
+    fun signalStrength() = syncState
+    fun chartsData() = vehicleError
+    fun setTrackerRunning(running: Boolean) = updateCanChangeDriver(running)
+    fun refresh() = loadAll()
+    fun reload() = loadVehicleData()
+    fun reset() = checkTrackerSetup()
+    fun skipNextResume() = isTrackingActive()
+    fun setSkipNextResume(skip: Boolean) = setTrackingActive(skip)
+    fun loadingDriver(skip: Boolean) = setTrackingActive(skip)
+    fun wasDetached() = isLoadingDriver()
+    fun setWasDetached(detached: Boolean) = setLoadingDriver(detached)
 
     /** When offline, fills the vehicle driver and selected car from the stored preferences */
     fun checkTrackerSetup() {

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 import com.lanmenia.app.dashboard.ui.selectcar.model.CarForSelection as Car
 
 class CarSelectionViewModel(val repository: CarRepository) : ViewModel() {
-    private val cars = MutableLiveData<List<Car>>()
-    private val progress = MutableLiveData<Boolean>()
-    private val hasCars = MutableLiveData<Boolean>()
-    private val emptyState = MutableLiveData<Boolean>()
-    private val selection = MutableLiveData<Car?>()
-    private val selectable = MutableLiveData(false)
+    @get:JvmName("carsValue") val cars = MutableLiveData<List<Car>>()
+    @get:JvmName("progressValue") val progress = MutableLiveData<Boolean>()
+    @get:JvmName("hasCarsValue") val hasCars = MutableLiveData<Boolean>()
+    @get:JvmName("emptyStateValue") val emptyState = MutableLiveData<Boolean>()
+    @get:JvmName("selectionValue") val selection = MutableLiveData<Boolean>()
+    @get:JvmName("selectableValue") val selectable = MutableLiveData(false)
 
     private var searchString: String = ""
-    private val errors = MutableLiveData<String?>()
+    @get:JvmName("errorsValue") val errors = MutableLiveData<String?>()
     /**
      * Resetting to null keeps an already handled error from being delivered again when an observer
      * re-subscribes.

@@ -121,13 +121,13 @@ class GeneralChooseCarFragment : BaseFragment<ChatScreenBinding2>() , CarsAdapte
             }
         }
         
-        App.instance.appState.isBottomVisible.observe(viewLifecycleOwner) { isBottomVisible ->
+        App.instance.connectivityManager.offline.observe(viewLifecycleOwner) { isBottomVisible ->
             binding.appBar.indicator.visibility = if (isBottomVisible) View.GONE else View.VISIBLE
         }
         
         // LiveData also delivers the current value on registration, so an already connected state
         // triggers another load here.
-        App.instance.appState.isConnected.observe(viewLifecycleOwner) { isConnected ->
+        App.instance.connectivityManager.online.observe(viewLifecycleOwner) { isConnected ->
             if(isConnected){
                 viewModel.loadCars()
             }

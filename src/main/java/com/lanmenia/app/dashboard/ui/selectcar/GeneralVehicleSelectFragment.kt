@@ -16,7 +16,7 @@ import app.analytics.WindowInsetsHelper as KeyboardHelper
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.databinding.MainLayoutBinding
-import app.navigation.popBackStackForFragment
+import app.navigation.NavBackUtils.popBackStackForFragment
 import app.strings.translate
 import app.ui.snackbar.setTextSize
 import app.ui.snackbar.showSnackbar
@@ -45,7 +45,7 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
 
     private val viewModel: CarSelectionViewModel by viewModels {
         CarRepositoryViewModelFactory(
-            App.instance.loginManager.carRepository,
+            App.instance.loginManager.isInspectionsSection(),
         )
     }
     private var dialog: ConfirmDialogFragment? = null
@@ -99,7 +99,7 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
         viewModel.loadCarDetail()
 
         // Continue without vehicle button.
-        binding.addButton.binding.iconView.apply {
+        binding.addButton.binding.button.apply {
             setPrimaryStyle()
             setText(translate("continue_without_vehicle"))
             setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener {
@@ -379,8 +379,8 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
                         translate("select_vehicle"),
                         translate("ok"),
                         translate("cancel"),
-                        hideCloseButton = false,
-                        message = translate("change_vehicle_alert_msg")
+                        isRemove = false,
+                        description = translate("change_vehicle_alert_msg")
                     )
                     // show can throw IllegalStateException after the state is saved. The exception
                     // is swallowed, so the tap shows nothing, but the dialog is still stored

@@ -115,11 +115,11 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         App.getInstance().getConnectivity().getReconnected().observe(this) { value: Boolean ->
             if (value) viewModel.loadUsers()
         }
-        viewModel.getListVisible().observe(this) { isVisible: Boolean ->
+        viewModel.hasItems.observe(this) { isVisible: Boolean ->
             binding.recyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
         // A true value closes the screen at once.
-        viewModel.hasItems.observe(this) { hasItems: Boolean ->
+        viewModel.saved.observe(this) { hasItems: Boolean ->
             if (hasItems) finish()
         }
         // With no driver selected, the screen offers a button that just closes it. With a driver
@@ -157,7 +157,7 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         // The selection is committed only here. The user comes from setSelectedUser in
         // onDriverClick, so a confirm arriving with no earlier click selects whatever the view
         // model holds.
-        ConfirmDialogFragment.getConfirmEvent().observe(this) { confirmAccepted ->
+        ConfirmDialogFragment.confirmEvent.observe(this) { confirmAccepted ->
             if (confirmAccepted) {
                 viewModel.selectUser(viewModel.selectedUser)
             }

@@ -26,7 +26,7 @@ import app.databinding.EvvoLinTodayBinding2 as DriverBehaviorTodayBinding
 import model.MetricValue
 import api.model.Date2 as Date
 import app.ui.snackbar.dpToPx
-import viewmodel.DailyViewModel
+import behavior.DailyViewModel
 import evvolin.ui.EvvoLinAdapter as DailyMetricsAdapter
 
 class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {

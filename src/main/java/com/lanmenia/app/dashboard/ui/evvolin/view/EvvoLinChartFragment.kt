@@ -1,6 +1,6 @@
 package com.lanmenia.app.dashboard.ui.evvolin.view
 
-import viewmodels.DailyViewModel
+import behavior.DailyViewModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
