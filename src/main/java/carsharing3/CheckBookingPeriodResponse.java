@@ -11,7 +11,7 @@ import api.model.Error;
 import responses.CheckBookingPeriodAltResponse;
 
 public class CheckBookingPeriodResponse extends ApiModel {
-    public List errors = new ArrayList();
+    public List<Error> errors = new ArrayList();
     public Boolean success;
     public boolean skipTypeCheck = false;
 

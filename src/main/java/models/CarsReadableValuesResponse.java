@@ -13,7 +13,7 @@ public class CarsReadableValuesResponse extends ApiModel {
     /**
      * Entries are appended, so parsing twice duplicates them.
      */
-    public List items = new ArrayList<>();
+    public List<CarsReadableValue> items = new ArrayList<>();
     
     public
     CarsReadableValuesResponse(JSONObject json) throws Exception {

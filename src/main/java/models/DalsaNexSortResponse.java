@@ -14,7 +14,7 @@ public class DalsaNexSortResponse extends ApiModel {
     /**
      * The list is raw. parseFields appends, so parsing the same object twice duplicates every car.
      */
-    public List items = new ArrayList<>();
+    public List<Car> items = new ArrayList<>();
     public Integer total;
     
     public

@@ -19,6 +19,8 @@ class HumidityEvent(val payload: JSONObject = JSONObject()) {
 }
 
 class RouteEventItem(val payload: JSONObject = JSONObject()) {
+    val placeId: Int? get() = if (payload.isNull("placeId")) null else payload.optInt("placeId")
+
     companion object {
         @JvmStatic
         fun fromJson(json: JSONObject) = RouteEventItem(json)
@@ -26,6 +28,8 @@ class RouteEventItem(val payload: JSONObject = JSONObject()) {
 }
 
 class RouteInfoEvent(val payload: JSONObject = JSONObject()) {
+    val placeId: Int? get() = if (payload.isNull("placeId")) null else payload.optInt("placeId")
+
     companion object {
         @JvmStatic
         fun fromJson(json: JSONObject) = RouteInfoEvent(json)
@@ -33,6 +37,8 @@ class RouteInfoEvent(val payload: JSONObject = JSONObject()) {
 }
 
 class RouteLoadEvent(val payload: JSONObject = JSONObject()) {
+    val placeId: Int? get() = if (payload.isNull("placeId")) null else payload.optInt("placeId")
+
     companion object {
         @JvmStatic
         fun fromJson(json: JSONObject) = RouteLoadEvent(json)
@@ -40,6 +46,8 @@ class RouteLoadEvent(val payload: JSONObject = JSONObject()) {
 }
 
 class RouteStatusEvent(val payload: JSONObject = JSONObject()) {
+    val placeId: Int? get() = if (payload.isNull("placeId")) null else payload.optInt("placeId")
+
     companion object {
         @JvmStatic
         fun fromJson(json: JSONObject) = RouteStatusEvent(json)

@@ -23,6 +23,9 @@ public class User extends ApiModel {
     public String type;
     public Car vehicleTypeCar;
 
+    /** isOnline, the flag the user's avatar shows. */
+    public Boolean getFlag() { return isOnline; }
+
     public User() {
         this.typeId = 1006;
         this.typeName = "G__User";

@@ -14,6 +14,9 @@ public class RoutesGetPointsResponse extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
+    /** The points under their wire key "items". */
+    public List<RoutesPoint> getItems() { return points; }
+
     /**
      * Leaves both lists empty and parses nothing.
      */

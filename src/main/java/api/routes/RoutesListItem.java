@@ -23,6 +23,9 @@ public class RoutesListItem extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
+    /** The wire key's name for isPrivate. */
+    public Boolean getPriv() { return isPrivate; }
+
     /**
      * Leaves every field unset and objects empty.
      */

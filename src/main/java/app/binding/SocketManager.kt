@@ -19,9 +19,36 @@ import app.remote.ApiResult
 import reports.CarReportRequest
 import reports.ReportRequest
 import reports.TrackingDataRequest
-import serialization.CustomAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CustomAdapterFactory
 import struct.GetLoginDataResponse
 import struct.LoginData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import api.routes.RoutesGetListResponse
+import api.routes.RoutesGetPointsResponse
+import app.socket.event.CarLogOffCanceledEvent
+import app.socket.event.CarLogOffDoneEvent
+import app.socket.event.CarLogOffStartedEvent
+import fleet.FleetStatusEvent
+import socket.ApiKeyRemovedEvent
+import socket.OfflineEvent
+import socket.OnlineEvent
+import socket.StateEvent
+import socket.TemperatureReading
+import socket.UserBlockedEvent
+import socket.messaging.ConversationCreatedEvent
+import socket.messaging.MemberAddedEvent
+import socket.messaging.MessageDeletedEvent
+import socket.messaging.MessageNewEvent
+import socket.messaging.MessageStatusChangedEvent
+import socket.messaging.MessagingEvent
+import telemetry.RouteEventItem
+import telemetry.RouteInfoEvent
+import telemetry.RouteLoadEvent
+import telemetry.RouteStatusEvent
+import telemetry.TemperatureEvent
+import vehicle.VehicleStateEvent
 
 class SocketManager {
 
@@ -209,6 +236,94 @@ class SocketManager {
         Logger2.info("Socket connection opened")
         // Login is sent before the state is published as CONNECTED.
         login()
+        requestStored()
         connection.setState(SocketLifecycleController.ConnectionState.CONNECTED)
     }
+
+    /** Opens the socket unless the app is in the background, offline or logged out. */
+    fun connectIfAllowed() = connection.openSocket()
+
+    private var routeOfUser: Pair<Long, Int>? = null
+    private var dateRange: Pair<String, String>? = null
+
+    /** The trip whose points the route screen shows: asked for now, and again after each socket login of the same user. */
+    fun storeRouteId(routeId: Long, userId: Int) {
+        routeOfUser = routeId to userId
+        requestTrackingData(0, routeId.toInt())
+    }
+
+    /** The days whose trips the route list shows: asked for now, and again after each socket login. */
+    fun saveDateRange(dateFrom: String, dateTo: String) {
+        dateRange = dateFrom to dateTo
+        requestReport(dateFrom, dateTo)
+    }
+
+    private fun requestStored() {
+        dateRange?.let { requestReport(it.first, it.second) }
+        routeOfUser?.let { if (it.second == App.getInstance().loginManager.userId) requestTrackingData(0, it.first.toInt()) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> typed(data: LiveData<Any?>) = data as LiveData<T>
+
+    /** The router's chat and session channels, under the names the screens observe them by. */
+    inner class Messaging {
+        val messageNew = typed<MessageNewEvent>(messageHandler.getMessageNewData())
+        val messageNewEvent get() = messageNew
+        val messageNewEvents get() = messageNew
+        val messageDeletedEvent = typed<MessageDeletedEvent>(messageHandler.getMessageDeletedData())
+        val messageDeletedEvents get() = messageDeletedEvent
+        val messageStatusEvent = typed<MessageStatusChangedEvent>(messageHandler.getMessageStatusChangedData())
+        val messageStatusEvents get() = messageStatusEvent
+        val conversationCreatedEvents = typed<ConversationCreatedEvent>(messageHandler.getConversationCreatedData())
+        val memberAddedEvents = typed<MemberAddedEvent>(messageHandler.getMemberAddedData())
+        val onlineEvent = typed<OnlineEvent>(messageHandler.getOnlineData())
+        val offlineEvent = typed<OfflineEvent>(messageHandler.getOfflineData())
+        val userBlocked = typed<UserBlockedEvent?>(messageHandler.getUserBlockedData())
+        val apiKeyRemoved = typed<ApiKeyRemovedEvent?>(messageHandler.getApiKeyRemovedData())
+        /** No socket event code announces a shift change yet, so nothing posts here. */
+        val shiftChange: LiveData<MessagingEvent> = MutableLiveData()
+    }
+
+    /** The router's vehicle, route-planning and sensor channels. */
+    inner class Events {
+        fun carStateEvents() = typed<VehicleStateEvent>(messageHandler.getVehicleStateData())
+        fun vehicleUpdateEvents() = typed<FleetStatusEvent>(messageHandler.getFleetStatusData())
+        fun stateEvents() = typed<StateEvent>(messageHandler.getStateData())
+        fun autoLogoffEvents() = carLogOff.getDoneEvent
+        fun logoffDoneEvents() = carLogOff.getDoneEvent
+        fun sensorSelections() = messageHandler.getTemperatureData().map { TemperatureReading((it as TemperatureEvent).payload) }
+        val routeInfoEvents get() = typed<RouteInfoEvent>(messageHandler.getRouteInfoData())
+        val routeStatusEvents get() = typed<RouteStatusEvent>(messageHandler.getRouteStatusData())
+        val routeEventItems get() = typed<RouteEventItem>(messageHandler.getRouteEventItemData())
+        val routeLoadEvents get() = typed<RouteLoadEvent>(messageHandler.getRouteLoadData())
+    }
+
+    /** ZendaRix auto-logoff: started, canceled and done, each followed by null. */
+    inner class CarLogOff {
+        val getStartedEvent = typed<CarLogOffStartedEvent?>(messageHandler.getCarLogOffStartedData())
+        val getCanceledEvent = typed<CarLogOffCanceledEvent?>(messageHandler.getCarLogOffCanceledData())
+        val getDoneEvent = typed<CarLogOffDoneEvent?>(messageHandler.getCarLogOffDoneData())
+    }
+
+    /** The socket's answers to saveDateRange (trip list) and storeRouteId (trip points). */
+    inner class RouteRepository {
+        val routesLive = typed<RoutesGetPointsResponse?>(messageHandler.getRoutePointsData())
+        fun getRoutesResponse() = typed<RoutesGetListResponse?>(messageHandler.getRouteListData())
+    }
+
+    /** Worktime pushes; no socket event code announces a shift update yet, so nothing posts here. */
+    inner class Worktime {
+        private val shifts = MutableLiveData<Any?>()
+        fun shiftUpdates(): LiveData<Any?> = shifts
+    }
+
+    val messaging = Messaging()
+    val events = Events()
+    fun events() = events
+    val carLogOff = CarLogOff()
+    val routeRepository = RouteRepository()
+    fun getRoutesRepository() = routeRepository
+    private val worktime = Worktime()
+    fun worktime() = worktime
 }

@@ -46,7 +46,7 @@ class WebSocketClient(private val socketManager: SocketManager) {
         webSocket = client.newWebSocket(request, listener)
         // Runs after newWebSocket, so the handshake call is already enqueued before the executor
         // shuts down.
-        client.dispatcher().executorService().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     fun disconnect() {

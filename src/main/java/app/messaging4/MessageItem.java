@@ -15,9 +15,9 @@ public class MessageItem extends ApiModel {
 
 	public boolean skipTypeCheck = false;
 	
-	public List attachments = new ArrayList();
+	public List<File2> attachments = new ArrayList();
 	public String createdAt;
-	public List gps = new ArrayList();
+	public List<GpsField> gps = new ArrayList();
 	public Integer id;
 	public Boolean isDeleted;
 	public ApiSender sender;

@@ -119,6 +119,10 @@ import carsharing2.DriverAvailableSlotsRequest
 import carsharing2.DriverCancelBookingRequest
 import carsharing2.DriverFinishBookingRequest
 import carsharing2.DriverGetBookedCarViewRequest
+import carsharing2.DriverGetBookingsRequest
+import carsharing2.DriverGetCarListRequest
+import carsharing2.DriverGetCarsForBookingRequest
+import carsharing2.DriverGetHistoricalBookingsRequest
 import carsharing2.DriverSendDoorControlCommandRequest
 import carsharing2.DriverStartBookingRequest
 import carsharing2.DriverStoreBookingRequest
@@ -609,20 +613,20 @@ class ApiClient {
         call(DriverSendDoorControlCommandRequest().apply { this.carId = carId; this.bookingId = bookingId; command = if (lock) "lock" else "unlock" })
 
     suspend fun fetchFullDetails(cursor: DateTime?): ApiResult<GetBookingsResponse> =
-        rpc("Carsharing\\Driver__GetBookings", "cursor" to cursor?.toJson()) { GetBookingsResponse(it) }
+        call(DriverGetBookingsRequest().also { it.cursor = cursor })
 
     suspend fun submitProfile(cursor: DateTime?): ApiResult<GetHistoricalBookingsResponse> =
-        rpc("Carsharing\\Driver__GetHistoricalBookings", "cursor" to cursor?.toJson()) { GetHistoricalBookingsResponse(it) }
+        call(DriverGetHistoricalBookingsRequest().also { it.cursor = cursor })
 
     suspend fun queryPair(from: DateTime, to: DateTime, totalDuration: Int?): ApiResult<CheckBookingPeriodResponse> =
         call(CheckBookingPeriodRequest().apply { periodFrom = from; periodTo = to; routeDuration = totalDuration })
 
     suspend fun fetchPaged(from: DateTime, to: DateTime, depotId: Int, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
-        rpc("Carsharing\\Driver__GetCarsForBooking", "periodFrom" to from.toJson(), "periodTo" to to.toJson(), "baseId" to depotId,
-            "seats" to seats, "csVehicleType" to carType, "gearbox" to gearbox, "page" to page) { GetCarsForBookingResponse(it) }
+        call(DriverGetCarsForBookingRequest().also {
+            it.periodFrom = from; it.periodTo = to; it.baseId = depotId; it.seats = seats; it.csVehicleType = carType; it.gearbox = gearbox; it.page = page })
 
     suspend fun fetchTrackedPage(depotId: Int, page: Int): ApiResult<GetCarListResponse> =
-        rpc("Carsharing\\Driver__GetCarList", "baseId" to depotId, "page" to page) { GetCarListResponse(it) }
+        call(DriverGetCarListRequest().also { it.baseId = depotId; it.page = page })
 
     suspend fun fetchByName(search: String?): ApiResult<CarBaseArrayResponse> =
         rpc("Carsharing\\CarBase__GetArray", "search" to search) { CarBaseArrayResponse(it) }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
  * selection of its type (allAttributes, selectedAttributes).
  */
 public class ApiModel {
-    protected int typeId, typeCode, type, modelType, n, _t;
-    protected String typeName, name, className, modelName, o, _o;
+    protected int typeId, typeCode, type, modelType, eventType, n, _t;
+    protected String typeName, name, className, modelName, eventName, o, _o;
     protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();
 
     public JSONObject toJson() throws JSONException {

@@ -25,7 +25,7 @@ public class ReceiptCreateResponse extends ApiModel
     /*
      response errors
      */
-    public List errors = new ArrayList();
+    public List<Error> errors = new ArrayList();
 
 
 

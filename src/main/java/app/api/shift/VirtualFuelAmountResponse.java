@@ -18,6 +18,9 @@ public class VirtualFuelAmountResponse extends ApiModel {
   public boolean skipVersionCheck;
   public List<Error> errors;
 
+  /** as, under its wire key "amount". */
+  public UnitValue getAmount() { return as; }
+
   public VirtualFuelAmountResponse(JSONObject json) throws Exception {
     this.typeId = 3150;
     this.typeName = "MiveVel\\VirtualFuel__GetAmountRe";
