@@ -23,36 +23,36 @@ import com.lanmenia.ui.RowFieldDateTimeOverview;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * Holds the overview screen views. appbar and headerIcon are nested bindings for included layouts,
+ * Holds the overview screen views. carHeader and distance are nested bindings for included layouts,
  * and the rest are plain views.
  */
 public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     @NonNull
-    public final AppBarBinding appbar;
+    public final AppBarBinding carHeader;
 
     @NonNull
-    public final RowFieldDateTimeOverview dateTimeRangeEnd;
+    public final RowFieldDateTimeOverview dateTimeTo;
 
     @NonNull
-    public final RowFieldDateTimeOverview dateTimeRangeStart;
+    public final RowFieldDateTimeOverview dateTimeFrom;
 
     @NonNull
-    public final Button dateTimeRangeSubmit;
+    public final Button btnAvailable;
 
     @NonNull
     public final FragmentContainerView fragmentContainerView4;
 
     @NonNull
-    public final IconTextBaseBinding headerIcon;
+    public final IconTextBaseBinding distance;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView tvAvailable;
 
     @NonNull
     public final LinearLayout infoContainer;
 
     @NonNull
-    public final RecyclerView listRecyclerview;
+    public final RecyclerView stopsRecycler;
 
     @NonNull
     public final RelativeLayout mainContainer;
@@ -67,7 +67,7 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
     public final LinearLayout summary;
 
     @NonNull
-    public final CardView summaryCard;
+    public final CardView cardBtnAvailable;
 
     @NonNull
     public final ScrollView sv;
@@ -78,29 +78,29 @@ public abstract class OverviewFragmentBindingBase extends AbstractBinding {
      * silently if reordered.
      */
     protected OverviewFragmentBindingBase(Object _bindingComponent, View _root,
-            int _localFieldCount, Button dateTimeRangeSubmit, CardView summaryCard,
-            RowFieldDateTimeOverview dateTimeRangeStart, LinearLayout summary,
-            RowFieldDateTimeOverview dateTimeRangeEnd, IconTextBaseBinding headerIcon,
-            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding appbar,
-            FragmentContainerView fragmentContainerView4, RecyclerView listRecyclerview,
+            int _localFieldCount, Button btnAvailable, CardView cardBtnAvailable,
+            RowFieldDateTimeOverview dateTimeFrom, LinearLayout summary,
+            RowFieldDateTimeOverview dateTimeTo, IconTextBaseBinding distance,
+            LinearLayout infoContainer, RelativeLayout mainContainer, AppBarBinding carHeader,
+            FragmentContainerView fragmentContainerView4, RecyclerView stopsRecycler,
             TextViewTranslatable pageTitle, ScrollView sv,
-            SlidingUpPanelLayout slidingLayout, TextView headerText) {
+            SlidingUpPanelLayout slidingLayout, TextView tvAvailable) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateTimeRangeSubmit = dateTimeRangeSubmit;
-        this.summaryCard = summaryCard;
-        this.dateTimeRangeStart = dateTimeRangeStart;
+        this.btnAvailable = btnAvailable;
+        this.cardBtnAvailable = cardBtnAvailable;
+        this.dateTimeFrom = dateTimeFrom;
         this.summary = summary;
-        this.dateTimeRangeEnd = dateTimeRangeEnd;
-        this.headerIcon = headerIcon;
+        this.dateTimeTo = dateTimeTo;
+        this.distance = distance;
         this.infoContainer = infoContainer;
         this.mainContainer = mainContainer;
-        this.appbar = appbar;
+        this.carHeader = carHeader;
         this.fragmentContainerView4 = fragmentContainerView4;
-        this.listRecyclerview = listRecyclerview;
+        this.stopsRecycler = stopsRecycler;
         this.pageTitle = pageTitle;
         this.sv = sv;
         this.slidingLayout = slidingLayout;
-        this.headerText = headerText;
+        this.tvAvailable = tvAvailable;
     }
 
     /**

@@ -135,8 +135,8 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
             // non-null.
             binding.message = Attachment.fromApiMessage(item.file!!)
             binding.time = TextFormatter.formatFileSize(item.file!!.size!!)
-            binding.attachmentView.setOnClickListener{ clickListener.onItemClick(item) }
-            binding.hint.isVisible = false
+            binding.previewButton.setOnClickListener{ clickListener.onItemClick(item) }
+            binding.removeButton.isVisible = false
         }
     }
 
@@ -160,8 +160,8 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     class TitleViewHolder(private val binding: TranslatableTextBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.title.setText(translate("attachment"))
-            binding.title.setColorRes(2132083359)
+            binding.text.setText(translate("attachment"))
+            binding.text.setColorRes(2132083359)
         }
 
     }

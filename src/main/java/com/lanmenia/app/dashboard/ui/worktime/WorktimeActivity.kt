@@ -163,24 +163,24 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
         when (id) {
             R.id.fragment_worktime -> {
                 with(binding.appBar) {
-                    titleLabel.text = translate("worktime_title")
+                    title.text = translate("worktime_title")
                     iconOne.visibility = View.GONE
                 }
 
             }
 
-            R.id.fragment_worktime_add -> binding.appBar.titleLabel.text =
+            R.id.fragment_worktime_add -> binding.appBar.title.text =
                 translate("new_worktime")
-            R.id.fragment_worktime_edit -> binding.appBar.titleLabel.text =
+            R.id.fragment_worktime_edit -> binding.appBar.title.text =
                 translate("edit_worktime")
             R.id.fragment_status_select -> {
                 with(binding.appBar) {
-                    titleLabel.text = translate("select_status")
+                    title.text = translate("select_status")
                     iconOne.visibility = View.GONE
                 }
             }
 
-            R.id.activity_vehicle_select_fragment -> binding.appBar.titleLabel.text =
+            R.id.activity_vehicle_select_fragment -> binding.appBar.title.text =
                 translate("change_vehicle_title")
         }
     }

@@ -245,18 +245,18 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             }
         })
 
-        binding.header.closeButton.setOnClickListener {
+        binding.header.cancelButton.setOnClickListener {
             exitEditMode()
         }
 
-        binding.header.titleInput.hint = "project_title".translate()
+        binding.header.editText.hint = "project_title".translate()
         binding.header.titleLabel.text = "project_title".translate()
         binding.header.titleLabel.visibility = View.GONE
 
-        binding.header.titleInput.addTextChangedListener(object : TextWatcher {
+        binding.header.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Detached while the text is rewritten so setText does not re-enter this watcher
-                binding.header.titleInput.removeTextChangedListener(this)
+                binding.header.editText.removeTextChangedListener(this)
                 if (editMode) {
                     // Whitespace-only input has spaces and newlines stripped, so "  " becomes ""
                     // and save stays disabled. Text like "a b" is kept as typed.
@@ -264,12 +264,12 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
                     if (newText.trim().isEmpty()) {
                         newText = s.toString().replace(" ".toRegex(), "")
                         newText = newText.replace("\n".toRegex(), "")
-                        binding.header.titleInput.setText(newText)
+                        binding.header.editText.setText(newText)
                     }
                     setSaveActive(newText.isNotEmpty())
                 }
 
-                binding.header.titleInput.addTextChangedListener(this)
+                binding.header.editText.addTextChangedListener(this)
                 // Shows the length against a limit of 50, e.g. "Fuel" gives "4/50".
                 binding.header.counterText.text = s!!.length.toString() + "/50"
             }
@@ -283,10 +283,10 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             }
         })
 
-        binding.buttonView.binding.actionButton.text = "save".translate()
-        binding.buttonView.binding.actionButton.setOnClickListener(object : Button.OnClickListener {
+        binding.buttonView.binding.button.text = "save".translate()
+        binding.buttonView.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                itemListViewModel.selectProject(binding.header.titleInput.text.toString())
+                itemListViewModel.selectProject(binding.header.editText.text.toString())
             }
         })
     }
@@ -301,8 +301,8 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     fun setSaveActive(activate: Boolean) {
         binding.header.titleLabel.visibility = if (activate) View.VISIBLE else View.GONE
 
-        if (activate) binding.buttonView.binding.actionButton.setPrimaryStyle()
-        else binding.buttonView.binding.actionButton.setDisabledStyle()
+        if (activate) binding.buttonView.binding.button.setPrimaryStyle()
+        else binding.buttonView.binding.button.setDisabledStyle()
     }
 
     fun exitEditMode() {
@@ -313,7 +313,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         binding.button.visibility = View.VISIBLE
         binding.header.root.visibility = View.GONE
         binding.buttonView.visibility = View.GONE
-        binding.header.titleInput.setText("")
+        binding.header.editText.setText("")
 
         WindowInsetsHelper.hideKeyboard(requireActivity())
     }
@@ -321,7 +321,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     fun editModeOn() {
         editMode = true
         // Save stays disabled until a non-blank title is typed.
-        binding.buttonView.binding.actionButton.setDisabledStyle()
+        binding.buttonView.binding.button.setDisabledStyle()
         binding.button.visibility = View.GONE
         binding.header.root.visibility = View.VISIBLE
         binding.buttonView.visibility = View.VISIBLE
