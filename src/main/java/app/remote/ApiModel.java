@@ -1,5 +1,6 @@
 package app.remote;
 
+import java.io.Serializable;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -9,9 +10,10 @@ import org.json.JSONObject;
 /**
  * Base of the API's data types. Each model keeps its type id and name under the names it uses,
  * parses itself from JSON and writes itself back with toJson. A model can also stand as a field
- * selection of its type (allAttributes, selectedAttributes).
+ * selection of its type (allAttributes, selectedAttributes). Screens hand models on in bundles, so
+ * they are Serializable.
  */
-public class ApiModel {
+public class ApiModel implements Serializable {
     protected int typeId, typeCode, type, modelType, eventType, n, _t;
     protected String typeName, name, className, modelName, eventName, o, _o;
     protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();
