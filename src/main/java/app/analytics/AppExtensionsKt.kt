@@ -638,6 +638,7 @@ fun Int.formatMeters() = formatMeters(this)
 fun Long.formatMetersLong() = formatMetersLong(this)
 fun Int.formatDurationSeconds() = formatDurationSeconds(this)
 fun distanceUnit() = getDistanceUnitLabel()
+fun formatDefaultValue() = getDistanceUnitLabel()
 fun parseIntSafe(value: Any) = value.toString().toIntSafe
 fun convertTemperature(value: Int) = value.convertedTemperature
 fun getTemperatureUnit() = getTemperatureUnit

@@ -29,6 +29,8 @@ object DurationFormatter {
 
         val timeLiveData: MutableLiveData<String> = MutableLiveData()
 
+        @JvmName("timeLiveDataOf") fun getTimeLiveData() = timeLiveData
+
         private val tickRunnable: Runnable = object : Runnable {
             override fun run() {
                 updateDisplay()

@@ -383,7 +383,7 @@ class FormFragment : Fragment(),
         // receive them.
         ViewCompat.setOnApplyWindowInsetsListener(view) { _: View, insets: WindowInsetsCompat ->
             WindowInsetsHelper.applyInsetsPadding(insets,
-                    animate=true,
+                    true,
                     view,
                     this.activity?.let{
                         if(it is NewFormActivity){

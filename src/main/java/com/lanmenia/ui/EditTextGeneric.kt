@@ -219,6 +219,18 @@ class EditTextGeneric : FrameLayout {
 
     fun getText(): String = binding.edit.text.toString()
 
+    val text: String @JvmName("textOf") get() = getText()
+
+    fun setText(text: String, ignoreTextChange: Boolean = false) = setTextSilently(text, ignoreTextChange)
+
+    fun setValue(value: String) = setTextSilently(value)
+
+    fun setHint(hint: String, required: Boolean = false) = setRequiredHint(hint, required)
+
+    fun setLabel(label: String) = setRequiredHint(label)
+
+    @JvmName("onTextChangedOf") fun setOnTextChanged(listener: OnTextChangedListener) { onTextChanged = listener }
+
     fun enableInput() {
         binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundDefault)
         binding.edit.setColorRes(ConstraintSetIds.textEnabled)
@@ -236,9 +248,9 @@ class EditTextGeneric : FrameLayout {
             binding.edit.setFilters(arrayOf(filter))
     }
 
-    private var showDefaultNumber = true
+    var showDefaultNumber = true
 
-    fun setShowDefaultNumber(showDefaultNumber: Boolean) {
+    @JvmName("showDefaultNumberOf") fun setShowDefaultNumber(showDefaultNumber: Boolean) {
         this.showDefaultNumber = showDefaultNumber
     }
 

@@ -91,6 +91,10 @@ class RowFieldDateTime @JvmOverloads constructor(
         binding.contentLayout.isClickable = false
     }
 
+    fun disableInput(hideIcon: Boolean = true) = disableField(hideIcon)
+
+    fun setTimeMillis(millis: Long) = setMillis(millis)
+
     fun showError() {
         binding.clRoot.setColorRes(ConstraintSetIds.fieldError)
         binding.hint.setColorRes(ConstraintSetIds.hintError)

@@ -21,6 +21,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
 
     abstract fun getViewBinding(): VB
 
+    fun getBinding(): VB = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = getViewBinding()
@@ -29,3 +31,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 }
+
+/** The binding read as the type the caller names. */
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewBinding> BaseActivity<*>.getBinding(): T = binding as T

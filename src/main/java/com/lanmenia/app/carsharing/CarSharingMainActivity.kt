@@ -21,7 +21,7 @@ import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.ui.ConfirmDialogFragment
 
-class CarSharingMainActivity: BaseActivity(), BookingsAdapter.OnItemClickListener, LoadMoreListener {
+class CarSharingMainActivity: BaseActivity<ContentBinding>(), BookingsAdapter.OnItemClickListener, LoadMoreListener {
 
 
     override fun getViewBinding(): ContentBinding {
@@ -60,7 +60,7 @@ class CarSharingMainActivity: BaseActivity(), BookingsAdapter.OnItemClickListene
                 }
                 binding.recycler.onLoadMoreListener = this
                 binding.recycler.setLifecycle(lifecycle)
-                binding.recycler.listener = this
+                binding.recycler.setListener(this)
                 binding.recycler.onLoadMoreListener = this
                 binding.recycler.setLoading(false)
                 binding.noBookingsL.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.lanmenia.app.utils.RallyLineGraphChart
+import app.analytics.DataPoint
 import app.databinding.ChartsFragmentBinding
 import app.analytics.DateUtils
 import app.analytics.formatMeters
@@ -46,7 +47,7 @@ class ChartsView
         fun updateChart(
             distanceMeters: Int,
             totalMillis: Long,
-            dataPoints: List<RallyLineGraphChart.PointData>,
+            dataPoints: List<DataPoint>,
             chart: RallyLineGraphChart,
             empty: View,
         ) {
@@ -59,6 +60,13 @@ class ChartsView
                 chart.setData(dataPoints)
             }
         }
+
+        fun showCharts() = showContent()
+
+        fun showEmpty() = hideContent()
+
+        fun setData(period: Period, avg: Int, avgCreatedMs: Long, list: List<DataPoint>) =
+            showPeriod(period, avg, avgCreatedMs, list)
 
         fun showContent() {
             // showContent and hideContent always toggle the root and the title together.
@@ -75,7 +83,7 @@ class ChartsView
             type: Period,
             distanceMeters: Int,
             totalMillis: Long,
-            dataPoints: List<RallyLineGraphChart.PointData>,
+            dataPoints: List<DataPoint>,
         ) {
             val distanceText = distanceMeters.formatMeters()
             // A zero duration shows blank text instead of a formatted zero. Distance is always

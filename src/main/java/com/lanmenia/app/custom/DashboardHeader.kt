@@ -55,6 +55,23 @@ class DashboardHeader @JvmOverloads constructor(context: Context, attrs: Attribu
         return if (App.instance.loginManager.canChangeCar && GpsTrackerService.isServiceRunning().value != true && App.instance.loginManager.userType != AppPreferences.UserType.VEHICLE) View.VISIBLE else View.INVISIBLE
     }
 
+    @JvmName("openSelectVehicleOf") fun setOpenSelectVehicle(open: () -> Unit) { openSelectVehicle = open }
+
+    fun setHeaderData(car: SelectedCar?) = updateCar(car)
+
+    /** The GPS start button shows once the driver is known. */
+    fun setDriverLoaded(loaded: Boolean) = setGpsButtonVisible(loaded)
+
+    fun setDisconnected(disconnected: Boolean) = updateConnectionColor(!disconnected)
+
+    fun setSignalStrength(signalStrength: GpsTrackerService.Companion.SIGNALSTRENGTH) = updateSignalStrength(signalStrength)
+
+    fun setElapsedTime(time: String) = setStatusText(time)
+
+    fun setTrackerRunning(running: Boolean) = updateRunningState(running)
+
+    fun setTotalKm(km: String) = setKmText(km)
+
     fun showIdleState() {
         showIdleLayout()
     }

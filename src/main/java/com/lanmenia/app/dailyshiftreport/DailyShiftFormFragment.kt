@@ -47,9 +47,9 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             WindowInsetsHelper.applyInsetsPadding(
                 insets,
-                applyToBottom = true,
-                keyboardVisibleView = view,
-                bottomViewHeight = bottomViewHeight
+                true,
+                view,
+                bottomViewHeight
             )
             insets
         }

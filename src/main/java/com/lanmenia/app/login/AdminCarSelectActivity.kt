@@ -36,8 +36,8 @@ class AdminCarSelectActivity : BaseActivity<ListFragmentBinding>(),
     AdminCarsAdapter.CarItemListener,
     LoadMoreListener {
 
-    override val viewBinding: ListFragmentBinding
-        get() = ListFragmentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ListFragmentBinding
+        = ListFragmentBinding.inflate(layoutInflater)
 
 
     private lateinit var user: String

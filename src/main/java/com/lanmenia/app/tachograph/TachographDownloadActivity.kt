@@ -29,7 +29,7 @@ import app.strings.translate
  * Hosts the remote tachograph download flow, with info, download and status screens and one shared
  * action button driven by the view model's ButtonState.
  */
-class TachographDownloadActivity : BaseActivity<DialogContentBinding, Nothing>() {
+class TachographDownloadActivity : BaseActivity<DialogContentBinding>() {
 
     private val viewModel by viewModels<TachographViewModel>()
     private lateinit var navController: NavController

@@ -195,7 +195,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
             }
         fusedClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         gpsUtils.initialize(App.getInstance().applicationContext)
-        locationRequest = gpsUtils.getLocationRequest()
+        locationRequest = gpsUtils.locationRequest
         fusedClient.requestLocationUpdates(locationRequest!!, locationCallback!!, null)
     }
 

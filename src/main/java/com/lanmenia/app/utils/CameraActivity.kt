@@ -46,7 +46,7 @@ import logging.Logger2
  * flashMode holds a CameraSelector, not a flash setting; the flash on/off choice lives in
  * viewModel's ToggleState.
  */
-class CameraActivity : BaseActivity(), PermissionsHelper.PermissionCallbacks {
+class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.PermissionCallbacks {
 
     override fun getViewBinding(): CameraPreviewBinding2 {
         return CameraPreviewBinding2.inflate(layoutInflater)

@@ -15,7 +15,7 @@ import com.lanmenia.app.app.BaseActivity
 /**
  * Shows one image, either from a Uri with confirm/cancel buttons or from a URL as view-only.
  */
-class CameraPreview : BaseActivity() {
+class CameraPreview : BaseActivity<MapViewBinding>() {
 
     private var uri: Uri? = null
     private var url: String? = null

@@ -62,6 +62,10 @@ class PrivacyPolicy @JvmOverloads constructor(
         applyLinks()
     }
 
+    fun setup(title: String, highlighted: String, privacyUrl: String) = bind(title, highlighted, privacyUrl)
+
+    fun setPrivacyText(title: String, highlighted: String, privacyUrl: String) = bind(title, highlighted, privacyUrl)
+
     private class LinkSpan(
         private val textView: TextView,
         private val policy: PrivacyPolicy

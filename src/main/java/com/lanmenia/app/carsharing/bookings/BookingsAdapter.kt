@@ -15,7 +15,7 @@ import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.models.BookingItem.Companion.TYPE
 import com.lanmenia.ui.Button
-import types.DestinationStopType
+import stops.DestinationStopType
 import widget.ext.setColorRes
 
 /**

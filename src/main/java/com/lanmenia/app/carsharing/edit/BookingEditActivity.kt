@@ -18,7 +18,7 @@ import app.databinding.ToolbarOverlayBinding
 import dialogs.showDialog
 import app.ui.snackbar.showSnackbar
 import app.strings.translate
-import types.DestinationStopType
+import stops.DestinationStopType
 
 class BookingEditActivity : BaseActivity<ToolbarOverlayBinding>(), ToNextListener {
     companion object {

@@ -20,7 +20,7 @@ import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 
 import kotlinx.coroutines.launch
 
-import destinations.DestinationStopType
+import stops.DestinationStopType
 
 class TempEditVM : ViewModel() {
     var bookingItem: BookingItem? = null

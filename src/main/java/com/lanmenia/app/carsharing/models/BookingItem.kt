@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
-import destination.DestinationStopType
+import stops.DestinationStopType
 import app.strings.translate
 import java.util.ArrayList
 import java.util.Calendar

@@ -36,8 +36,8 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
     var bottomViewHeight = 0
 
-    override val viewBinding: PagesLayoutBinding
-        get() = PagesLayoutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PagesLayoutBinding
+        = PagesLayoutBinding.inflate(layoutInflater)
 
     private fun determineNavigationVisibility(destination: Int) {
 
@@ -234,9 +234,9 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
                 // Keyboard visibility check
                 WindowInsetsHelper.applyInsetsPadding(
                     insets,
-                    addKeyboardIfNeeded = true,
-                    paddingView = v,
-                    defaultBottomPadding = bottomViewHeight
+                    true,
+                    v,
+                    bottomViewHeight
                 )
             }
 

@@ -31,7 +31,7 @@ import app.ui.snackbar.showSnackbar
 import stops.DestinationStopType
 import app.strings.translate
 
-class SearchDestinationActivity : BaseActivity(), SearchAdapter.OnItemClickListener {
+class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapter.OnItemClickListener {
 
     lateinit var placesClient: PlacesClient
     /**

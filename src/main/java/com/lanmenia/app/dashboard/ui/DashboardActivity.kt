@@ -411,7 +411,7 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
 
         requestNotificationPermission()
 
-        if (App.getInstance().loginManager.userId == -1L) {
+        if (App.getInstance().loginManager.userId == -1) {
             App.getInstance().reviewController.prepare()
         }
     }

@@ -19,7 +19,7 @@ import zenlatra.ui.ReceiptAdapter
 import app.ui.snackbar.showSnackbar
 import app.strings.translate
 
-class TelsaRenListActivity : BaseActivity() {
+class TelsaRenListActivity : BaseActivity<FabListBinding2>() {
     private val viewModel: TelsaRenViewModel by viewModels()
 
     // Reports the outcome of FuelCreateActivity

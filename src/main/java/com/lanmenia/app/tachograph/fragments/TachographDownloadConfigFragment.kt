@@ -26,7 +26,7 @@ class TachographDownloadConfigFragment : BaseFragment<ScrollFormBinding>() {
 
     // ── View lifecycle ────────────────────────────────────────────────────────
 
-    override val viewBinding: ScrollFormBinding get() = ScrollFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ScrollFormBinding = ScrollFormBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import com.lanmenia.app.app.BaseFragment
  */
 class TachographDownloadInstructionsFragment : BaseFragment<ScrollViewBinding>() {
 
-    override val viewBinding: ScrollViewBinding get() = ScrollViewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ScrollViewBinding = ScrollViewBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,7 +22,7 @@ class TachographDownloadStatusFragment : BaseFragment<LottieTextBinding>() {
 
     // ── View lifecycle ────────────────────────────────────────────────────────
 
-    override val viewBinding: LottieTextBinding get() = LottieTextBinding.inflate(layoutInflater)
+    override fun getViewBinding(): LottieTextBinding = LottieTextBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -47,7 +47,7 @@ import viewmodels.ScanResultsViewModel
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.CameraSelector
 
-class ScannerActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.PermissionCallbacks {
 
     private val viewBinding: PreviewLayoutBinding get() = binding as PreviewLayoutBinding
 

@@ -9,7 +9,7 @@ import com.lanmenia.app.carsharing.base.BaseOverviewFragment
 import com.lanmenia.app.carsharing.edit.BookingEditVM
 import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.ui.Button
-import enums.DestinationStopType
+import stops.DestinationStopType
 
 class OverviewFragment : BaseOverviewFragment(), Button.OnClickListener {
 

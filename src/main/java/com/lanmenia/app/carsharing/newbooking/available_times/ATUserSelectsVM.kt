@@ -8,7 +8,7 @@ import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import carsharing3.AvailabilitySlot
 import java.util.Calendar
-import stoptypes.DestinationStopType
+import stops.DestinationStopType
 
 class ATUserSelectsVM : ViewModel() {
 

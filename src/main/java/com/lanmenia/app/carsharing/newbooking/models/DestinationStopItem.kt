@@ -2,7 +2,7 @@ package com.lanmenia.app.carsharing.newbooking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import booking.DestinationStopType
+import stops.DestinationStopType
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import api.model.GeoPoint
 import app.strings.translate

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.LocationPermissionHelper2
 import app.analytics.applyDarkModeSetting
 import app.databinding.MainContentBinding
-import app.logging.Logger2
+import logging.Logger2
 import app.strings.translate
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient

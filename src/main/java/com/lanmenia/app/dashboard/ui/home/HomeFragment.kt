@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanmenia.app.AppLogger
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
-import com.lanmenia.app.app.LoginManager
+import com.lanmenia.app.app.AppPreferences as LoginManager
 import com.lanmenia.app.custom.ChartsView
 import com.lanmenia.app.custom.TextViewTranslatable
 import com.lanmenia.app.dashboard.ui.DashboardActivity

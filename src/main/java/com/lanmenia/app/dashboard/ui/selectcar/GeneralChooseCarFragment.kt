@@ -31,7 +31,7 @@ import vehicles.Car
 class GeneralChooseCarFragment : BaseFragment<ChatScreenBinding2>() , CarsAdapter.OnItemClickListener {
     
     private val args : GeneralChooseCarFragmentArgs by navArgs<GeneralChooseCarFragmentArgs>()
-    override val viewBinding: ChatScreenBinding2 get() = ChatScreenBinding2.inflate(layoutInflater)
+    override fun getViewBinding(): ChatScreenBinding2 = ChatScreenBinding2.inflate(layoutInflater)
     private val viewModel: CarSelectionViewModel by viewModels<CarSelectionViewModel> { CarSelectionViewModel.CarSelectionViewModelFactory() }
     
     override fun onResume() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.lanmenia.app.carsharing.base.BaseOverviewFragment
 import com.lanmenia.app.carsharing.newbooking.NewBookingVM
-import types.DestinationStopType
+import stops.DestinationStopType
 
 class OverviewFragment : BaseOverviewFragment() {
 

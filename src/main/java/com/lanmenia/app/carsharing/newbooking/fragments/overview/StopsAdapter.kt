@@ -7,7 +7,7 @@ import com.lanmenia.app.R
 import app.analytics.inflateBinding
 import app.databinding2.ListItemBaseBinding
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
-import types.DestinationStopType
+import stops.DestinationStopType
 import widget.ext.setColorRes
 
 /**

@@ -8,7 +8,7 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment
 import app.databinding.ChooseInspectionsBinding
 
-class ChooseInspectionsActivity : BaseActivity(), GeneralVehicleSelectFragment.BackNavigationHandler {
+class ChooseInspectionsActivity : BaseActivity<ChooseInspectionsBinding>(), GeneralVehicleSelectFragment.BackNavigationHandler {
 
     private lateinit var navController: NavController
 

@@ -77,7 +77,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
         }
         viewModel.allInspectionsList.observe(viewLifecycleOwner) { allInspectionsList ->
             inspectionAdapter.setItems(allInspectionsList, this)
-            binding.recyclerView.lifecycle = lifecycle
+            binding.recyclerView.setLifecycle(lifecycle)
             binding.recyclerView.setListener(this)
             binding.recyclerView.onLoadMoreListener = this
             binding.recyclerView.setLoading(false)

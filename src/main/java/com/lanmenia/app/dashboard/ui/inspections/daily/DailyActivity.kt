@@ -21,8 +21,8 @@ import app.databinding.ListFooterBinding
 import app.strings.translate
 
 class DailyActivity : BaseActivity<ListFooterBinding>() {
-    override val viewBinding: ListFooterBinding
-        get() = ListFooterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ListFooterBinding
+        = ListFooterBinding.inflate(layoutInflater)
 
     private lateinit var viewModel: InspectionViewModel
 

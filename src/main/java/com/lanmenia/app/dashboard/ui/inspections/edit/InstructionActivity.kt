@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.ToolbarTitleBinding
 import com.lanmenia.app.app.BaseActivity
 
-class InstructionActivity : BaseActivity() {
+class InstructionActivity : BaseActivity<ToolbarTitleBinding>() {
     companion object {
         /**
          * Callers must use these keys for the extras. A missing extra gives null, and the view

@@ -13,7 +13,7 @@ import com.lanmenia.app.app.BaseActivity
 import app.databinding.CardsLayoutBinding
 import app.strings.translate
 
-class DarkModeActivity : BaseActivity() {
+class DarkModeActivity : BaseActivity<CardsLayoutBinding>() {
     private val settings = App.instance().loginManager
 
     override fun getViewBinding() = CardsLayoutBinding.inflate(layoutInflater)

@@ -15,7 +15,7 @@ import app.language.LanguageEntity
 import app.strings.ItemsViewModel
 import java.util.Locale
 
-class LanguageActivity : BaseActivity(), LanguageAdapter.ItemClickListener {
+class LanguageActivity : BaseActivity<RecyclerListBinding>(), LanguageAdapter.ItemClickListener {
 
     private val languageViewModel: LanguageViewModel by viewModels { LanguageViewModel.Factory() }
     private val localeViewModel: ItemsViewModel by viewModels { ItemsViewModel.Factory() }

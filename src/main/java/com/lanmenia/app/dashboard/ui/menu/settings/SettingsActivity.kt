@@ -12,7 +12,7 @@ import dashboard.navigation.MenuNavigation
 import app.navigation.NavigationAppHelper
 import app.strings.translate
 
-class SettingsActivity : BaseActivity<SettingsBinding?>(), View.OnClickListener {
+class SettingsActivity : BaseActivity<SettingsBinding>(), View.OnClickListener {
     private val settings = App.getInstance().loginManager
 
     /**
@@ -22,8 +22,8 @@ class SettingsActivity : BaseActivity<SettingsBinding?>(), View.OnClickListener 
         finish()
     }
 
-    override val viewBinding: SettingsBinding
-        get() = SettingsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): SettingsBinding
+        = SettingsBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,15 +12,15 @@ import zendarix.LogoffViewModel
 import zendarix.LogoffViewModelFactory
 import app.strings.translate
 
-class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding?>() {
+class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding>() {
     private lateinit var viewModel: LogoffViewModel
     /**
      * Flips to true once and is never reset, so the primary style is applied only once.
      */
     private var saveStarted = false
 
-    override val viewBinding: SeekBarSettingsBinding
-        get() = SeekBarSettingsBinding.inflate(getLayoutInflater())
+    override fun getViewBinding(): SeekBarSettingsBinding
+        = SeekBarSettingsBinding.inflate(getLayoutInflater())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

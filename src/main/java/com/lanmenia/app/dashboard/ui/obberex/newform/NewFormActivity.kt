@@ -43,8 +43,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     private lateinit var dataViewModel: FormDataViewModel
     private var formFilled = false
 
-    override val viewBinding: ActivityNewFormBinding
-        get() = ActivityNewFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityNewFormBinding
+        = ActivityNewFormBinding.inflate(layoutInflater)
 
     companion object {
         val REQUEST_CODE = 888

@@ -47,8 +47,8 @@ class RoutePlanningDetailsActivity : BaseActivity<ListLayoutBinding>(), RoutePla
     /**
      * Each read of this getter inflates a new layout.
      */
-    override val viewBinding: ListLayoutBinding
-        get() = ListLayoutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ListLayoutBinding
+        = ListLayoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

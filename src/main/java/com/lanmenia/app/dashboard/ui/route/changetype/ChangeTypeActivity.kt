@@ -24,7 +24,7 @@ import app.dashboard.changetype.RouteViewModelFactory
  * Edits a trip's mode and route fields, submits both through the view model, and closes once
  * saving succeeds.
  */
-class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener, RouteFieldAdapter.FieldActionListener {
+class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.TripModeListener, RouteFieldAdapter.FieldActionListener {
 
     private lateinit var viewModel: ChangeTypeViewModel
     /**

@@ -37,7 +37,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
     private lateinit var datePickerDialog: CalendarDialogFragment
     private var dialogOpen = false
 
-    override val viewBinding get() = DashboardBinding.inflate(layoutInflater)
+    override fun getViewBinding() = DashboardBinding.inflate(layoutInflater)
 
     private lateinit var worktimeCounterFragment: EndShiftFragment
     private val counterViewModel: CounterViewModel by activityViewModels()

@@ -42,7 +42,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
     private lateinit var viewModel: WorktimeEditViewModel
     private lateinit var activityObj: ActivityEntity
     private var activities: MutableList<ActivityEntity> = mutableListOf()
-    var bottomViewHeight = 0
+    override var bottomViewHeight = 0
 
     private val navArgs: WorktimeEditFragmentArgs by navArgs()
     private val sharedViewModel: CounterViewModel by activityViewModels()
@@ -297,7 +297,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
         }
     }
 
-    fun attachKeyboardListener(view: View) {
+    override fun attachKeyboardListener(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             applyInsets(view, v, insets)
         }
