@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.FooterBinding
 import app.strings.translate
-import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.ui.ButtonSmall
 

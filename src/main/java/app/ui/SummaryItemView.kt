@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import app.cars.viewmodel.SummaryItem
 import app.databinding2.ImageTextBinding
 import app.strings.translate
-import com.lanmenia.app.R
 
 // Custom view for summary items layout
 class SummaryItemView(

@@ -15,7 +15,6 @@ import app.analytics.observeNonNull
 import app.databinding.GridItemBinding
 import app.injection.AttachmentsHost
 import app.strings.translate
-import com.lanmenia.app.R
 
 class WorkStatusBottomSheet (
     private val groupId: Int,

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.databinding.TranslatableLinearBinding2
 import app.ui.SummaryItemView
-import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 
 class SummaryListFragment : Fragment() {

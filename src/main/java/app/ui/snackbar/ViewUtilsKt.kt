@@ -42,7 +42,7 @@ fun CompoundButton.setCheckBoxTint(context: Context) {
 //endregion
 
 //region Snackbar
-fun showSnackbar(rootView: View, message: String, isSuccess: Boolean = false, hasAction: Boolean = false, actionText: String = "OK") {
+fun showSnackbar(rootView: View, message: String, error: Boolean = false, hasAction: Boolean = false, actionText: String = "OK") {
     // With an action the snackbar stays until the user dismisses it. Without one it auto-hides
     // after the long duration.
     val length = if (hasAction) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
@@ -56,7 +56,7 @@ fun showSnackbar(rootView: View, message: String, isSuccess: Boolean = false, ha
         snackbar.setActionTextColor(ContextCompat.getColor(rootView.context, R.color.snackbar_action_text_color))
     }
 
-    if(isSuccess) {
+    if(!error) {
         snackbar.view.setBackgroundColor(ContextCompat.getColor(rootView.context, R.color.user_generic_background_color_accent))
         snackbar.setTextColor(ContextCompat.getColor(rootView.context, R.color.background))
     } else {
@@ -66,6 +66,8 @@ fun showSnackbar(rootView: View, message: String, isSuccess: Boolean = false, ha
 
     snackbar.show()
 }
+
+fun View.showSnackbar(message: String, error: Boolean = false) = showSnackbar(this, message, error)
 //endregion
 
 //region formatCalendar

@@ -21,7 +21,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
 
     abstract fun getViewBinding(): VB
 
-    fun getBinding(): VB = binding
+    @JvmName("bindingOf") fun getBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,8 +30,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
     }
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
-}
 
-/** The binding read as the type the caller names. */
-@Suppress("UNCHECKED_CAST")
-fun <T : ViewBinding> BaseActivity<*>.getBinding(): T = binding as T
+    companion object {
+        /** The binding read as the type the caller names. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewBinding> BaseActivity<*>.getBinding(): T = binding as T
+    }
+}

@@ -20,7 +20,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract fun getViewBinding(): VB
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewBinding> getBinding(): T = binding as T
+    @JvmName("bindingOf") fun <T : ViewBinding> getBinding(): T = binding as T
 
     open fun attachKeyboardListener(view: View) {}
 

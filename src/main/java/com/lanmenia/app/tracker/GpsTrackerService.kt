@@ -304,6 +304,8 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
         const val idleSpeed = 0
         val isServiceRunning = MutableLiveData<Boolean>()
         val totalKm = MutableLiveData<String>()
+        @JvmName("isServiceRunningOf") fun isServiceRunning() = isServiceRunning
+        @JvmName("totalKmOf") fun getTotalKm() = totalKm
         enum class SIGNALSTRENGTH {
             ALIVE,
             DEAD,

@@ -52,7 +52,6 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
         return CameraPreviewBinding2.inflate(layoutInflater)
     }
 
-    private val binding: CameraPreviewBinding2 get() = getBinding<CameraPreviewBinding2>()
 
     /**
      * bindUseCases replaces this with a fresh instance on every bind, so anything set here is lost

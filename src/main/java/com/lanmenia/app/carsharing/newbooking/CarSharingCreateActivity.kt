@@ -182,7 +182,7 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
         viewModel.error.observe(this) { error ->
             error?.let {
-                showSnackbar(binding.root, error, hasError = true)
+                showSnackbar(binding.root, error, error = true)
                 // LiveData redelivers its last value to new observers, so the error is cleared
                 // after display to keep it from showing again, for example after recreation.
                 viewModel.error.value = null

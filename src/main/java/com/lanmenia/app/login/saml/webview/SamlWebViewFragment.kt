@@ -69,7 +69,7 @@ class SamlWebViewFragment : BaseFragment<WebViewBinding>() {
 
     private fun showFailure(translatedText: String) {
         AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.LOGIN_SSO_PROVIDER_FAILURE)
-        binding.root.showSnackbar(translatedText, isError = true)
+        binding.root.showSnackbar(translatedText, error = true)
         // Every failure also leaves this screen, so the user never stays on a dead web view.
         findNavController().navigateUp()
     }

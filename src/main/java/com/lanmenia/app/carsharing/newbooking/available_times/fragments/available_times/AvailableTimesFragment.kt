@@ -186,7 +186,7 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
 
         newBookingVm.progress.value = false
         binding.errorGroup.visibility = View.VISIBLE
-        showSnackbar(binding.root, message, isError = true)
+        showSnackbar(binding.root, message, error = true)
     }
 
     override fun onApplyClicked(start: Calendar, end: Calendar?) {

@@ -534,7 +534,7 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
     }
 
     override fun unableChange() {
-        showSnackbar(binding.root, translate("error_unable_to_change"), isError = true)
+        showSnackbar(binding.root, translate("error_unable_to_change"), error = true)
     }
 
     override fun onAttachmentClick(item: InspectionFormData) {
