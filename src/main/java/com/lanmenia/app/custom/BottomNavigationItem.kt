@@ -49,8 +49,8 @@ class BottomNavigationItem
             // attributes before calling the setters below.
             if (attrs != null) {
                 val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.bottomNavigationItem, 0, 0)
-                icon = findViewById(R.id.icon)
-                badge = findViewById(R.id.badge)
+                icon = findViewById(R.id.icon)!!
+                badge = findViewById(R.id.badge)!!
                 // The type attribute is required once attributes are given
                 lateinit var type: ItemType
                 if (typedArray.hasValue(0)) {
