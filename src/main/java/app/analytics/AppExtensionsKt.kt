@@ -626,6 +626,9 @@ fun LottieAnimationView.applyLottieFontDelegate() {
 
 // The same helpers in the call forms their callers use: receiver first, or as a receiver.
 fun showDialogFragment(activity: AppCompatActivity, dialogFragment: DialogFragment, bundle: Bundle?) = activity.showDialogFragment(dialogFragment, bundle)
+fun showChildDialogFragment(fragment: Fragment, dialogFragment: DialogFragment, bundle: Bundle?) = fragment.showChildDialogFragment(dialogFragment, bundle)
+fun createFieldItem(holder: RecyclerView.ViewHolder, item: FormItem, value: String) = holder.createFieldItem(item, value)
+fun createFileAttachmentItem(holder: RecyclerView.ViewHolder, item: FormItem, fileName: String, value: String) = holder.createFileAttachmentItem(item, fileName, value)
 fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeNonNull(liveData, body)
 fun makeStatusBarTransparent(activity: Activity) = activity.makeStatusBarTransparent()
 fun applyLottieFontDelegate(view: LottieAnimationView) = view.applyLottieFontDelegate()

@@ -26,8 +26,8 @@ class ShiftFragment : WorktimeFragment() {
                 translate("end_shift_msg"),
                 translate("end_shift"),
                 translate("continue_shift"),
-                greenRed = true,
-                cancelable = true
+                true,
+                true
             )
             // show() throws IllegalStateException once the fragment state is saved; the dialog is
             // still kept so a later confirm can dismiss it.

@@ -260,7 +260,7 @@ open class Button @JvmOverloads constructor(
     /** Locked while work runs: shown and handled as disabled. */
     fun lock() = setDisabledStyle()
 
-    fun setIcon(drawableId: Int) = icon(drawableId)
+    fun setIcon(drawableId: Int, isWhite: Boolean = true, showText: Boolean = true) = icon(drawableId, isWhite, showText)
 
     fun startLoading() = showProgress(true)
 
