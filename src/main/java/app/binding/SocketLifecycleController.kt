@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import app.remote.Logger2
+import logging.Logger2
 import kotlin.coroutines.CoroutineContext
 
 /** Manage socket lifecycle, ensure stable connection with server socket **/

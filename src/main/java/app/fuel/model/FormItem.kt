@@ -11,14 +11,14 @@ import com.lanmenia.app.database.message.Attachment
  */
 class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField(), itemValue: ItemValue = ItemValue(), answer: FilledFormValue? = FilledFormValue(), attachment : Attachment = Attachment(), previousAnswer : FilledFormValue? = FilledFormValue()) {
 
-    private var type: ItemType = ItemType.EDIT
-    private val fieldDef: FormField
+    @get:JvmName("typeValue") var type: ItemType = ItemType.EDIT
+    @get:JvmName("fieldDefValue") val fieldDef: FormField
     private val previousAnswer: FilledFormValue?
-    private val attachment : Attachment
+    @get:JvmName("attachmentValue") val attachment : Attachment
 
-    private var answer: FilledFormValue? = null
+    @get:JvmName("answerValue") @set:JvmName("answerValue") var answer: FilledFormValue? = null
 
-    private var itemValue: ItemValue = ItemValue()
+    @get:JvmName("itemValueValue") @set:JvmName("itemValueValue") var itemValue: ItemValue = ItemValue()
 
     init {
         this.type = type

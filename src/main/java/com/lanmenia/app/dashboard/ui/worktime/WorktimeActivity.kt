@@ -128,7 +128,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
             if (navDest.id == R.id.fragment_worktime_edit) {
                 // The edit screen must receive an "activityEntity" argument. The !! throws if it
                 // is absent.
-                val itemForEdit = bundle?.getBundleValue<ActivityEntity>("activityEntity")
+                val itemForEdit = bundle?.getBundleValue("activityEntity") as ActivityEntity?
                 updateDeleteButton(itemForEdit!!)
             }
 

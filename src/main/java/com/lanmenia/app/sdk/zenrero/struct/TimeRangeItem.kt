@@ -12,6 +12,8 @@ class TimeRangeItem(json: JSONObject?) : ApiModel() {
 
     var startTime: TimeOfDay? = json?.optJSONObject("start")?.let { TimeOfDay(it) }
     var endTime: TimeOfDay? = json?.optJSONObject("end")?.let { TimeOfDay(it) }
+    val start: TimeOfDay get() = startTime!!
+    val end: TimeOfDay get() = endTime!!
 
     override fun toJson(): JSONObject = super.toJson().put("start", startTime?.toJson()).put("end", endTime?.toJson())
 }
