@@ -642,6 +642,7 @@ fun containsAnyKeyword(text: String, keywords: List<String>) = text.containsAnyK
 fun isToday(date: String) = date.isToday()
 fun isNotToday(date: String) = date.isNotToday()
 fun Calendar.toDateTimeModel() = calendarToDateTimeModel()
+fun DateTime.toCalendar() = calendar
 fun Int.formatMeters() = formatMeters(this)
 fun Long.formatMetersLong() = formatMetersLong(this)
 fun Int.formatDurationSeconds() = formatDurationSeconds(this)

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import app.analytics.WindowInsetsHelper
 import app.analytics.formatTwoDecimals
 import app.analytics.showConfirmDialog
-import analytics.toCalendar
+import app.analytics.toCalendar
 import app.databinding.FormScrollBinding
 import app.mivevel.DraftViewModel
 import app.navigation.NavBackUtils

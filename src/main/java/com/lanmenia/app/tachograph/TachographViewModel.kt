@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.toCalendar
+import app.analytics.toCalendar
 import app.calendar.CalendarFormatUtils
 import app.network.downloads.GetLastDownloadTimestampsResponse
 import app.remote.ApiResult

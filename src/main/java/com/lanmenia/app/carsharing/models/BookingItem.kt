@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.formatValueWithUnit
 import app.analytics.parseCalendar
-import analytics.toCalendar
+import app.analytics.toCalendar
 import carsharing3.Booking
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson

@@ -110,7 +110,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
         super.onResume()
         // Runs on every resume, so the empty-state text and the open event repeat each time the
         // screen returns.
-        binding.empty.applyLottieTextDelegate("No submitted forms", "no_data".translate)
+        binding.empty.applyLottieTextDelegate("No submitted forms", "no_data".translate())
         AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.FORMS_OPEN_VIEW)
     }
 
@@ -123,7 +123,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
     }
 
     private fun initSearch() {
-        val hint = "search".translate
+        val hint = "search".translate()
         binding.searchBar.searchInput.setHint(hint)
         binding.appbar.searchButton.visibility = View.VISIBLE
         binding.appbar.searchButton.setOnClickListener {
@@ -168,7 +168,7 @@ class ChooseFormActivity : BaseActivity<ListScreenBinding>(),
     }
 
     private fun showFormCompletedSnackbar() {
-        val snackbar = Snackbar.make(binding.root, "form_completed".translate, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(binding.root, "form_completed".translate(), Snackbar.LENGTH_LONG)
         snackbar.show()
     }
 }

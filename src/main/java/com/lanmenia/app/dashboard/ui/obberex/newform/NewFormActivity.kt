@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationServices
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.PagesBottomNavigation
-import utils.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import utils.GpsUtils
 import utils.LocationHelper
 import logging.Logger
@@ -387,7 +387,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * Client Sign FRAGMENT
      */
     private fun showClientSign() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SIGNATURE_CLIENT)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SIGNATURE_CLIENT)
 
         val bundle = Bundle()
         bundle.putInt(
@@ -405,7 +405,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * Driver Sign FRAGMENT
      */
     private fun showDriverSign() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SIGNATURE_DRIVER)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SIGNATURE_DRIVER)
 
         val bundle = Bundle()
         bundle.putInt(
@@ -495,7 +495,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      * SUBMIT NEW FORM
      */
     override fun onSubmit() {
-        Analytics().logEvent(Analytics.Event.Type.FORMS_NEW_FORM_SUBMIT)
+        Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SUBMIT)
 
         /* Get location before sending form */
         getDeviceLocation()

@@ -28,7 +28,7 @@ import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.Spinner
 import com.lanmenia.ui.datepicker.TimeItem
-import utils.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import utils.DateTimeUtils
 import utils.InsetsUtils
 import app.analytics.calendarToDateTimeModel
@@ -208,7 +208,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
                     if (!open) binding.timeTo.calendar.calendarToDateTimeModel().gmt else null,
                     binding.nameInput.text
                 )
-                Analytics().logEvent(Analytics.Companion.Event.WORKTIME_EDIT_SAVE)
+                Analytics().logEvent(Analytics.Events.Event.WORKTIME_EDIT_SAVE)
             }
         })
 
@@ -264,7 +264,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
             binding.timeTo.deactivate()
         }
 
-        Analytics().logEvent(Analytics.Companion.Event.WORKTIME_EDIT_OPEN_VIEW)
+        Analytics().logEvent(Analytics.Events.Event.WORKTIME_EDIT_OPEN_VIEW)
     }
 
     private fun showTimePicker(rowFieldDateTime: TimeItem, calendar: Calendar) {
