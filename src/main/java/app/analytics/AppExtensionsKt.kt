@@ -648,6 +648,11 @@ fun Long.formatMetersLong() = formatMetersLong(this)
 fun Int.formatDurationSeconds() = formatDurationSeconds(this)
 fun distanceUnit() = getDistanceUnitLabel()
 fun formatDefaultValue() = getDistanceUnitLabel()
+fun distanceUnitSuffix() = getDistanceUnitLabel()
+fun unitLabel(showKmSuffix: Boolean) = getDistanceUnitLabel(showKmSuffix)
+fun formatLongValue(value: Long, showKmSuffix: Boolean? = true) = formatMetersLong(value, showKmSuffix)
+fun Int.formatMetersInt() = formatMeters(this)
+fun Int.formatOdometer() = formatMeters(this)
 fun parseIntSafe(value: Any) = value.toString().toIntSafe
 fun convertTemperature(value: Int) = value.convertedTemperature
 fun getTemperatureUnit() = getTemperatureUnit

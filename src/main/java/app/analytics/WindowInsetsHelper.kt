@@ -47,4 +47,6 @@ object WindowInsetsHelper {
 
 typealias KeyboardUtils = WindowInsetsHelper
 
+typealias InsetsUtils = WindowInsetsHelper
+
 typealias KeyboardHelper = WindowInsetsHelper

@@ -11,7 +11,7 @@ import ext.setTextColorRes
 import routes.Item
 import app.analytics.DateUtils
 import app.analytics.formatDurationSeconds
-import utils.formatMetersInt
+import app.analytics.formatMetersInt
 import app.analytics.inflateBinding
 
 class PlanningAdapter :

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_OPEN
 import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_START
 import app.analytics.AnalyticsTracker.Events.Event.PLANNED_ROUTES_TRIP_LIST_START_NAVIGATION
 import app.analytics.observeNonNull
-import util.openMaps
+import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.ListLayoutBinding
 import app.place.PlaceViewModel

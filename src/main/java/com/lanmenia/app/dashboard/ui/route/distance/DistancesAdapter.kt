@@ -14,7 +14,7 @@ import route.changetype.Distance as DistanceOption
 import com.lanmenia.app.app.App
 import app.ui.snackbar.setCheckBoxTint
 import app.analytics.DecimalInputFilter
-import utils.distanceUnitSuffix
+import app.analytics.distanceUnitSuffix
 
 class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolder>() {
 

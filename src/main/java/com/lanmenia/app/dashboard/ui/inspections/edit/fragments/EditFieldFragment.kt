@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.lanmenia.app.R
-import utils.formatLongValue
-import utils.formatOdometer
-import utils.unitLabel
+import app.analytics.formatLongValue
+import app.analytics.formatOdometer
+import app.analytics.unitLabel
 import app.databinding.DividerFormBinding
 import app.strings.translate
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.Item

@@ -29,8 +29,8 @@ import com.lanmenia.ui.Button
 import com.lanmenia.ui.Spinner
 import com.lanmenia.ui.datepicker.TimeItem
 import app.analytics.AnalyticsTracker as Analytics
-import utils.DateTimeUtils
-import utils.InsetsUtils
+import app.analytics.DateUtils as DateTimeUtils
+import app.analytics.InsetsUtils
 import app.analytics.calendarToDateTimeModel
 import app.analytics.getNavResult
 import app.navigation.navigateFromFragment
