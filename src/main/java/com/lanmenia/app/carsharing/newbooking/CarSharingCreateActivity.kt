@@ -36,8 +36,8 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
     var bottomViewHeight = 0
 
-    override val viewBinding: PagesLayoutBinding
-        get() = PagesLayoutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PagesLayoutBinding
+        = PagesLayoutBinding.inflate(layoutInflater)
 
     private fun determineNavigationVisibility(destination: Int) {
 
@@ -182,7 +182,7 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
 
         viewModel.error.observe(this) { error ->
             error?.let {
-                showSnackbar(binding.root, error, hasError = true)
+                showSnackbar(binding.root, error, error = true)
                 // LiveData redelivers its last value to new observers, so the error is cleared
                 // after display to keep it from showing again, for example after recreation.
                 viewModel.error.value = null
@@ -234,9 +234,9 @@ class CarSharingCreateActivity : BaseActivity<PagesLayoutBinding>(), PagesBottom
                 // Keyboard visibility check
                 WindowInsetsHelper.applyInsetsPadding(
                     insets,
-                    addKeyboardIfNeeded = true,
-                    paddingView = v,
-                    defaultBottomPadding = bottomViewHeight
+                    true,
+                    v,
+                    bottomViewHeight
                 )
             }
 
