@@ -37,8 +37,8 @@ class AdminCarSelectActivity : BaseActivity<ListFragmentBinding>(),
     AdminCarsAdapter.CarItemListener,
     LoadMoreListener {
 
-    override val viewBinding: ListFragmentBinding
-        get() = ListFragmentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ListFragmentBinding
+        = ListFragmentBinding.inflate(layoutInflater)
 
 
     private lateinit var user: String

@@ -47,9 +47,9 @@ import viewmodels.ScanResultsViewModel
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.CameraSelector
 
-class ScannerActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
+class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.PermissionCallbacks {
 
-    private val viewBinding: PreviewLayoutBinding get() = binding as PreviewLayoutBinding
+    private val viewBinding: PreviewLayoutBinding @JvmName("previewBinding") get() = binding as PreviewLayoutBinding
 
     private val scanResultsModel by viewModels<ScanResultsViewModel>()
     private val flashViewModel by viewModels<ToggleViewModel> {
