@@ -297,7 +297,8 @@ class ApiClient {
 
     // Users, cars and readings
 
-    suspend fun fetchTriggers(): ApiResult<UsersGetArrayResponse> = call(GetUsersArrayRequest())
+    /** The dashboard, read by the driver picker for the car's current driver. */
+    suspend fun fetchTriggers(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
 
     suspend fun openTitledDialog(search: String): ApiResult<UsersGetArrayResponse> =
         call(GetUsersArrayRequest().apply { this.search = search })
