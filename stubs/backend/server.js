@@ -720,7 +720,10 @@ const M = {
   'Cars__GetCanData'(p) { // the car's readable values
     const c = car(p.id) || fail('car_not_found');
     const rv = (key, group, value) => ({ _t: 1107, key, keyId: key, group, groupId: group, value: String(value), gmt: DT(c.stateAt || START) });
-    return { _t: 1108, items: [rv('mileage', 'can', `${Math.round(c.mileage / 1000)} km`), rv('fuel_level', 'can', `${c.fuelLevel} %`), rv('engine_hours', 'can', `${c.engineHours} h`), rv('state', 'gps', c.state)] };
+    // axle weight sensors (CAN parameters 131-133), trailer (151), truck (202) and total (201) weight
+    const ax = c.axleLoads || [], kg = v => `${v} kg`, truck = ax.reduce((x, v) => x + v, 0);
+    const weights = ax.length ? [...ax.map((v, i) => rv(`can_data_${131 + i}`, 'can', kg(v))), rv('can_data_151', 'can', kg(c.trailerLoad || 0)), rv('can_data_202', 'can', kg(truck)), rv('can_data_201', 'can', kg(truck + (c.trailerLoad || 0)))] : [];
+    return { _t: 1108, items: [rv('mileage', 'can', `${Math.round(c.mileage / 1000)} km`), rv('fuel_level', 'can', `${c.fuelLevel} %`), rv('engine_hours', 'can', `${c.engineHours} h`), rv('state', 'gps', c.state), ...weights] };
   },
   'Cars__GetLocationAt'(p) {
     const c = car(p.carId) || fail('car_not_found'), at = parseTime(p.dateTime) || Date.now();
