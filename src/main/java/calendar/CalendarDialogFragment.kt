@@ -234,6 +234,9 @@ class CalendarDialogFragment : DialogFragment() {
 
             return CalendarDialogFragment().apply { arguments = args }
         }
+
+        fun create(initialFromTime: Long, initialToTime: Long, showTabs: Boolean, showDateLimits: Boolean) =
+            newInstance(initialFromTime, initialToTime, showTabs, showDateLimits)
     }
 
 }

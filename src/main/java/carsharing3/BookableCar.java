@@ -17,6 +17,7 @@ public class BookableCar extends Car {
     public UnitValue odometer;
     public Boolean enabled;
     public String vehicleType2;
+    public String color;
     public boolean fromSubclass = false;
 
     public BookableCar () {
@@ -55,6 +56,7 @@ public class BookableCar extends Car {
 
         dest.put("_t", typeId);
         dest.put("csVehicleType", vehicleType2);
+        dest.put("color", color);
         dest.put("doorControl", doorControl);
         dest.put("enabled", enabled);
         dest.put("gearbox", gearbox);
@@ -95,6 +97,9 @@ public class BookableCar extends Car {
         // reads as false.
         doorControl = src.isNull("doorControl") ? null : src.optBoolean("doorControl");
         enabled = src.isNull("enabled") ? null : src.optBoolean("enabled");
+        if (src.has("color") && !src.isNull("color")) {
+            color = src.optString("color", null);
+        }
         if (src.has("gearbox") && !src.isNull("gearbox")) {
             gearbox = src.optString("gearbox", null);
         }

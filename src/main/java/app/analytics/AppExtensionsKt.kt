@@ -81,6 +81,7 @@ fun <T : ViewDataBinding> inflateBinding(layoutId: Int, parent: ViewGroup): T {
 @JvmName("inflateLayout") fun <T : ViewDataBinding> Int.inflateBinding(parent: ViewGroup): T = inflateBinding(this, parent)
 val GeoPoint.toLatLng: LatLng
     get() = LatLng(this.latitude.toDouble(), this.longitude.toDouble())
+fun GeoPoint.toLatLng(): LatLng = toLatLng
 fun RecyclerView.removeItemDecorations() {
     if (this.itemDecorationCount > 0) {
         // Removes from the highest index down, so the remaining indices stay valid while
@@ -397,10 +398,13 @@ fun AppCompatActivity.showConfirmDialog(
     isCancelable: Boolean? = false,
     isTitleStyle: Boolean? = false,
     isHideDefaultImage: Boolean? = false,
+    useConfirmEvent: Boolean = false,
     titleStyle: Int? = -1) {
     // title and the Boolean flags are unwrapped with !!, so callers must pass a non-null title
     // even though its default is null.
     val dialogFragment = ConfirmDialogFragment.newInstance(title!!,ok, cancel,isCancelable!!, isTitleStyle!!)
+    // With useConfirmEvent the answer goes out through ConfirmDialogFragment.confirmEvent, so the dialog closes itself.
+    if (useConfirmEvent) dialogFragment.requireArguments().putBoolean("dialog_auto_dismiss", true)
     dialogFragment.show(this.supportFragmentManager, null)
     if (listener!=null)
         dialogFragment.setListener(listener)

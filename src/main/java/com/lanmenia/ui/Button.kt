@@ -255,6 +255,8 @@ open class Button @JvmOverloads constructor(
 
     fun enable() = setPrimaryStyle()
 
+    fun applyStyle() = setPrimaryStyle()
+
     fun disable() = setDisabledStyle()
 
     /** Locked while work runs: shown and handled as disabled. */

@@ -174,6 +174,8 @@ class ConfirmDialogFragment : DialogFragment() {
         val confirmationCode = MutableLiveData<Int>(-1)
         val cancelEvent = MutableLiveData<Boolean>()
 
+        fun getConfirmed() = confirmEvent
+
         var lastMessage: String = ""
 
         fun newInstance(

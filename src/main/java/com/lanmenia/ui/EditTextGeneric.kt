@@ -225,6 +225,8 @@ class EditTextGeneric : FrameLayout {
 
     fun setValue(value: String) = setTextSilently(value)
 
+    fun setupInput() = setMultiline()
+
     fun setHint(hint: String, required: Boolean = false) = setRequiredHint(hint, required)
 
     fun setLabel(label: String) = setRequiredHint(label)

@@ -179,6 +179,9 @@ class PagesBottomNavigation @JvmOverloads constructor(
         binding.pagesNavigation.pagesIndicator.setTitle(title)
     }
 
+    var title: String = ""
+        @JvmName("assignTitle") set(value) { field = value; setTitle(value) }
+
     interface OnNavigationListener {
         fun onNext(index: Int)
         fun onPrev(index: Int)

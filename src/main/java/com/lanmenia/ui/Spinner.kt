@@ -137,6 +137,12 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun showHint(show: Boolean) = setHintVisible(show)
 
     @Suppress("unused")
+    fun setCleanable() = setType(SpinnerType.DROPDOWN_CLEANABLE)
+
+    fun setSelectedValue(value: String) = setSelectedText(value)
+
+    @JvmName("onSelectListenerOf") fun setOnSelectListener(listener: OnSelectListener) { onSelectListener = listener }
+
     fun getSelected(): String {
         return binding.spinner.text.toString()
     }

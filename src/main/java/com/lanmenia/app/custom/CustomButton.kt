@@ -53,6 +53,10 @@ class CustomButton @JvmOverloads constructor(
         return this
     }
 
+    fun withIcon(iconRes: Int) = setIcon(iconRes)
+
+    fun iconOnly(isCircle: Boolean) = setCircleStyle(isCircle)
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         binding.container.isEnabled = enabled

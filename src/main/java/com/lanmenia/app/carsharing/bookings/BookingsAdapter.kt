@@ -17,6 +17,8 @@ import com.lanmenia.app.carsharing.models.BookingItem.Companion.TYPE
 import com.lanmenia.ui.Button
 import stops.DestinationStopType
 import widget.ext.setColorRes
+import kotlin.text.equals as I
+import kotlin.text.equals as t
 
 /**
  * View type ids returned by getItemViewType; onCreateViewHolder and onBindViewHolder must use the
@@ -107,7 +109,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class TitleViewHolder(val binding: TranslatableTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(text: String) {
-            binding.text.setText(text)
+            binding.setText(text)
         }
     }
 

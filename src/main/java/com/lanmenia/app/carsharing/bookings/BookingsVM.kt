@@ -35,8 +35,8 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
     val activeBookingStarted = A_2<BookingItem>()
     val activeBookingFinished = A_2<BookingItem>()
     val activeBookingLocked = A_2<BookingItem?>()
-    val activeBookingProgressChanges = A_2<BookingItem?>()
-    var progress: A_2<Boolean?> = A_2()
+    val activeBookingProgressChanges = A_2<BookingItem>()
+    var progress: A_2<Boolean> = A_2()
     lateinit var itemToFinishBooking: BookingItem
     var noMoreItems = false
     var error: A_2<String?> = A_2()

@@ -40,9 +40,9 @@ class BookingEditVM(
     private var currentPage = 1
     private var isThereMorePages = false
     var currentFragmentType = BookingEditActivity.Type.OVERVIEW
-    var canceled = MutableLiveData<Boolean?>()
+    var canceled = MutableLiveData<Boolean>()
     var editModeOn = MutableLiveData<Boolean>()
-    var edited = MutableLiveData<Boolean?>()
+    var edited = MutableLiveData<Boolean>()
 
     val cars: LiveData<List<CarItem>?> = _cars
     val carsEmpty: LiveData<Boolean?> = _carsEmpty
@@ -97,12 +97,12 @@ class BookingEditVM(
             // with an item are sent, and each must have a point.
             val result = editRepository.editBooking(
                 bookingId = bookingItem?.id!!,
-                locationStartId = bookingItem?.stops?.firstOrNull { it.type == StopType.START }?.item!!.id!!,
-                car = bookingItem?.car?.carId!!,
-                dateFrom = bookingItem?.calendarFrom?.calendarToDateTimeModel()!!,
-                dateTo = bookingItem?.calendarTo?.calendarToDateTimeModel()!!,
+                baseId = bookingItem?.stops?.firstOrNull { it.type == StopType.START }?.item!!.id!!,
+                carId = bookingItem?.car?.carId!!,
+                from = bookingItem?.calendarFrom?.calendarToDateTimeModel()!!,
+                to = bookingItem?.calendarTo?.calendarToDateTimeModel()!!,
                 notes = bookingItem?.notes,
-                stops = bookingItem?.stops?.filter { it.type == StopType.STOP && it.item != null }!!.map { it.point!! }
+                waypoints = bookingItem?.stops?.filter { it.type == StopType.STOP && it.item != null }!!.map { it.point!! }
             )
 
             when (result) {

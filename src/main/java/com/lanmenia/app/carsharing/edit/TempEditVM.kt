@@ -116,7 +116,7 @@ class TempEditVM : ViewModel() {
 
         (this.bookingItem?.stops!! as ArrayList<DestinationStopItem>).add(
             targetIndex,
-            DestinationStopItem(type = DestinationStopType.DEFAULT, isIcon = true),
+            DestinationStopItem(type = DestinationStopType.DEFAULT, startDepotSelected = true),
         )
 
         checkDistanceTime()

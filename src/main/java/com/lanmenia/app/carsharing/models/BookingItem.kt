@@ -27,7 +27,7 @@ data class BookingItem(
     var finished: Boolean? = false,
     var locked: Boolean? = true,
     var seats: Int? = 0,
-    var stops: MutableList<DestinationStopItem>? = mutableListOf(),
+    var stops: List<DestinationStopItem>? = mutableListOf(),
     var inProgress:Boolean? = false,
     var progressText:String? = "loading",
     var notes:String? = null,

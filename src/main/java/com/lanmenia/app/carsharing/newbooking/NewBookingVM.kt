@@ -174,9 +174,9 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
             val locationId = objectToSend.stops.firstOrNull { item ->
                 item.type == DestinationStopType.START
             }?.item!!.id
-            val seats = objectToSend.additionalInfo.seats
+            val seats = objectToSend.additionalInfo.seatsCount()
             val carType = objectToSend.additionalInfo.carType
-            val transmission = objectToSend.additionalInfo.transmission
+            val transmission = objectToSend.additionalInfo.transmissionKey()
 
             when (val result = repository.getCarsForBooking(
                 fromDateTime, toDateTime, locationId, seats, carType?.get(), transmission, currentPage
@@ -252,9 +252,9 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                 val locationId = objectToSend.stops.firstOrNull { item ->
                     item.type == DestinationStopType.START
                 }?.item!!.id
-                val seats = objectToSend.additionalInfo.seats
+                val seats = objectToSend.additionalInfo.seatsCount()
                 val carType = objectToSend.additionalInfo.carType
-                val transmission = objectToSend.additionalInfo.transmission
+                val transmission = objectToSend.additionalInfo.transmissionKey()
 
                 when (val result = repository.getCarsForBooking(
                     fromDateTime, toDateTime, locationId, seats, carType?.get(), transmission, currentPage

@@ -100,10 +100,10 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
         val binding = binding as ListScreenBinding
         binding.searchBar.searchInput.hint = translate("search")
         binding.searchBar.clearButton.setOnClickListener {
-            binding.searchBar.searchInput.text = ""
+            binding.searchBar.searchInput.setText("")
         }
         // Restored before the watcher is attached, so it does not start a new search.
-        binding.searchBar.searchInput.text = viewModel.searchString
+        binding.searchBar.searchInput.setText(viewModel.searchString)
         binding.searchBar.backButton.setOnClickListener {
             setResult(RESULT_CANCELED)
             finish()
@@ -243,12 +243,12 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
         // fetched before returning.
         if (item.type == AddressItem.Companion.TYPE.LOCATION) {
             // Only the fields read below are requested.
-            val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.LAT_LNG)
+            val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.LOCATION)
             val request = FetchPlaceRequest.newInstance(item.placeId, placeFields)
             placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
                 val place = response.place
                 item.latLng =
-                    place.latLng
+                    place.location
                 provideResult(item)
             }
                 .addOnFailureListener { }

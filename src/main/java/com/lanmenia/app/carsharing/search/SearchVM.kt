@@ -13,11 +13,11 @@ class SearchVM(private val repository: SearchRepository) : ViewModel() {
 
     val items: MutableLiveData<List<AddressItem>?> = MutableLiveData()
 
-    var progress: MutableLiveData<Boolean?> = MutableLiveData()
-    var error: MutableLiveData<Error?> = MutableLiveData()
+    var progress: MutableLiveData<Boolean> = MutableLiveData()
+    var error: MutableLiveData<String?> = MutableLiveData()
     var empty: MutableLiveData<Boolean?> = MutableLiveData()
 
-    var searchString: String = ""
+    var searchString: String? = ""
 
     /**
      * Loads depots once at creation, using the empty initial search string.
@@ -53,7 +53,7 @@ class SearchVM(private val repository: SearchRepository) : ViewModel() {
     /**
      * searchString must be set first, because getDepots reads it when the request starts.
      */
-    fun startSearch(searchStr: String) {
+    fun startSearch(searchStr: String?) {
         searchString = searchStr
         getDepots()
     }

@@ -38,7 +38,7 @@ class CarSelectFragment : BaseVehicleSelectFragment(),
         })
 
         viewModel.carsEmpty.observe(viewLifecycleOwner, Observer {
-            showEmpty(it)
+            showEmpty(it == true)
         })
     }
 

@@ -23,13 +23,13 @@ class OverviewFragment : BaseOverviewFragment(), Button.OnClickListener {
 
         // Throws if bookingItem, its car or either calendar is null.
         initHeader(
-            title = viewModel.bookingItem?.car!!.fullTitle,
-            imageUrl = viewModel.bookingItem?.car!!.thumbUrl,
-            imageIcon = viewModel.bookingItem?.car!!.icon
+            viewModel.bookingItem?.car!!.fullTitle,
+            viewModel.bookingItem?.car!!.thumbUrl,
+            viewModel.bookingItem?.car!!.icon
         )
         initDates(
-            calendarFrom = viewModel.bookingItem?.calendarFrom!!.timeInMillis,
-            calendarTo = viewModel.bookingItem?.calendarTo!!.timeInMillis
+            viewModel.bookingItem?.calendarFrom!!.timeInMillis,
+            viewModel.bookingItem?.calendarTo!!.timeInMillis
         )
 
         viewModel.bookingItem?.stops?.filter {
@@ -38,8 +38,8 @@ class OverviewFragment : BaseOverviewFragment(), Button.OnClickListener {
             initRecycler(it)
         }
         initDistance(
-            duration = viewModel.bookingItem!!.totalDuration,
-            distance = viewModel.bookingItem!!.totalDistance
+            viewModel.bookingItem!!.totalDuration,
+            viewModel.bookingItem!!.totalDistance
         )
         // Only the start point and stops with an address are drawn on the map
         initMap(

@@ -17,9 +17,9 @@ class ATUserSelectsVM : ViewModel() {
      * placeholder.
      */
     var stops: List<DestinationStopItem> = arrayListOf(
-        DestinationStopItem(type = DestinationStopType.START, title = translate("start_depot")),
-        DestinationStopItem(type = DestinationStopType.STOP, title = translate("stop_destination"), position = 1),
-        DestinationStopItem(selected = false, empty = true)
+        DestinationStopItem(type = DestinationStopType.START, placeholderText = translate("start_depot")),
+        DestinationStopItem(type = DestinationStopType.STOP, placeholderText = translate("stop_destination"), stopIndex = 1),
+        DestinationStopItem(startDepotSelected = false)
     )
     var selectedCar: CarItem = CarItem()
 

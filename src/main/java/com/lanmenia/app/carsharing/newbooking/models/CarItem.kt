@@ -158,7 +158,7 @@ data class CarItem(
         return CarItem(
             carForBooking.number,
             carForBooking.carName,
-            carForBooking.thumb?.thumbUrl,
+            carForBooking.profileImage?.thumbUrl,
             carForBooking.icon,
             TYPE.CAR,
             false,
@@ -168,7 +168,7 @@ data class CarItem(
             carForBooking.year,
             carForBooking.driver?.phone,
             carForBooking.driver?.name,
-            carForBooking.carPhone,
+            carForBooking.phone,
             carForBooking.position?.point,
             carForBooking.doorControl,
             carForBooking.address
@@ -179,7 +179,7 @@ data class CarItem(
         return CarItem(
             carForBooking.number,
             carForBooking.carName,
-            carForBooking.thumb?.thumbUrl,
+            carForBooking.profileImage?.thumbUrl,
             carForBooking.icon,
             TYPE.CAR,
             false,
@@ -189,7 +189,7 @@ data class CarItem(
             carForBooking.year,
             carForBooking.driver?.phone,
             carForBooking.driver?.name,
-            carForBooking.carPhone,
+            carForBooking.phone,
             carForBooking.position?.point,
             carForBooking.doorControl,
             carForBooking.address

@@ -6,6 +6,9 @@ import stops.DestinationStopType
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import api.model.GeoPoint
 import app.strings.translate
+import kotlinx.parcelize.parcelableCreator
+
+private val AddressItem.Companion.CREATOR: Parcelable.Creator<AddressItem> get() = parcelableCreator()
 
 /**
  * The default id is a random Double in [0, 1); copy() keeps it, and data-class equality compares
@@ -19,6 +22,9 @@ data class DestinationStopItem(var id: Double = Math.random(),
                               var stopIndex: Int?=0,
                               var isStopItem: Boolean? = true,
                               var startDepotSelected: Boolean? = false) : Parcelable {
+
+    constructor(title: String? = "", address: AddressItem?, stopType: DestinationStopType?, gridPosition: Int? = 0) :
+        this(placeholderText = title, item = address, type = stopType, stopIndex = gridPosition)
 
     val point: GeoPoint? get() {
         item ?: return null

@@ -16,10 +16,10 @@ data class ObjectToSend(
 		set(Calendar.HOUR_OF_DAY, get(Calendar.HOUR_OF_DAY)+1)
 		set(Calendar.MINUTE, get(Calendar.MINUTE)+30)
 	},
-	var stops: MutableList<DestinationStopItem> = mutableListOf(
-		DestinationStopItem(name = translate("start_depot"), type = DestinationStopType.START), // Start of destination list
-		DestinationStopItem(name = translate("stop_destination"), type = DestinationStopType.STOP, index = 1), // Stop number 1 of destination list
-		DestinationStopItem(isVisible = false)
+	var stops: List<DestinationStopItem> = mutableListOf(
+		DestinationStopItem(placeholderText = translate("start_depot"), type = DestinationStopType.START), // Start of destination list
+		DestinationStopItem(placeholderText = translate("stop_destination"), type = DestinationStopType.STOP, stopIndex = 1), // Stop number 1 of destination list
+		DestinationStopItem(startDepotSelected = false)
 	),
 	var additionalInfo: AdditionalInfo = AdditionalInfo(),
 	var selectedCar: CarItem? = null,

@@ -16,6 +16,9 @@ data class AddressItem(
     var id: Int? = -1
 ) : Parcelable {
 
+    constructor(title: String?, poi_id: Int? = -1, location: LatLng?, type: TYPE? = TYPE.LOCATION) :
+        this(address = title, id = poi_id, latLng = location, type = type)
+
     companion object {
         enum class TYPE {
             HOME,
