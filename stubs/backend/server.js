@@ -537,9 +537,10 @@ function jBooking(b) {
     availableSeats: c.seats - 1, usedSeats: 1, cancelInfo: b.canceledAt ? { _t: 2758, heading: 'Booking canceled', body: b.cancelReason || '', canceledAt: DT(b.canceledAt) } : null,
     routeDetails: routeDetails(b) };
 }
-function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line
+function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line; duration in seconds
   const o = base(b.baseId), pts = [[o.lat, o.lng], ...(b.waypoints || []).map(w => [+w.lat, +w.lng]), [o.lat, o.lng]], d = pathLength(pts) * 1.25;
-  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6) / 60), 'min'), overviewPolyline: polyline(pts) };
+  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6)), 's'), overviewPolyline: polyline(pts),
+    stops: (b.waypoints || []).map(w => ({ _t: 2139, text: reverse(+w.lat, +w.lng).name, point: { _t: 2138, point: GP(+w.lat, +w.lng) }, fields: [] })) };
 }
 const BOOKING_PAGE = 20;
 const scroll = l => ({ _t: 2605, count: l.length, cursor: l.length ? DT(l[l.length - 1].from) : null }); // the next page starts after the last start
