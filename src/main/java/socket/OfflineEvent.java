@@ -9,6 +9,9 @@ public class OfflineEvent extends BaseEvent
 	public Integer uid;
 	public boolean skipTypeCheck = false;
 
+	/** The user the event is about, as the chat screen reads it. */
+	public Integer getUserId() { return uid; }
+
 	public OfflineEvent()
 	{
 		modelType = 1301;

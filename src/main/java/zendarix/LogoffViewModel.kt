@@ -16,8 +16,8 @@ class LogoffViewModel(
     val progress = MutableLiveData<Boolean>()
 
 
-    val firstValue = MutableLiveData<Any>()
-    val secondValue = MutableLiveData<Any>()
+    val firstValue = MutableLiveData<Boolean?>()
+    val secondValue = MutableLiveData<Int?>()
 
     /**
      * Only ever set to true, and only after a successful logoff; this class never resets it.

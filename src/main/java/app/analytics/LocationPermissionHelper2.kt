@@ -142,6 +142,8 @@ object LocationPermissionHelper2 {
 
     }
 
+    fun hasLocationPermission(ctx: Context) = hasAllPermissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION), ctx)
+
     fun checkLocationPermissions(activity: Activity): Boolean {
 
         // Requests only when neither fine nor coarse is held. Either one alone counts as enough

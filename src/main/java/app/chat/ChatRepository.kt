@@ -95,6 +95,8 @@ class ChatRepository(
      * Fetches a single message, stores it locally and returns the rebuilt timeline;
      * offline, only local messages are used.
      */
+    suspend fun loadPagedMessages(conversationId: Int, messageId: Int) = loadMessage(conversationId, messageId)
+
     suspend fun loadMessage(
         conversationId: Int,
         messageId: Int

@@ -22,6 +22,7 @@ import com.lanmenia.app.database.message.Message
 import com.lanmenia.app.utils.ImagePicker
 import kotlinx.coroutines.launch
 import socket.messaging.MessageNewEvent
+import socket.messaging.MessagingEvent
 import java.io.File
 import app.chat.AttachmentUploader as UploadRepository
 
@@ -68,6 +69,18 @@ class ChatViewModel(
     private val isBusy = MutableLiveData<Boolean>()
     val headerSubtitle = MutableLiveData<String>()
     val isOnlineVisible = MutableLiveData<Boolean>()
+
+    // The same data under the names the chat screen reads.
+    val showEmpty get() = isEmpty
+    val hasItems get() = isLoaded
+    val ready get() = isReady
+    val pendingMessages get() = newMessages
+    val filteredMessages get() = filterdMessages
+    val messageId get() = selectedMessageId
+    val subtitle get() = headerSubtitle
+    val statusVisible get() = isOnlineVisible
+    fun sendMessage() = load()
+    fun onMessageReceived(event: MessagingEvent) = onMessageReceived(event as MessageNewEvent)
 
     //endregion
 

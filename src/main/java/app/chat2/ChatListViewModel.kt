@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.messaging.response.ContactsArrayResponse
-import api.model.User
+import app.messaging2.ApiSender as User
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class ChatListViewModel(private val createChatRepository: ChatRepository) : View
     val hasItems = MutableLiveData<Boolean>()
     // Emits only newly appended items after loadMore()
     val appendedItems = MutableLiveData<List<User>>()
-    val hasMore = MutableLiveData<Boolean?>()
+    val hasMore = MutableLiveData<app.messaging3.Conversation>()
 
     var searchQuery: String = ""
 

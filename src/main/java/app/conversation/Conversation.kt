@@ -88,6 +88,8 @@ data class Conversation(
             return senderText + msgText1
         }
 
+        fun fromMessaging(item: app.messaging3.Conversation) = fromItem(item)
+
         fun fromItem(item: app.messaging3.Conversation): Conversation {
             val last_msg = item.lastMessage
 

@@ -13,6 +13,8 @@ data class LanguageEntity(
     val name : String? = "",
     val nameNative : String? = ""
 ) {
+    val iconEmoji get() = icon_emoji
+
     /**
      * id and selected are not carried over into the DTO.
      */

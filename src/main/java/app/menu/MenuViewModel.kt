@@ -17,7 +17,7 @@ class MenuViewModel(
         viewModelScope.launch {
             // Any result, including a value that is not an ApiResult, sets menuLoaded to true.
             when (val result = menuRepository.fetchMenu()) {
-                is ApiResult.Success -> menuLoaded.value = true
+                is ApiResult.Success<*> -> menuLoaded.value = true
                 else -> menuLoaded.value = true
             }
         }

@@ -34,6 +34,11 @@ public class ApiSender extends ApiModel {
         userId = json.isNull("userId") ? null : json.optInt("userId");
     }
 
+    /** The contact row's avatar reads these: the name, its colour and the online dot. */
+    public String getName() { return title; }
+    public String getSubtitle() { return avatarColor; }
+    public Boolean getFlag() { return isOnline; }
+
     private static String string(JSONObject json, String key) {
         return json.isNull(key) ? null : json.optString(key, null);
     }

@@ -118,6 +118,8 @@ abstract class NavigationAppHelper {
             }
         }
 
+        val navigationApp get() = getCurrentAppLabel()
+
         fun getCurrentAppLabel(): String {
             return toAppLabel(currentApp().packageName)
         }

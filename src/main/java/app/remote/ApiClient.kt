@@ -2,6 +2,7 @@ package app.remote
 
 import api.fuel.RefuellingTankListResponse
 import api.messages.GetMessageArrayRequest
+import api.messages.DeleteMessageRequest
 import api.messages.GetMessageRequest
 import api.messages.SendMessageRequest
 import api.model.Date2
@@ -139,6 +140,8 @@ import inspection.GetPlannedInspectionCountResponse
 import inspection.GetResponse
 import inspection.StoreResponse
 import languages.LanguagesArrayRequest
+import api.users.SetLanguageRequest
+import app.language.dto.LanguageDto
 import app.languages.LanguagesArrayResponse
 import model.sso.SsoGetUrlRequest
 import model.sso.SsoResultRequest
@@ -359,7 +362,7 @@ class ApiClient {
     suspend fun fetchMessage(messageId: Int): ApiResult<GetMessageResponse> =
         call(GetMessageRequest().apply { this.messageId = messageId })
 
-    suspend fun fetchItem2(messageId: Int): ApiResult<GetMessageResponse> = fetchMessage(messageId)
+    suspend fun fetchItem2(messageId: Int): ApiResult<Any?> = call(DeleteMessageRequest().apply { this.messageId = messageId })
 
     /** Messages after the given one. */
     suspend fun fetchItemsWithLimit(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
@@ -399,6 +402,8 @@ class ApiClient {
         call(GetContactsArrayRequest().apply { this.limit = limit; this.offset = offset })
 
     suspend fun fetchLanguages(): ApiResult<LanguagesArrayResponse> = call(LanguagesArrayRequest())
+
+    suspend fun setLanguage(language: LanguageDto): ApiResult<Any?> = call(SetLanguageRequest().apply { this.language = language })
 
     // Translations
 

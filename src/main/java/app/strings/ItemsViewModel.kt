@@ -58,6 +58,8 @@ class ItemsViewModel(
         }
     }
 
+    class Factory : ViewModelProvider.Factory by ItemsViewModelFactory()
+
     class ItemsViewModelFactory(
         private val autoLoad: Boolean = false
     ) : ViewModelProvider.Factory {

@@ -1,8 +1,9 @@
 package app.timeline
 
+import com.lanmenia.app.database.message.Message
 import java.util.Calendar
 
 /**
  * Holds timeline rows under one date
  */
-class ItemGroup(private val groupDate: Calendar, val items: MutableList<TimelineItem>)
+class ItemGroup(private val groupDate: Calendar, val items: List<Message>)

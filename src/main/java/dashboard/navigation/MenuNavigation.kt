@@ -33,6 +33,8 @@ abstract class MenuNavigation {
             context.startActivity(intent)
         }
         
+        fun navigate(actionId: Int) = onMenuItemSelected(actionId)
+
         fun onMenuItemSelected(actionId: Int) {
             // Debounce: clicks within 500 ms of the last accepted one are dropped. elapsedRealtime
             // is monotonic, so clock changes do not affect this.

@@ -33,6 +33,8 @@ abstract class NotificationHelper {
             manager.createNotificationChannel(channel)
         }
 
+        fun show(title: String, body: String) = showAdditionalNotification(title, body)
+
         fun showAdditionalNotification(
             title: String,
             body: String
@@ -83,7 +85,7 @@ abstract class NotificationHelper {
                     App.instance.applicationContext.resources.getColor(R.color.color_primary_dark, null)
                 ).setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(
-                        body
+                        title
                     ).setContentText(body).setAutoCancel(true).setSound(soundUri)
                     .setContentIntent(pendingIntent)
 

@@ -35,7 +35,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.Events.Event
 import app.analytics.FileDownloader
 import app.analytics.WindowInsetsHelper as KeyboardUtils
-import app.analytics.LocationPermissionHelper
+import app.analytics.LocationPermissionHelper2 as LocationPermissionHelper
 import app.analytics.openMaps as gMapsOpen
 import app.analytics.showDialogFragment
 import app.ui.snackbar.LoadMoreListener

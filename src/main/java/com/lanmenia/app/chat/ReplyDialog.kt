@@ -95,4 +95,12 @@ class ReplyDialog : DialogFragment() {
     interface DeleteListener {
         fun onDelete(item: TimelineItem)
     }
+
+    /** The chat screen deletes the chosen item through onChatItemSelected. */
+    interface Listener : DeleteListener {
+        fun onChatItemSelected(item: TimelineItem)
+        override fun onDelete(item: TimelineItem) = onChatItemSelected(item)
+    }
+
+    fun setData(chatItem: TimelineItem, text: String?, isUser: Boolean?, listener: DeleteListener) = configure(chatItem, text, isUser, listener)
 }

@@ -146,6 +146,8 @@ class TachographViewModel: ViewModel() {
         mutableButtonState.value = newButtonState
     }
 
+    fun updateStatus(newStatus: DownloadStatus) = setStatus(newStatus)
+
     fun setStatus(newStatus: DownloadStatus) {
         mutableStatus.value = newStatus
         // Each outcome maps to exactly one button state; the progress statuses keep the current one.

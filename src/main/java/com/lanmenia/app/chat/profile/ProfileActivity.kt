@@ -15,7 +15,7 @@ import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseBindingActivity
 import com.lanmenia.app.app.StateViewModel
 
-class ProfileActivity : BaseBindingActivity() {
+class ProfileActivity : BaseBindingActivity<ProfileViewModel>() {
     override lateinit var vm: ProfileViewModel
 
     companion object {

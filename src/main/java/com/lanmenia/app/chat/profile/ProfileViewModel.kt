@@ -8,7 +8,7 @@ import com.lanmenia.app.R
 import com.lanmenia.app.app.StateViewModel
 import profile.ProfileModel
 
-class ProfileViewModel(private val apiBase: ApiClient): StateViewModel(State()) {
+class ProfileViewModel(private val apiBase: ApiClient): StateViewModel<ProfileViewModel.State>(State()) {
 
     data class State(
         val iconId: Int = R.drawable.ic_person,

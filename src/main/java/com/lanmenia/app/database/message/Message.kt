@@ -20,6 +20,12 @@ class Message(
     var sender: Sender? = Sender()
 ) {
 
+    /** The timeline matches rows by the server id and shows an own message's delivery status. */
+    val clientId get() = messageId
+    var time
+        get() = status
+        set(value) { status = value }
+
     companion object {
         /**
          * items must be non-null; a null list throws NullPointerException at the !!.

@@ -22,6 +22,7 @@ class Sender(
          * Placeholder for ids that are not set.
          */
         val UNSET = -1
+        val unset get() = UNSET
 
         /**
          * Copies all eight fields; a null id from item replaces UNSET with null.

@@ -16,7 +16,7 @@ class SendLocationViewModel(val sendLocationRepository: SendLocationRepository) 
 
     val nearbyList = MutableLiveData<List<Spot>>()
     val showNearbyPlaceList = MutableLiveData<Boolean>()
-    val currentLocationTosend = MutableLiveData<Location>()
+    val currentLocationTosend = MutableLiveData<Spot>()
 
     val choosedPlaceName = MutableLiveData<String>()
     val choosedPlaceDescription = MutableLiveData<String>()

@@ -10,8 +10,8 @@ import java.io.File
 data class AttachmentItem(
     var type: TYPE = TYPE.FILE,
     var name: String = "",
-    var size: String = "",
-    var location: GpsField = GpsField(),
+    var size: String? = "",
+    var location: GpsField? = GpsField(),
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
     var imageFile: File? = null,

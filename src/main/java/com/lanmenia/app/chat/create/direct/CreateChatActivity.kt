@@ -13,7 +13,7 @@ import app.chat2.ChatListViewModelFactory
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.chat.ChatActivity
-import api.model.User
+import app.messaging2.ApiSender as User
 import app.databinding.LoadingListBinding
 import app.analytics.WindowInsetsHelper as KeyboardUtil
 import app.analytics.applyLottieFontDelegate

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
-import api.model.User
+import app.messaging2.ApiSender as User
 import app.databinding.AvatarTextBinding
 import app.analytics.TextFormatter
 import java.util.Locale

@@ -19,7 +19,7 @@ import model.Workspace
  * Lists workspaces and opens the chosen one in ChatActivity. It receives row clicks from
  * WorkspaceAdapter through WorkspaceClickListener.
  */
-class WorkspacesActivity: BaseActivity(), WorkspaceAdapter.WorkspaceClickListener {
+class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.WorkspaceClickListener {
 
     private lateinit var viewModel: ChatViewModel
 
@@ -73,7 +73,7 @@ class WorkspacesActivity: BaseActivity(), WorkspaceAdapter.WorkspaceClickListene
                 if (it.recyclerView.adapter == null) {
                     it.recyclerView.layoutManager = LinearLayoutManager(this)
                     it.recyclerView.adapter = WorkspaceAdapter().apply {
-                        setItems(items, this@WorkspacesActivity)
+                        setItems(items.orEmpty(), this@WorkspacesActivity)
                     }
                 }
 

@@ -68,6 +68,8 @@ class LanguageViewModel(val repository: LanguageRepository) : ViewModel() {
         }
     }
 
+    class Factory : ViewModelProvider.Factory by LanguageViewModelFactory()
+
     class LanguageViewModelFactory : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only LanguageViewModel can be built here. Any other class throws.

@@ -23,8 +23,10 @@ class MeasurementUnitDialog(
 
     private lateinit var binding: RadioOptionsBinding
 
+    companion object {
     enum class MeasurementType {
         DISTANCE, VOLUME, TEMPERATURE, WEIGHT, CONSUMPTION
+    }
     }
 
     private fun addOptionsForType(type: MeasurementType, selectedKey: String) {
