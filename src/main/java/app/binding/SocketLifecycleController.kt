@@ -1,5 +1,6 @@
 package app.binding
 
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.app.AppPreferences
 import app.network.AppLifecycleObserver
 import app.network.ConnectivityHelper
@@ -109,8 +110,12 @@ class SocketLifecycleController(
         }
     }
 
+    /** Each time the socket is found closed; screens waiting on the server watch it. */
+    val disconnectEvents = MutableLiveData<ConnectionState?>()
+
     fun setState(state: ConnectionState) {
         synchronized(this.state) { this.state = state }
+        if (state == ConnectionState.DISCONNECTED) disconnectEvents.postValue(state)
     }
 
     fun openSocket() {

@@ -62,7 +62,7 @@ class SocketManager {
     /**
      * This receives the manager before socket, heartbeat and requests below are initialized.
      */
-    private val connection: SocketLifecycleController = run {
+    val connection: SocketLifecycleController = run {
         val app = App.getInstance()
         SocketLifecycleController(
             loginManager = app.loginManager,

@@ -7,6 +7,9 @@ import app.conversation.Conversation
 import app.remote.ApiResult
 import kotlinx.coroutines.launch
 
+/** A status change of one listed conversation, as the list's adapter applies it. */
+typealias ConversationEvent = Conversation
+
 /**
  * The conversation list: loaded through the repository (server, or the stored list offline) and
  * kept current by the socket's message events.

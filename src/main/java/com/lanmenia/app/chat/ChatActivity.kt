@@ -230,7 +230,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
         }
 
         // Add pending messages
-        viewModel.pendingMessages.observe(this) { timelineItems: List<TimelineItem?>? ->
+        viewModel.pendingMessages.observe(this) { timelineItems: List<TimelineItem>? ->
             if (null != binding.recyclerView.adapter) {
                 val adapter = binding.recyclerView.adapter as ChatAdapter
                 adapter.prependItems(timelineItems!!)

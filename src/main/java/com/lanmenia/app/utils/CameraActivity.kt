@@ -21,7 +21,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import analytics.CalendarDialogBindingBase
+import app.analytics.CameraPermission as CalendarDialogBindingBase
 import app.analytics.getPicturesDirPath
 import app.analytics.makeStatusBarTransparent
 import app.databinding.CameraPreviewBinding2

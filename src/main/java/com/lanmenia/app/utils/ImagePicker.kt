@@ -105,6 +105,8 @@ class ImagePicker {
          * result reads. setImageCaptureUri lets the host put it back.
          */
         private var mImageCaptureUri: Uri? = null
+        fun setCameraUri(uri: Uri?) = setImageCaptureUri(uri)
+
         fun setImageCaptureUri(mImageCaptureUri: Uri?) {
             Companion.mImageCaptureUri = mImageCaptureUri
         }

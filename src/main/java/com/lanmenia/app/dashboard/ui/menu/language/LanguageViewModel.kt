@@ -40,6 +40,7 @@ class LanguageViewModel(val repository: LanguageRepository) : ViewModel() {
             // Non-success results are ignored, so title keeps its last value.
             when (val result = repository.getTitle()) {
                 is ApiResult.Success -> title.value = result.data as String
+                is ApiResult.Error -> Unit
             }
         }
     }

@@ -23,10 +23,13 @@ class MeasurementUnitDialog(
 
     private lateinit var binding: RadioOptionsBinding
 
-    companion object {
     enum class MeasurementType {
         DISTANCE, VOLUME, TEMPERATURE, WEIGHT, CONSUMPTION
     }
+
+    companion object {
+        /** The same type as the screen names it. */
+        typealias MeasurementType = com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementUnitDialog.MeasurementType
     }
 
     private fun addOptionsForType(type: MeasurementType, selectedKey: String) {
