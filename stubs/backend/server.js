@@ -718,9 +718,10 @@ const M = {
     const c = conv(p.conversationId); if (!c || !c.memberIds.includes(s.userId)) fail('conversation_not_found');
     let files = visibleMsgs(c).filter(m => !m.deletedAt).flatMap(m => (m.uploadIds || []).map(id => ({ m, f: db.uploads.find(x => x.id === id) }))).filter(x => x.f);
     const t = String(p.fileType || '').toLowerCase();
-    if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime)); else if (/file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime));
+    if (/^non|file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime)); else if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime));
     files.reverse();
-    const off = Number(p.cursor) || 0, lim = Number(p.limit) || 30;
+    // the cursor is the id of the last file the app holds; the page continues after it
+    const off = p.cursor ? files.findIndex(x => x.f.id === Number(p.cursor)) + 1 : 0, lim = Number(p.limit) || 30;
     return { _t: 2426, totalCount: files.length, files: files.slice(off, off + lim).map(({ m, f }) => {
       const u = user(m.senderId);
       return { _t: 2423, file: jFile(f), sender: { _t: 2425, id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', data: { _t: 2424, id: u.id, accountUserId: u.id, title: fullName(u), subtitle: u.email, type: u.type, avatar: jSender(u).avatar } } };
