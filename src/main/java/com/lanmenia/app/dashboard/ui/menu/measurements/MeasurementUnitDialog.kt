@@ -27,6 +27,11 @@ class MeasurementUnitDialog(
         DISTANCE, VOLUME, TEMPERATURE, WEIGHT, CONSUMPTION
     }
 
+    companion object {
+        /** The same type as the screen names it. */
+        typealias MeasurementType = com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementUnitDialog.MeasurementType
+    }
+
     private fun addOptionsForType(type: MeasurementType, selectedKey: String) {
         when (type) {
             MeasurementType.DISTANCE -> addOptions(arrayOf("kilometer", "mile"), selectedKey)
