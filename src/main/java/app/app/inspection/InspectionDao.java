@@ -39,6 +39,10 @@ public interface InspectionDao {
      */
     Flow<List<Long>> observeInspectionIds();
 
+    default Flow<List<Long>> observeAllIds() {
+        return observeInspectionIds();
+    }
+
     /**
      * Deletes every row whose status equals the argument. The default is "sent".
      */

@@ -113,7 +113,7 @@ class App : android.app.Application(), HasAndroidInjector {
         // Uses the locale stored just above, so this must stay after the locale step. The guard
         // keeps a second initialize call from running.
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, getString(R.string.google_all_api_key), Locale(loginManager.getAppLocale()))
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, getString(R.string.google_all_api_key), Locale(loginManager.getAppLocale()))
         }
         // Reads loginManager, so it must run after loginManager is assigned.
         initFirebaseAnalytics()

@@ -1,6 +1,6 @@
 package com.lanmenia.app.database.message
 
-import chat.ApiSender
+import app.messaging2.ApiSender
 
 /**
  * Ids start at UNSET rather than null. Because every parameter has a default, Gson gets a no-arg
