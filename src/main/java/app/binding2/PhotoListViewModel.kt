@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.lifecycle.viewModelScope
 import app.files.paging.FilePagingSource
+import app.messaging3.ConversationFile
 import com.lanmenia.app.app.StateViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class PhotoListViewModel : StateViewModel<PhotoListViewModel.State>(State()) {
     data class State(
         val isEmpty: Boolean = true,
-        val newImages: PagingData<Any> = PagingData.empty(),
+        val newImages: PagingData<ConversationFile> = PagingData.empty(),
     ) : UiState()
 
     private var selectedId = -1

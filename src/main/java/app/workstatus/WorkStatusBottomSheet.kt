@@ -103,7 +103,7 @@ class WorkStatusBottomSheet (
         // Pads the root by the reported insets and returns them unconsumed, so child views still
         // receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-            windowInsets.getInsets(WindowInsetsCompat.Type.d()).apply {
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).apply {
                 view.setPadding(left, top, right, bottom)
             }
             windowInsets

@@ -178,7 +178,7 @@ abstract class BaseOverviewFragment : BaseFragment<OverviewFragmentBindingBase>(
         this.legPoints = points
         // The as cast throws if R.id.map is missing or is not a SupportMapFragment.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.R(this@BaseOverviewFragment)
+        mapFragment.getMapAsync(this@BaseOverviewFragment)
     }
 
     /**

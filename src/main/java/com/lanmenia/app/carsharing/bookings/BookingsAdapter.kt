@@ -300,7 +300,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun initDistance(totalDuration: Int? = null, totalDistance: String? = null) {
             binding.infoLayout.distanceContainer.setVisibility(View.GONE)
             if (totalDuration != null && totalDistance != null &&
-                !totalDistance.t("0,00", false) && !totalDistance.t("0.00", false)
+                !totalDistance.startsWith("0,00", false) && !totalDistance.startsWith("0.00", false)
             ) {
                 binding.infoLayout.routeInfo.distanceText.setText(totalDistance)
                 binding.infoLayout.routeInfo.durationText.setText(formatDurationSeconds(totalDuration))
@@ -365,7 +365,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private fun initDistance(totalDuration: Int? = null, totalDistance: String? = null) {
             if (totalDuration != null && totalDistance != null &&
-                !totalDistance.I("0,00", false) && !totalDistance.I("0.00", false)
+                !totalDistance.startsWith("0,00", false) && !totalDistance.startsWith("0.00", false)
             ) {
                 binding.infoLayout.routeInfo.root.setVisibility(View.GONE)
                 binding.infoLayout.routeInfo.root.setVisibility(View.GONE)

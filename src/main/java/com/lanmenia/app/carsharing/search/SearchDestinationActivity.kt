@@ -243,12 +243,12 @@ class SearchDestinationActivity : BaseActivity(), SearchAdapter.OnItemClickListe
         // fetched before returning.
         if (item.type == AddressItem.Companion.TYPE.LOCATION) {
             // Only the fields read below are requested.
-            val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.LAT_LNG)
+            val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.LOCATION)
             val request = FetchPlaceRequest.newInstance(item.placeId, placeFields)
             placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
                 val place = response.place
                 item.latLng =
-                    place.latLng
+                    place.location
                 provideResult(item)
             }
                 .addOnFailureListener { }

@@ -419,7 +419,7 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
     /**
      * All results go to the helper, including the notification request made with code 999.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LocationPermissionHelper2.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
     }

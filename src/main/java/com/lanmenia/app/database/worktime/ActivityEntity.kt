@@ -1,8 +1,12 @@
 package com.lanmenia.app.database.worktime
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One row of the `worktime_activities` table, in the table's column order.
  */
+@Parcelize
 data class ActivityEntity(
     var id: Int = 0,
     var description: String? = null,
@@ -26,7 +30,7 @@ data class ActivityEntity(
     var isPending: Boolean? = null,
     var isAutomatic: Boolean? = null,
     var isOfflineTime: Boolean? = null,
-) {
+) : Parcelable {
     /** The worktime status an activity row records; value is what the statusId column holds. */
     enum class ActivityStatus(val value: Int) {
         START(1), STOP(2), OFFLINE(3);

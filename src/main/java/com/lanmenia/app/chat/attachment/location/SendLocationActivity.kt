@@ -153,7 +153,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
         val autocompleteFragment = supportFragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         // LAT_LNG must stay in this list, because onPlaceSelected dereferences place.latLng with
         // !!.
-        autocompleteFragment.setPlaceFields(listOf<Place.Field>(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG))
+        autocompleteFragment.setPlaceFields(listOf<Place.Field>(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION))
         autocompleteFragment.setHint(translate("search"))
 
         val searchEdit = autocompleteFragment.view?.findViewById<EditText>(R.id.places_autocomplete_search_input)
@@ -163,7 +163,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
         autocompleteFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
                 // Routes a search result through the same path as tapping a nearby item.
-                onNearbyPlaceClick(Spot(place.name, lat = place.latLng!!.latitude, lng = place.latLng!!.longitude))
+                onNearbyPlaceClick(Spot(place.displayName, lat = place.location!!.latitude, lng = place.location!!.longitude))
             }
 
             override fun onError(status: Status) {

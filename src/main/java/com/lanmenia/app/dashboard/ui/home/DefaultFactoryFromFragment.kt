@@ -11,6 +11,6 @@ private class DefaultFactoryFromFragment(private val fragment: Fragment, private
         // The owner's default factory is used when it has one; otherwise the fragment's default
         // applies. Reading lazy.value resolves the owner.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

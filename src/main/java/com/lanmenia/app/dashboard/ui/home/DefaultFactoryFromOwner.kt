@@ -11,6 +11,6 @@ private class DefaultFactoryFromOwner(private val fragment: Fragment, private va
         // Reading lazy.value creates the owner. Its own default factory wins, and the fragment's
         // default factory is the fallback.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

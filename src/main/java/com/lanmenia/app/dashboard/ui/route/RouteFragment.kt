@@ -164,7 +164,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
                 binding.recyclerView.adapter = adapter
 
                 val manager = binding.recyclerView.adapter as RoutesAdapter
-                binding.recyclerView.j(StickyHeaderDecoration(manager))
+                binding.recyclerView.addItemDecoration(StickyHeaderDecoration(manager))
 
             } else {
                 val manager = binding.recyclerView.adapter as RoutesAdapter

@@ -218,13 +218,13 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             val fetchPlaceRequest = FetchPlaceRequest.newInstance(
                 item.placeId, listOf(
                     Place.Field.ID,
-                    Place.Field.LAT_LNG
+                    Place.Field.LOCATION
                 )
             )
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener {
-                    item.setLatLng(it.place.latLng)
+                    item.setLatLng(it.place.location)
                     selectItem(item)
                 }
                 .addOnFailureListener {

@@ -17,9 +17,9 @@ class ChooseInspectionsFragmentDirections private constructor() {
   private data class ActionChooseInspectionsFragmentToVehicleSelectFragment(
       val showRemoveVehicle: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_chooseInspectionsFragment_to_vehicleSelectFragment
+    override val actionId: Int = R.id.action_chooseInspectionsFragment_to_vehicleSelectFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("showRemoveVehicle", this.showRemoveVehicle)
       return result

@@ -51,8 +51,8 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
                     for (item in allItems) {
                         // Matching is a case-insensitive substring test in the default locale. A
                         // null name throws here.
-                        if (item.name!!.toLowerCase(Locale.getDefault())
-                                .contains(searchString.toLowerCase(Locale.getDefault()))
+                        if (item.name!!.lowercase(Locale.getDefault())
+                                .contains(searchString.lowercase(Locale.getDefault()))
                         ) {
                             filteredList.add(item)
                         }

@@ -301,10 +301,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
 
     // Load and change fragments
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             fragment,
-        ).h()
+        ).commit()
     }
 
 
@@ -395,10 +395,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         )
         clientSignFragment = SignatureFragment()
         clientSignFragment!!.arguments = bundle
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             clientSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -414,10 +414,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         driverSignFragment = SignatureFragment()
         driverSignFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             driverSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -431,10 +431,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         formFragment = FormFragment()
         formFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             formFragment!!,
-        ).h()
+        ).commit()
     }
 
 
@@ -444,10 +444,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     private fun showOverview() {
         overviewFragment = OverviewFragment()
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             overviewFragment!!,
-        ).h()
+        ).commit()
 
         // A total of 2 means there are no signature screens, so the overview is the last step and
         // can submit straight away.

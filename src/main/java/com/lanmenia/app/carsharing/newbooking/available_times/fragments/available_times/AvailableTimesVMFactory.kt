@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class AvailableTimesVMFactory(private val carId: Int) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only AvailableTimesVM can be built here, which is how carId reaches it; any other class
         // throws.
         if (modelClass.isAssignableFrom(AvailableTimesVM::class.java)) {
