@@ -1,0 +1,128 @@
+package com.lanmenia.app.database
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import app.car.CarDaoImpl
+import app.shift.ShiftDaoImpl
+import app.status.StatusEntity
+import app.status.WorktimeStatusDaoImpl
+import app.vehicle.CarInfo
+import com.lanmenia.app.database.message.Message
+import com.lanmenia.app.database.message.MessageDaoImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import storage.TranslationEntity
+
+/** The Room DAOs' queries on real SQLite, a test per DAO. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DaoQueriesTest {
+
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DaoTables::class.java)
+        .allowMainThreadQueries().build()
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun translationsAreKeptPerLanguageAndReplacedPerKey() = runBlocking {
+        val dao = CarDaoImpl(db)
+        dao.insertAll(TranslationEntity.fromMap("en", "e1", mapOf("ok" to "OK", "no" to "No")))
+        dao.insert(TranslationEntity(etag = "e1", key = "ok", value = "Okay", language = "en"))
+        dao.insert(TranslationEntity(etag = "e2", key = "ok", value = "D'accord", language = "fr"))
+
+        assertEquals("e1", dao.getEtag("en"))
+        assertNull(dao.getEtag("de"))
+        assertEquals(mapOf("ok" to "Okay", "no" to "No"), dao.getAllByLanguage("en").associate { it.key to it.value })
+    }
+
+    @Test
+    fun shiftDraftIsOnePerUserAndDroppedOnUpdate() = runBlocking {
+        val dao = ShiftDaoImpl(db)
+        dao.insert(CarInfo(7, 3, "AB-1", 100L, null, "1200", "", "first"))
+        dao.insert(CarInfo(7, 4, "CD-2", 200L, 300L, "1300", "1350", "second"))
+
+        val draft = dao.getAll()!!.single()
+        assertEquals(listOf(7, 4, "CD-2", 200L, 300L, "1300", "1350", "second"),
+            listOf(draft.userId, draft.carId, draft.carNumber, draft.startDate, draft.endDate, draft.driverName, draft.driverCode, draft.notes))
+        dao.update(draft)
+        assertTrue(dao.getAll()!!.isEmpty())
+
+        dao.insert(CarInfo(8, 5, "EF-3", null, null, "", "", ""))
+        dao.deleteTable()
+        assertTrue(dao.getAll()!!.isEmpty())
+    }
+
+    @Test
+    fun worktimeStatusesAreReplacedBySync() = runBlocking {
+        val dao = WorktimeStatusDaoImpl(db)
+        dao.insertAll(listOf(StatusEntity(name = "Drive", statusId = 1), StatusEntity(name = "Rest", statusId = 2, productive = false)))
+        dao.insertAll(listOf(StatusEntity(name = "Driving", statusId = 1)))
+        assertEquals(mapOf(1 to "Driving", 2 to "Rest"), dao.getAll().associate { it.statusId to it.name })
+        assertEquals(false, dao.getAll().single { it.statusId == 2 }.productive)
+
+        dao.upsertAll(dao.getAll())
+        dao.insertAll(listOf(StatusEntity(name = "Work", statusId = 9)))
+        assertEquals(listOf("Work"), dao.getAll().map { it.name })
+    }
+
+    @Test
+    fun messagesAreFoundByConversationAndServerId() = runBlocking {
+        val dao = MessageDaoImpl(db)
+        dao.insert4(Message(messageId = 10, conversationId = 1, createdAt = "2024-05-01 08:00", text = "hi"))
+        dao.insert4(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "there"))
+        dao.insert4(Message(messageId = 11, conversationId = 2, createdAt = "2024-05-01 08:30", text = "other"))
+        dao.insert4(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "edited"))
+
+        assertEquals(listOf("edited", "hi"), dao.findAllByConversationId(1).map { it.text })
+        assertEquals(12, dao.findMaxMessageId(1))
+        assertEquals("other", dao.findByMessageIdAndConversationId(2, 11)?.text)
+        assertNull(dao.findByMessageIdAndConversationId(1, 11))
+
+        // delete() writes the changed row back (ChatRepository marks deletions and edits with it).
+        dao.delete(dao.findByMessageId(10)!!.apply { isDeleted = true })
+        assertEquals(listOf(false, true), dao.findAllByConversationId(1).map { it.isDeleted })
+    }
+}
+
+/**
+ * The tables these DAOs use, created as AppDatabase_Impl creates them; it stands in for AppDatabase
+ * until that class comes into the build.
+ */
+abstract class DaoTables : RoomDatabase()
+
+class DaoTables_Impl : DaoTables() {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name).callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: SupportSQLiteDatabase) = listOf(
+                    "CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER, `conversationId` INTEGER, `createdAt` TEXT, `isDeleted` INTEGER, `status` TEXT, `text` TEXT, `attachments` TEXT, `gps` TEXT, `sender` TEXT)",
+                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_message_messageId` ON `message` (`messageId`)",
+                    "CREATE TABLE IF NOT EXISTS `localisation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `etag` TEXT, `stringkey` TEXT, `value` TEXT, `code` TEXT, `used` INTEGER)",
+                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_localisation_code_stringkey` ON `localisation` (`code`, `stringkey`)",
+                    "CREATE TABLE IF NOT EXISTS `worktime_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `statusId` INTEGER, `createdAt` TEXT, `productive` INTEGER, `global` INTEGER)",
+                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_worktime_statuses_statusId` ON `worktime_statuses` (`statusId`)",
+                    "CREATE TABLE IF NOT EXISTS `dailyshiftreportdraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER, `carId` INTEGER, `carNumber` TEXT, `odometerStart` TEXT NOT NULL, `odometerEnd` TEXT NOT NULL, `shiftStart` INTEGER, `shiftEnd` INTEGER, `notes` TEXT NOT NULL)",
+                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_dailyshiftreportdraft_userId` ON `dailyshiftreportdraft` (`userId`)",
+                ).forEach(db::execSQL)
+
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build())
+
+    override fun createInvalidationTracker() =
+        InvalidationTracker(this, "message", "localisation", "worktime_statuses", "dailyshiftreportdraft")
+
+    override fun clearAllTables() {}
+}
