@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class FormViewModel(private val repository: FormRepository) : ViewModel() {
     val progress = MutableLiveData<Boolean>()
-    val items = MutableLiveData<List<GroupedFormItem>>()
+    val items = MutableLiveData<MutableList<GroupedFormItem>>()
     val newItems = MutableLiveData<List<GroupedFormItem>>()
     private val empty = MutableLiveData<Boolean>()
     private var searchText = ""
@@ -28,7 +28,7 @@ class FormViewModel(private val repository: FormRepository) : ViewModel() {
         searchText = text
         progress.value = true
         viewModelScope.launch {
-            val list = (repository.loadForms(text) as? ApiResult.Success<*>)?.data as? List<GroupedFormItem> ?: emptyList()
+            val list = (repository.loadForms(text) as? ApiResult.Success<*>)?.data as? MutableList<GroupedFormItem> ?: arrayListOf()
             items.value = list
             empty.value = list.isEmpty()
             progress.value = false

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.customform3.FormListResponse
+import app.customform3.FormItem as CustomFormListItem
 import app.remote.ApiResult
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,8 @@ internal class CustomFormListViewModel(
 ) : ViewModel() {
 
 	var _loading: MutableLiveData<Boolean> = MutableLiveData()
+
+	val isEmpty: MutableLiveData<Boolean> get() = _loading
 
 	var items: MutableLiveData<List<CustomFormListItem>> = MutableLiveData()
 

@@ -38,6 +38,7 @@ class App : android.app.Application(), HasAndroidInjector {
 
         fun getInstance() = instance
         fun instance() = instance
+        fun get() = instance
         fun getInstance2() = instance
         val shared get() = instance
         val getInstance get() = instance
@@ -55,6 +56,7 @@ class App : android.app.Application(), HasAndroidInjector {
     lateinit var worktimeManager: CounterFragment
 
     lateinit var loginManager: AppPreferences
+    fun auth() = loginManager
 
     lateinit var localisationManager: TranslationManager
 

@@ -743,6 +743,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
     @get:JvmName("languageCodeValue") val languageCode get() = getAppLocale()
     val currentLanguageCode get() = getAppLocale()
     @get:JvmName("appLocaleValue") val appLocale get() = getAppLocale()
+    val country get() = getAppLocale()
     fun getLanguage() = getAppLocale()
     fun getLanguageCode() = getAppLocale()
     fun getLocale() = getAppLocale()

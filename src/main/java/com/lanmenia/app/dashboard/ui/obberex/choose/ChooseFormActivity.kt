@@ -22,6 +22,8 @@ import app.ui.snackbar.LoadMoreListener
 import app.strings.translate
 import com.lanmenia.app.dashboard.ui.obberex.choose.FormItemAdapter as ChooseFormAdapter
 
+private val String.translate get() = translate()
+
 /**
  * Lists forms that can be started. Picking one opens NewFormActivity for a result.
  */

@@ -52,6 +52,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         val FORM_FILLED_KEY = "form_filled"
         val FORM_STATUS_KEY = "form_status"
         val FORM_TITLE_KEY = "form_title"
+        val requestCode get() = REQUEST_CODE
+        val formDataKey get() = FORM_DATA_KEY
+        val formTitleKey get() = FORM_TITLE_KEY
     }
 
     private var formFragment: FormFragment? = null
