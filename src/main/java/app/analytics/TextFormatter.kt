@@ -12,6 +12,7 @@ import java.util.Locale
 import kotlin.math.pow
 
 object TextFormatter {
+    fun formatFileSize(fileSize: Int) = formatFileSize(fileSize.toLong())
 
     fun formatFileSize(fileSize: Long): String {
         var value: Double

@@ -50,11 +50,11 @@ public class FilledFormItem extends ApiModel {
 
 	public Integer statusId;
 
-	public List values = new ArrayList();
+	public List<FilledFormValue> values = new ArrayList();
 
 	public boolean skipTypeCheck = false;
 
-	public List attachments = new ArrayList();
+	public List<FilledFormValue> attachments = new ArrayList();
 
 	public Car car;
 

@@ -43,7 +43,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Maps an adapter position to the holder last bound there. Entries are written only in
      * onBindViewHolder, so a position that has not been bound yet has no entry.
      */
-    private val holders = hashMapOf<Int, RecyclerView.ViewHolder>()
+    val holders = hashMapOf<Int, RecyclerView.ViewHolder>()
 
     private val spinnerViewType = 1
     private val textViewType = 2
@@ -143,7 +143,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun removeImageHolder(holder2: ImageHolder) {
+    fun removeImageHolder(holder2: ImageHolder?) {
         val hashMap = getHolderHashMap()
         // The map is keyed by position, so the holder has to be found by scanning the values.
         // Positions are never negative, which lets -1 mean not found.
@@ -158,7 +158,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun removeFileHolder(holder2: FileHolder) {
+    fun removeFileHolder(holder2: FileHolder?) {
         val hashMap = getHolderHashMap()
         var keyToRemove = -1
         for ((first, second) in hashMap) {
@@ -303,6 +303,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+        val value @JvmName("valueOf") get() = getValue()
+
         fun getValue(): FilledFormValue {
             return createFieldItem(this, item, binding.spinner.selected)
         }
@@ -337,6 +339,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 this.value = value
             }
         }
+
+        val value @JvmName("valueOf") get() = getValue()
 
         fun getValue(): FilledFormValue {
             return createFieldItem(this, item, binding.inputField.text)
@@ -425,6 +429,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Returns one value per checked box, or an empty list when no box is checked.
          */
+        val value @JvmName("valueOf") get() = getValue()
+
         fun getValue(): List<FilledFormValue> {
             val items = arrayListOf<FilledFormValue>()
             selectedValues.forEach { 
@@ -491,6 +497,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
+        val value @JvmName("valueOf") get() = getValue()
+
         fun getValue(): FilledFormValue {
             return createFieldItem(this, item, if(checkedValue == -1) {
                 null
@@ -523,6 +531,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun onFileClick(clickListener: AttachmentClickListener, item: FormItem, holder: FileHolder, view: View) {
             clickListener.onFileSelected2(item, holder.selfHolder)
         }
+
+        val value @JvmName("valueOf") get() = getValue()
 
         fun getValue(): FilledFormValue {
             // The attachment and its name must be non-null; the id is sent as text.
@@ -561,6 +571,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             clickListener.onImageSelected(item, holder.selfHolder)
         }
 
+        val value @JvmName("valueOf") get() = getValue()
+
         fun getValue(): FilledFormValue {
             // The attachment and its name must be non-null; the id is sent as text.
             return createFileAttachmentItem(this, item, item.attachment!!.name!!, item.attachment!!.id.toString())
@@ -592,13 +604,15 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // then be set, as setClient does.
             if (item.answer != null) {
                 if (item.answer?.value.isNullOrBlank().not()) {
-                    binding.spinner.setSelectedText(item.itemValue!!.text.orEmpty())
+                    binding.spinner.setSelectedText(item.itemValue!!.getText().orEmpty())
                 }
             }
         }
 
+        val value @JvmName("valueOf") get() = getValue()
+
         fun getValue(): FilledFormValue {
-            return createFieldItem(this, item, item.itemValue!!.index.toString())
+            return createFieldItem(this, item, item.itemValue!!.getIndex().toString())
         }
 
         fun setItem(item: FormItem, clickListener: AttachmentClickListener) {

@@ -34,7 +34,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
     private var count = 0
     private var loaded = false
     private var formId = -1
-    private var filledId: Int? = null
+    var filledId: Int? = null
     private var fields: List<app.customform3.FormField> = emptyList()
     private val attachments = mutableListOf<FormItem>()
 
@@ -54,6 +54,10 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
     fun attachmentLimitReached() = maxAttachmentsReached
 
     fun isFormLoaded() = loaded
+
+    /** The overview's names: a stored form loaded by its id, and the form once it is loaded. */
+    fun loadResult(resultId: Int, formFilled: Boolean) = loadForm(resultId, formFilled)
+    fun getOverview() = filledForm
 
     /** A filled form is loaded with its answers; otherwise the empty form's fields. */
     fun loadForm(formId: Int, formFilled: Boolean) {
@@ -86,8 +90,9 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
     }
 
     /**
-     * The rows' values come in the order of the form's fields; each becomes that field's answer,
-     * and the uploaded files are added. completeForm 1 submits the form, 0 keeps it as a draft.
+     * The rows' values, attached files included, come in the order of the rows; a bare value
+     * becomes the answer of the field at its index. completeForm 1 submits the form, 0 keeps it
+     * as a draft.
      */
     fun submit(items: List<Any?>, completeForm: Int) {
         val values = items.mapIndexedNotNull { index, value ->
@@ -100,12 +105,12 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
                     this.value = value.toString()
                 }
             }
-        } + attachments.mapNotNull { it.getAnswer() }
+        }
         submittedForm.value = FilledFormItem().apply {
             id = filledId
             formId = this@CheckboxViewModel.formId
             statusId = completeForm
-            this.values = ArrayList<Any?>(values)
+            this.values = ArrayList(values)
         }
     }
 
@@ -173,6 +178,9 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
 
     fun setLastItemPosition(position: Int) = setCurrentPosition(position)
 }
+
+typealias NewFormStateViewModel = CheckboxViewModel
+typealias EmptyStateUtils = CheckboxViewModelFactory
 
 class CheckboxViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -38,6 +38,8 @@ import app.fuel.model.FormItem
 import app.strings.translate
 import java.io.File
 
+private val ImagePicker.FileInfo.uri2 get() = uri
+
 /**
  * Shows form fields as rows in a RecyclerView, collects their values on submit, and adds
  * attachments through the attachment dialog and ImagePicker. Each result is routed to the
@@ -60,7 +62,8 @@ class FormFragment : Fragment(),
     private lateinit var imageTakeHelper: ImagePicker
     private lateinit var downloadHelper: FileDownloader
 
-    override var lastDownloadFileId: Long? = null
+    private var lastDownloadFileId: Long? = null
+    override fun getLastDownloadFileId() = lastDownloadFileId
 
     val bottomViewHeight: Int = 0
 
@@ -86,6 +89,21 @@ class FormFragment : Fragment(),
 
     interface FormFragmentListener{
         fun onFormCompleted(filledForm: FilledFormItem)
+    }
+
+    /** The form screen's name for the listener: each completed form is its new form data. */
+    interface FormListener : FormFragmentListener {
+        fun onFormDataChanged(formData: FilledFormItem)
+        override fun onFormCompleted(filledForm: FilledFormItem) = onFormDataChanged(filledForm)
+    }
+
+    /** The rows' values are collected; a required answer left empty throws. */
+    fun validateForm() = submitForm()
+
+    /** Once the form is stored, later submits edit the stored form. */
+    fun updateForm(newFormId: Int, isFilled: Boolean) {
+        setFormArguments(newFormId, isFilled)
+        viewModel.filledId = newFormId
     }
 
     // Reads values from the holders in adapter position order, so position i must have a holder. A
@@ -246,6 +264,7 @@ class FormFragment : Fragment(),
             AddAttachmentViewModel.CLICKED.SCANNER -> {
                 imageTakeHelper.launchScanner()
             }
+            else -> {}
         }
     }
     //** ImagePicker.ImageActionListener delegate methods **//

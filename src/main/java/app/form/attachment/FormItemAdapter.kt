@@ -12,11 +12,14 @@ import app.databinding.LabelPairBinding
 import app.databinding.MessageBinding
 import app.databinding.TextImageBinding
 import app.databinding.TranslatableTextBinding2
-import app.fuel.model.FormField
+import app.fuel.model.FormItem as FormField
 import app.strings.translate
 import com.lanmenia.app.R
 import com.lanmenia.app.database.message.Attachment
 import widget.ext.setColorRes
+
+private val FormField.ItemType.typeName get() = getTypeName()
+private fun containsAnyKeyword(text: String?, keywords: List<String>) = text.orEmpty().containsAnyKeyword(keywords)
 
 class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
 

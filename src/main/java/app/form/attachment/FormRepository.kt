@@ -66,7 +66,7 @@ class FormRepository {
     suspend fun uploadFile(attachmentItem: AttachmentItem, isInspection: Boolean?): ApiResult<UploadResponse?> {
         // imageFile takes precedence over uri. When both are set, uri is reused as the file's
         // content URI instead of building one.
-        val part = if (attachmentItem.imageFile != null) {
+        val part = (if (attachmentItem.imageFile != null) {
             // The FileProvider authority is the package name plus ".provider". getUriForFile
             // throws IllegalArgumentException if no provider with that authority covers the file's
             // path.
@@ -100,7 +100,7 @@ class FormRepository {
             val exception = Throwable("FormRepository.uploadFileToServer attachementItem imageFile and uri was null.")
             FirebaseCrashlytics.getInstance().recordException(exception)
             null
-        } ?: return ApiResult.Error(translate("something_went_wrong"))
+        }) ?: return ApiResult.Error(translate("something_went_wrong"))
 
         val params: MutableMap<String, String?> = mutableMapOf()
         params["key"] = App.instance.loginManager.key

@@ -22,6 +22,10 @@ import app.formview.FormViewTypes
 import app.strings.translate
 import com.lanmenia.app.dashboard.ui.obberex.newform.NewFormViewModel
 import com.lanmenia.app.utils.CameraPreview
+import app.form.attachment.FormItemAdapter as AttachmentAdapter
+
+private fun CameraPreview.Companion.getExtraUrl() = extraUrl
+private fun CameraPreview.Companion.getExtraByUri() = extraByUri
 
 /**
  * Read-only overview of one filled form: the creator header, the form values, any attachments and

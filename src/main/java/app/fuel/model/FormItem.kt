@@ -30,6 +30,7 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
     }
 
     companion object FormItemFactory {
+        val factory get() = this
 
         fun create(field: FormField, answer: FilledFormValue? = FilledFormValue(), client: Client? = null): FormItem {
 

@@ -93,7 +93,7 @@ class CustomFormRepository {
     suspend fun uploadSignature(bitmap: Bitmap, isInspection: Boolean? = false): ApiResult<UploadResponse> {
         val signatureImage = saveBitmapToFile(bitmap, "signature")
         val item = AttachmentItem(AttachmentItem.TYPE.FILE, signatureImage!!.name,
-            TextFormatter.formatFileSize(signatureImage.length()), file = signatureImage, uri = Uri.fromFile(signatureImage)
+            TextFormatter.formatFileSize(signatureImage.length()), imageFile = signatureImage, uri = Uri.fromFile(signatureImage)
         )
         val unsignedRequest = ImageUploadPart.createBitmapPart("file", bitmap)
         val params = mutableMapOf(
@@ -106,6 +106,8 @@ class CustomFormRepository {
                 .sendFormMultipart(params, unsignedRequest!!).enqueue(SignatureUploadCallback(continuation))
         }
     }
+
+    suspend fun saveBitmapToFile(bitmap: Bitmap) = uploadSignature(bitmap)
 
     // Returns the file even if writing it failed after it was created
     fun saveBitmapToFile(bitmap: Bitmap, fileNameToSave: String): File? {

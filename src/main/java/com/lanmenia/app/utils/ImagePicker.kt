@@ -54,13 +54,13 @@ class ImagePicker {
     private var photoFile: File? = null
 
     interface ImageActionListener {
-        fun onImageSelectedFromGallery(uri: Uri, imageFile: File?)
+        fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?)
         fun onImageTakenFromCamera(uri: Uri?, imageFile: File?)
-        fun onFileSelected(info: FileInfo)
+        fun onFileSelected(info: FileInfo) {}
         fun onContactSelected(info: String)
         fun onPermissionError(message: String)
         fun onError(message: String)
-        fun onScannerSelected(info: FileInfo)
+        fun onScannerSelected(info: FileInfo) = onFileSelected(info)
 
         /**
          * Helpers that forward a FileInfo to the matching callback. selectedAsImage always passes

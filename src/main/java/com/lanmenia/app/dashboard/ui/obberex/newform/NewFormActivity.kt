@@ -31,6 +31,12 @@ import api.model.GeoPoint
 import app.strings.translate
 import app.customform2.FilledFormItem as FormData
 import app.obberex.signature.CustomFormViewModelFactory as NewFormViewModelFactory
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+private fun FragmentManager.o() = beginTransaction()
+private fun FragmentTransaction.o(containerId: Int, fragment: Fragment) = replace(containerId, fragment)
+private fun FragmentTransaction.h() = commit()
 
 /**
  * Screen for filling in, signing and submitting a new form
@@ -165,7 +171,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         initObservables()
 
         // Set ACTIONS
-        binding.navigation.getBinding().actions.tvSubmit.text = translate("submit")
+        binding.navigation.binding.pagesNavigation.submitBtn.text = translate("submit")
 
 
 
@@ -503,7 +509,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         /* Get location before sending form */
         getDeviceLocation()
 
-        formData.formId = currentFormId
+        formData.id = currentFormId
         formData.statusId = 1
 
         val clientSign: Bitmap? = clientSignFragment?.signatureBitmap()

@@ -36,7 +36,32 @@ class NewFormViewModel constructor(
     var photoItem: FormField? = null
         private set
     var mode: Int = NewFormActivity.Step.FORM.index
-    var submitted = false
+    val submitted = MutableLiveData(false)
+    private var overviewPending = false
+
+    /** The id of the form as last stored; the overview and later stores use it. */
+    fun getSavedFormId() = resultId
+    fun isOverviewPending() = overviewPending
+    fun setOverviewPending(pending: Boolean) { overviewPending = pending }
+    fun getCurrentScreen() = mode
+    fun setCurrentScreen(screen: Int) { mode = screen }
+    /** How many signature pages the form adds after the overview. */
+    fun getExtraScreens() = signatureState
+    /** The uploaded signatures, as values to add to the form before it is submitted. */
+    fun getInputs() = attachments
+    fun getDriver() = photoItem
+
+    /** The filled-in fields are stored, and the overview is opened once the stored id comes back. */
+    fun setFormData(formData: FilledFormItem) {
+        overviewPending = true
+        saveForm(formData)
+    }
+
+    fun updateFormData(formData: FilledFormItem) = submitForm(formData)
+
+    /** The signatures are uploaded first; getInputs then hands their values on for the submit. */
+    fun submitForm(driverSign: Bitmap?, clientSign: Bitmap?, clientName: String, driverName: String) =
+        uploadSignatures(driverSign, clientSign, clientName, driverName)
 
     init {
         loadForm(formId, isEdit)
@@ -154,6 +179,7 @@ class NewFormViewModel constructor(
             if (saveResult is ApiResult.Success) {
                 progress.value = false
                 formSaved.value = true
+                resultId.value = saveResult.data
             } else {
                 resultId.value = -1
                 error.value = saveResult.toString()
@@ -171,7 +197,7 @@ class NewFormViewModel constructor(
         viewModelScope.launch {
             val saveResult = repository.saveCustomForm(formData)
             if (saveResult is ApiResult.Success) {
-                submitted = true
+                submitted.value = true
                 resultId.value = saveResult.data as Int
                 progress.value = false
             } else {
