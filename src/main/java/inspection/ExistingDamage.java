@@ -18,7 +18,7 @@ public class ExistingDamage extends ApiModel {
 
 	public DateTime gmt;
 
-	public List attachments = new ArrayList();
+	public List<File2> attachments = new ArrayList();
 	public String displayId;
 	public String performedBy;
 	public String title;

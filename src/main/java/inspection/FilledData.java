@@ -10,7 +10,7 @@ import api.model.File2;
 import app.remote.ApiModel;
 
 public class FilledData extends ApiModel {
-	public List data = new ArrayList();
+	public List<JobData> data = new ArrayList();
 	public Integer itemId;
 	public File2 signature;
 	public String inspectionDate;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.remote.ApiModel;
 
 public class GetListResponse extends ApiModel {
-	public List items = new ArrayList();
+	public List<ListItem> items = new ArrayList();
 	public Integer limit;
 	public Integer page;
 	public Integer total;

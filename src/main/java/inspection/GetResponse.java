@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.remote.ApiModel;
 
 public class GetResponse extends ApiModel {
-	public List templateData = new ArrayList();
+	public List<JobData> templateData = new ArrayList();
 	public Integer itemCount;
 	public Integer scheduleId;
 	public String subtitle;

@@ -17,8 +17,8 @@ public class JobData extends ApiModel {
 	public Integer order;
 	public Integer subvalue;
 
-	public List attachments = new ArrayList();
-	public List damages = new ArrayList();
+	public List<File2> attachments = new ArrayList();
+	public List<ExistingDamage> damages = new ArrayList();
 	public Long value;
 	public String instruction;
 	public String note;

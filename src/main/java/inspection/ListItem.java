@@ -13,7 +13,7 @@ public class ListItem extends ApiModel {
 	public Integer itemCount;
 	public Integer scheduleId;
 	public Boolean pass;
-	public List templateData = new ArrayList();
+	public List<JobData> templateData = new ArrayList();
 	public String itemText;
 	public String subtitle;
 	public String title;

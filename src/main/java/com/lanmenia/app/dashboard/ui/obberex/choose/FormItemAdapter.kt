@@ -13,8 +13,6 @@ import app.databinding.LabelBinding
 import app.analytics.TextFormatter
 import java.util.Locale
 
-private fun String.toLowerCase(locale: Locale) = lowercase(locale)
-
 /**
  * Shows visibleItems, which is either allItems itself or a filtered copy of it. searchString is
  * kept so rows can highlight the current query.

@@ -31,12 +31,6 @@ import api.model.GeoPoint
 import app.strings.translate
 import app.customform2.FilledFormItem as FormData
 import app.obberex.signature.CustomFormViewModelFactory as NewFormViewModelFactory
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
-
-private fun FragmentManager.o() = beginTransaction()
-private fun FragmentTransaction.o(containerId: Int, fragment: Fragment) = replace(containerId, fragment)
-private fun FragmentTransaction.h() = commit()
 
 /**
  * Screen for filling in, signing and submitting a new form
