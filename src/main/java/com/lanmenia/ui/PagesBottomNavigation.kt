@@ -155,13 +155,6 @@ class PagesBottomNavigation @JvmOverloads constructor(
         }
     }
 
-    fun selectScreen(index: Int, enableNext: Boolean? = null) = updateForIndex(index, enableNext)
-
-    /** A form that can no longer change: no page buttons are shown. */
-    fun lockNavigation() {
-        visibility = View.GONE
-    }
-
     fun setOnItemClickListener(listener: OnNavigationListener) {
         this.mListener = listener
     }
