@@ -10,7 +10,7 @@ import api.model.File2;
 import app.remote.ApiModel;
 
 public class GetFilledResponse extends ApiModel {
-	public List data = new ArrayList();
+	public List<JobData> data = new ArrayList();
 	public Integer engineHours;
 	public Integer inspectionDataId;
 	public File2 signatureImage;

@@ -2,23 +2,25 @@ package app.common
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.lanmenia.app.R
+import com.lanmenia.ui.ButtonSmall
 
 /**
- * Two exclusive options, the positive one first.
+ * Two exclusive options, the positive one first, as the buttons of the chooser layout.
  */
-open class BaseChooser(context: Context, attrs: AttributeSet?) : RadioGroup(context, attrs) {
+open class BaseChooser(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val positive = RadioButton(context).also { addView(it) }
-
-    private val negative = RadioButton(context).also { addView(it) }
-
-    fun setPositiveText(text: String) {
-        positive.text = text
+    class Buttons(root: View) {
+        val fixedButton: ButtonSmall = root.findViewById(R.id.fixedButton)
+        val notFixedButton: ButtonSmall = root.findViewById(R.id.notFixedButton)
     }
 
-    fun setNegativeText(text: String) {
-        negative.text = text
-    }
+    val binding = Buttons(LayoutInflater.from(context).inflate(R.layout.chooser, this, true))
+
+    fun setPositiveText(text: String) = binding.fixedButton.setText(text)
+
+    fun setNegativeText(text: String) = binding.notFixedButton.setText(text)
 }

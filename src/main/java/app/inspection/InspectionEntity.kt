@@ -1,11 +1,13 @@
 package app.inspection
 
+import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
+
 /**
  * Defaults describe a new inspection: in progress, zero progress and no car attached.
  */
 data class InspectionEntity(
     val id: Long = 0,
-    val jobItems: MutableList<Any> = arrayListOf(),
+    val jobItems: MutableList<JobItem> = arrayListOf(),
     var status: String = "inprogress",
     val inspectionDate: String? = null,
     val performerName: String = "",

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * parses itself from JSON and writes itself back with toJson. A model can also stand as a field
  * selection of its type (allAttributes, selectedAttributes).
  */
-public class ApiModel {
+public class ApiModel implements java.io.Serializable {
     protected int typeId, typeCode, type, modelType, n, _t;
     protected String typeName, name, className, modelName, o, _o;
     protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();

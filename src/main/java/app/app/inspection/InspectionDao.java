@@ -44,6 +44,14 @@ public interface InspectionDao {
      */
     Object clearSentInspections(String status, Continuation<? super Unit> continuation);
 
+    default Object getInProgressInspections(Continuation<? super List<InspectionEntity>> continuation) {
+        return DefaultImpls.getInProgressInspections$default(this, null, continuation, 1, null);
+    }
+
+    default Object getFailedInspections(Continuation<? super List<InspectionEntity>> continuation) {
+        return DefaultImpls.getFailedInspections$default(this, null, continuation, 1, null);
+    }
+
     default Object clearSentInspections(Continuation<? super Unit> continuation) {
         return DefaultImpls.clearSentInspections$default(this, null, continuation, 1, null);
     }

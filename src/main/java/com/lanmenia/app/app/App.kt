@@ -39,6 +39,7 @@ class App : android.app.Application(), HasAndroidInjector {
         fun getInstance() = instance
         fun instance() = instance
         fun get() = instance
+        fun getApp() = instance
         fun getInstance2() = instance
         val shared get() = instance
         val getInstance get() = instance

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import app.common.BaseChooser
 import app.res3.ButtonStyleables
 import app.strings.translate
+import androidx.core.view.isVisible
+import com.lanmenia.app.R
 
 class DamageIsFixedChooser @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BaseChooser(context, attrs) {
@@ -22,5 +24,14 @@ class DamageIsFixedChooser @JvmOverloads constructor(context: Context, attrs: At
                 setNegativeText(translate("${typedArray.getString(0)}"))
             }
         }
+        binding.fixedButton.setIcon(R.drawable.ic_outline_check_24, true)
+        binding.notFixedButton.setIcon(R.drawable.ic_outline_check_24, true)
+        setFixed(null)
+    }
+
+    /** The answer given so far is checked: true the fixed button, false the other, null neither. */
+    fun setFixed(fixed: Boolean?) {
+        binding.fixedButton.binding.icon.isVisible = fixed == true
+        binding.notFixedButton.binding.icon.isVisible = fixed == false
     }
 }

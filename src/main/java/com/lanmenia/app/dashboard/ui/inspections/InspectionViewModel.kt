@@ -39,7 +39,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
     var viewAllInspectionsButton: MutableLiveData<Boolean> = MutableLiveData()
     var inspectionsList: MutableLiveData<List<ListItem>> = MutableLiveData()
     var newHistoryListItems = MutableLiveData<List<ChooseInspectionItem>>()
-    var dailyInspectionItems: MutableLiveData<List<Any>> = MutableLiveData()
+    var dailyInspectionItems: MutableLiveData<List<inspection.JobData>> = MutableLiveData()
     var showCarSelect: MutableLiveData<Boolean> = MutableLiveData()
     var inspectionListVisible: MutableLiveData<Boolean> = MutableLiveData()
     var inspectionTitle: MutableLiveData<String?> = MutableLiveData()
@@ -64,7 +64,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
     }
     private val _isInspectionInProgress =
         MutableLiveData<InspectionIsInProgressResult>(InspectionIsInProgressResult.Default)
-    val isInspectionInProgress: LiveData<InspectionIsInProgressResult> = _isInspectionInProgress
+    fun isInspectionInProgress(): LiveData<InspectionIsInProgressResult> = _isInspectionInProgress
 
     fun getInspectionsList(getAll: Boolean? = false) {
         // A call made while a fetch is still running is dropped, not queued. The flag is cleared
@@ -170,7 +170,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                     )
                 }
                 .collect { list ->
-                    if (list.first() is Result.Success) {
+                    if (list.first() is Result.Success<*>) {
                         val listResult = list.first() as Result.Success<GetListRe>
                         // Kept so loadMoreHistoric can request the page after this one.
                         backendHistoricData = listResult.data
@@ -447,7 +447,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
             val insertObject = InspectionEntity(
                 jobItems = objectToSendWorker, scheduleId = objectToSend.scheduleId,
                 inspectionDate = objectToSend.inspectionDate, performerName = objectToSend.performerName,
-                isEmpty = failedQuestions.isEmpty(), title = inspectionTitle,
+                pass = failedQuestions.isEmpty(), title = inspectionTitle,
                 signatureImageId = objectToSend.signatureImageId,
                 carId = if (App.getInstance2().loginManager.selectedCarId != -1) App.getInstance2().loginManager.selectedCarId else null)
             val id = database.insertInspection(insertObject)

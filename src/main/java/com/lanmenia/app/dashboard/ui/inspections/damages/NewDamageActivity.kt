@@ -123,7 +123,7 @@ class NewDamageActivity : BaseActivity<FormScreenBinding>(), AddAttachmentDialog
         )!!
         val massageedApprovedMy = mFormattedLocalDate.toDateTimeModel()
 
-        val inspectionFormUpdatedData = Damage(attachmentUris, title = text, date = massageedApprovedMy)
+        val inspectionFormUpdatedData = Damage(attachmentUris, title = text, gmt = massageedApprovedMy)
         // The header row is only for display, so it is dropped and only real attachments go into
         // the result.
         val imageList = (binding.list.adapter as ImageAdapter).items.filter { it.type != TYPE.ATTACHMENTS_TITLE }

@@ -356,7 +356,7 @@ class InspectionFormAdapter : RecyclerView.Adapter<ViewHolder>() {
         ViewHolder(binding.root) {
 
         fun bind(title: String) {
-            binding.text.setText(title)
+            binding.setText(title)
         }
 
     }

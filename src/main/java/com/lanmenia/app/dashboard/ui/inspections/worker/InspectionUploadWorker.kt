@@ -27,6 +27,9 @@ import app.submission.InspectionPayload
 import app.remote.ApiResult
 import app.strings.translate
 
+private fun AttachmentItem(type: AttachmentItem.TYPE, name: String, size: String, mFile: File, mUri: Uri) =
+    AttachmentItem(type, name, size, imageFile = mFile, uri = mUri)
+
 class InspectionUploadWorker(
     val appContext: Context,
     private val params: WorkerParameters
@@ -69,7 +72,7 @@ class InspectionUploadWorker(
         )
 
         return when (val response = formRepository.uploadFile(fileItem, true)) {
-            is ApiResult.Success -> response.data.file.apply { user = null }
+            is ApiResult.Success -> response.data?.file?.apply { user = null }
             else -> null
         }
     }

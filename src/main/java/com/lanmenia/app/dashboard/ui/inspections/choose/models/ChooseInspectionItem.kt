@@ -54,6 +54,9 @@ class ChooseInspectionItem(
             return list
         }
 
+        /** A further page of the history: its rows only, under no title. */
+        fun map(isPaginated: Boolean, backendData: List<ListItem>) = map(historicList = backendData, loadMore = isPaginated)
+
         /**
          * Each value is distinct, from 0 to 6.
          */

@@ -502,13 +502,13 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
         onNewAttachment(imageFile)
         // The data class copy appends the path while keeping every other field of resultObj.
         resultObj =
-            resultObj.copy(attachmentUris = resultObj.attachmentUris + JobItem.AttachmentUri(path = imageFile?.path))
+            resultObj.copy(attachmentUris = resultObj.attachmentUris + JobItem.AttachmentUri(uri = imageFile?.path))
     }
 
     override fun onImageTakenFromCamera(uri: Uri?, imageFile: File?) {
         onNewAttachment(imageFile)
         resultObj =
-            resultObj.copy(attachmentUris = resultObj.attachmentUris + JobItem.AttachmentUri(path = imageFile?.path))
+            resultObj.copy(attachmentUris = resultObj.attachmentUris + JobItem.AttachmentUri(uri = imageFile?.path))
     }
 
     override fun getLastDownloadFileId(): Long? {
@@ -571,10 +571,10 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
     override fun onDamageClick(item: InspectionFormData, itemIndex: Int) {
         NewDamageActivity.openExistingDamage(
             context = requireContext(),
-            fragment = this,
+            fragmentFrom = this,
             title = bundleObj.title!!,
-            damage = item,
-            damageIndex = itemIndex,
+            item = item,
+            itemIndex = itemIndex,
         )
     }
 
@@ -587,7 +587,7 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
             dialog.setOnFixedDialogClickListener(object : IsFixedDamageDialog.FixedDialogListener {
                 override fun onOk(isFixed: Boolean) {
                     (binding.photosRecycler.adapter as InspectionFormAdapter).updateDamageStatus(
-                        damageId = damageId, rightFixed = isFixed
+                        damageId = damageId, fixed = isFixed
                     )
                 }
             }, rightClicked)

@@ -27,6 +27,10 @@ import api.model.File2
 import app.submission.InspectionPayload
 import app.strings.translate
 
+/** The odometer's number alone; the caller adds the unit. */
+private fun Long.formatMetersLong(removeZeros: Boolean, space: Boolean) = formatMetersLong(this, addLabel = false)
+private fun Long.formatMeters() = formatMetersLong(this)
+
 /**
  * Read-only summary of an inspection. It shows the live edit payload or, when BUNDLE_HISTORIC is
  * set, the historic details. Both come from the hosting EditInspectionActivity.
@@ -165,7 +169,7 @@ class OverviewFragment  : Fragment(), OverviewAdapter.OnImageClickListener, File
             // The signature is added with type "inspection" so the filter below keeps it.
             val objs  = objectToSend.signatureImage
             if (objs != null) {
-                items.add(OverviewItem(type = "inspection", itemType = TYPE.SIGNATURE, url = objs.url))
+                items.add(OverviewItem(type = "inspection", itemType = TYPE.SIGNATURE, signatureUrl = objs.url))
 
             }
 

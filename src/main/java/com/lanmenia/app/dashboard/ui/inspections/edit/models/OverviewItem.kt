@@ -4,6 +4,9 @@ import com.lanmenia.app.chat.attachment.model.AttachmentItem
 import inspection.ExistingDamage
 import inspection.JobData
 
+private fun AttachmentItem(itemType: AttachmentItem.TYPE, name: String?, fileUrl: String?, fileMime: String?) =
+    AttachmentItem(type = itemType, name = name.orEmpty(), url = fileUrl, mime = fileMime)
+
 /**
  * One entry in an inspection overview list. It is either an INSPECTION row built from job data or
  * a DAMAGE row that carries only `damage`.
