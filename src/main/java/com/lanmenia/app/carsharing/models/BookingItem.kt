@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.analytics.formatValueWithUnit
 import app.analytics.parseCalendar
-import analytics.toCalendar
+import app.analytics.toCalendar
 import carsharing3.Booking
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
-import destination.DestinationStopType
+import stops.DestinationStopType
 import app.strings.translate
 import java.util.ArrayList
 import java.util.Calendar
