@@ -113,6 +113,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
                     startInspection(result)
                     viewModel.makeIsInspectionInProgressDefault()
                 }
+                InspectionIsInProgressResult.Default -> {}
             }
         }
     }

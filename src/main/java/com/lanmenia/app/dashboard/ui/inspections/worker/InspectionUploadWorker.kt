@@ -240,7 +240,7 @@ class InspectionUploadWorker(
                                 // The uploaded file replaces the entry at the same index as its
                                 // attachmentUris position. If this throws, the status stays
                                 // unchanged and the image is tried again on a later run.
-                                item.attachments?.set(index, uploadedFile)
+                                (item.attachments as MutableList<File2>?)?.set(index, uploadedFile)
                                 attachment.status = "sent"
                             } catch (ex: Exception) {
                                 // ignored
