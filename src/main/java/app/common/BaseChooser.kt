@@ -14,8 +14,8 @@ import com.lanmenia.ui.ButtonSmall
 open class BaseChooser(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     class Buttons(root: View) {
-        val fixedButton: ButtonSmall = root.findViewById(R.id.fixedButton)
-        val notFixedButton: ButtonSmall = root.findViewById(R.id.notFixedButton)
+        val fixedButton = root.findViewById<ButtonSmall>(R.id.fixedButton)!!
+        val notFixedButton = root.findViewById<ButtonSmall>(R.id.notFixedButton)!!
     }
 
     val binding = Buttons(LayoutInflater.from(context).inflate(R.layout.chooser, this, true))
