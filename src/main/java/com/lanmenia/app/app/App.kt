@@ -26,12 +26,13 @@ import kotlinx.coroutines.launch
 import app.strings.TranslationManager
 import app.strings.TranslationRepository
 import app.worktime.sync.CounterFragment
+import androidx.work.Configuration
 
 /**
  * Process-wide singleton; onCreate assigns instance, and AppUpdater reaches preferences through
  * getInstance().
  */
-class App : android.app.Application(), HasAndroidInjector {
+class App : android.app.Application(), HasAndroidInjector, Configuration.Provider {
 
     companion object {
         @get:JvmName("instanceValue") lateinit var instance: App
@@ -136,6 +137,9 @@ class App : android.app.Application(), HasAndroidInjector {
     fun getConnectivity() = connectivityManager
     fun connectionMonitor() = connectivityManager
     @JvmName("reviewControllerOf") fun getReviewController() = reviewController
+
+    /** Library manifests are not merged, so WorkManager starts on its first use from here. */
+    override val workManagerConfiguration get() = Configuration.Builder().build()
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
