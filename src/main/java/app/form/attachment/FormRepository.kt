@@ -133,8 +133,8 @@ class FormRepository {
 
         override fun onResponse(call: Call<String>, response: Response<String>) {
             val rs = response.body()
-            val array = JSONArray(rs)
             try {
+                val array = JSONArray(rs.orEmpty())
 
                 // The body must be a nested array. The uploaded file is the first object of the
                 // first inner array.

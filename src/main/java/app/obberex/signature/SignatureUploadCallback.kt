@@ -17,9 +17,9 @@ import kotlin.coroutines.resume
 class SignatureUploadCallback(private val continuation: Continuation<ApiResult<UploadResponse>>): Callback<String> {
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
-        val result = response.body() as String
-        val responseArray = JSONArray(result)
+        val result = response.body().orEmpty()
         try {
+            val responseArray = JSONArray(result)
             // The body is a nested array, and the first object of its first inner array holds the
             // uploaded file's metadata.
             val uploadedFilesMetadata = responseArray.get(0) as JSONArray
