@@ -218,13 +218,13 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             val fetchPlaceRequest = FetchPlaceRequest.newInstance(
                 item.placeId, listOf(
                     Place.Field.ID,
-                    Place.Field.LAT_LNG
+                    Place.Field.LOCATION
                 )
             )
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener {
-                    item.latLng = it.place.latLng
+                    item.latLng = it.place.location
                     selectItem(item)
                 }
                 .addOnFailureListener {

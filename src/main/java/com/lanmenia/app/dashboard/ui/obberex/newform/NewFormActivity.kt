@@ -304,10 +304,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
 
     // Load and change fragments
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             fragment,
-        ).h()
+        ).commit()
     }
 
 
@@ -398,10 +398,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         )
         clientSignFragment = SignatureFragment()
         clientSignFragment!!.arguments = bundle
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             clientSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -417,10 +417,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         driverSignFragment = SignatureFragment()
         driverSignFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             driverSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -434,10 +434,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         formFragment = FormFragment()
         formFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             formFragment!!,
-        ).h()
+        ).commit()
     }
 
 
@@ -447,10 +447,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     private fun showOverview() {
         overviewFragment = OverviewFragment()
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             overviewFragment!!,
-        ).h()
+        ).commit()
 
         // A total of 2 means there are no signature screens, so the overview is the last step and
         // can submit straight away.
