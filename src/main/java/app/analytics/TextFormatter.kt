@@ -12,7 +12,6 @@ import java.util.Locale
 import kotlin.math.pow
 
 object TextFormatter {
-    fun formatFileSize(fileSize: Int) = formatFileSize(fileSize.toLong())
 
     fun formatFileSize(fileSize: Int) = formatFileSize(fileSize.toLong())
 

@@ -72,7 +72,6 @@ data class ActivityEntity(
     @JvmName("statusIdOf") fun getStatusId() = statusId
     fun isOfflineEntry() = isOfflineTime
     fun isEditAllowed() = isEditable
-    fun isEditable() = isEditable
     /** Entered by the user rather than recorded automatically. */
     fun getUserAdded() = isAutomatic != true
     /** Seconds from start to end, or to now while the activity runs. */
