@@ -52,6 +52,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         val FORM_FILLED_KEY = "form_filled"
         val FORM_STATUS_KEY = "form_status"
         val FORM_TITLE_KEY = "form_title"
+        val requestCode get() = REQUEST_CODE
+        val formDataKey get() = FORM_DATA_KEY
+        val formTitleKey get() = FORM_TITLE_KEY
     }
 
     private var formFragment: FormFragment? = null
@@ -162,7 +165,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         initObservables()
 
         // Set ACTIONS
-        binding.navigation.getBinding().actions.tvSubmit.text = translate("submit")
+        binding.navigation.binding.pagesNavigation.submitBtn.text = translate("submit")
 
 
 
@@ -500,7 +503,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         /* Get location before sending form */
         getDeviceLocation()
 
-        formData.formId = currentFormId
+        formData.id = currentFormId
         formData.statusId = 1
 
         val clientSign: Bitmap? = clientSignFragment?.signatureBitmap()
