@@ -39,7 +39,7 @@ class FileDownloader(
 		fun showStoragePermissionRationale()
 		fun failedToFindApp() {}
 		fun onNoActivityToResolveIntent() {}
-		fun getLastDownloadFileId(): Long?
+		fun getLastDownloadFileId(): Long? = null
 	}
 
 	data class FileData(

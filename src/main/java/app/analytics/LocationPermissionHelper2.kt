@@ -248,4 +248,12 @@ object LocationPermissionHelper2 {
     fun getRequestCodeBackgroundGranted(): Int {
         return REQUEST_CODE_BACKGROUND_GRANTED
     }
+
+    @get:JvmName("minBackgroundSdkValue") val minBackgroundSdk get() = getMinBackgroundSdk()
+    @get:JvmName("requestCodeCoarseValue") val requestCodeCoarse get() = getRequestCodeCoarse()
+    @get:JvmName("requestCodeBackgroundLocationValue") val requestCodeBackgroundLocation get() = getRequestCodeBackgroundLocation()
+    @get:JvmName("requestCodeBackgroundGrantedValue") val requestCodeBackgroundGranted get() = getRequestCodeBackgroundGranted()
+
+    /** Fine or coarse location, either one, is held. */
+    fun hasLocationPermission(context: Context) = hasAllPermissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION), context) || hasAllPermissions(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), context)
 }

@@ -13,6 +13,8 @@ import kotlin.math.pow
 
 object TextFormatter {
 
+    fun formatFileSize(fileSize: Int) = formatFileSize(fileSize.toLong())
+
     fun formatFileSize(fileSize: Long): String {
         var value: Double
         // Zero and negative sizes return "0" before log10, which has no finite value there.

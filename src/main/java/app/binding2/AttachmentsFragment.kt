@@ -25,8 +25,12 @@ import com.lanmenia.app.app.BaseStateFragment
  */
 class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewModel.State, FragmentAttachmentsBinding>(), AttachmentsHost, FileAdapter.FileClickListener, FileDownloader.FileDownloadListener
 {
-    override var lastDownloadFileId: Long? = null
+    private var lastDownloadFileId: Long? = null
         private set
+
+    override fun getLastDownloadFileId() = lastDownloadFileId
+
+    override fun showStoragePermissionRationale() {}
 
     // Must be assigned before the view model is created. createViewModel returns it as is, and
     // reading it unset throws.
@@ -47,7 +51,7 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
     {
         // Both arguments come from newInstance. requireArguments throws if none were set, and a
         // missing conversation id reads as 0.
-        val fragmentType = requireArguments().getString("fragment_type")
+        val fragmentType = requireArguments().getString("fragment_type", "type_all")
         vm.setFilter(requireArguments().getInt("conversation_id"), fragmentType)
 
         binding.recyclerView.run {

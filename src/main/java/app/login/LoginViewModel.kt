@@ -99,7 +99,7 @@ class LoginViewModel : ViewModel() {
 
     sealed class LoginEvent {
         data object LoginSuccess : LoginEvent()
-        class ErrorEvent(val error: String) : LoginEvent()
+        class ErrorEvent(val error: String) : LoginEvent() { val message get() = error }
         class CodeEvent(val code: String) : LoginEvent()
     }
 

@@ -101,4 +101,17 @@ abstract class LoginActivity2 : AppCompatActivity(), EditText.OnChangeListener, 
             }
         }
     }
+
+    /** initUI under the names the login screen passes; the consent image is the header logo. */
+    fun setupLoginForm(
+        emailHint: String, passwordHint: String, buttonTitle: String, consentText: String, consentLinkText: String, consentLinkUrl: String,
+        consentImageResId: Int, samlText: String, isKeyboardSubmitable: Boolean, alternateLoginLabel: String, orLabel: String,
+        alternateLoginClickListener: Button.OnClickListener,
+    ) = initUI(emailHint, passwordHint, buttonTitle, consentText, consentLinkText, consentLinkUrl, consentImageResId, samlText, null,
+        isKeyboardSubmitable, alternateLoginLabel, orLabel, alternateLoginClickListener)
+
+    /** The form's views under the names the login screen reads: the first input holds the username. */
+    inner class Form(val loginButton: Button = binding.primaryButton, val username: EditText = binding.passwordField, val password: EditText = binding.emailField)
+
+    fun getBinding2() = Form()
 }

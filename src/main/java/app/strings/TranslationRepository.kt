@@ -28,7 +28,7 @@ class TranslationRepository {
      * Every failed step, including a missing ETag, yields Success(false); Success(true) only after
      * translations are stored.
      */
-    private suspend fun loadTranslations(etag: String, language: String): ApiResult {
+    private suspend fun loadTranslations(etag: String, language: String): ApiResult<Any> {
 
         val linksResult = ApiClient().fetchByName3(language)
         if (linksResult !is ApiResult.Success<*>) {
@@ -78,13 +78,13 @@ class TranslationRepository {
      * Turns Retrofit's callback into a suspend call; each callback path resumes the continuation
      * once.
      */
-    private suspend fun requestTranslation(etag: String, link: String): ApiResult =
+    private suspend fun requestTranslation(etag: String, link: String): ApiResult<Any> =
         suspendCoroutine { continuation ->
             RetrofitClient.localisationMethods().getTranslation(etag, link)
                 .enqueue(TranslationCallback(continuation))
         }
 
-    class TranslationCallback(private val continuation: Continuation<ApiResult>) :
+    class TranslationCallback(private val continuation: Continuation<ApiResult<Any>>) :
         Callback<String> {
         override fun onResponse(call: Call<String>, response: Response<String>) {
             if (response.code() == 304) {
@@ -121,13 +121,13 @@ class TranslationRepository {
         translationDao.insert(item)
     }
 
-    suspend fun getItems(): ApiResult {
+    suspend fun getItems(): ApiResult<Any> {
         val language = App.getInstance().loginManager.language
         val items = translationDao.getAllByLanguage(language)
         return ApiResult.Success(items)
     }
 
-    suspend fun refreshTranslations(): ApiResult {
+    suspend fun refreshTranslations(): ApiResult<Any> {
         val language = App.getInstance().loginManager.language
         val etag = getEtag(language)
         return loadTranslations(etag, language)

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class TranslationLinksResponse extends ApiModel {
 public boolean ignoreTypeCheck = false;
 
-public List items = new ArrayList();
+public List<TranslationLink> items = new ArrayList<>();
 public TranslationLinksResponse(JSONObject serialObj) throws Exception {
 
 typeCode = 2030;

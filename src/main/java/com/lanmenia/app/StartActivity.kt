@@ -99,7 +99,7 @@ class StartActivity : AppCompatActivity() {
 
         localisationViewModel = ViewModelProvider(
             this, ItemsViewModel.ItemsViewModelFactory(
-                propagate = true
+                autoLoad = true
             )
         )[ItemsViewModel::class.java]
 

@@ -241,6 +241,8 @@ class EditText @JvmOverloads constructor(
     fun getText() =
         binding.edit.text.toString()
 
+    val text: String @JvmName("textOf") get() = getText()
+
     fun setOnChangeListener(
 
         listener                : OnChangeListener

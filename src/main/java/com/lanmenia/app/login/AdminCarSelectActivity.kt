@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dalsanex.model.DalsaNexItem
 import com.lanmenia.app.app.App
@@ -28,6 +29,9 @@ import app.analytics.applyLottieTextDelegate
 import app.api.LoginViewModel
 import app.api.LoginViewModelFactory
 import com.lanmenia.app.login.CarListAdapter as AdminCarsAdapter
+
+/** The cars found for the search: getVehicleAuthNeeded() holds the list. */
+private val LoginViewModel.vehicles get() = getVehicleAuthNeeded().map { it.filterNotNull() }
 
 /**
  * Lists vehicles for the given credentials. Picking one logs in with that vehicle's id, and a

@@ -20,6 +20,9 @@ import app.strings.TranslationRepository
 import app.strings.translate
 import app.analytics.showDialogFragment
 
+/** The server asked for a car: getVehicles() holds that flag. */
+private val LoginViewModel.vehicles get() = getVehicles()
+
 class LoginActivity : LoginActivity2() {
     private lateinit var loginViewModel: LoginViewModel
 

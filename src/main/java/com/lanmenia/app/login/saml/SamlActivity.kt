@@ -101,7 +101,7 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
                             navController.navigateUp()
                             showSnackbar(binding.root, translate("qr_code_scanned_successfully"))
                         }
-                        LoginViewModel.LoginEvent.SuccessEvent -> {
+                        LoginViewModel.LoginEvent.LoginSuccess -> {
                             // Check login method to determine where to navigate
                             if (App.getInstance().loginManager.isLoggedIn()) {
                                 // Logged-in mode: connect socket, refresh translations, then navigate to dashboard

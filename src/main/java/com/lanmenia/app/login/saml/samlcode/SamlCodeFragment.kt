@@ -45,9 +45,9 @@ class SamlCodeFragment : BaseFragment<ConfirmDialogBinding>() {
 
     private fun setupViews() {
         binding.messageInput.setRequiredHint(translate("your_secure_sso_code"))
-        binding.messageInput.setTextSilently(viewModel.code.value.orEmpty(), notifyListener = true)
+        binding.messageInput.setTextSilently(viewModel.code.value.orEmpty(), ignoreTextChange = false)
         binding.messageInput.onTextChanged = { text ->
-        viewModel.updateCode(text.orEmpty(), notify = false)
+        viewModel.updateCode(text.orEmpty(), shouldLogin = false)
             viewModel.clearError()
 
             if (text.isNullOrBlank()) {
@@ -70,7 +70,7 @@ class SamlCodeFragment : BaseFragment<ConfirmDialogBinding>() {
         binding.negativeButton.apply {
             setOutlineStyle()
             text = translate("scan_qr_code")
-            setIcon(R.drawable.ic_scan, end = false, show = true)
+            setIcon(R.drawable.ic_scan, false, true)
         }
 
         binding.positiveButton.apply {
@@ -132,7 +132,7 @@ class SamlCodeFragment : BaseFragment<ConfirmDialogBinding>() {
             if (!loading) {
                 // Restores the stored code with the listener notified, so button style and IME
                 // action follow the current text.
-                binding.messageInput.setTextSilently(viewModel.code.value.orEmpty(), notifyListener = true)
+                binding.messageInput.setTextSilently(viewModel.code.value.orEmpty(), ignoreTextChange = false)
                 binding.messageInput.enableInput()
             } else {
                 // Any error display is cleared before input is locked for loading.
