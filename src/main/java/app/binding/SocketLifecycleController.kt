@@ -1,5 +1,6 @@
 package app.binding
 
+import androidx.lifecycle.MutableLiveData
 import com.lanmenia.app.app.AppPreferences
 import app.network.AppLifecycleObserver
 import app.network.ConnectivityHelper
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import app.remote.Logger2
+import logging.Logger2
 import kotlin.coroutines.CoroutineContext
 
 /** Manage socket lifecycle, ensure stable connection with server socket **/
@@ -109,8 +110,12 @@ class SocketLifecycleController(
         }
     }
 
+    /** Each time the socket is found closed; screens waiting on the server watch it. */
+    val disconnectEvents = MutableLiveData<ConnectionState?>()
+
     fun setState(state: ConnectionState) {
         synchronized(this.state) { this.state = state }
+        if (state == ConnectionState.DISCONNECTED) disconnectEvents.postValue(state)
     }
 
     fun openSocket() {

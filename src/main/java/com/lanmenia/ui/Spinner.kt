@@ -31,7 +31,8 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var dropDownHidden = false
     private var spinnerType: SpinnerType = SpinnerType.DROPDOWN_CLEANABLE
 
-    private var options = listOf<String>()
+    var options = listOf<String>()
+        @JvmName("optionsValue") set
     private var hintEnabled: Boolean = true
 
     init {
@@ -129,7 +130,19 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
     }
 
+    val selected: String @JvmName("selectedOf") get() = getSelected()
+
+    fun setSpinnerType(type: SpinnerType) = setType(type)
+
+    fun showHint(show: Boolean) = setHintVisible(show)
+
     @Suppress("unused")
+    fun setCleanable() = setType(SpinnerType.DROPDOWN_CLEANABLE)
+
+    fun setSelectedValue(value: String) = setSelectedText(value)
+
+    @JvmName("onSelectListenerOf") fun setOnSelectListener(listener: OnSelectListener) { onSelectListener = listener }
+
     fun getSelected(): String {
         return binding.spinner.text.toString()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.toCalendar
+import app.analytics.toCalendar
 import app.calendar.CalendarFormatUtils
 import app.network.downloads.GetLastDownloadTimestampsResponse
 import app.remote.ApiResult
@@ -145,6 +145,8 @@ class TachographViewModel: ViewModel() {
     fun setButtonState(newButtonState: ButtonState) {
         mutableButtonState.value = newButtonState
     }
+
+    fun updateStatus(newStatus: DownloadStatus) = setStatus(newStatus)
 
     fun setStatus(newStatus: DownloadStatus) {
         mutableStatus.value = newStatus

@@ -20,7 +20,7 @@ import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 
 import kotlinx.coroutines.launch
 
-import destinations.DestinationStopType
+import stops.DestinationStopType
 
 class TempEditVM : ViewModel() {
     var bookingItem: BookingItem? = null
@@ -116,7 +116,7 @@ class TempEditVM : ViewModel() {
 
         (this.bookingItem?.stops!! as ArrayList<DestinationStopItem>).add(
             targetIndex,
-            DestinationStopItem(type = DestinationStopType.DEFAULT, isIcon = true),
+            DestinationStopItem(type = DestinationStopType.DEFAULT, startDepotSelected = true),
         )
 
         checkDistanceTime()

@@ -20,6 +20,12 @@ class Message(
     var sender: Sender? = Sender()
 ) {
 
+    /** The timeline matches rows by the server id and shows an own message's delivery status. */
+    val clientId get() = messageId
+    var time
+        get() = status
+        set(value) { status = value }
+
     companion object {
         /**
          * items must be non-null; a null list throws NullPointerException at the !!.
@@ -41,8 +47,8 @@ class Message(
          * throws. id is left at 0.
          */
         fun fromItem(conversationId: Int, item: MessageItem): Message {
-            val attachments = toAttachments(item.attachments!!)
-            val gpss = toGpsList(item.gps)
+            val attachments = toAttachments(item.attachments!! as List<ApiFile>)
+            val gpss = toGpsList(item.gps as List<GpsField>?)
             val sender = Sender.fromItem(item.sender)
             return Message(
                 messageId = item.id,

@@ -8,7 +8,7 @@ import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import com.lanmenia.app.carsharing.search.models.AddressItem
 import carsharing3.AvailabilitySlot
 import java.util.Calendar
-import stoptypes.DestinationStopType
+import stops.DestinationStopType
 
 class ATUserSelectsVM : ViewModel() {
 
@@ -17,9 +17,9 @@ class ATUserSelectsVM : ViewModel() {
      * placeholder.
      */
     var stops: List<DestinationStopItem> = arrayListOf(
-        DestinationStopItem(type = DestinationStopType.START, title = translate("start_depot")),
-        DestinationStopItem(type = DestinationStopType.STOP, title = translate("stop_destination"), position = 1),
-        DestinationStopItem(selected = false, empty = true)
+        DestinationStopItem(type = DestinationStopType.START, placeholderText = translate("start_depot")),
+        DestinationStopItem(type = DestinationStopType.STOP, placeholderText = translate("stop_destination"), stopIndex = 1),
+        DestinationStopItem(startDepotSelected = false)
     )
     var selectedCar: CarItem = CarItem()
 
