@@ -15,15 +15,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import java.util.concurrent.Executors
 
-// The database's DAOs under the names the logout clears them by.
-private val AppDatabase.contactDao get() = getContactDao()
-private val AppDatabase.conversationDao get() = getConversationDao()
-private val AppDatabase.fleetDao get() = getFleetDao()
-private val AppDatabase.notificationDao get() = getNotificationDao()
-private val AppDatabase.maponLocationDao get() = getMaponLocationDao()
-private val AppDatabase.messageDao get() = getMessageDao()
-private val AppDatabase.vehicleDao get() = getVehicleDao()
-
 object LogoutManager {
 
     /**
