@@ -255,7 +255,4 @@ object LocationPermissionHelper2 {
     @get:JvmName("requestCodeCoarseValue") val requestCodeCoarse get() = getRequestCodeCoarse()
     @get:JvmName("requestCodeBackgroundLocationValue") val requestCodeBackgroundLocation get() = getRequestCodeBackgroundLocation()
     @get:JvmName("requestCodeBackgroundGrantedValue") val requestCodeBackgroundGranted get() = getRequestCodeBackgroundGranted()
-
-    /** Fine or coarse location, either one, is held. */
-    fun hasLocationPermission(context: Context) = hasAllPermissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION), context) || hasAllPermissions(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), context)
 }
