@@ -250,4 +250,9 @@ object LocationPermissionHelper2 {
     fun getRequestCodeBackgroundGranted(): Int {
         return REQUEST_CODE_BACKGROUND_GRANTED
     }
+
+    @get:JvmName("minBackgroundSdkValue") val minBackgroundSdk get() = getMinBackgroundSdk()
+    @get:JvmName("requestCodeCoarseValue") val requestCodeCoarse get() = getRequestCodeCoarse()
+    @get:JvmName("requestCodeBackgroundLocationValue") val requestCodeBackgroundLocation get() = getRequestCodeBackgroundLocation()
+    @get:JvmName("requestCodeBackgroundGrantedValue") val requestCodeBackgroundGranted get() = getRequestCodeBackgroundGranted()
 }
