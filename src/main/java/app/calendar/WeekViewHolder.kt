@@ -14,7 +14,7 @@ internal class WeekViewHolder(private val rootView: View) :
     private val weekdayRow: LinearLayout by lazy {
         rootView.findViewById<LinearLayout>(
             R.id.week_days_row
-        )
+        )!!
     }
 
     override fun bind(
