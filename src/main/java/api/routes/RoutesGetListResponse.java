@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class RoutesGetListResponse extends ApiModel {
     public Integer distance;
-    public List items = new ArrayList();
+    public List<RoutesListItem> items = new ArrayList();
     public RoutesCoord northEast;
     public RoutesCoord southWest;
     public Integer timeDriving;

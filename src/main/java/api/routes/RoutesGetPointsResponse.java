@@ -14,6 +14,12 @@ public class RoutesGetPointsResponse extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
+    /** The points, read from the wire key "items". */
+    @SuppressWarnings("unchecked")
+    public List<RoutesPoint> getItems() {
+        return points;
+    }
+
     /**
      * Leaves both lists empty and parses nothing.
      */

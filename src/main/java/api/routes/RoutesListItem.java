@@ -23,6 +23,11 @@ public class RoutesListItem extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
+    /** The private flag under its wire name. */
+    public Boolean getPriv() {
+        return isPrivate;
+    }
+
     /**
      * Leaves every field unset and objects empty.
      */

@@ -371,3 +371,6 @@ data class DestinationDataItem(
         ATTACHMENT_IMAGE
     }
 }
+
+/** Signed time from one timestamp to the other, in the given unit. */
+private fun DateUtils.calculateDifference(from: Long, to: Long, unit: DateUtils.DurationUnit) = durationInUnit(from, to, unit).toLong()

@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.planning.PlanningRepository
+import com.lanmenia.app.dashboard.ui.planning.details.BaseRoutePlacesAdapterItem
 import kotlinx.coroutines.launch
 
 class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
 
-    val routes = MutableLiveData<List<Any>>()
+    val routes = MutableLiveData<List<BaseRoutePlacesAdapterItem>>()
     private val _error = MutableLiveData<String?>()
-    val loading = MutableLiveData<Boolean?>()
+    val loading = MutableLiveData<Boolean>()
 
     private var placeId: Int? = null
 
@@ -32,7 +33,7 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
         loading.setValue(true)
     }
 
-    private fun onRouteResponse(list: List<Any>) {
+    private fun onRouteResponse(list: List<BaseRoutePlacesAdapterItem>) {
         routes.setValue(list)
         stopLoading()
     }

@@ -54,12 +54,12 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun fetchDetailsList(id: Int): ApiResult<*> {
+    suspend fun fetchDetailsList(id: Int): ApiResult<List<BaseRoutePlacesAdapterItem>> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Here the error is rebuilt from its message rather than returned as is.
         return when (val r = ApiClient().fetchBatchForId(id)) {
             is ApiResult.Success -> ApiResult.Success(
-                BaseRoutePlacesAdapterItem.fromList(r.data as List<*>),
+                BaseRoutePlacesAdapterItem.buildItems(r.data),
             )
             is ApiResult.Error -> ApiResult.Error(r.message)
         }

@@ -459,11 +459,10 @@ class ApiClient {
 
     suspend fun fetchOrder(routeId: Int): ApiResult<RouteResponse> = call(RoutesGetRequest().apply { this.routeId = routeId })
 
-    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> =
-        when (val r = call<PlacesResponse>(RoutesGetPlacesRequest().apply { this.routeId = routeId })) {
-            is ApiResult.Success -> ApiResult.Success(r.data.places)
-            is ApiResult.Error -> r
-        }
+    /** One batch: the route's places, the route, and the routes in progress (their count gates starting a place). */
+    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> = executeRequests(listOf(
+        RoutesGetPlacesRequest().apply { this.routeId = routeId }, RoutesGetRequest().apply { this.routeId = routeId },
+        RoutesGetArrayRequest().apply { isInProgress = true }))
 
     suspend fun fetchDetails(placeId: Int): ApiResult<PlacesGetResponse> = call(PlaceGetRequest().apply { id = placeId })
 

@@ -15,12 +15,11 @@ import app.analytics.observeNonNull
 import app.databinding.GridItemBinding
 import app.injection.AttachmentsHost
 import app.strings.translate
-import com.lanmenia.app.R
 
 class WorkStatusBottomSheet (
     private val groupId: Int,
-    private val statusLiveData : MutableLiveData,
-    private val stateLiveData : MutableLiveData
+    private val statusLiveData : MutableLiveData<*>?,
+    private val stateLiveData : MutableLiveData<*>?
 
 ) : DialogFragment(),
     AttachmentsHost {
@@ -103,7 +102,7 @@ class WorkStatusBottomSheet (
         // Pads the root by the reported insets and returns them unconsumed, so child views still
         // receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-            windowInsets.getInsets(WindowInsetsCompat.Type.d()).apply {
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).apply {
                 view.setPadding(left, top, right, bottom)
             }
             windowInsets

@@ -19,7 +19,7 @@ class ChangeTypeViewModel(
 
 
     val selectedMode = MutableLiveData<DashboardTripMode.TripMode>()
-    val tripModeLive = MutableLiveData<DashboardTripMode.TripMode>()
+    val tripModeLive = MutableLiveData<Boolean>()
     val filteredFields = MutableLiveData<List<RouteField>>()
 
     /**
@@ -40,7 +40,7 @@ class ChangeTypeViewModel(
         for (field in list) {
             if (field.type == RouteField.RouteFieldType.ROUTE_TYPE) {
                 routeTypeField = field
-                selectedMode.value = DashboardTripMode.TripMode.fromValue(field.value)
+                selectedMode.value = DashboardTripMode.TripMode.fromLabel(field.value)
                 break
             }
         }
@@ -67,7 +67,7 @@ class ChangeTypeViewModel(
         }
     }
 
-    fun submitRoute(selected: DashboardTripMode.TripMode, autocompleteItems: MutableList<Any>) {
+    fun submitRoute(selected: DashboardTripMode.TripMode, autocompleteItems: List<RouteField>) {
         // update the current value of Route Type Field
         if (selected == DashboardTripMode.TripMode.WORK || selected == DashboardTripMode.TripMode.PRIVATE) {
             routeTypeField.value = selected.label

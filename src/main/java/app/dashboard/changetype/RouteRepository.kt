@@ -148,7 +148,7 @@ class RouteRepository internal constructor() {
         return ApiResult.Success(fields)
     }
 
-    suspend fun uploadTripItems(routeIds: List<Number>, tripMode: RouteField, fields: List<RouteField>): ApiResult.Success<*> {
+    suspend fun uploadTripItems(routeIds: List<Number>, tripMode: RouteField, fields: List<RouteField>): ApiResult<*> {
         val fieldValues = ArrayList<FieldValue>()
         // Values are grouped per route, trip mode first and then fields. Two ids with WORK and
         // three fields give 8 values, and any other mode gives 6.

@@ -7,6 +7,7 @@ import api.routes.RoutesGetPointsResponse
 import app.analytics.DateUtils
 import app.directions.DirectionRoute
 import app.directions.ShortestDirectionsResponse
+import app.model.Route
 import app.model.RouteDetail
 import app.remote.ApiResult
 import app.repository.RouteRepository
@@ -27,7 +28,7 @@ class RouteViewModel(val routeRepository: RouteRepository) : ViewModel() {
     val driverName = MutableLiveData<String>()
     val speed = MutableLiveData<String>()
     val lastUpdate = MutableLiveData<String>()
-    val odometer = MutableLiveData<String>()
+    val odometer = MutableLiveData<Route.RouteType?>()
     val fuel = MutableLiveData<String>()
 
     val routePoints = MutableLiveData<List<LatLng>>()

@@ -19,7 +19,7 @@ class FilePagingSource(
 ) : PagingSource<FilePagingSource.PageKey, ConversationFile>() {
 
     private var isLoaded: Boolean = false
-    override fun isLoaded() = isLoaded
+    fun isLoaded() = isLoaded
 
     /**
      * With no refresh key, a refresh always restarts from the first page.

@@ -41,6 +41,8 @@ class App : android.app.Application(), HasAndroidInjector {
         fun getInstance2() = instance
         val shared get() = instance
         val getInstance get() = instance
+        fun get() = instance
+        val app get() = instance
         /**
          * Starts true so the first onStart of the process also counts as coming to the foreground
          * and registers the token listener.

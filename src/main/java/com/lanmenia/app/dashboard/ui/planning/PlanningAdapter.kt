@@ -7,7 +7,7 @@ import com.lanmenia.app.R
 import app.databinding.ItemCardBinding2
 import app.databinding.TranslatableBinding
 import widget.ext.setColorRes
-import ext.setTextColorRes
+import widget.ext.setColorRes as setTextColorRes
 import app.routeplanning3.Route as Item
 import app.analytics.DateUtils
 import app.analytics.formatDurationSeconds

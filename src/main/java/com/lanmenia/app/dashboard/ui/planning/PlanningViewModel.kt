@@ -33,7 +33,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     val uploadedIds = MutableLiveData<List<Int>>()
     val routes = MutableLiveData<List<PlannedItem>>()
     val selectedPlace = MutableLiveData<PlaceItem>()
-    val placeInfo = MutableLiveData<DestinationDataItem>()
+    val placeInfo = MutableLiveData<List<DestinationDataItem>>()
     val success = MutableLiveData<Boolean>()
     var showCarSelect = MutableLiveData<Boolean>()
         private set
@@ -94,7 +94,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             name = fileInfo.name,
             size = TextFormatter.formatFileSize(fileInfo.size),
             imageFile = null,
-            uri = fileInfo.uri2
+            uri = fileInfo.uri
         )
         val id2 = id
         uploadAttachment(id2, attachment)
@@ -143,7 +143,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
         // Only drivers without a selected car who are allowed to change it see the car selector
         showCarSelect.value = App.instance.loginManager.userType ===
                 AppPreferences.UserType.DRIVER && App.instance.loginManager.selectedCarId == -1 &&
-                App.instance.loginManager.isCanChangeCar
+                App.instance.loginManager.isCanChangeCar()
         progress.value = true
         viewModelScope.launch {
             when (val r = repository.updateSetting(forceEmpty!!)) {
@@ -155,7 +155,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                         empty.value = true
                         hasContent.value = false
                     } else {
-                        routes.value = PlannedItem.Companion.buildList(items, forceEmpty)
+                        routes.value = PlannedItem.buildList(items, forceEmpty)
                         empty.value = false
                         hasContent.value = true
                     }
@@ -184,7 +184,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                     val r = it.data as PlaceItem
                     // placeInfo is posted before selectedPlace, and hasContent is left unchanged
                     // on success.
-                    placeInfo.value = DestinationDataItem.Companion.setText(r)
+                    placeInfo.value = DestinationDataItem.toDestinationItems(r)
                     empty.value = false
                     selectedPlace.value = r
                     progress.value = false

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.applyLottieFontDelegate
 import app.analytics.applyLottieTextDelegate
 import app.databinding.RecyclerStatusBinding
-import navigation.nGoNext
+import app.navigation.navigateFromFragment as nGoNext
 import app.planning.PlanningViewModelFactory
 import app.routeplanning3.Route
 import app.strings.translate
@@ -49,7 +49,7 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@RoutePlanningFragment.context)
                 adapter = PlanningAdapter().apply {
-                    submitItems(it, listener = this@RoutePlanningFragment)
+                    submitItems(it, itemClickListener = this@RoutePlanningFragment)
                 }
             }
         })

@@ -19,6 +19,8 @@ import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory
+import app.repository.getRepositoryProvider
+import app.repository.getStateChanged
 import app.strings.translate
 import api.routes.RoutesGetListResponse
 import calendar.CalendarDialogFragment
@@ -164,7 +166,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
                 binding.recyclerView.adapter = adapter
 
                 val manager = binding.recyclerView.adapter as RoutesAdapter
-                binding.recyclerView.j(StickyHeaderDecoration(manager))
+                binding.recyclerView.addItemDecoration(StickyHeaderDecoration(manager))
 
             } else {
                 val manager = binding.recyclerView.adapter as RoutesAdapter
@@ -198,7 +200,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         })
 
         viewModel.previousEnabled.observe(viewLifecycleOwner, Observer<Boolean> { outside: Boolean? ->
-            binding.bottomNavigation.setPreviousEnabled(outside!!)
+            binding.bottomNavigation.setPrevEnabled(outside!!)
         })
 
         viewModel.nextEnabled.observe(viewLifecycleOwner, Observer<Boolean> { multiSelect: Boolean? ->

@@ -10,6 +10,7 @@ import app.model.Route
 import app.repository.RouteRepository
 import app.strings.translate
 import com.lanmenia.app.app.App
+import com.lanmenia.app.app.AppPreferences
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -54,7 +55,7 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
 
     val items = MutableLiveData<List<Route>>()
     val progress = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String>()
 
     val dateRangeVisible = MutableLiveData<Boolean>()
     val emptyVisible = MutableLiveData<Boolean>()
@@ -81,6 +82,27 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
     var privateDistance = MutableLiveData<String>()
         private set
 
+    // The names the driving log screen and its header read this state by.
+    val selectVehicleVisible = MutableLiveData<Boolean>()
+    val dateTitle get() = dateRangeText
+    val listVisible get() = contentVisible
+    val nextEnabled get() = todayInRange
+    val changeMode get() = selectionMode
+    val changeModeTitle get() = selectedCountText
+    val headerTitle get() = workCount
+    val headerSubtitle get() = privateCount
+    val headerLeftValue get() = workDistance
+    val headerRightValue get() = privateDistance
+    fun exitChangeMode() = clearSelection()
+    fun selectedCountChanged(selectedItems: List<Route>) = updateSelectedCount(selectedItems)
+    fun toggleSelected(item: Route) = toggleItemSelection(item)
+
+    /** Asks for the routes of the selected range again; a driver without a car may pick one. */
+    fun refresh() {
+        val login = App.instance.loginManager
+        selectVehicleVisible.value = login.userType == AppPreferences.UserType.DRIVER && login.selectedCarId == -1 && login.isCanChangeCar()
+        reapplyDateRange()
+    }
 
     fun updateDistanceStats() {
         if (items.value == null) return
@@ -188,7 +210,7 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
     fun onNextDayClick() {
         val daysToAdd = try {
             val diff =
-                DateUtils.unitsBetween(
+                DateUtils.durationInUnit(
                     selectedStartCalendar.time.time,
                     selectedEndCalendar!!.time.time,
                     DateUtils.DurationUnit.DAYS
@@ -206,7 +228,7 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
     fun onPreviousDayClick() {
         val diffDays = try {
             val diff =
-                DateUtils.unitsBetween(
+                DateUtils.durationInUnit(
                     selectedStartCalendar.time.time,
                     selectedEndCalendar!!.time.time,
                     DateUtils.DurationUnit.DAYS

@@ -10,6 +10,7 @@ import app.databinding.CardRowBinding2
 import app.databinding.DetailCardBinding
 import app.databinding.SummaryBaseBinding
 import app.model.Route
+import app.model.formatTimeSinceSeconds
 import com.lanmenia.app.R
 
 class RoutesAdapter :
@@ -29,6 +30,12 @@ class RoutesAdapter :
         fun onItemClick(route: Route)
         fun onItemLongClick(route: Route)
         fun onSelectionChanged()
+    }
+
+    /** A long press checks the row, which enters change mode. */
+    interface RoutesAdapterListener : ItemClickListener {
+        fun onItemChecked(item: Route)
+        override fun onItemLongClick(route: Route) = onItemChecked(route)
     }
 
     fun setItemsWithListener(list: List<Route>, listener: ItemClickListener) {
@@ -107,9 +114,9 @@ class RoutesAdapter :
         }
     }
 
-    override fun bindHeaderView(view: View?, position: Int) {
+    override fun bindHeaderView(view: View, position: Int) {
         val textView = view!!.findViewById<TextView>(R.id.title_text)
-        textView.text = items[position].dateStr
+        textView!!.text = items[position].dateStr
     }
 
     // Walks back to the nearest header; falls back to the first position.

@@ -153,7 +153,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.message = messageItem
                 // The attachment size must be non-null. The formatted size is shown in the time
                 // field.
-                binding.time = TextFormatter.formatFileSize(messageItem.size!!)
+                binding.time = TextFormatter.formatFileSize(messageItem.size!!.toLong())
                 binding.previewButton.setOnClickListener { view ->
                     onAttachmentClick(
                         clickListener,

@@ -24,6 +24,8 @@ import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory
+import app.repository.getEventHub
+import app.repository.placeId
 import app.places.PlaceItemDirection
 import app.strings.translate
 import app.workstatus.WorkStatusBottomSheet
@@ -121,7 +123,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
 
         binding.startNavigation.setPrimaryStyle()
         binding.startNavigation.setText(translate("start_navigation"))
-        binding.startNavigation.setIcon(R.drawable.ic_navigation)
+        binding.startNavigation.icon(R.drawable.ic_navigation)
         binding.startNavigation.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 AnalyticsTracker().logEvent(

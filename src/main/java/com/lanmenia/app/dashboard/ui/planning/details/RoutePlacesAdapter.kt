@@ -38,7 +38,7 @@ class RoutePlacesAdapter(
     interface ItemClickListener {
         fun onPlaceSelected(id: Int)
         fun onStartPlace(id: Int)
-        fun onNavigate(latitude: String, longitude: String, title: String, hash: String)
+        fun onNavigate(latitude: String?, longitude: String?, title: String?, hash: String?)
         fun onChangeStatusRequested(id: Int, status: String)
     }
 
@@ -157,7 +157,7 @@ class RoutePlacesAdapter(
             iconRes?.let { binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, iconRes)) }
             binding.icon.visibility = if (iconRes != null) View.VISIBLE else View.GONE
 
-            binding.positionImage.applyStyle(item.position, item.header, item.firstPlanned)
+            binding.positionImage.showPosition(item.position, item.header, item.firstPlanned)
 
             binding.tertiaryButton.setOnClickListener(object: Button.OnClickListener {
                 override fun onClick() {
@@ -210,7 +210,7 @@ class RoutePlacesAdapter(
                 binding.actionButton.setPrimaryStyle()
                 binding.openNavigationButton.visibility = View.VISIBLE
                 binding.openNavigationButton.setPrimaryStyle()
-                binding.openNavigationButton.setIcon(
+                binding.openNavigationButton.icon(
                     com.lanmenia.app.R.drawable.ic_solid_nav_arrow_1_left)
 
                 val secondaryLayoutLp = LinearLayout.LayoutParams(

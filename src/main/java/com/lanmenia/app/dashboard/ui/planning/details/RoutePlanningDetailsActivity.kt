@@ -15,6 +15,8 @@ import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.ListLayoutBinding
 import app.place.PlaceViewModel
+import app.repository.events
+import app.repository.placeId
 import app.workstatus.WorkStatusBottomSheet
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
@@ -47,8 +49,8 @@ class RoutePlanningDetailsActivity : BaseActivity<ListLayoutBinding>(), RoutePla
     /**
      * Each read of this getter inflates a new layout.
      */
-    override val viewBinding: ListLayoutBinding
-        get() = ListLayoutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ListLayoutBinding
+        = ListLayoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,6 +33,7 @@ import app.geo.PolylineDecoder
 import app.model.Route
 import app.model.RouteDetail
 import app.strings.translate
+import app.repository.routeRepository
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds

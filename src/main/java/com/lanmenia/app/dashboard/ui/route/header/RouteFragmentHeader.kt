@@ -112,4 +112,10 @@ class RouteFragmentHeader : Fragment() {
     fun setWorkDistance(km: String) {
         binding.startTimeItem.distance.text = km
     }
+
+    // The driving log hands its totals on under these names.
+    fun showTitle(count: String) = setWorkCount(count)
+    fun showSubtitle(count: String) = setPrivateCount(count)
+    fun showLeftValue(km: String) = setWorkDistance(km)
+    fun showRightValue(km: String) = setPrivateDistance(km)
 }
