@@ -14,11 +14,8 @@ public class RoutesGetPointsResponse extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
-    /** The points, read from the wire key "items". */
-    @SuppressWarnings("unchecked")
-    public List<RoutesPoint> getItems() {
-        return points;
-    }
+    /** The points under their wire key "items". */
+    public List<RoutesPoint> getItems() { return points; }
 
     /**
      * Leaves both lists empty and parses nothing.

@@ -23,10 +23,8 @@ public class RoutesListItem extends ApiModel {
 
     public boolean skipTypeCheck = false;
 
-    /** The private flag under its wire name. */
-    public Boolean getPriv() {
-        return isPrivate;
-    }
+    /** The wire key's name for isPrivate. */
+    public Boolean getPriv() { return isPrivate; }
 
     /**
      * Leaves every field unset and objects empty.
