@@ -150,7 +150,6 @@ fun List<TimeRangeItem>.formatTimeRanges(): String {
 fun String.containsAnyKeyword(keywords: List<String>): Boolean = keywords.any { keyword ->
     contains(keyword, ignoreCase = true)
 }
-fun containsAnyKeyword(text: String, keywords: List<String>) = text.containsAnyKeyword(keywords)
 fun RecyclerView.ViewHolder.createFieldItem(item: FormItem, value: String): FilledFormValue {
     val formValue = FilledFormValue()
     formValue.field = item.fieldDef!!.field

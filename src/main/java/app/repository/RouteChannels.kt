@@ -1,6 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import api.routes.RoutesGetListResponse
 import api.routes.RoutesGetPointsResponse
 import app.binding.SocketManager
@@ -21,24 +22,33 @@ import telemetry.RouteStatusEvent
 class RouteChannels(private val socket: SocketManager) {
     private val router get() = socket.messageHandler
     val routesLive get() = router.getRoutePointsData() as LiveData<RoutesGetPointsResponse?>
-    val routeInfoEvents get() = router.getRouteInfoData() as LiveData<RouteInfoEvent>
-    val routeStatusEvents get() = router.getRouteStatusData() as LiveData<RouteStatusEvent>
-    val routeEventItems get() = router.getRouteEventItemData() as LiveData<RouteEventItem>
-    val routeLoadEvents get() = router.getRouteLoadData() as LiveData<RouteLoadEvent>
-    val placeAlertEvents get() = router.getAlarmData() as LiveData<AlarmEvent>
+    private val infoEvents get() = router.getRouteInfoData() as LiveData<RouteInfoEvent>
+    private val statusEvents get() = router.getRouteStatusData() as LiveData<RouteStatusEvent>
+    private val eventItems get() = router.getRouteEventItemData() as LiveData<RouteEventItem>
+    private val loadEvents get() = router.getRouteLoadData() as LiveData<RouteLoadEvent>
+    private val alertEvents get() = router.getAlarmData() as LiveData<AlarmEvent>
+
+    // A route's stop list compares the route id, which it keeps under the name placeId.
+    val routeInfoEvents get() = infoEvents.map { RouteRef(it.payload) }
+    val routeStatusEvents get() = statusEvents.map { RouteRef(it.payload) }
+    val routeEventItems get() = eventItems.map { RouteRef(it.payload) }
+    val routeLoadEvents get() = loadEvents.map { RouteRef(it.payload) }
 
     fun getRoutesRepository() = this
     fun getRoutesResponse() = router.getRouteListData() as LiveData<RoutesGetListResponse>
-    fun getPlaceEvents() = PlaceEvents(this)
+    fun getPlaceEvents() = this
+
+    // The stop details screen compares the place id of the same events.
+    fun getRouteInfoEvents() = infoEvents
+    fun getPlaceAlertEvents() = alertEvents
+    fun getPlaceChangedEvents() = statusEvents
+    fun getPlaceRemovedEvents() = loadEvents
+    fun getPlaceUpdateEvents() = eventItems
 }
 
-/** The same channels, as the stop details screen asks for them. */
-class PlaceEvents(private val channels: RouteChannels) {
-    fun getRouteInfoEvents() = channels.routeInfoEvents
-    fun getPlaceAlertEvents() = channels.placeAlertEvents
-    fun getPlaceChangedEvents() = channels.routeStatusEvents
-    fun getPlaceRemovedEvents() = channels.routeLoadEvents
-    fun getPlaceUpdateEvents() = channels.routeEventItems
+/** A route event reduced to its route id. */
+class RouteRef(payload: JSONObject) {
+    val placeId = payload.optInt("routeId")
 }
 
 val SocketManager.events get() = RouteChannels(this)
@@ -56,6 +66,7 @@ fun SocketManager.storeRouteId(routeId: Long, userId: Int) = requestTrackingData
 fun SocketManager.saveDateRange(dateFrom: String, dateTo: String) = requestReport(dateFrom, dateTo)
 
 private fun placeIdOf(payload: JSONObject) = payload.optInt("placeId")
+/** The place id of an event, as the stop details screen reads it. */
 val RouteInfoEvent.placeId get() = placeIdOf(payload)
 val RouteStatusEvent.placeId get() = placeIdOf(payload)
 val RouteEventItem.placeId get() = placeIdOf(payload)

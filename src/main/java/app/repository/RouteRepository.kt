@@ -48,7 +48,7 @@ class RouteRepository() {
 
     fun saveRouteId(routeId: Long) {
         // The route id is stored together with the current user id from loginManager.
-        App.instance.socketManager.storeRouteId(routeId,App.instance.loginManager.userId)
+        App.instance.socketManager.storeRouteId(routeId,App.instance.loginManager.userId())
     }
 
     fun saveDateRange(dateFrom: String, dateTo: String) {

@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 
 /**
  * State of the work-status sheet of one route place: the statuses the server allows for it, and
- * the status the user taps, which is sent as RoutePlanning\Places__SetStatus. After a successful
- * change the chosen status is posted to the host's status LiveData and the sheet is dismissed.
+ * the status the user taps, which is sent as RoutePlanning\Places__SetStatus. The host's first
+ * LiveData is its progress flag (true while the change is sent); after a successful change the
+ * chosen status is posted to the second, if any, and the sheet is dismissed.
  */
 class ContentStore(private val repository: PlanningRepository) : ViewModel() {
 
@@ -64,11 +65,11 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
             return
         }
         viewModelScope.launch {
-            state?.value = true
+            status?.value = true
             val result = ApiClient().updateItem(groupId, chosen)
-            state?.value = false
+            status?.value = false
             if (result is ApiResult.Success) {
-                status?.value = chosen
+                state?.value = chosen
                 dismiss.value = true
             }
         }

@@ -54,13 +54,13 @@ class ImagePicker {
     private var photoFile: File? = null
 
     interface ImageActionListener {
-        fun onImageSelectedFromGallery(uri: Uri, imageFile: File?)
+        fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?)
         fun onImageTakenFromCamera(uri: Uri?, imageFile: File?)
         fun onFileSelected(info: FileInfo)
         fun onContactSelected(info: String)
         fun onPermissionError(message: String)
         fun onError(message: String)
-        fun onScannerSelected(info: FileInfo)
+        fun onScannerSelected(info: FileInfo) = onFileSelected(info)
 
         /**
          * Helpers that forward a FileInfo to the matching callback. selectedAsImage always passes
@@ -640,7 +640,7 @@ class ImagePicker {
     /**
      * size is in bytes, as read from MediaStore SIZE or the file descriptor length.
      */
-    data class FileInfo(val uri: Uri, val name: String, val size: Long, val mime: String)
+    data class FileInfo(val uri: Uri, val name: String, val size: Long, val mime: String) { val uri2: Uri get() = uri }
 
     /**
      * A null uri throws here, before any query is made.

@@ -30,7 +30,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     val empty = MutableLiveData<Boolean>()
     val hasContent = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Boolean>()
-    val uploadedIds = MutableLiveData<List<Int>>()
+    val uploadedIds = MutableLiveData<Boolean>()
     val routes = MutableLiveData<List<PlannedItem>>()
     val selectedPlace = MutableLiveData<PlaceItem>()
     val placeInfo = MutableLiveData<List<DestinationDataItem>>()
@@ -94,7 +94,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             name = fileInfo.name,
             size = TextFormatter.formatFileSize(fileInfo.size),
             imageFile = null,
-            uri = fileInfo.uri
+            uri = fileInfo.uri2
         )
         val id2 = id
         uploadAttachment(id2, attachment)
@@ -143,7 +143,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
         // Only drivers without a selected car who are allowed to change it see the car selector
         showCarSelect.value = App.instance.loginManager.userType ===
                 AppPreferences.UserType.DRIVER && App.instance.loginManager.selectedCarId == -1 &&
-                App.instance.loginManager.isCanChangeCar()
+                App.instance.loginManager.isCanChangeCar
         progress.value = true
         viewModelScope.launch {
             when (val r = repository.updateSetting(forceEmpty!!)) {

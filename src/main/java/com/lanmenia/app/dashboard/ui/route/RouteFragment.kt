@@ -200,7 +200,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
         })
 
         viewModel.previousEnabled.observe(viewLifecycleOwner, Observer<Boolean> { outside: Boolean? ->
-            binding.bottomNavigation.setPrevEnabled(outside!!)
+            binding.bottomNavigation.setPreviousEnabled(outside!!)
         })
 
         viewModel.nextEnabled.observe(viewLifecycleOwner, Observer<Boolean> { multiSelect: Boolean? ->

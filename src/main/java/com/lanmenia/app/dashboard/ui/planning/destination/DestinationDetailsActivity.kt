@@ -123,7 +123,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
 
         binding.startNavigation.setPrimaryStyle()
         binding.startNavigation.setText(translate("start_navigation"))
-        binding.startNavigation.icon(R.drawable.ic_navigation)
+        binding.startNavigation.setIcon(R.drawable.ic_navigation)
         binding.startNavigation.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
                 AnalyticsTracker().logEvent(
@@ -154,7 +154,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
             // An anchor point of 1.0 with the ANCHORED state opens the panel at its full height.
             anchorPoint = 1.0f
             panelState = SlidingUpPanelLayout.PanelState.ANCHORED
-            o(this@DestinationDetailsActivity)
+            addPanelSlideListener(this@DestinationDetailsActivity)
         }
 
         // FileDownloader gets this activity both as its context and as its listener for download

@@ -157,7 +157,7 @@ class RoutePlacesAdapter(
             iconRes?.let { binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, iconRes)) }
             binding.icon.visibility = if (iconRes != null) View.VISIBLE else View.GONE
 
-            binding.positionImage.showPosition(item.position, item.header, item.firstPlanned)
+            binding.positionImage.applyStyle(item.position, item.header, item.firstPlanned)
 
             binding.tertiaryButton.setOnClickListener(object: Button.OnClickListener {
                 override fun onClick() {
@@ -210,7 +210,7 @@ class RoutePlacesAdapter(
                 binding.actionButton.setPrimaryStyle()
                 binding.openNavigationButton.visibility = View.VISIBLE
                 binding.openNavigationButton.setPrimaryStyle()
-                binding.openNavigationButton.icon(
+                binding.openNavigationButton.setIcon(
                     com.lanmenia.app.R.drawable.ic_solid_nav_arrow_1_left)
 
                 val secondaryLayoutLp = LinearLayout.LayoutParams(

@@ -15,6 +15,7 @@ import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity
 import com.lanmenia.ui.Button
 import app.databinding.DashboardBinding4
 import app.dashboard.model.RouteField
+import app.model.RouteDetail
 import app.strings.translate
 import app.analytics.KeyboardHeightProvider
 import app.dashboard.changetype.ChangeTypeViewModel
@@ -24,7 +25,7 @@ import app.dashboard.changetype.RouteViewModelFactory
  * Edits a trip's mode and route fields, submits both through the view model, and closes once
  * saving succeeds.
  */
-class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener, RouteFieldAdapter.FieldActionListener {
+class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.TripModeListener, RouteFieldAdapter.FieldActionListener {
 
     private lateinit var viewModel: ChangeTypeViewModel
     /**
@@ -129,7 +130,7 @@ class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener, R
         setContentView(getTypedBinding(this).root)
 
         // The caller must supply this list, or onCreate throws at routes!!.
-        val routes = intent.getParcelableArrayListExtra<RouteField>("details_obj_list")
+        val routes = intent.getParcelableArrayListExtra<RouteDetail>("details_obj_list")
 
         viewModel = ViewModelProvider(this, RouteViewModelFactory()).get(ChangeTypeViewModel::class.java)
 
@@ -142,7 +143,7 @@ class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener, R
         getTypedBinding(this).saveBar.binding.saveButton.setDisabledStyle()
         getTypedBinding(this).saveBar.binding.saveButton.setOnClickListener(object: Button.OnClickListener{
             override fun onClick() {
-                val mode = getTypedBinding(this@ChangeTypeActivity).tripModeView.getSelected()
+                val mode = getTypedBinding(this@ChangeTypeActivity).tripModeView.selected
                 val adapter = getTypedBinding(this@ChangeTypeActivity).routeList.adapter as RouteFieldAdapter
                 // Submits the adapter's own list, which holds the values updateFieldText edited in
                 // place.
@@ -188,7 +189,7 @@ class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener, R
     private fun observeState(){
 
         // Set before the observers so that mode changes made in the view reach the view model.
-        getTypedBinding(this).tripModeView.tripModeListener =  this
+        getTypedBinding(this).tripModeView.setTripModeListener(this)
 
         viewModel.selectedMode.observe(this){ tripMode ->
 
