@@ -49,7 +49,7 @@ import com.lanmenia.ui.AnimationDialogFragment
 import com.lanmenia.ui.ConfirmDialogFragment
 import com.google.android.gms.maps.GoogleMap
 import logging.Logger2
-import schedule.TimeRangeItem
+import com.lanmenia.app.sdk.zenrero.struct.TimeRangeItem
 import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -255,7 +255,7 @@ fun openNavigationApp(
     name: String? = "",
     address: String? = null,
 ) {
-    NavigationAppHelper.openNavigation(ctx, latitude, longitude, address, name)
+    NavigationAppHelper.navigateTo(ctx, latitude, longitude, address, name)
 }
 
 fun View.setTopMargin(topMargin: Int) {
@@ -626,6 +626,9 @@ fun LottieAnimationView.applyLottieFontDelegate() {
 
 // The same helpers in the call forms their callers use: receiver first, or as a receiver.
 fun showDialogFragment(activity: AppCompatActivity, dialogFragment: DialogFragment, bundle: Bundle?) = activity.showDialogFragment(dialogFragment, bundle)
+fun showChildDialogFragment(fragment: Fragment, dialogFragment: DialogFragment, bundle: Bundle?) = fragment.showChildDialogFragment(dialogFragment, bundle)
+fun createFieldItem(holder: RecyclerView.ViewHolder, item: FormItem, value: String) = holder.createFieldItem(item, value)
+fun createFileAttachmentItem(holder: RecyclerView.ViewHolder, item: FormItem, fileName: String, value: String) = holder.createFileAttachmentItem(item, fileName, value)
 fun <T> observeNonNull(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observeNonNull(liveData, body)
 fun makeStatusBarTransparent(activity: Activity) = activity.makeStatusBarTransparent()
 fun applyLottieFontDelegate(view: LottieAnimationView) = view.applyLottieFontDelegate()
@@ -634,14 +637,21 @@ fun calendarToDateTimeModel(calendar: Calendar) = calendar.calendarToDateTimeMod
 fun getAutoLogoffCompletedDesc(event: CarLogOffDoneEvent) = event.getAutoLogoffCompletedDesc()
 fun formatTwoDecimals(value: UnitValue) = value.formatTwoDecimals()
 fun formatTimeRanges(ranges: List<TimeRangeItem>) = ranges.formatTimeRanges()
+fun formatTimeOfDay(time: TimeOfDay) = time.formatTimeOfDay()
+fun containsAnyKeyword(text: String, keywords: List<String>) = text.containsAnyKeyword(keywords)
+fun isToday(date: String) = date.isToday()
+fun isNotToday(date: String) = date.isNotToday()
+fun Calendar.toDateTimeModel() = calendarToDateTimeModel()
+fun DateTime.toCalendar() = calendar
 fun Int.formatMeters() = formatMeters(this)
 fun Long.formatMetersLong() = formatMetersLong(this)
 fun Int.formatDurationSeconds() = formatDurationSeconds(this)
 fun distanceUnit() = getDistanceUnitLabel()
+fun formatDefaultValue() = getDistanceUnitLabel()
 fun parseIntSafe(value: Any) = value.toString().toIntSafe
 fun convertTemperature(value: Int) = value.convertedTemperature
 fun getTemperatureUnit() = getTemperatureUnit
 fun Number.formatDistanceValue() = formatDistance(toFloat())
 fun Fragment.setFragmentResult(result: Bundle) = setNavResult(result)
 fun openMaps(ctx: Context, latitude: Double, longitude: Double, name: String?, hash: String? = null) =
-    openNavigationApp(ctx, latitude, longitude, name)
+    openNavigationApp(ctx, latitude, longitude, name, hash)

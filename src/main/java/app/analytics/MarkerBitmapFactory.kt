@@ -104,6 +104,10 @@ class MarkerBitmapFactory(val context: Context) {
         }
     }
 
+    fun startIcon() = createPinMarker()
+
+    fun stopIcon() = createCircleMarker()
+
     fun createCircleMarker(): BitmapDescriptor {
         val bitmap = renderToBitmap(circleMarkerView)
         return BitmapDescriptorFactory.fromBitmap(bitmap).apply {

@@ -11,7 +11,6 @@ import app.dashboard.model.RouteField
 import app.remote.ApiResult
 import app.repository.RouteRepository
 import app.strings.translate
-import com.lanmenia.app.R
 import kotlinx.coroutines.launch
 
 class DistanceViewModel(

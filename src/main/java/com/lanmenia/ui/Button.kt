@@ -253,6 +253,19 @@ open class Button @JvmOverloads constructor(
         }
     }
 
+    fun enable() = setPrimaryStyle()
+
+    fun disable() = setDisabledStyle()
+
+    /** Locked while work runs: shown and handled as disabled. */
+    fun lock() = setDisabledStyle()
+
+    fun setIcon(drawableId: Int, isWhite: Boolean = true, showText: Boolean = true) = icon(drawableId, isWhite, showText)
+
+    fun startLoading() = showProgress(true)
+
+    fun stopLoading() = showProgress(false)
+
     interface OnClickListener {
         fun onClick() {}
     }

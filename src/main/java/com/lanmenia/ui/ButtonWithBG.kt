@@ -26,6 +26,8 @@ class ButtonWithBG @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
+    @JvmName("bindingOf") fun getBinding() = binding
+
     /**
      * Runs after both properties, since Kotlin initializes in declaration order, so binding and
      * tintFilter are ready.

@@ -101,6 +101,18 @@ class PagesBottomNavigation @JvmOverloads constructor(
         }
     }
 
+    @JvmName("bindingOf") fun getBinding() = binding
+
+    fun setPreviousEnabled(enable: Boolean) = setPrevEnabled(enable)
+
+    fun selectScreen(index: Int, enableNext: Boolean? = null) = updateForIndex(index, enableNext)
+
+    /** Neither arrow leads anywhere any more. */
+    fun lockNavigation() {
+        setPrevEnabled(false)
+        setNextEnabled(false)
+    }
+
     fun setPrevEnabled(enable: Boolean) = run {
         updateNavButton(binding.pagesNavigation.prev, enable)
     }

@@ -31,7 +31,8 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var dropDownHidden = false
     private var spinnerType: SpinnerType = SpinnerType.DROPDOWN_CLEANABLE
 
-    private var options = listOf<String>()
+    var options = listOf<String>()
+        @JvmName("optionsValue") set
     private var hintEnabled: Boolean = true
 
     init {
@@ -128,6 +129,12 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             binding.ivDropDown.visibility = View.GONE
         }
     }
+
+    val selected: String @JvmName("selectedOf") get() = getSelected()
+
+    fun setSpinnerType(type: SpinnerType) = setType(type)
+
+    fun showHint(show: Boolean) = setHintVisible(show)
 
     @Suppress("unused")
     fun getSelected(): String {

@@ -21,6 +21,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
 
     abstract fun getViewBinding(): VB
 
+    @JvmName("bindingOf") fun getBinding(): VB = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = getViewBinding()
@@ -28,4 +30,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
     }
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+
+    companion object {
+        /** The binding read as the type the caller names. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewBinding> BaseActivity<*>.getBinding(): T = binding as T
+    }
 }

@@ -19,6 +19,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     abstract fun getViewBinding(): VB
 
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingOf") fun <T : ViewBinding> getBinding(): T = binding as T
+
     open fun attachKeyboardListener(view: View) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -35,8 +35,8 @@ class DashboardTripMode @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         LayoutInflater.from(context).inflate(R.layout.include_dashboard_trip_mode, this, true)
-        workButton = rootView.findViewById(R.id.workButton)
-        privateButton = rootView.findViewById(R.id.privateButton)
+        workButton = rootView.findViewById(R.id.workButton)!!
+        privateButton = rootView.findViewById(R.id.privateButton)!!
         tripModeListener = null
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.dashboardTripMode, 0, 0)

@@ -20,6 +20,8 @@ class PlacePositionImageView @JvmOverloads constructor(context: Context, attrs: 
         binding.imageView.visibility = View.VISIBLE
     }
 
+    fun applyStyle(position: Int, isLast: Boolean, showAsCompleted: Boolean) = showPosition(position, isLast, showAsCompleted)
+
     /**
      * Start and end show icons; every place between shows its number as text.
      */

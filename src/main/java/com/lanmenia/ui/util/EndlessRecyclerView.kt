@@ -66,6 +66,14 @@ class EndlessRecyclerView constructor(context: Context, attrs: AttributeSet?) :
         })
     }
 
+    var isLoading
+        get() = loading
+        @JvmName("isLoadingValue") set(value) { loading = value }
+
+    @JvmName("loadingOf") fun setLoading(value: Boolean) { loading = value }
+
+    @JvmName("onLoadMoreListenerOf") fun setOnLoadMoreListener(listener: LoadMoreListener?) { onLoadMoreListener = listener }
+
     fun clearListener() {
         onLoadMoreListener = null
     }

@@ -16,7 +16,7 @@ import app.strings.translate
 import app.analytics.WindowInsetsHelper
 import app.analytics.formatDistanceSmart
 
-class DChangeTypeActivity : BaseActivity(), DistancesAdapter.ItemClickListener {
+class DChangeTypeActivity : BaseActivity<CardListBinding>(), DistancesAdapter.ItemClickListener {
     companion object {
     }
     override fun getViewBinding(): CardListBinding {
