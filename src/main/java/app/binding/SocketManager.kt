@@ -14,6 +14,7 @@ import app.login2.LoginDataLoader
 import app.network.AppLifecycleObserver
 import app.network.ConnectivityHelper
 import app.routes.RouteListItemQuery
+import app.repository.EventRef
 import app.remote.ApiRequest
 import app.remote.ApiResult
 import reports.CarReportRequest
@@ -293,10 +294,11 @@ class SocketManager {
         fun autoLogoffEvents() = carLogOff.getDoneEvent
         fun logoffDoneEvents() = carLogOff.getDoneEvent
         fun sensorSelections() = messageHandler.getTemperatureData().map { TemperatureReading((it as TemperatureEvent).payload) }
-        val routeInfoEvents get() = typed<RouteInfoEvent>(messageHandler.getRouteInfoData())
-        val routeStatusEvents get() = typed<RouteStatusEvent>(messageHandler.getRouteStatusData())
-        val routeEventItems get() = typed<RouteEventItem>(messageHandler.getRouteEventItemData())
-        val routeLoadEvents get() = typed<RouteLoadEvent>(messageHandler.getRouteLoadData())
+        // A route's stop list compares the route id of these, which it keeps under the name placeId.
+        val routeInfoEvents get() = typed<RouteInfoEvent>(messageHandler.getRouteInfoData()).map { EventRef(it.payload, "routeId") }
+        val routeStatusEvents get() = typed<RouteStatusEvent>(messageHandler.getRouteStatusData()).map { EventRef(it.payload, "routeId") }
+        val routeEventItems get() = typed<RouteEventItem>(messageHandler.getRouteEventItemData()).map { EventRef(it.payload, "routeId") }
+        val routeLoadEvents get() = typed<RouteLoadEvent>(messageHandler.getRouteLoadData()).map { EventRef(it.payload, "routeId") }
     }
 
     /** ZendaRix auto-logoff: started, canceled and done, each followed by null. */
@@ -309,7 +311,7 @@ class SocketManager {
     /** The socket's answers to saveDateRange (trip list) and storeRouteId (trip points). */
     inner class RouteRepository {
         val routesLive = typed<RoutesGetPointsResponse?>(messageHandler.getRoutePointsData())
-        fun getRoutesResponse() = typed<RoutesGetListResponse?>(messageHandler.getRouteListData())
+        fun getRoutesResponse() = typed<RoutesGetListResponse>(messageHandler.getRouteListData())
     }
 
     /** Worktime pushes; no socket event code announces a shift update yet, so nothing posts here. */

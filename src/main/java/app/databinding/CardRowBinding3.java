@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.material.icon.MaterialDivider;
+import com.google.android.material.divider.MaterialDivider;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**

@@ -2,11 +2,9 @@ package app.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import api.routes.RoutesGetListResponse
-import api.routes.RoutesGetPointsResponse
 import app.binding.SocketManager
-import com.lanmenia.app.app.ReviewPrompter
 import com.lanmenia.app.app.App
+import com.lanmenia.app.app.ReviewPrompter
 import org.json.JSONObject
 import telemetry.AlarmEvent
 import telemetry.RouteEventItem
@@ -15,60 +13,28 @@ import telemetry.RouteLoadEvent
 import telemetry.RouteStatusEvent
 
 /**
- * The socket's trip and route-planning channels of SocketMessageRouter, typed, under the names the
- * driving log and route planning screens read them by.
+ * The socket's route-planning events as the stop details screen reads them: each reduced to the
+ * place it concerns.
  */
 @Suppress("UNCHECKED_CAST")
-class RouteChannels(private val socket: SocketManager) {
-    private val router get() = socket.messageHandler
-    val routesLive get() = router.getRoutePointsData() as LiveData<RoutesGetPointsResponse?>
-    private val infoEvents get() = router.getRouteInfoData() as LiveData<RouteInfoEvent>
-    private val statusEvents get() = router.getRouteStatusData() as LiveData<RouteStatusEvent>
-    private val eventItems get() = router.getRouteEventItemData() as LiveData<RouteEventItem>
-    private val loadEvents get() = router.getRouteLoadData() as LiveData<RouteLoadEvent>
-    private val alertEvents get() = router.getAlarmData() as LiveData<AlarmEvent>
+class PlaceEvents(socket: SocketManager) {
+    private val router = socket.messageHandler
 
-    // A route's stop list compares the route id, which it keeps under the name placeId.
-    val routeInfoEvents get() = infoEvents.map { RouteRef(it.payload) }
-    val routeStatusEvents get() = statusEvents.map { RouteRef(it.payload) }
-    val routeEventItems get() = eventItems.map { RouteRef(it.payload) }
-    val routeLoadEvents get() = loadEvents.map { RouteRef(it.payload) }
-
-    fun getRoutesRepository() = this
-    fun getRoutesResponse() = router.getRouteListData() as LiveData<RoutesGetListResponse>
+    fun getRouteInfoEvents() = (router.getRouteInfoData() as LiveData<RouteInfoEvent>).map { EventRef(it.payload, "placeId") }
+    fun getPlaceAlertEvents() = (router.getAlarmData() as LiveData<AlarmEvent>).map { EventRef(it.payload, "placeId") }
+    fun getPlaceChangedEvents() = (router.getRouteStatusData() as LiveData<RouteStatusEvent>).map { EventRef(it.payload, "placeId") }
+    fun getPlaceRemovedEvents() = (router.getRouteLoadData() as LiveData<RouteLoadEvent>).map { EventRef(it.payload, "placeId") }
+    fun getPlaceUpdateEvents() = (router.getRouteEventItemData() as LiveData<RouteEventItem>).map { EventRef(it.payload, "placeId") }
     fun getPlaceEvents() = this
-
-    // The stop details screen compares the place id of the same events.
-    fun getRouteInfoEvents() = infoEvents
-    fun getPlaceAlertEvents() = alertEvents
-    fun getPlaceChangedEvents() = statusEvents
-    fun getPlaceRemovedEvents() = loadEvents
-    fun getPlaceUpdateEvents() = eventItems
 }
 
-/** A route event reduced to its route id. */
-class RouteRef(payload: JSONObject) {
-    val placeId = payload.optInt("routeId")
+/** An event reduced to the id its screen compares (0 when the event has none). */
+class EventRef(payload: JSONObject, key: String) {
+    val placeId = payload.optInt(key)
 }
 
-val SocketManager.events get() = RouteChannels(this)
-val SocketManager.routeRepository get() = RouteChannels(this)
-fun App.getRepositoryProvider() = RouteChannels(socketManager)
-fun App.getEventHub() = RouteChannels(socketManager)
+fun App.getRepositoryProvider() = socketManager
+fun App.getEventHub() = PlaceEvents(socketManager)
 
 /** Fires when the trip mode section is switched on or off (AppUpdater posts it). */
 fun ReviewPrompter.getStateChanged() = App.instance.appUpdater.isUpdateAvailable
-
-/** The trip's points are asked for over the socket and come back on routesLive. */
-fun SocketManager.storeRouteId(routeId: Long, userId: Int) = requestTrackingData(routeId, userId)
-
-/** The trips of the range are asked for over the socket and come back on getRoutesResponse(). */
-fun SocketManager.saveDateRange(dateFrom: String, dateTo: String) = requestReport(dateFrom, dateTo)
-
-private fun placeIdOf(payload: JSONObject) = payload.optInt("placeId")
-/** The place id of an event, as the stop details screen reads it. */
-val RouteInfoEvent.placeId get() = placeIdOf(payload)
-val RouteStatusEvent.placeId get() = placeIdOf(payload)
-val RouteEventItem.placeId get() = placeIdOf(payload)
-val RouteLoadEvent.placeId get() = placeIdOf(payload)
-val AlarmEvent.placeId get() = placeIdOf(payload)

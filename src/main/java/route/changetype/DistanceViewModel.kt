@@ -124,6 +124,8 @@ class DistanceViewModel(
      * Both fields are uploaded for every choice; for "tracked" the custom distance keeps its
      * RouteField default value.
      */
+    fun saveSelection(selectedObj: Distance) = selectDistance(selectedObj)
+
     fun selectDistance(selectedObj: Distance) {
 
         val selectedField = RouteField()

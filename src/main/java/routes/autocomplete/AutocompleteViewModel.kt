@@ -1,6 +1,8 @@
 package routes.autocomplete
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import autocomplete.AutocompleteItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dashboard.changetype.RouteRepository
@@ -11,8 +13,8 @@ import routes.autocomplete.struct.RouteSearchResponse
 
 class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel() {
 
-    val items = MutableLiveData<Any>()
-    val newItems = MutableLiveData<Any>()
+    val items = MutableLiveData<List<AutocompleteItem>>()
+    val newItems = MutableLiveData<List<AutocompleteItem>>()
     val addItem = MutableLiveData<Boolean>()
     val addError = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Boolean>()
@@ -21,7 +23,13 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
      * Holds the last successful response, so loadMore can ask for its page + 1.
      */
     var result = RouteSearchResponse()
-    val selectedItem = MutableLiveData<Any>()
+    val selectedItem = MutableLiveData<List<AutocompleteItem>>()
+
+    // The names the field picker screen uses: the first load, the add, and what the add returned.
+    fun loadItems() = search()
+    fun addEntry(fieldName: String, text: String) = addNewRoute(fieldName, text)
+    val added get() = addItem
+    val addedItems get() = selectedItem.map { it.first() }
 
     var query: String = ""
     fun search(query: String = "") {

@@ -124,7 +124,7 @@ class RouteRepository internal constructor() {
     suspend fun lookupByName(query: String, filter: String) =
         ApiClient().searchByName(query, filter)
 
-    suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult.Success<*> {
+    suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
         // type is always sent and customField only when non-null, both under tripId. The result is
         // wrapped in Success whatever queryList returns.
         val fieldValues = ArrayList<FieldValue>()

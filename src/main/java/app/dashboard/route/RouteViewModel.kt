@@ -33,7 +33,7 @@ class RouteViewModel(val routeRepository: RouteRepository) : ViewModel() {
 
     val routePoints = MutableLiveData<List<LatLng>>()
 
-    val shortestRoute = MutableLiveData<DirectionRoute?>()
+    val shortestRoute = MutableLiveData<DirectionRoute>()
     private val selectedMode = MutableLiveData<TripMode>()
     private val tripSummary = MutableLiveData<Any>()
 

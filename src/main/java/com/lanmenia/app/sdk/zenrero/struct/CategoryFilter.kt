@@ -6,17 +6,22 @@ import org.json.JSONObject
 
 /**
  * The automatic-routing settings of one weekday: its work periods, or that its routes are
- * private. isPrivate and periods are privateRoutes and workPeriods under the names the screens use.
+ * private. isPrivate, autoRouting and periods are privateRoutes and workPeriods under the names the
+ * screens use.
  */
 class CategoryFilter(json: JSONObject?) : ApiModel() {
     constructor() : this(null)
 
     var weekday: Int? = json?.takeIf { it.has("day") }?.optInt("day")
     var privateRoutes: Boolean? = json?.takeIf { it.has("privateRoutes") }?.optBoolean("privateRoutes")
-    var autoRouting: Boolean? = json?.takeIf { it.has("autoRouting") }?.optBoolean("autoRouting")
     var workPeriods: List<TimeRangeItem>? = json?.optJSONArray("workPeriods")?.let { a -> List(a.length()) { TimeRangeItem(a.optJSONObject(it)) } }
 
     var isPrivate: Boolean?
+        get() = privateRoutes
+        set(value) { privateRoutes = value }
+
+    /** The day screen's switch: on, the day's routes are private and it has no work periods. */
+    var autoRouting: Boolean?
         get() = privateRoutes
         set(value) { privateRoutes = value }
 

@@ -25,7 +25,6 @@ import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory
 import app.repository.getEventHub
-import app.repository.placeId
 import app.places.PlaceItemDirection
 import app.strings.translate
 import app.workstatus.WorkStatusBottomSheet

@@ -15,7 +15,6 @@ import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.ListLayoutBinding
 import app.place.PlaceViewModel
-import app.repository.events
 import app.workstatus.WorkStatusBottomSheet
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity

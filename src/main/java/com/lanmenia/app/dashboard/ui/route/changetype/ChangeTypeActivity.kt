@@ -70,6 +70,12 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
 
     }
 
+    /** The result extras of the field picker, as its callers name them. */
+    object extraKeys {
+        val fieldNameKey get() = getFieldNameKey()
+        val fieldTextKey get() = getFieldTextKey()
+    }
+
     override fun onTripModeChanged(tripMode: TripMode) {
         viewModel.setTripMode(tripMode)
     }

@@ -33,7 +33,6 @@ import app.geo.PolylineDecoder
 import app.model.Route
 import app.model.RouteDetail
 import app.strings.translate
-import app.repository.routeRepository
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -375,7 +374,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 // line, unlike the solid driven route.
                 val pattern: MutableList<PatternItem> = ArrayList()
                 val dashedPartWidth = 10
-                pattern.add(GapPattern(dashedPartWidth))
+                pattern.add(GapPattern(dashedPartWidth.toFloat()))
                 pattern.add(DotPattern())
 
                 val points = PolylineDecoder.decode(it.overviewPolyline)

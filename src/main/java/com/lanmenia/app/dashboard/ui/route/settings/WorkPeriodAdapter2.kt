@@ -63,7 +63,7 @@ class WorkPeriodAdapter2 : RecyclerView.Adapter<WorkPeriodAdapter2.WorkPeriodVie
             binding.w.text = getWeekdayName(item.weekday!!)
             // weekday and isPrivate must be non-null. A private day shows the translated label
             // instead of its time ranges.
-            binding.x.text = if (item.isPrivate!!) translate("private_routes") else item.workPeriods.formatTimeRanges()
+            binding.x.text = if (item.isPrivate!!) translate("private_routes") else item.workPeriods!!.formatTimeRanges()
 
             // The listener is set on every bind, so a recycled row reports the item it currently
             // shows.

@@ -14,6 +14,8 @@ data class WorkPeriodItem(
     var isEnabled: Boolean? = true
 ) {
     companion object {
+        fun fromDay(day: CategoryFilter) = fromWorkDay(day)
+
         fun fromWorkDay(day: CategoryFilter): List<WorkPeriodItem> {
             val items = arrayListOf<WorkPeriodItem>()
 

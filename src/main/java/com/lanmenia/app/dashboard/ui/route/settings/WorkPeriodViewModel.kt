@@ -32,10 +32,10 @@ class WorkPeriodViewModel(
     val progress = MutableLiveData<Boolean>()
     val loaded = MutableLiveData<Boolean>()
     val error = MutableLiveData<String>()
-    val errorMessage = MutableLiveData<Any?>()
+    val errorMessage = MutableLiveData<String>()
     val empty = MutableLiveData<Boolean>()
-    val workDate = MutableLiveData<Any?>()
-    val totalHours = MutableLiveData<Any?>()
+    val workDate = MutableLiveData<Boolean>()
+    val totalHours = MutableLiveData<List<CategoryFilter>>()
     private val selectedDay = MutableLiveData<CategoryFilter?>()
 
     private var maxReached = false

@@ -153,7 +153,7 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
         binding.toolbar.description.setText("private_routes_desc")
 
         // save button
-        binding.buttonView.getBinding().button.applyDefaultStyle()
+        binding.buttonView.getBinding().button.setPrimaryStyle()
         binding.buttonView.getBinding().button.setText(translate("save"))
         binding.buttonView.getBinding().button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {

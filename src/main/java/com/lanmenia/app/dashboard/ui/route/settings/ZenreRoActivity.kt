@@ -78,7 +78,7 @@ class ZenreRoActivity : BaseActivity<ListBaseBinding>(), WorkPeriodAdapter2.Item
      * Opens the selected item in WorkPeriodsActivity.
      */
     override fun onItemSelected(item: CategoryFilter) {
-        WorkPeriodsActivity.onTimeClick(
+        WorkPeriodsActivity.start(
             this,
             item
         )
