@@ -337,7 +337,7 @@ function distanceDriven(s) {
 }
 // values offered for a trip field: clients for client_title, else the values added and those on trips
 const acValues = f => f === 'client_title' ? db.clients.map(c => c.name) : [...new Set([...(db.autocomplete[f] || []), ...db.trips.map(t => t.fields[f]).filter(Boolean)])];
-const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: v });
+const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: f }); // the picker hands title back as the field's name
 
 // ---------- worktime ----------
 const wStatus = id => db.worktimeStatuses.find(s => s.id === Number(id));
@@ -815,10 +815,10 @@ Object.assign(M, {
     else if (!acValues(f.name).includes(v)) (db.autocomplete[f.name] = db.autocomplete[f.name] || []).push(v);
     return { items: [acItem(f.name, v)] };
   },
-  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'business' }; },
+  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'work' }; },
   'Routes\\RouteType__setCurrentType'(p, s) {
-    if (!['business', 'private'].includes(p.type || p.routeType)) fail('invalid_type');
-    const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = p.type || p.routeType; return { _t: 2309, success: true };
+    const t = p.type || p.routeType; if (!['work', 'business', 'private'].includes(t)) fail('invalid_type'); // the Routes tab header sends work/private
+    const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = t === 'business' ? 'work' : t; return { _t: 2309, success: true };
   },
   'App\\Routes__GetShortestDirections'(p) {
     const a = p.from || {}, b = p.to || {}, A = [+(a.lat ?? a.latitude), +(a.lng ?? a.longitude)], B = [+(b.lat ?? b.latitude), +(b.lng ?? b.longitude)];
@@ -827,7 +827,7 @@ Object.assign(M, {
   },
   'Routes__GetDirections'(p) {
     const pt = x => [+(x.lat ?? x.latitude ?? (x.point || {}).lat), +(x.lng ?? x.longitude ?? (x.point || {}).lng)];
-    const to = [p.to || p['']].filter(x => x && typeof x === 'object'); // the app writes the destination under an empty key
+    const to = [p.to].filter(x => x && typeof x === 'object');
     const pts = [pt(p.from || {}), ...[...(p.waypoints || []), ...to].map(pt)].filter(x => isFinite(x[0]) && isFinite(x[1]));
     if (pts.length < 2) fail('error_directions_need_two_points');
     const lg = pts.slice(1).map((b, i) => { const d = haversine(pts[i], b) * (p.avoidHighways ? 1.4 : 1.25); return { _t: 1319, distance: Math.round(d), duration: Math.round(d / ((p.avoidHighways ? 40 : 50) / 3.6)), startLocation: GP(...pts[i]), endLocation: GP(...b), startAddress: reverse(...pts[i]).name, endAddress: reverse(...b).name, overviewPolyline: polyline([pts[i], b]), legPoints: [] }; });

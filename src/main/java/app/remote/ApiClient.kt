@@ -73,6 +73,7 @@ import app.messaging4.SendResponse
 import app.network.fuel.PaymentTypeList
 import app.network.fuel.result.PaymentType
 import app.places.PlacesGetResponse
+import app.places.request.FileDeleteRequest
 import app.places.request.FileSetReadRequest
 import app.places.request.FileStoreRequest
 import app.places.request.PlaceGetRequest
@@ -455,8 +456,9 @@ class ApiClient {
 
     // Route planning
 
-    suspend fun fetchPair(routeId: Int, carId: Int): ApiResult<JSONObject?> =
-        rpc("RoutePlanning\\Routes__AssignCar", "routeId" to routeId, "carId" to carId) { it }
+    /** Removes a file from a stop (the stop details' remove button, through PlanningViewModel.assignRoute). */
+    suspend fun fetchPair(placeId: Int, fileId: Int): ApiResult<Any?> =
+        call(FileDeleteRequest().apply { this.placeId = placeId; this.fileId = fileId })
 
     suspend fun fetchFlagged(completed: Boolean): ApiResult<RouteArrayResponse> =
         call(RoutesGetArrayRequest().apply { isCompleted = completed })

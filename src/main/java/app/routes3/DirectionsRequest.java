@@ -41,7 +41,7 @@ public class DirectionsRequest extends ApiRequest {
     public JSONObject toJson() {
         try {
             JSONObject json = super.toJson();
-            json.put("", this.requestCode);
+            json.put("_t", this.requestCode);
             json.put("alternatives", this.alternatives);
             json.put("avoidFerries", this.avoidFerries);
             json.put("avoidHighways", this.avoidHighways);
@@ -54,9 +54,9 @@ public class DirectionsRequest extends ApiRequest {
             }
 
             if (this.destination == null) {
-                json.put("", this.destination);
+                json.put("to", this.destination);
             } else {
-                json.put("", this.destination.toJson());
+                json.put("to", this.destination.toJson());
             }
 
             json.put("trafficModel", this.trafficModel);
