@@ -1,6 +1,6 @@
 package app.fuel.model
 
-import client.Client
+import app.client.Client
 import app.analytics.containsAnyKeyword
 import app.customform2.FilledFormValue
 import app.customform3.FormField
@@ -11,14 +11,14 @@ import com.lanmenia.app.database.message.Attachment
  */
 class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField(), itemValue: ItemValue = ItemValue(), answer: FilledFormValue? = FilledFormValue(), attachment : Attachment = Attachment(), previousAnswer : FilledFormValue? = FilledFormValue()) {
 
-    var type: ItemType = ItemType.EDIT
-    val fieldDef: FormField
+    @get:JvmName("typeValue") var type: ItemType = ItemType.EDIT
+    @get:JvmName("fieldDefValue") val fieldDef: FormField
     private val previousAnswer: FilledFormValue?
-    val attachment : Attachment
+    @get:JvmName("attachmentValue") val attachment : Attachment
 
-    var answer: FilledFormValue? = null
+    @get:JvmName("answerValue") @set:JvmName("answerValue") var answer: FilledFormValue? = null
 
-    var itemValue: ItemValue = ItemValue()
+    @get:JvmName("itemValueValue") @set:JvmName("itemValueValue") var itemValue: ItemValue = ItemValue()
 
     init {
         this.type = type
@@ -28,6 +28,36 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
         this.attachment = attachment
         this.previousAnswer = previousAnswer
     }
+
+    fun getAttachment(): Attachment {
+        return attachment
+    }
+
+    fun getItemValue(): ItemValue {
+        return this.itemValue
+    }
+
+    fun setItemValue(itemValue: ItemValue) {
+        this.itemValue = itemValue
+    }
+
+    fun getFieldDef(): FormField {
+        return fieldDef
+    }
+
+    fun getAnswer(): FilledFormValue? {
+        return answer
+    }
+
+    fun setAnswer(answer: FilledFormValue?) {
+        this.answer = answer
+    }
+
+
+    fun getType(): ItemType {
+        return this.type
+    }
+
 
     companion object FormItemFactory {
 
@@ -62,7 +92,7 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
 
             // Throws on a null mime; the mime is checked against jpg, jpeg and png to pick IMAGE,
             // otherwise FILE.
-            val type = if(attachment.mime!!.containsAnyKeyword(IMAGE_EXTENSIONS)) {
+            val type = if(containsAnyKeyword(attachment.getMime()!!,IMAGE_EXTENSIONS)) {
                 ItemType.IMAGE
             } else {
                 ItemType.FILE

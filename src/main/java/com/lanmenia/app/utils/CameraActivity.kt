@@ -46,13 +46,12 @@ import logging.Logger2
  * flashMode holds a CameraSelector, not a flash setting; the flash on/off choice lives in
  * viewModel's ToggleState.
  */
-class CameraActivity : BaseActivity(), PermissionsHelper.PermissionCallbacks {
+class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.PermissionCallbacks {
 
     override fun getViewBinding(): CameraPreviewBinding2 {
         return CameraPreviewBinding2.inflate(layoutInflater)
     }
 
-    private val binding: CameraPreviewBinding2 get() = getBinding<CameraPreviewBinding2>()
 
     /**
      * bindUseCases replaces this with a fresh instance on every bind, so anything set here is lost
