@@ -254,6 +254,8 @@ object DateUtils {
      * Conversion is by truncating Long division. For example, 90 000 ms gives 90 seconds, 1 minute
      * and 0 hours. The result is negative when timestamp2 precedes timestamp1.
      */
+    fun daysBetween(timestamp1: Long, timestamp2: Long, type: DurationUnit) = durationInUnit(timestamp1, timestamp2, type)
+
     fun durationInUnit(timestamp1: Long, timestamp2: Long, type: DurationUnit): Int {
         try {
             val in1000: Long = 1000         // milli  -> seconds

@@ -14,7 +14,7 @@ internal class WeekViewHolder(private val rootView: View) :
     private val weekdayRow: LinearLayout by lazy {
         rootView.findViewById<LinearLayout>(
             R.id.week_days_row
-        )
+        )!!
     }
 
     override fun bind(
@@ -27,7 +27,7 @@ internal class WeekViewHolder(private val rootView: View) :
             weekdayNames.indices.drop(1).forEach { weekday ->
                 (weekdayRow.getChildAt(weekday - 1) as TextView).text =
                         weekdayNames[weekday].substring(0, 1)
-                    .toUpperCase(Locale(App.getInstance().loginManager.languageCode))
+                    .uppercase(Locale(App.getInstance().loginManager.languageCode))
             }
         }
     }
