@@ -537,9 +537,10 @@ function jBooking(b) {
     availableSeats: c.seats - 1, usedSeats: 1, cancelInfo: b.canceledAt ? { _t: 2758, heading: 'Booking canceled', body: b.cancelReason || '', canceledAt: DT(b.canceledAt) } : null,
     routeDetails: routeDetails(b) };
 }
-function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line
+function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line; duration in seconds
   const o = base(b.baseId), pts = [[o.lat, o.lng], ...(b.waypoints || []).map(w => [+w.lat, +w.lng]), [o.lat, o.lng]], d = pathLength(pts) * 1.25;
-  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6) / 60), 'min'), overviewPolyline: polyline(pts) };
+  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6)), 's'), overviewPolyline: polyline(pts),
+    stops: (b.waypoints || []).map(w => ({ _t: 2139, text: reverse(+w.lat, +w.lng).name, point: { _t: 2138, point: GP(+w.lat, +w.lng) }, fields: [] })) };
 }
 const BOOKING_PAGE = 20;
 const scroll = l => ({ _t: 2605, count: l.length, cursor: l.length ? DT(l[l.length - 1].from) : null }); // the next page starts after the last start
@@ -718,9 +719,10 @@ const M = {
     const c = conv(p.conversationId); if (!c || !c.memberIds.includes(s.userId)) fail('conversation_not_found');
     let files = visibleMsgs(c).filter(m => !m.deletedAt).flatMap(m => (m.uploadIds || []).map(id => ({ m, f: db.uploads.find(x => x.id === id) }))).filter(x => x.f);
     const t = String(p.fileType || '').toLowerCase();
-    if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime)); else if (/file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime));
+    if (/^non|file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime)); else if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime));
     files.reverse();
-    const off = Number(p.cursor) || 0, lim = Number(p.limit) || 30;
+    // the cursor is the id of the last file the app holds; the page continues after it
+    const off = p.cursor ? files.findIndex(x => x.f.id === Number(p.cursor)) + 1 : 0, lim = Number(p.limit) || 30;
     return { _t: 2426, totalCount: files.length, files: files.slice(off, off + lim).map(({ m, f }) => {
       const u = user(m.senderId);
       return { _t: 2423, file: jFile(f), sender: { _t: 2425, id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', data: { _t: 2424, id: u.id, accountUserId: u.id, title: fullName(u), subtitle: u.email, type: u.type, avatar: jSender(u).avatar } } };

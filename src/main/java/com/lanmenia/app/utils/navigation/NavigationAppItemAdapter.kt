@@ -9,8 +9,8 @@ import app.navigation.NavigationApp
 import com.lanmenia.app.R
 
 /**
- * The installed navigation apps, the selected one checked. A tap selects the app before the
- * listener hears of it, so the listener stores the tapped app as the default.
+ * The navigation apps to choose from, the chosen one checked. A tap toggles that row's choice and
+ * hands the row to the listener, which stores it and calls selectItem.
  */
 class NavigationAppItemAdapter : RecyclerView.Adapter<NavigationAppItemAdapter.ViewHolder>() {
 
@@ -18,18 +18,18 @@ class NavigationAppItemAdapter : RecyclerView.Adapter<NavigationAppItemAdapter.V
         fun onItemClick(item: NavigationApp)
     }
 
-    private var items = listOf<NavigationApp>()
+    private var items: List<NavigationApp> = emptyList()
     private var listener: Listener? = null
 
-    fun submit(list: List<NavigationApp>, listener: Listener) {
-        items = list
+    fun submit(items: List<NavigationApp>, listener: Listener) {
+        this.items = items
         this.listener = listener
         notifyDataSetChanged()
     }
 
-    /** Leaves only [item] checked. */
+    /** Only the given app stays chosen. */
     fun selectItem(item: NavigationApp) {
-        items.forEach { it.selected = it === item }
+        items.forEach { if (it !== item) it.selected = false }
         notifyDataSetChanged()
     }
 
@@ -44,7 +44,7 @@ class NavigationAppItemAdapter : RecyclerView.Adapter<NavigationAppItemAdapter.V
         holder.binding.setModel(item)
         holder.binding.executePendingBindings()
         holder.binding.root.setOnClickListener {
-            item.selected = true
+            item.selected = item.selected != true
             listener?.onItemClick(item)
         }
     }
