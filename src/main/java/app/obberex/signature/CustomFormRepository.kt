@@ -107,6 +107,8 @@ class CustomFormRepository {
         }
     }
 
+    suspend fun saveBitmapToFile(bitmap: Bitmap) = uploadSignature(bitmap)
+
     // Returns the file even if writing it failed after it was created
     fun saveBitmapToFile(bitmap: Bitmap, fileNameToSave: String): File? {
         var file: File? = null

@@ -56,7 +56,7 @@ class ImagePicker {
     interface ImageActionListener {
         fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?)
         fun onImageTakenFromCamera(uri: Uri?, imageFile: File?)
-        fun onFileSelected(info: FileInfo)
+        fun onFileSelected(info: FileInfo) {}
         fun onContactSelected(info: String)
         fun onPermissionError(message: String)
         fun onError(message: String)
