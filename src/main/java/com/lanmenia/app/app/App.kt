@@ -44,8 +44,7 @@ class App : android.app.Application(), HasAndroidInjector, Configuration.Provide
         fun getInstance2() = instance
         val shared get() = instance
         val getInstance get() = instance
-        fun get() = instance
-        val app get() = instance
+        @get:JvmName("appValue") val app get() = instance
         /**
          * Starts true so the first onStart of the process also counts as coming to the foreground
          * and registers the token listener.
