@@ -8,5 +8,14 @@ object ContentInjector {
     }
 
     @JvmStatic
+    fun inject(instance: WorkStatusBottomSheet, contentStore: ContentStore) = injectContentStore(instance, contentStore)
+
+    @JvmStatic
+    fun injectStore(instance: WorkStatusBottomSheet, contentStore: ContentStore) = injectContentStore(instance, contentStore)
+
+    @JvmStatic
+    fun injectContentSource(instance: WorkStatusBottomSheet, contentStore: ContentStore) = injectContentStore(instance, contentStore)
+
+    @JvmStatic
     fun injectInstance(instance: WorkStatusBottomSheet, contentStore: ContentStore) = injectContentStore(instance, contentStore)
 }
