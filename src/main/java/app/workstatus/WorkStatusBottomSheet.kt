@@ -18,8 +18,8 @@ import app.strings.translate
 
 class WorkStatusBottomSheet (
     private val groupId: Int,
-    private val statusLiveData : MutableLiveData,
-    private val stateLiveData : MutableLiveData
+    private val statusLiveData : MutableLiveData<*>?,
+    private val stateLiveData : MutableLiveData<*>?
 
 ) : DialogFragment(),
     AttachmentsHost {

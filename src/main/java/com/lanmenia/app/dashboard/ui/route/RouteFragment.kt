@@ -19,6 +19,8 @@ import app.databinding.BottomNavigationBaseBinding as RouteFragmentBinding
 import app.model.Route
 import app.model.RouteDetail
 import app.repository.RouteViewModelFactory
+import app.repository.getRepositoryProvider
+import app.repository.getStateChanged
 import app.strings.translate
 import api.routes.RoutesGetListResponse
 import calendar.CalendarDialogFragment

@@ -24,6 +24,7 @@ import app.analytics.openMaps
 import app.analytics.showDialogFragment
 import app.databinding.SlidingPanelBinding
 import app.planning.PlanningViewModelFactory
+import app.repository.getEventHub
 import app.places.PlaceItemDirection
 import app.strings.translate
 import app.workstatus.WorkStatusBottomSheet
