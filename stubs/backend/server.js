@@ -367,7 +367,7 @@ function drivingBehavior(p, s) {
 }
 // values offered for a trip field: clients for client_title, else the values added and those on trips
 const acValues = f => f === 'client_title' ? db.clients.map(c => c.name) : [...new Set([...(db.autocomplete[f] || []), ...db.trips.map(t => t.fields[f]).filter(Boolean)])];
-const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: v });
+const acItem = (f, v) => ({ fieldId: db.routeFields.findIndex(x => x.name === f) + 1, fieldName: f, text: v, title: f }); // the picker hands title back as the field's name
 
 // ---------- worktime ----------
 const wStatus = id => db.worktimeStatuses.find(s => s.id === Number(id));
@@ -567,9 +567,10 @@ function jBooking(b) {
     availableSeats: c.seats - 1, usedSeats: 1, cancelInfo: b.canceledAt ? { _t: 2758, heading: 'Booking canceled', body: b.cancelReason || '', canceledAt: DT(b.canceledAt) } : null,
     routeDetails: routeDetails(b) };
 }
-function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line
+function routeDetails(b) { // depot -> waypoints -> depot, 50 km/h on a road 1.25 times the straight line; duration in seconds
   const o = base(b.baseId), pts = [[o.lat, o.lng], ...(b.waypoints || []).map(w => [+w.lat, +w.lng]), [o.lat, o.lng]], d = pathLength(pts) * 1.25;
-  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6) / 60), 'min'), overviewPolyline: polyline(pts) };
+  return { distance: UV(Math.round(d) / 1000, 'km'), duration: UV(Math.round(d / (50 / 3.6)), 's'), overviewPolyline: polyline(pts),
+    stops: (b.waypoints || []).map(w => ({ _t: 2139, text: reverse(+w.lat, +w.lng).name, point: { _t: 2138, point: GP(+w.lat, +w.lng) }, fields: [] })) };
 }
 const BOOKING_PAGE = 20;
 const scroll = l => ({ _t: 2605, count: l.length, cursor: l.length ? DT(l[l.length - 1].from) : null }); // the next page starts after the last start
@@ -752,9 +753,10 @@ const M = {
     const c = conv(p.conversationId); if (!c || !c.memberIds.includes(s.userId)) fail('conversation_not_found');
     let files = visibleMsgs(c).filter(m => !m.deletedAt).flatMap(m => (m.uploadIds || []).map(id => ({ m, f: db.uploads.find(x => x.id === id) }))).filter(x => x.f);
     const t = String(p.fileType || '').toLowerCase();
-    if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime)); else if (/file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime));
+    if (/^non|file|doc/.test(t)) files = files.filter(x => !/^(image|video)\//.test(x.f.mime)); else if (/media|image/.test(t)) files = files.filter(x => /^(image|video)\//.test(x.f.mime));
     files.reverse();
-    const off = Number(p.cursor) || 0, lim = Number(p.limit) || 30;
+    // the cursor is the id of the last file the app holds; the page continues after it
+    const off = p.cursor ? files.findIndex(x => x.f.id === Number(p.cursor)) + 1 : 0, lim = Number(p.limit) || 30;
     return { _t: 2426, totalCount: files.length, files: files.slice(off, off + lim).map(({ m, f }) => {
       const u = user(m.senderId);
       return { _t: 2423, file: jFile(f), sender: { _t: 2425, id: u.id, type: u.type === 'vehicle' ? 'car' : 'user', data: { _t: 2424, id: u.id, accountUserId: u.id, title: fullName(u), subtitle: u.email, type: u.type, avatar: jSender(u).avatar } } };
@@ -849,10 +851,10 @@ Object.assign(M, {
     else if (!acValues(f.name).includes(v)) (db.autocomplete[f.name] = db.autocomplete[f.name] || []).push(v);
     return { items: [acItem(f.name, v)] };
   },
-  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'business' }; },
+  'Routes\\RouteType__getCurrentType'(p, s) { const c = car(p.carId || p.vehicleId || p.id) || myCar(s); return { _t: 2307, type: db.routeType[c ? c.id : 'u' + s.userId] || 'work' }; },
   'Routes\\RouteType__setCurrentType'(p, s) {
-    if (!['business', 'private'].includes(p.type || p.routeType)) fail('invalid_type');
-    const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = p.type || p.routeType; return { _t: 2309, success: true };
+    const t = p.type || p.routeType; if (!['work', 'business', 'private'].includes(t)) fail('invalid_type'); // the Routes tab header sends work/private
+    const c = car(p.carId || p.vehicleId || p.id) || myCar(s); db.routeType[c ? c.id : 'u' + s.userId] = t === 'business' ? 'work' : t; return { _t: 2309, success: true };
   },
   'App\\Routes__GetShortestDirections'(p) {
     const a = p.from || {}, b = p.to || {}, A = [+(a.lat ?? a.latitude), +(a.lng ?? a.longitude)], B = [+(b.lat ?? b.latitude), +(b.lng ?? b.longitude)];
@@ -861,7 +863,7 @@ Object.assign(M, {
   },
   'Routes__GetDirections'(p) {
     const pt = x => [+(x.lat ?? x.latitude ?? (x.point || {}).lat), +(x.lng ?? x.longitude ?? (x.point || {}).lng)];
-    const to = [p.to || p['']].filter(x => x && typeof x === 'object'); // the app writes the destination under an empty key
+    const to = [p.to].filter(x => x && typeof x === 'object');
     const pts = [pt(p.from || {}), ...[...(p.waypoints || []), ...to].map(pt)].filter(x => isFinite(x[0]) && isFinite(x[1]));
     if (pts.length < 2) fail('error_directions_need_two_points');
     const lg = pts.slice(1).map((b, i) => { const d = haversine(pts[i], b) * (p.avoidHighways ? 1.4 : 1.25); return { _t: 1319, distance: Math.round(d), duration: Math.round(d / ((p.avoidHighways ? 40 : 50) / 3.6)), startLocation: GP(...pts[i]), endLocation: GP(...b), startAddress: reverse(...pts[i]).name, endAddress: reverse(...b).name, overviewPolyline: polyline([pts[i], b]), legPoints: [] }; });

@@ -142,6 +142,8 @@ object LocationPermissionHelper2 {
 
     }
 
+    fun hasLocationPermission(ctx: Context) = hasAllPermissions(listOf(Manifest.permission.ACCESS_FINE_LOCATION), ctx)
+
     fun checkLocationPermissions(activity: Activity): Boolean {
 
         // Requests only when neither fine nor coarse is held. Either one alone counts as enough
@@ -248,4 +250,9 @@ object LocationPermissionHelper2 {
     fun getRequestCodeBackgroundGranted(): Int {
         return REQUEST_CODE_BACKGROUND_GRANTED
     }
+
+    @get:JvmName("minBackgroundSdkValue") val minBackgroundSdk get() = getMinBackgroundSdk()
+    @get:JvmName("requestCodeCoarseValue") val requestCodeCoarse get() = getRequestCodeCoarse()
+    @get:JvmName("requestCodeBackgroundLocationValue") val requestCodeBackgroundLocation get() = getRequestCodeBackgroundLocation()
+    @get:JvmName("requestCodeBackgroundGrantedValue") val requestCodeBackgroundGranted get() = getRequestCodeBackgroundGranted()
 }

@@ -18,8 +18,8 @@ import app.strings.translate
 
 class WorkStatusBottomSheet (
     private val groupId: Int,
-    private val statusLiveData : MutableLiveData,
-    private val stateLiveData : MutableLiveData
+    private val statusLiveData : MutableLiveData<*>?,
+    private val stateLiveData : MutableLiveData<*>?
 
 ) : DialogFragment(),
     AttachmentsHost {
@@ -102,7 +102,7 @@ class WorkStatusBottomSheet (
         // Pads the root by the reported insets and returns them unconsumed, so child views still
         // receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-            windowInsets.getInsets(WindowInsetsCompat.Type.d()).apply {
+            windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).apply {
                 view.setPadding(left, top, right, bottom)
             }
             windowInsets

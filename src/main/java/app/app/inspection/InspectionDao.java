@@ -39,10 +39,22 @@ public interface InspectionDao {
      */
     Flow<List<Long>> observeInspectionIds();
 
+    default Flow<List<Long>> observeAllIds() {
+        return observeInspectionIds();
+    }
+
     /**
      * Deletes every row whose status equals the argument. The default is "sent".
      */
     Object clearSentInspections(String status, Continuation<? super Unit> continuation);
+
+    default Object getInProgressInspections(Continuation<? super List<InspectionEntity>> continuation) {
+        return DefaultImpls.getInProgressInspections$default(this, null, continuation, 1, null);
+    }
+
+    default Object getFailedInspections(Continuation<? super List<InspectionEntity>> continuation) {
+        return DefaultImpls.getFailedInspections$default(this, null, continuation, 1, null);
+    }
 
     default Object clearSentInspections(Continuation<? super Unit> continuation) {
         return DefaultImpls.clearSentInspections$default(this, null, continuation, 1, null);

@@ -85,7 +85,7 @@ abstract class NotificationHelper {
                     App.instance.applicationContext.resources.getColor(R.color.color_primary_dark, null)
                 ).setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(
-                        body
+                        title
                     ).setContentText(body).setAutoCancel(true).setSound(soundUri)
                     .setContentIntent(pendingIntent)
 

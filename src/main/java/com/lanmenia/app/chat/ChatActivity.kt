@@ -35,7 +35,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.Events.Event
 import app.analytics.FileDownloader
 import app.analytics.WindowInsetsHelper as KeyboardUtils
-import app.analytics.LocationPermissionHelper
+import app.analytics.LocationPermissionHelper2 as LocationPermissionHelper
 import app.analytics.openMaps as gMapsOpen
 import app.analytics.showDialogFragment
 import app.ui.snackbar.LoadMoreListener
@@ -230,7 +230,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
         }
 
         // Add pending messages
-        viewModel.pendingMessages.observe(this) { timelineItems: List<TimelineItem?>? ->
+        viewModel.pendingMessages.observe(this) { timelineItems: List<TimelineItem>? ->
             if (null != binding.recyclerView.adapter) {
                 val adapter = binding.recyclerView.adapter as ChatAdapter
                 adapter.prependItems(timelineItems!!)

@@ -17,6 +17,8 @@ import com.lanmenia.app.carsharing.models.BookingItem.Companion.TYPE
 import com.lanmenia.ui.Button
 import stops.DestinationStopType
 import widget.ext.setColorRes
+import kotlin.text.equals as I
+import kotlin.text.equals as t
 
 /**
  * View type ids returned by getItemViewType; onCreateViewHolder and onBindViewHolder must use the
@@ -107,7 +109,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class TitleViewHolder(val binding: TranslatableTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(text: String) {
-            binding.text.setText(text)
+            binding.setText(text)
         }
     }
 
@@ -300,7 +302,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun initDistance(totalDuration: Int? = null, totalDistance: String? = null) {
             binding.infoLayout.distanceContainer.setVisibility(View.GONE)
             if (totalDuration != null && totalDistance != null &&
-                !totalDistance.t("0,00", false) && !totalDistance.t("0.00", false)
+                !totalDistance.startsWith("0,00", false) && !totalDistance.startsWith("0.00", false)
             ) {
                 binding.infoLayout.routeInfo.distanceText.setText(totalDistance)
                 binding.infoLayout.routeInfo.durationText.setText(formatDurationSeconds(totalDuration))
@@ -365,7 +367,7 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         private fun initDistance(totalDuration: Int? = null, totalDistance: String? = null) {
             if (totalDuration != null && totalDistance != null &&
-                !totalDistance.I("0,00", false) && !totalDistance.I("0.00", false)
+                !totalDistance.startsWith("0,00", false) && !totalDistance.startsWith("0.00", false)
             ) {
                 binding.infoLayout.routeInfo.root.setVisibility(View.GONE)
                 binding.infoLayout.routeInfo.root.setVisibility(View.GONE)

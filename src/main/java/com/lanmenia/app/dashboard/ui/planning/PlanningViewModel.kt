@@ -30,10 +30,10 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     val empty = MutableLiveData<Boolean>()
     val hasContent = MutableLiveData<Boolean>()
     val progress = MutableLiveData<Boolean>()
-    val uploadedIds = MutableLiveData<List<Int>>()
+    val uploadedIds = MutableLiveData<Boolean>()
     val routes = MutableLiveData<List<PlannedItem>>()
     val selectedPlace = MutableLiveData<PlaceItem>()
-    val placeInfo = MutableLiveData<DestinationDataItem>()
+    val placeInfo = MutableLiveData<List<DestinationDataItem>>()
     val success = MutableLiveData<Boolean>()
     var showCarSelect = MutableLiveData<Boolean>()
         private set
@@ -155,7 +155,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                         empty.value = true
                         hasContent.value = false
                     } else {
-                        routes.value = PlannedItem.Companion.buildList(items, forceEmpty)
+                        routes.value = PlannedItem.buildList(items, forceEmpty)
                         empty.value = false
                         hasContent.value = true
                     }
@@ -184,7 +184,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                     val r = it.data as PlaceItem
                     // placeInfo is posted before selectedPlace, and hasContent is left unchanged
                     // on success.
-                    placeInfo.value = DestinationDataItem.Companion.setText(r)
+                    placeInfo.value = DestinationDataItem.toDestinationItems(r)
                     empty.value = false
                     selectedPlace.value = r
                     progress.value = false

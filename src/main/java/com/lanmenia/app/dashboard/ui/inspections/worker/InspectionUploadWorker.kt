@@ -27,6 +27,9 @@ import app.submission.InspectionPayload
 import app.remote.ApiResult
 import app.strings.translate
 
+private fun AttachmentItem(type: AttachmentItem.TYPE, name: String, size: String, mFile: File, mUri: Uri) =
+    AttachmentItem(type, name, size, imageFile = mFile, uri = mUri)
+
 class InspectionUploadWorker(
     val appContext: Context,
     private val params: WorkerParameters
@@ -69,7 +72,7 @@ class InspectionUploadWorker(
         )
 
         return when (val response = formRepository.uploadFile(fileItem, true)) {
-            is ApiResult.Success -> response.data.file.apply { user = null }
+            is ApiResult.Success -> response.data?.file?.apply { user = null }
             else -> null
         }
     }
@@ -237,7 +240,7 @@ class InspectionUploadWorker(
                                 // The uploaded file replaces the entry at the same index as its
                                 // attachmentUris position. If this throws, the status stays
                                 // unchanged and the image is tried again on a later run.
-                                item.attachments?.set(index, uploadedFile)
+                                (item.attachments as MutableList<File2>?)?.set(index, uploadedFile)
                                 attachment.status = "sent"
                             } catch (ex: Exception) {
                                 // ignored

@@ -15,6 +15,7 @@ import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity
 import com.lanmenia.ui.Button
 import app.databinding.DashboardBinding4
 import app.dashboard.model.RouteField
+import app.model.RouteDetail
 import app.strings.translate
 import app.analytics.KeyboardHeightProvider
 import app.dashboard.changetype.ChangeTypeViewModel
@@ -67,6 +68,12 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
         }
 
 
+    }
+
+    /** The result extras of the field picker, as its callers name them. */
+    object extraKeys {
+        val fieldNameKey get() = getFieldNameKey()
+        val fieldTextKey get() = getFieldTextKey()
     }
 
     override fun onTripModeChanged(tripMode: TripMode) {
@@ -129,7 +136,7 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
         setContentView(getTypedBinding(this).root)
 
         // The caller must supply this list, or onCreate throws at routes!!.
-        val routes = intent.getParcelableArrayListExtra<RouteField>("details_obj_list")
+        val routes = intent.getParcelableArrayListExtra<RouteDetail>("details_obj_list")
 
         viewModel = ViewModelProvider(this, RouteViewModelFactory()).get(ChangeTypeViewModel::class.java)
 
@@ -142,7 +149,7 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
         getTypedBinding(this).saveBar.binding.saveButton.setDisabledStyle()
         getTypedBinding(this).saveBar.binding.saveButton.setOnClickListener(object: Button.OnClickListener{
             override fun onClick() {
-                val mode = getTypedBinding(this@ChangeTypeActivity).tripModeView.getSelected()
+                val mode = getTypedBinding(this@ChangeTypeActivity).tripModeView.selected
                 val adapter = getTypedBinding(this@ChangeTypeActivity).routeList.adapter as RouteFieldAdapter
                 // Submits the adapter's own list, which holds the values updateFieldText edited in
                 // place.
@@ -188,7 +195,7 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
     private fun observeState(){
 
         // Set before the observers so that mode changes made in the view reach the view model.
-        getTypedBinding(this).tripModeView.tripModeListener =  this
+        getTypedBinding(this).tripModeView.setTripModeListener(this)
 
         viewModel.selectedMode.observe(this){ tripMode ->
 

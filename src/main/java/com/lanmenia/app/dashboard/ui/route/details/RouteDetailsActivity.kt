@@ -374,7 +374,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 // line, unlike the solid driven route.
                 val pattern: MutableList<PatternItem> = ArrayList()
                 val dashedPartWidth = 10
-                pattern.add(GapPattern(dashedPartWidth))
+                pattern.add(GapPattern(dashedPartWidth.toFloat()))
                 pattern.add(DotPattern())
 
                 val points = PolylineDecoder.decode(it.overviewPolyline)
