@@ -428,7 +428,7 @@ class HomeFragment :
         // Each handled result is reset to the default. Otherwise LiveData would replay the last
         // value to a new observer after view recreation, repeating the snackbar or launching the
         // inspection again.
-        inspectionViewModel.isInspectionInProgress.observe(viewLifecycleOwner) {
+        inspectionViewModel.isInspectionInProgress().observe(viewLifecycleOwner) {
             when (it) {
                 InspectionViewModel.InspectionIsInProgressResult.IsInProgress -> {
                     showSnackbar(binding.root, translate("error_inspection_inprogress"), true)
