@@ -250,6 +250,10 @@ object DateUtils {
 
     enum class DurationUnit { DAYS, HOURS, MINUTES, SECONDS, MILLIS }
 
+    // The worktime counter's names for durationInUnit.
+    fun calculateDuration(timestamp1: Long, timestamp2: Long, type: DurationUnit) = durationInUnit(timestamp1, timestamp2, type)
+    fun durationBetween(timestamp1: Long, timestamp2: Long, type: DurationUnit) = durationInUnit(timestamp1, timestamp2, type)
+
     /**
      * Conversion is by truncating Long division. For example, 90 000 ms gives 90 seconds, 1 minute
      * and 0 hours. The result is negative when timestamp2 precedes timestamp1.

@@ -10,6 +10,7 @@ import app.analytics.AnalyticsTracker.Events.Event
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import app.worktime.viewmodel.WorkTimeViewModel
 import com.lanmenia.app.app.App
 import com.lanmenia.app.utils.locus.LocusTracker

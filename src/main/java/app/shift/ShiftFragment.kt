@@ -9,6 +9,7 @@ import app.databinding.LoadingScreenBinding as WorktimeShiftLoadingBinding
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import app.worktime.sync.CounterViewModelFactory
 import app.worktime.viewmodel.WorkTimeViewModel
 import app.worktime.viewmodel.WorkTimeViewModelFactory
@@ -21,7 +22,7 @@ class ShiftFragment : WorktimeFragment() {
     private lateinit var activitiesViewModel : WorkTimeViewModel
 
     private fun setupEndShiftButton() {
-        getBinding<WorktimeShiftLoadingBinding>().endShiftLayout.progressBar.setOnClickListener {
+        getBinding<WorktimeShiftLoadingBinding>().statusView.endShiftButton.setOnClickListener {
             val d = ConfirmDialogFragment.newInstance(
                 translate("end_shift_msg"),
                 translate("end_shift"),
@@ -80,7 +81,7 @@ class ShiftFragment : WorktimeFragment() {
 
         viewModel.flashEvent.observe(viewLifecycleOwner) {
             if (it) {
-                getBinding<WorktimeShiftLoadingBinding>().statusView.setOutlineStyle()
+                getBinding<WorktimeShiftLoadingBinding>().bStartTimer.setOutlineStyle()
                 viewModel.loadActiveCounter()
                 showSnackbar(
                     getBinding<WorktimeShiftLoadingBinding>().root,
@@ -94,7 +95,7 @@ class ShiftFragment : WorktimeFragment() {
 
         App.getInstance().socketManager.worktime().shiftUpdates().observe(viewLifecycleOwner) {
             if (it != null) {
-                getBinding<WorktimeShiftLoadingBinding>().statusView.setOutlineStyle()
+                getBinding<WorktimeShiftLoadingBinding>().bStartTimer.setOutlineStyle()
                 activitiesViewModel.refreshAfterDelay()
             }
         }
@@ -143,7 +144,7 @@ class ShiftFragment : WorktimeFragment() {
 
         // The counter is reloaded on every resume, as the shift may have changed while the screen
         // was paused.
-        getBinding<WorktimeShiftLoadingBinding>().statusView.setOutlineStyle()
+        getBinding<WorktimeShiftLoadingBinding>().bStartTimer.setOutlineStyle()
         viewModel.loadActiveCounter()
     }
 

@@ -95,6 +95,19 @@ open class WorktimeFragment : BaseFragment<LoadingScreenBinding>() {
         }
     }
 
+    // The dashboard card's names for the two updates and for its settings.
+    fun updateCurrentActive(data: CurrentActive) = proceedData(data)
+
+    fun setWorktimeVisibility(isEmpty: Boolean) = proceedDataEmpty(isEmpty)
+
+    @JvmName("hideExtraControlsOf") fun setHideExtraControls(hide: Boolean) { hideExtraControls = hide }
+
+    /** Clears the times an earlier counter left on the card until new data arrives. */
+    fun resetData() {
+        binding.statusView.elapsedText.text = "00:00:00"
+        binding.statusView.secondaryTimerText.text = "00:00:00"
+    }
+
     @JvmOverloads
     fun proceedDataEmpty(isEmpty: Boolean, isToday: Boolean = false) {
         if (isEmpty) {

@@ -26,9 +26,9 @@ class CounterFragment : CoroutineScope {
     init {
         // Only a first status that is active is skipped. Any null or inactive status clears ready,
         // so every active status after it restarts the counter.
-        App.instance.getEventTracker().i(
+        App.instance.connectionMonitor().reconnected().observeForever(
             FunctionObserver { status ->
-                if (status == null || !status.isActive()) {
+                if (status == null || !status) {
                     ready = false
                     return@FunctionObserver
                 }
@@ -40,6 +40,8 @@ class CounterFragment : CoroutineScope {
             }
         )
     }
+
+    fun getSyncManager() = viewModel
 
     private fun refreshCounter() {
         viewModel.startCounter()

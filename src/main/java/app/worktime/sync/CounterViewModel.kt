@@ -171,3 +171,14 @@ class CounterViewModel(
         return
     }
 }
+
+// The screens read the view model's state under these property names.
+val CounterViewModel.activeCounter get() = getActiveCounter()
+val CounterViewModel.failureEvent get() = getFailureEvent()
+val CounterViewModel.flashEvent get() = getFlashEvent()
+val CounterViewModel.savedEvent get() = getSavedEvent()
+/** Pulses when a sync started by connectivity has finished. */
+val CounterViewModel.flashEventFromForeground get() = getStopEvent()
+var CounterViewModel.selectedVehicle get() = getSelectedVehicle(); set(value) = setSelectedVehicle(value)
+var CounterViewModel.fromDate get() = getFromDate(); set(value) = setFromDate(value)
+var CounterViewModel.toDate get() = getToDate(); set(value) = setToDate(value)

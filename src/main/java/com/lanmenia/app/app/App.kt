@@ -133,6 +133,7 @@ class App : android.app.Application(), HasAndroidInjector {
     fun getConnectivity() = connectivityManager
     fun connectionMonitor() = connectivityManager
     @JvmName("reviewControllerOf") fun getReviewController() = reviewController
+    fun getWorktimeRepository() = worktimeManager
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector

@@ -22,6 +22,7 @@ import app.strings.translate
 import app.analytics.getBundleValue
 import app.analytics.showConfirmDialog
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import app.worktime.sync.CounterViewModelFactory
 
 /**
@@ -151,7 +152,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
     private fun showDeleteConfirmation(view: View) {
         showConfirmDialog(
             translate("worktime_delete_msg"), translate("delete"), translate("close"),
-            cancelable = true, destructive = true
+            isCancelable = true, isTitleStyle = true
         )
     }
 
@@ -208,7 +209,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
         viewModel.detailEvent.observe(this) { message ->
             if (!message.isNullOrEmpty()) showSnackbar(binding.root, message)
         }
-        ConfirmDialogFragment.confirmed().observe(this) {
+        ConfirmDialogFragment.confirmEvent.observe(this) {
             // The dialog result must be non-null. Only a confirmation triggers flashSaved.
             if (it!!) viewModel.flashSaved()
         }

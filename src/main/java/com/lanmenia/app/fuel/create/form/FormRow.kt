@@ -1,5 +1,6 @@
 package com.lanmenia.app.fuel.create.form
 
+import android.view.View
 import app.forms.images.ImageItem
 import app.fuel3.FuelSubtypeItem
 import app.strings.translate
@@ -49,6 +50,13 @@ sealed class FormRow {
          * UninitializedPropertyAccessException.
          */
         lateinit var interactions: ImageInteractions
+
+        companion object {
+            // FuelFormBuilder names a row's arguments this way: mandatory is the required marker
+            // (visible) and active the error flag (checked).
+            operator fun invoke(name: String, mandatory: Boolean?, items: List<ImageItem>, defaultLoad: Boolean) =
+                ImageRow(name, mandatory == true, items, defaultLoad)
+        }
     }
 
     class PairInputRow(
@@ -80,6 +88,13 @@ sealed class FormRow {
             }
 
             return SummaryItem.TextItem(hint, displayValue)
+        }
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, value: String?, inputType: EditTextGeneric.InputKind,
+                pair: Pair<String?, String?> = Pair(null, null), active: Boolean = false,
+            ) = PairInputRow(name, mandatory == true, title, value, inputType, pair, active)
         }
     }
 
@@ -128,6 +143,13 @@ sealed class FormRow {
 
         var onChange: (String) -> Unit = {}
         var onAction: () -> Unit = {}
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, value: String?, units: List<String>, selectedUnit: String?,
+                inputType: EditTextGeneric.InputKind, pair: Pair<String?, String?> = Pair(null, null), active: Boolean = false,
+            ) = TextInputRow(name, mandatory == true, title, value, units, selectedUnit, inputType, pair, active)
+        }
     }
 
     class DateRow(
@@ -162,6 +184,10 @@ sealed class FormRow {
          * UninitializedPropertyAccessException.
          */
         lateinit var onClickListener: (String, Long, Calendar) -> Unit
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, time: Long) = DateRow(name, mandatory == true, time)
+        }
     }
 
     class StationTypeRow(
@@ -181,6 +207,11 @@ sealed class FormRow {
         }
 
         override var checked: Boolean = false
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, titles: List<String>, selectedIndex: Int?) =
+                StationTypeRow(name, mandatory == true, titles, selectedIndex)
+        }
     }
 
     class SubtypeRow(
@@ -200,6 +231,17 @@ sealed class FormRow {
         }
 
         enum class TrailingMode { ADD_BUTTON, EDIT_TEXT, GONE }
+
+        /** The builder's name for the starting mode. */
+        object Visibility {
+            val GONE = TrailingMode.GONE
+        }
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, visibility: TrailingMode, value: FuelSubtypeItem?, items: List<FuelSubtypeItem>,
+            ) = SubtypeRow(name, mandatory == true, visibility, value, items)
+        }
     }
 
     class CommentRow(
@@ -215,6 +257,10 @@ sealed class FormRow {
             // Only a null comment becomes "-". An empty or blank comment is passed through
             // unchanged.
             return SummaryItem.TextItem(translate("comment"), comment ?: "-")
+        }
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, value: String?) = CommentRow(name, mandatory == true, value)
         }
     }
 
@@ -238,6 +284,17 @@ sealed class FormRow {
         }
 
         var onClick: () -> Unit = {}
+
+        /** Action rows are always shown; active is the error flag. */
+        val visibility get() = View.VISIBLE
+        val active get() = checked
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, autoFillText: String?, isArrowVisible: Boolean = true,
+                position: Int, obj: FuelItemObj? = null, active: Boolean = false,
+            ) = ActionRow(name, mandatory == true, title, autoFillText, isArrowVisible, position, obj, active)
+        }
     }
 
     class InfoRow(
@@ -250,6 +307,10 @@ sealed class FormRow {
         override val key: String = ""
 
         override var checked: Boolean = false
+
+        companion object {
+            operator fun invoke(mandatory: Boolean?, text: String) = InfoRow(mandatory == true, text)
+        }
     }
 
 }

@@ -19,6 +19,7 @@ import app.shift.WorktimeFragment as WorktimeCounterFragment
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import app.worktime.viewmodel.WorkTimeViewModel
 import app.worktime.viewmodel.WorkTimeViewModelFactory
 import calendar.CalendarDialogFragment

@@ -8,6 +8,7 @@ import app.calendar.toDateModel as calendarToDateModel
 import app.calendar.withNextDayOfMonth
 import app.calendar.withStartDayOfMonth
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
