@@ -28,6 +28,9 @@ class DatePickerFragment : DialogFragment() {
     private var listener: OnDatePickedListener? = null
 
     companion object DatePickerFactory {
+        /** The factory as its callers name it. */
+        val FACTORY get() = this
+
         /**
          * Values go into the arguments Bundle rather than fields, so the framework can rebuild the
          * fragment with them.

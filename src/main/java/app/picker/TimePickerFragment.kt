@@ -28,6 +28,9 @@ class TimePickerFragment : DialogFragment() {
     private var listener: OnTimePickedListener? = null
 
     companion object TimePickerFactory {
+        /** The factory as its callers name it. */
+        val FACTORY get() = this
+
         fun newInstance(
             millis: Long,
             ok: String,

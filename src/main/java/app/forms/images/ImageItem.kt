@@ -41,5 +41,10 @@ class ImageItem(
             override val imageFile: File? = null,
             val error: String
         ) :ImageStatus(uri, imageFile)
+
+        // The fuel form's names for the three states.
+        typealias LoadingStatus = Loading
+        typealias SuccessStatus = Success
+        typealias ErrorStatus = Error
     }
 }

@@ -1,6 +1,6 @@
 package app.fuel.model
 
-import app.client.Client
+import client.Client
 import app.analytics.containsAnyKeyword
 import app.customform2.FilledFormValue
 import app.customform3.FormField
@@ -92,7 +92,7 @@ class FormItem(type: ItemType = ItemType.EDIT, fieldDef: FormField = FormField()
 
             // Throws on a null mime; the mime is checked against jpg, jpeg and png to pick IMAGE,
             // otherwise FILE.
-            val type = if(containsAnyKeyword(attachment.getMime()!!,IMAGE_EXTENSIONS)) {
+            val type = if(containsAnyKeyword(attachment.mime!!,IMAGE_EXTENSIONS)) {
                 ItemType.IMAGE
             } else {
                 ItemType.FILE

@@ -309,6 +309,11 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
     }
 
+    // The fuel form's names: drop a recycled row's text without reporting it, and the error look.
+    fun clearSelection() { binding.spinner.text = "" }
+
+    fun applyErrorStyle(showError: Boolean) = showErrorView(showError)
+
     fun showErrorView(showError: Boolean) {
         if (showError) {
             binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerError)

@@ -36,7 +36,7 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.carsharing.newbooking.ToNextListener
 import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity
-import com.lanmenia.app.fuel.create.FuelFormViewModel.FormEvent
+import com.lanmenia.app.fuel.create.FuelFormViewModel.FuelFormEvent as FormEvent
 import com.lanmenia.app.fuel.create.form.FormRow
 import com.lanmenia.app.utils.CameraPreview
 import com.lanmenia.app.utils.ImagePicker
@@ -59,7 +59,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     private lateinit var viewModel: FuelFormViewModel
     private enum class ContentState { NO_DRIVER, DATA }
     private var imageUrl = ""
-    override var lastDownloadFileId: Long? = null
+    private var lastDownloadFileId: Long? = null
     private val mediaPicker = ImagePicker(this)
 
     override fun getViewBinding() = MainScreenBinding.inflate(layoutInflater)
@@ -80,7 +80,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
         }
         viewModel = ViewModelProvider(this)[FuelFormViewModel::class.java]
 
-        mediaPicker.attachActivity(this)
+        mediaPicker.setImageActionListener(this)
 
         registerBackCallback()
 
@@ -440,10 +440,10 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     }
 
     fun launchGalleryPicker() {
-        mediaPicker.launchGallery()
+        mediaPicker.openImageGallery()
     }
 
-    override fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?) {
+    override fun onImageSelectedFromGallery(uri: Uri, imageFile: File?) {
         // At most 4 images are allowed. With 3 attached, a fourth is added; with 4, it is
         // rejected. If there is no ImageRow, the size is null and the image is rejected as well.
         val max = 4
@@ -451,7 +451,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
         if (existing != null && existing < max) {
             viewModel.addPhoto(uri, imageFile)
         } else {
-            mediaPicker.setReady(false)
+            mediaPicker.ready = false
             showSnackbar(binding.root, String.format(translate("error_max_attachments"), max), true)
         }
     }
@@ -463,7 +463,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
         if (existing != null && existing < max) {
             viewModel.addPhoto(uri, imageFile)
         } else {
-            mediaPicker.setReady(false)
+            mediaPicker.ready = false
             showSnackbar(binding.root, String.format(translate("error_max_attachments"), max), true)
         }
     }
@@ -513,6 +513,9 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     }
 
     override fun onContactSelected(contact: String) {}
+    override fun onFileSelected(info: ImagePicker.FileInfo) {}
+    override fun onScannerSelected(info: ImagePicker.FileInfo) {}
+    override fun getLastDownloadFileId() = lastDownloadFileId
 
     override fun onPrev(currentIndex: Int) {
         when (navController.currentDestination?.id) {

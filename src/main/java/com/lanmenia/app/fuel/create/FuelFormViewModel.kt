@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import users.UsersMeasurements
+import app.messaging4.GpsField
+import app.fuel3.FuelSubtypeItem
 import java.io.File
 import java.util.Calendar
 
@@ -86,7 +89,7 @@ class FuelFormViewModel : ViewModel() {
         viewModelScope.launch {
             when (val result = measurementsSource.loadMappings()) {
                 is Result.Success -> {
-                    val data = result.data
+                    val data = result.data as UsersMeasurements
                     App.instance.loginManager.setConsumption(data.consumption)
                     App.instance.loginManager.setDistance(data.distance)
                     App.instance.loginManager.setTemperature(data.temperature)
@@ -207,7 +210,7 @@ class FuelFormViewModel : ViewModel() {
 
                 (_formItems.value?.firstOrNull { it.key == "subtype" } as? FormRow.SubtypeRow)?.let { subtypeRow ->
                     if (!fuelItemObj.fuelTypeSubtypes.isNullOrEmpty()) {
-                        subtypeRow.options = fuelItemObj.fuelTypeSubtypes ?: emptyList()
+                        subtypeRow.options = fuelItemObj.fuelTypeSubtypes?.filterIsInstance<FuelSubtypeItem>() ?: emptyList()
                         subtypeRow.mode = FormRow.SubtypeRow.TrailingMode.ADD_BUTTON
                     } else {
                         subtypeRow.options = emptyList()
@@ -253,7 +256,7 @@ class FuelFormViewModel : ViewModel() {
         if (imageFile == null) return
         val attItem = AttachmentItem(
             AttachmentItem.TYPE.FILE, imageFile.name,
-            TextFormatter.formatFileSize(imageFile.length()), null,
+            TextFormatter.formatFileSize(imageFile.length()), GpsField(),
             0.0, 0.0, imageFile, uri, null, null
         )
 
@@ -316,7 +319,7 @@ class FuelFormViewModel : ViewModel() {
         if (file == null || uri == null) return
         val attItem = AttachmentItem(
             AttachmentItem.TYPE.FILE, file.name,
-            TextFormatter.formatFileSize(file.length()), null,
+            TextFormatter.formatFileSize(file.length()), GpsField(),
             0.0, 0.0, file, uri, null, null
         )
 

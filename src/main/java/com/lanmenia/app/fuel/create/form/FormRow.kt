@@ -8,6 +8,7 @@ import app.ui.snackbar.formatCalendar
 import com.lanmenia.app.fuel.create.itemlist.FuelItemObj
 import com.lanmenia.app.fuel.create.summary.SummaryItem
 import com.lanmenia.ui.EditTextGeneric
+import com.lanmenia.ui.RowFieldDateTime
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -21,10 +22,13 @@ sealed class FormRow {
     abstract val viewType: Int
     abstract var checked: Boolean
 
+    /** The view holders' call form for clearing the error flag. */
+    @JvmName("checkedOf") fun setChecked(value: Boolean) { checked = value }
+
     class ImageRow(
         override val key: String,
         val visible: Boolean,
-        val images: List<ImageItem>,
+        val images: MutableList<ImageItem>,
         override var checked: Boolean,
     ) : FormRow() {
         override val viewType: Int
@@ -36,13 +40,19 @@ sealed class FormRow {
             fun onItemDelete(position: Int)
             fun onItemMove(position: Int)
             fun onRetake()
+
+            // The image list's callbacks: a tap, a removal, and a tap on a failed upload, which
+            // uploads it again.
+            fun onImageClick(item: ImageItem) = onItemClick(item)
+            fun onPhotoItemRemoved(position: Int) = onItemMove(position)
+            fun onPhotoErrorClick(position: Int) = onItemDelete(position)
         }
 
         fun toSummaryRow(): SummaryItem.ImagesItem? {
             if (images.isEmpty()) return null
             // Null is returned only when there are no images at all. A row holding only
             // unsuccessful images still yields an ImagesItem, with an empty list.
-            return SummaryItem.ImagesItem(images.filter { it.status is ImageItem.ImageStatus.SuccessStatus })
+            return SummaryItem.ImagesItem(images.filter { it.status is ImageItem.ImageStatus.SuccessStatus }.toMutableList())
         }
 
         /**
@@ -51,10 +61,14 @@ sealed class FormRow {
          */
         lateinit var interactions: ImageInteractions
 
+        var uploadInteractions: ImageInteractions
+            get() = interactions
+            set(value) { interactions = value }
+
         companion object {
             // FuelFormBuilder names a row's arguments this way: mandatory is the required marker
             // (visible) and active the error flag (checked).
-            operator fun invoke(name: String, mandatory: Boolean?, items: List<ImageItem>, defaultLoad: Boolean) =
+            operator fun invoke(name: String, mandatory: Boolean?, items: MutableList<ImageItem>, defaultLoad: Boolean) =
                 ImageRow(name, mandatory == true, items, defaultLoad)
         }
     }
@@ -183,7 +197,9 @@ sealed class FormRow {
          * This must be assigned before first access, or Kotlin throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var onClickListener: (String, Long, Calendar) -> Unit
+        lateinit var onClickListener: (RowFieldDateTime.FieldType, Calendar, Int) -> Unit
+
+        var isManuallyTouched = false
 
         companion object {
             operator fun invoke(name: String, mandatory: Boolean?, time: Long) = DateRow(name, mandatory == true, time)
@@ -269,7 +285,7 @@ sealed class FormRow {
         var visible: Boolean,
         val hint : String,
         var value : String?,
-        val enabled: Boolean = true,
+        var enabled: Boolean = true,
         var position: Int,
         var item: FuelItemObj? = null,
         override var checked: Boolean = false,

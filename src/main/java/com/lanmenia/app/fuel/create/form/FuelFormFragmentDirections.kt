@@ -25,5 +25,7 @@ class FuelFormFragmentDirections private constructor() {
   public companion object {
     public fun toFuelItemList(viewtype: String): NavDirections =
         ActionFuelFormFragmentToFuelItemListFragment(viewtype)
+
+    public fun actionFuelFormFragmentToFuelEventsListFragment(viewtype: String): NavDirections = toFuelItemList(viewtype)
   }
 }

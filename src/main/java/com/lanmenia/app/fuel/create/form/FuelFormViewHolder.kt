@@ -78,7 +78,7 @@ sealed class FuelFormViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     timeZone,
                     locale,
                     id,
-                    showHeader = model.visible
+                    isRequired = model.visible
                 )
                 setMillis(timeInMillis, model.checked)
             }
@@ -90,7 +90,7 @@ sealed class FuelFormViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     timeZone,
                     locale,
                     id,
-                    showHeader = model.visible
+                    isRequired = model.visible
                 )
                 setMillis(timeInMillis, model.checked)
             }

@@ -32,6 +32,7 @@ import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.fuel.create.FuelFormViewModel
 import com.lanmenia.app.fuel.create.form.FormRow
 import com.lanmenia.ui.Button
+import com.lanmenia.app.fuel.create.itemlist.FuelItemAdapter as FuelItemListAdapter
 
 class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListener,
     FuelItemListAdapter.OnItemClickListener {
@@ -85,7 +86,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         // client.
         when (args.viewType) {
             "project" -> setupProjectForm()
-            "carId" -> binding.recyclerView.setViewMargins(topDp = 8f)
+            "carId" -> binding.recyclerView.setViewMargins(top = 8f)
             "address" -> {
                 placesClient = Places.createClient(requireContext())
             }
@@ -152,7 +153,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         }
 
         itemListViewModel.error.observe(viewLifecycleOwner) { error ->
-            if (error) {
+            if (error != null) {
                 exitEditMode()
             }
         }
@@ -218,13 +219,13 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
             val fetchPlaceRequest = FetchPlaceRequest.newInstance(
                 item.placeId, listOf(
                     Place.Field.ID,
-                    Place.Field.LAT_LNG
+                    Place.Field.LOCATION
                 )
             )
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener {
-                    item.latLng = it.place.latLng
+                    item.latLng = it.place.location
                     selectItem(item)
                 }
                 .addOnFailureListener {

@@ -150,6 +150,10 @@ data class FuelItemObj(
             }
         }
 
+        /** An address suggestion, as the item list builds it from a Places prediction. */
+        operator fun invoke(address: String, placeId: String, itemType: ItemType, isSelected: Boolean) =
+            FuelItemObj(title = address, placeId = placeId, type = itemType, selected = isSelected)
+
         /**
          * Selection matches on id. Both number and id must be non-null or the !! throws and the
          * whole mapCarRecords call fails. The number serves as both title and carNumber.

@@ -1,5 +1,6 @@
 package com.lanmenia.app.fuel.create.itemlist
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,7 @@ class ItemListViewModel(
     private val receiptType: String,
     private val pageSize: Int,
     private val searchKey: String?,
-    private val formatter: FuelItemObj
+    private val formatter: FuelItemObj?
 ) : ViewModel() {
 
     // ── state ─────────────────────────────────────────────────────────────────
@@ -52,6 +53,9 @@ class ItemListViewModel(
     val empty    = MutableLiveData<Boolean>()
     val selectedProject = MutableLiveData<Boolean>()
     val selectedItem    = MutableLiveData<ProjectItem?>()
+    /** The project just created, as the item list observes it (only ever set non-null). */
+    @Suppress("UNCHECKED_CAST")
+    val scrollFlow get() = selectedItem as LiveData<ProjectItem>
 
     private lateinit var fuelFormRepository: FuelFormRepository
     private lateinit var projectRepository: ItemRepository

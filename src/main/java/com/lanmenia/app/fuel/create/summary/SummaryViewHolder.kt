@@ -9,7 +9,7 @@ import app.databinding.ItemGuidelineBinding
 import app.databinding.ListBinding
 import app.databinding.RouteDistanceItemBinding
 import app.databinding.SimpleTextBinding
-import app.res3.GridSpacingItemDecoration
+import decoration.GridSpacingItemDecoration
 import app.strings.translate
 import app.ui.snackbar.dpToPxInt
 import com.bumptech.glide.Glide
