@@ -73,7 +73,7 @@ class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.W
                 if (it.recyclerView.adapter == null) {
                     it.recyclerView.layoutManager = LinearLayoutManager(this)
                     it.recyclerView.adapter = WorkspaceAdapter().apply {
-                        setItems(items, this@WorkspacesActivity)
+                        setItems(items.orEmpty(), this@WorkspacesActivity)
                     }
                 }
 
