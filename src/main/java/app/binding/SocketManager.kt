@@ -316,6 +316,8 @@ class SocketManager {
     inner class Worktime {
         private val shifts = MutableLiveData<Any?>()
         fun shiftUpdates(): LiveData<Any?> = shifts
+        private val activities = MutableLiveData<events.ActivityUpdate?>()
+        fun activityUpdates(): LiveData<events.ActivityUpdate?> = activities
     }
 
     val messaging = Messaging()

@@ -12,7 +12,7 @@ import app.analytics.calendarFromMillis
 import app.analytics.toCalendar
 import app.analytics.toDateTimeModel
 import app.calendar.isToday
-import app.carinfo.CarInfo
+import app.vehicle.CarInfo
 import app.api.dailyshift.CreateShiftResponse
 import app.remote.ApiResult
 import app.shift2.DailyShiftModel
@@ -155,8 +155,8 @@ class DraftViewModel(private val repository: ShiftRepository) : ViewModel() {
                 userId,
                 carId,
                 carNumber,
-                shiftStart = shiftStart,
-                shiftEnd = shiftEnd,
+                shiftStart,
+                shiftEnd,
                 odometerStart,
                 odometerEnd,
                 notes

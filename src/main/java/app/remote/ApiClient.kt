@@ -1,5 +1,6 @@
 package app.remote
 
+import com.lanmenia.app.database.worktime.ActivityEntity
 import api.fuel.RefuellingTankListResponse
 import api.messages.GetMessageArrayRequest
 import api.messages.DeleteMessageRequest
@@ -576,15 +577,15 @@ class ApiClient {
     suspend fun fetchSettings2(): ApiResult<WorktimeStatusList> = call(StatusListRequest())
 
     suspend fun submitListRequest(items: List<*>): ApiResult<ActivityStoreResponse> =
-        call(ActivityStoreRequest().apply { this.items.addAll(items) })
+        call(ActivityStoreRequest().apply { this.items.addAll(items.map { ActivityEntity.storeItem(it) }) })
 
-    suspend fun fetchBatch(items: List<*>): ApiResult<ActivityEditResponse> = call(ActivityEditRequest().apply { this.items.addAll(items) })
+    suspend fun fetchBatch(items: List<*>): ApiResult<ActivityEditResponse> = call(ActivityEditRequest().apply { this.items.addAll(items.map { ActivityEntity.editItem(it) }) })
 
     suspend fun submitRecord(userId: Int, date: Date2, timezone: Timezone): ApiResult<DailyActivityListResponse> =
         call(ActivityGetDailyListRequest().apply { this.userId = userId; this.date = date; this.timezone = timezone; withPending = true })
 
     suspend fun fetchSubmitList(activities: List<*>, date: Date2, timezone: Timezone): ApiResult<ActivitySubmitChangesResponse> =
-        call(ActivitySubmitChangesRequest().apply { this.activities.addAll(activities); this.date = date; this.timezone = timezone })
+        call(ActivitySubmitChangesRequest().apply { this.activities.addAll(activities.map { ActivityEntity.item(it) }); this.date = date; this.timezone = timezone })
 
     // Automatic log-off (ZendaRix)
 

@@ -73,6 +73,20 @@ class WorktimeSubmitter {
 	}
 
 	/**
+	 * Submits the changes of one activity the server already has: its status, notes, client and
+	 * project, with the same offline and success handling as submitActivity.
+	 */
+	suspend fun submitEdit(item: ActivityEntity, notes: String): ApiResult<Any> {
+		if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
+			return ApiResult.Error(translate("something_went_wrong"))
+		}
+		return when (val result = ApiClient().fetchBatch(listOf(item.copy(description = notes)))) {
+			is ApiResult.Success -> ApiResult.Success("SUCCESS")
+			else -> result
+		}
+	}
+
+	/**
 	 * Submits changes to activities
 	 * @param activities List of activities to submit
 	 * @param resultController Passed on with the submitted activities

@@ -160,7 +160,7 @@ class WorkTimeSyncManager {
         } else 0
 
     private suspend fun syncFromServer() = activityDao.getActive(true)
-    private suspend fun fetchAll(filterOnline: Boolean? = true) = activityDao.getProductive(isProductive = filterOnline)
+    private suspend fun fetchAll(filterOnline: Boolean? = true) = activityDao.getProductive(filterOnline)
 
     suspend fun fetchDayReport(calendar: Calendar): ApiResult<*> {
         val ctx = App.getInstance().applicationContext

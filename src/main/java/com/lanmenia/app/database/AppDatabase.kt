@@ -33,6 +33,19 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getContactDao(): WorktimeStatusDao
 
+    // The app reads the DAOs under these names too.
+    val workTimeDao @JvmName("workTimeDaoValue") get() = getWorkTimeDao()
+    fun workTimeDao() = getWorkTimeDao()
+    val conversationDao @JvmName("conversationDaoValue") get() = getConversationDao()
+    val vehicleDao @JvmName("vehicleDaoValue") get() = getVehicleDao()
+    val fleetDao @JvmName("fleetDaoValue") get() = getFleetDao()
+    fun getFleetItemDao() = getFleetDao()
+    val notificationDao @JvmName("notificationDaoValue") get() = getNotificationDao()
+    val maponLocationDao @JvmName("maponLocationDaoValue") get() = getMaponLocationDao()
+    fun maponLocationDao() = getMaponLocationDao()
+    val messageDao @JvmName("messageDaoValue") get() = getMessageDao()
+    val contactDao @JvmName("contactDaoValue") get() = getContactDao()
+
     companion object {
 
         @Volatile

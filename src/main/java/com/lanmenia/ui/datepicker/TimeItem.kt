@@ -100,3 +100,6 @@ class TimeItem @JvmOverloads constructor(
         }
     }
 }
+
+/** The row's time, as the worktime screens read it. */
+val TimeItem.calendar: Calendar get() = getCalendar()

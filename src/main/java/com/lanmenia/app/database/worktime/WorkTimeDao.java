@@ -82,7 +82,7 @@ public interface WorkTimeDao {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getByType");
             }
-            return workTimeDao.getByType((mask & 1) != 0 ? Integer.valueOf(1) : type, (mask & 2) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId, (mask & 4) != 0 ? Boolean.TRUE : isTypeChange, continuation);
+            return workTimeDao.getByType((mask & 1) != 0 ? Integer.valueOf(1) : type, (mask & 2) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId, (mask & 4) != 0 ? Boolean.TRUE : isTypeChange, continuation);
         }
 
         /**
@@ -96,7 +96,7 @@ public interface WorkTimeDao {
             return workTimeDao.getProductive(
                     (mask & 1) != 0 ? new Integer[]{Integer.valueOf(ActivityEntity.ActivityStatus.START.getValue()), Integer.valueOf(ActivityEntity.ActivityStatus.OFFLINE.getValue())} : statuses,
                     (mask & 2) != 0 ? Boolean.TRUE : sent,
-                    (mask & 4) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId,
+                    (mask & 4) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId,
                     continuation);
         }
 
@@ -107,7 +107,7 @@ public interface WorkTimeDao {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getUnsentOnStatusChange");
             }
-            return workTimeDao.getUnsentOnStatusChange((mask & 1) != 0 ? Boolean.FALSE : finished, (mask & 2) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId, continuation);
+            return workTimeDao.getUnsentOnStatusChange((mask & 1) != 0 ? Boolean.FALSE : finished, (mask & 2) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId, continuation);
         }
 
         /**
@@ -127,7 +127,7 @@ public interface WorkTimeDao {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getByDate");
             }
-            return workTimeDao.getByDate(date, (mask & 2) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId, continuation);
+            return workTimeDao.getByDate(date, (mask & 2) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId, continuation);
         }
 
         /**
@@ -137,7 +137,7 @@ public interface WorkTimeDao {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getActive");
             }
-            return workTimeDao.getActive((mask & 1) != 0 ? Boolean.TRUE : isTypeChange, (mask & 2) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId, continuation);
+            return workTimeDao.getActive((mask & 1) != 0 ? Boolean.TRUE : isTypeChange, (mask & 2) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId, continuation);
         }
 
         /**
@@ -148,7 +148,7 @@ public interface WorkTimeDao {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: deleteDataByUser");
             }
-            return dao.deleteDataByUser((mask & 1) != 0 ? Integer.valueOf(App.companion.getInstance().getUserSession().getUserId()) : userId, continuation);
+            return dao.deleteDataByUser((mask & 1) != 0 ? Integer.valueOf(App.Companion.getInstance().getLoginManager().getUserId()) : userId, continuation);
         }
     }
 }

@@ -443,7 +443,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
         mediaPicker.openImageGallery()
     }
 
-    override fun onImageSelectedFromGallery(uri: Uri, imageFile: File?) {
+    override fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?) {
         // At most 4 images are allowed. With 3 attached, a fourth is added; with 4, it is
         // rejected. If there is no ImageRow, the size is null and the image is rejected as well.
         val max = 4

@@ -59,7 +59,7 @@ class ActivitiesAdapter() : RecyclerView.Adapter<ActivitiesAdapter.ActivityViewH
     }
 
     fun setItems(
-        items: MutableList<ActivityEntity>,
+        items: List<ActivityEntity>,
         itemClickListener: ItemClickListener
     ) {
         // Copies the list, so later changes to the caller's list do not reach the adapter until

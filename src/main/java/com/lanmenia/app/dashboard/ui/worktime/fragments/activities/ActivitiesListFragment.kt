@@ -95,8 +95,8 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
                     .newInstance(
                         viewModel.selectedStartCalendar.time.time,
                         viewModel.selectedStartCalendar.time.time,
-                        singleDate = true,
-                        isTracked = true,
+                        true,
+                        true,
                     )
                 datePickerDialog.setSelectionListener(this)
                 if (!datePickerDialog.isAdded) {
@@ -236,7 +236,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
             binding.progressBar.visibility = if (isProgress) View.VISIBLE else View.GONE
         }
 
-        App.getInstance().getCarRepository().getCarDao().carWithImei().observe(viewLifecycleOwner) { car ->
+        App.getInstance().socketManager.worktime().activityUpdates().observe(viewLifecycleOwner) { car ->
             car?.let {
                 viewModel.onActivityChanged(car)
             }

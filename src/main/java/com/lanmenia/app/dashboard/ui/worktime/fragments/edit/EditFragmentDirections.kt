@@ -27,5 +27,6 @@ abstract class EditFragmentDirections private constructor() {
 
   companion object {
     fun toStatusesList(editMode: Boolean): NavDirections = ToStatusesListAction(editMode)
+    fun actionWorktimeTypeFragment(editMode: Boolean): NavDirections = toStatusesList(editMode)
   }
 }

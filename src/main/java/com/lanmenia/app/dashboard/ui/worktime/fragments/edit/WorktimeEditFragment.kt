@@ -29,6 +29,7 @@ import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.Spinner
 import com.lanmenia.ui.datepicker.TimeItem
+import com.lanmenia.ui.datepicker.calendar
 import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.DateUtils as DateTimeUtils
 import app.analytics.WindowInsetsHelper as InsetsUtils
@@ -172,7 +173,6 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
 
         binding.activityField.onSpinnerClick = {
             navigateFromFragment(
-                this,
                 EditFragmentDirections.actionWorktimeTypeFragment(true)
             )
         }
@@ -272,7 +272,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
         val dialogFragment =
             TimePickerFragment.FACTORY.newInstance(calendar.timeInMillis, translate("ok"))
         dialogFragment.show(childFragmentManager, null)
-        dialogFragment.listener = object : TimePickerFragment.OnTimePickedListener {
+        dialogFragment.setListener(object : TimePickerFragment.OnTimePickedListener {
             override fun onTimePicked(hour: Int, minute: Int) {
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
@@ -295,7 +295,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
                 }
                 resetSaveButton()
             }
-        }
+        })
     }
 
     override fun attachKeyboardListener(view: View) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.model.Date2
-import api.Error
+import api.model.Error
 import app.remote.ApiResult
 import app.worktime.edit.WorktimeSubmitter
 import app.strings.translate
@@ -25,6 +25,8 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
   var ready = false
   var message: String? = null
   var filter = Date2()
+  /** The synced activity being saved, whose changes updateActivity sends. */
+  private var editedItem: ActivityEntity? = null
 
   enum class Action {
     EDIT, SUBMIT, DELETE
@@ -44,7 +46,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
     progress.value = true
     viewModelScope.launch {
       when (val response =
-        repository.submitActivity(localId, statusId, workerId, notes, date, startKm, endKm)) {
+        repository.submitEdit(editedItem!!, notes)) {
         is ApiResult.Success -> {
           edited.value = Action.EDIT
           progress.value = false
@@ -116,6 +118,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
   }
 
   fun saveActivity(item: ActivityEntity, items: List<ActivityEntity>, startDate: String, endDate: String?, notes: String) {
+    editedItem = item
     // Synced items are sent as a single update, unsynced ones by resubmitting the whole list.
     // Throws if isSynced is null.
     when (item.isSynced!!) {

@@ -117,9 +117,9 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
             showSnackbar(
                 binding.root,
                 message,
-                dismissible = true,
-                tapDropEnabled = true,
-                buttonText = "ok".translate()
+                true,
+                true,
+                "ok".translate()
             )
         })
     }
