@@ -406,6 +406,24 @@ fun AppCompatActivity.showConfirmDialog(
         dialogFragment.setListener(listener)
 }
 
+/**
+ * The daily shift report's form of the dialog: the confirm button reports requestCode through
+ * ConfirmDialogFragment.confirmationCode, the other button cancelEvent.
+ */
+fun showConfirmDialog(
+    activity: AppCompatActivity, message: String, positive: String, negative: String, isCancelable: Boolean = false,
+    showPositive: Boolean = true, showNegative: Boolean = true, requestCode: Int = -1,
+) {
+    ConfirmDialogFragment.newInstance(message, positive, negative, false, true, "", showNegative, requestCode)
+        .apply { this.isCancelable = isCancelable }.show(activity.supportFragmentManager, null)
+}
+
+/** A question whose confirm button reports declineRequestCode through ConfirmDialogFragment.getResultLiveData(). */
+fun Fragment.showConfirmDialog(dialogMessage: String, confirmMsg: String, declineMsg: String, declineRequestCode: Int = -1, isConfirmOnEnd: Boolean = false) {
+    ConfirmDialogFragment.newInstance(dialogMessage, confirmMsg, declineMsg, false, true, "", false, declineRequestCode)
+        .show(parentFragmentManager, null)
+}
+
 fun Fragment.showConfirmFragmentDialog(title: String? = null,ok: String,
                                   cancel: String,
                                   listener: ConfirmDialogFragment.OnConfirmListener? = null,

@@ -18,15 +18,15 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
     /** True while a search or load is in progress. */
     val progress = MutableLiveData<Boolean>()
     /** Current list of items shown in the list. */
-    val items = MutableLiveData<Collection<ProjectItem>>()
+    val items = MutableLiveData<List<ProjectItem>>()
     /** Items from the most recent loadMore. */
-    val newItems = MutableLiveData<Collection<ProjectItem>?>()
+    val newItems = MutableLiveData<List<ProjectItem>>()
     /** Last successful API response (used for pagination). */
     var page = ProjectArrayResponse()
     /** Set to true once an item has been loaded by loadItem. */
     val hasMore = MutableLiveData<Boolean>()
     /** Set when an item detail is loaded. */
-    val selectedItem = MutableLiveData<ProjectItem?>()
+    val selectedItem = MutableLiveData<ProjectItem>()
     /** Error to show once; reset to null right after being set. */
     val error = MutableLiveData<String?>()
 
@@ -56,6 +56,10 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
             }
         }
     }
+
+    /** The project screen's names: the first list load, and creating a project by name. */
+    fun loadItem() = search()
+    fun addProject(name: String) = loadItem(name)
 
     /** Loads a single item and publishes it, or publishes the error once. */
     fun loadItem(text: String) {

@@ -92,7 +92,7 @@ class DraftViewModel(private val repository: ShiftRepository) : ViewModel() {
                             // current time.
                             setEndDate(
                                 response.data.endDate?.calendarFromMillis()
-                                    ?.takeIf { !it.isToday } ?: Calendar.getInstance()
+                                    ?.takeIf { !it.isToday() } ?: Calendar.getInstance()
                             )
                         if (response.data.driverName.isNotEmpty())
                             setDriverName(response.data.driverName ?: "")
@@ -261,3 +261,6 @@ class DraftViewModel(private val repository: ShiftRepository) : ViewModel() {
         }
     }
 }
+
+/** The draft's stored times, read back as calendars. */
+private fun Long.calendarFromMillis() = calendarFromMillis(this)

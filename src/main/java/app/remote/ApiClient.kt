@@ -512,7 +512,8 @@ class ApiClient {
     suspend fun fetchClients(search: String, page: Int): ApiResult<ClientArrayResponse> =
         rpc("Company\\Client__GetArray", "search" to search, "page" to page) { ClientArrayResponse(it) }
 
-    suspend fun lookupByKey(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Get", "id" to id) { ProjectItem(it) }
+    // Both callers pass the name typed for a new project.
+    suspend fun lookupByKey(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Create", "name" to id) { ProjectItem(it) }
 
     // Inspections
 

@@ -15,6 +15,9 @@ data class DailyShiftModel(
     val engineHoursStart   : Float? = null,
     val engineHoursEnd     : Float? = null
 ) {
+    val gmtFrom get() = shiftStart
+    val gmtTo get() = shiftEnd
+
     /**
      * A fresh model is never valid: carId defaults to -1 and both odometer readings default to
      * empty. Notes and engine hours are not checked.

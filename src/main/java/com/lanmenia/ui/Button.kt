@@ -266,6 +266,10 @@ open class Button @JvmOverloads constructor(
 
     fun stopLoading() = showProgress(false)
 
+    fun setLoading(loading: Boolean) = showProgress(loading)
+
+    fun show() { visibility = View.VISIBLE }
+
     interface OnClickListener {
         fun onClick() {}
     }

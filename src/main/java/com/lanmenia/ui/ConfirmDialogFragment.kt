@@ -176,6 +176,9 @@ class ConfirmDialogFragment : DialogFragment() {
 
         var lastMessage: String = ""
 
+        /** The confirmation code of the dialog last confirmed, then -1. */
+        fun getResultLiveData() = confirmationCode
+
         fun newInstance(
             title: String,
             ok: String,

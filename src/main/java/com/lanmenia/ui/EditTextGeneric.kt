@@ -225,6 +225,9 @@ class EditTextGeneric : FrameLayout {
 
     fun setValue(value: String) = setTextSilently(value)
 
+    /** The error look without a message. */
+    fun clearErrorText() = setErrorText(null)
+
     fun setHint(hint: String, required: Boolean = false) = setRequiredHint(hint, required)
 
     fun setLabel(label: String) = setRequiredHint(label)

@@ -93,6 +93,14 @@ class RowFieldDateTime @JvmOverloads constructor(
 
     fun disableInput(hideIcon: Boolean = true) = disableField(hideIcon)
 
+    fun enableInput(hideIcon: Boolean) = enableField(hideIcon)
+
+    /** The daily shift report's form: a hidden row shows no required marker. */
+    fun configure(
+        label: String, fieldType: FieldType, clickListener: OnDateTimeClickListener, timeZone: TimeZone, locale: Locale,
+        id: Int, isHidden: Boolean,
+    ) = configure(label, fieldType, clickListener, timeZone, locale, id, isRequired = !isHidden)
+
     fun setTimeMillis(millis: Long) = setMillis(millis)
 
     fun showError() {

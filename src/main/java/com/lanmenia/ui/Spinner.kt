@@ -314,6 +314,10 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun applyErrorStyle(showError: Boolean) = showErrorView(showError)
 
+    fun showError(show: Boolean) = showErrorView(show)
+
+    @JvmName("onSpinnerClickOf") fun setOnSpinnerClick(listener: OnSpinnerClickListener) { onSpinnerClick = listener }
+
     fun showErrorView(showError: Boolean) {
         if (showError) {
             binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerError)

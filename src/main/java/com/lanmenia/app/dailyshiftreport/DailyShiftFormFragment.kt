@@ -142,8 +142,8 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
         binding.vehicle.hideDropDownIcon(true)
         binding.vehicle.setOnSpinnerClick { onVehicleSpinnerClick() }
         binding.vehicle.setSelectedText(
-            initialValue = viewModel.draft.value?.carNumber ?: "",
-            showError = viewModel.errorMessages.contains("carId")
+            newText = viewModel.draft.value?.carNumber ?: "",
+            keepError = viewModel.errorMessages.contains("carId")
         )
     }
 
@@ -263,12 +263,12 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
         if (dateRoot == binding.startDate)
             dateRoot.setMillis(
                 viewModel.draft.value?.gmtFrom?.toCalendar()?.timeInMillis
-                    ?: Calendar.getInstance().timeInMillis, animate = false
+                    ?: Calendar.getInstance().timeInMillis, false
             )
         else
             dateRoot.setMillis(
                 viewModel.draft.value?.gmtTo?.toCalendar()?.timeInMillis
-                    ?: Calendar.getInstance().timeInMillis, animate = false
+                    ?: Calendar.getInstance().timeInMillis, false
             )
 
         // The date is shown but can't be edited here. Only the time rows open a picker.
@@ -343,7 +343,7 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
     private fun observeViewModel() {
         viewModel.draft.observe(viewLifecycleOwner) {
             // The submit button's style follows the draft's validity every time the draft changes.
-            if (it.isValid()) binding.bottomView.binding.button.setPrimaryStyle()
+            if (it!!.isValid()) binding.bottomView.binding.button.setPrimaryStyle()
             else binding.bottomView.binding.button.setDisabledStyle()
         }
 
@@ -364,7 +364,7 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
             // Inputs are locked while a request runs, so the draft can't change under it.
             if (it) {
                 binding.bottomView.binding.button.setLoading(true)
-                binding.vehicle.setSpinnerType(Spinner.SpinnerType.IMMUTABLE, false)
+                binding.vehicle.setType(Spinner.SpinnerType.IMMUTABLE, false)
                 binding.startTime.disableInput(false)
                 binding.endTime.disableInput(false)
                 binding.startOdometer.disableInput()
@@ -393,7 +393,7 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
                     when (event) {
                         is DraftViewModel.DraftEvent.ErrorMessageEvent -> {
                             showSnackbar(
-                                binding.root, event.errorMessage, true
+                                binding.root, event.errorMsg, true
                             )
                         }
                         DraftViewModel.DraftEvent.NotifyErrorFieldsEvent -> {
@@ -444,13 +444,13 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
 
     private fun bindFormValues() {
         binding.vehicle.setSelectedText(
-            initialValue = viewModel.draft.value?.carNumber ?: "",
-            showError = viewModel.errorMessages.contains("carId")
+            newText = viewModel.draft.value?.carNumber ?: "",
+            keepError = viewModel.errorMessages.contains("carId")
         )
         binding.startDate.setMillis(
             viewModel.draft.value?.gmtFrom?.toCalendar()?.timeInMillis
                 ?: Calendar.getInstance().timeInMillis,
-            animate = false
+            false
         )
         binding.startDate.disableInput()
 
@@ -462,7 +462,7 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
         binding.endDate.setMillis(
             viewModel.draft.value?.gmtTo?.toCalendar()?.timeInMillis
                 ?: Calendar.getInstance().timeInMillis,
-            animate = false
+            false
         )
 
         binding.endDate.disableInput()

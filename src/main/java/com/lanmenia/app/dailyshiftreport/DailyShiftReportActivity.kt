@@ -72,6 +72,7 @@ class DailyShiftReportActivity : BaseActivity<FragmentHostBinding>(), GeneralCho
                             finish()
                         }
                         DraftViewModel.DraftEvent.DraftDeletedEvent -> finish()
+                        else -> {}
                     }
                 }
             }
