@@ -6,7 +6,6 @@ import api.model.GeoPoint
 import app.worktime.activity.ActivityEditItem
 import app.worktime.activity.ActivityItem
 import app.worktime.activity.ActivityStoreItem
-import com.lanmenia.app.app.App
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.text.SimpleDateFormat
@@ -42,21 +41,6 @@ data class ActivityEntity(
     var isAutomatic: Boolean? = null,
     var isOfflineTime: Boolean? = null,
 ) : Parcelable {
-
-    /**
-     * A row the app records itself for the signed-in user, in the names ActivitySyncRepository
-     * gives it: the status name as type, the status id as timeInMins. A running row has an empty
-     * endAt until it is finished.
-     */
-    constructor(
-        startAt: String? = null, endAt: String? = "", type: String? = null, timeInMins: Int? = null,
-        isWorking: Boolean? = null, latitude: Float? = null, longitude: Float? = null, isActive: Boolean? = null,
-        status: Int? = null, eventSource: String, isSynced: Boolean? = false, isOffline: Boolean? = false,
-    ) : this(
-        name = type, startAt = startAt, endAt = endAt, statusId = timeInMins, productive = isWorking, lat = latitude,
-        lng = longitude, active = isActive, sent = isSynced, type = status,
-        driverId = App.getInstance().loginManager.userId, isOfflineTime = isOffline,
-    )
 
     /** What a row records; the type column holds the value. The DAO's default lists leave STOP (1) out. */
     enum class ActivityStatus(val value: Int) {
@@ -114,7 +98,7 @@ data class ActivityEntity(
     fun isOfflineEntry() = isOfflineTime
     /** Editable by the employee and not waiting for approval. */
     fun isEditAllowed() = isEditable == true && isPending != true
-    fun isEditable() = isEditable
+    @JvmName("isEditableOf") fun isEditable() = isEditable
     /** Entered by the user rather than recorded automatically. */
     fun getUserAdded() = isAutomatic != true
     /** Seconds from start to end, or to now while the activity runs. */
@@ -160,7 +144,7 @@ data class ActivityEntity(
         active = item.endAt == null
         sent = true
         type = if (item.isOfflineTime == true) ActivityStatus.OFFLINE.value else ActivityStatus.START.value
-        driverId = item.userId ?: App.getInstance().loginManager.userId
+        driverId = item.userId
         clientId = item.clientId
         clientName = item.clientName
         projectId = item.projectId
