@@ -117,6 +117,8 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
             this.notes = notes
 
             workerId = item.workerId
+            statusId = item.statusId
+            clientId = item.clientId
             projectId = item.projectId
             categoryId = item.categoryId
             subcategoryId = item.subcategoryId

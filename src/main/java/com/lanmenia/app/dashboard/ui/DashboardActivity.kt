@@ -31,6 +31,7 @@ import com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementsViewModel
 import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment
 import app.databinding.MainContainerBinding
 import com.lanmenia.app.fuel.create.FuelCreateActivity
+import com.lanmenia.app.fuel.receptlist.TelsaRenListActivity
 import app.menu.MenuViewModel
 import app.strings.ItemsViewModel
 import app.strings.translate
@@ -241,6 +242,11 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
     fun openFuelCreate(){
         val intent = Intent(this, FuelCreateActivity::class.java)
         fuelCreateLauncher.launch(intent)
+    }
+
+    /** The fuel receipts list, whose add button opens FuelCreateActivity. */
+    fun openTelsaRen() {
+        startActivity(Intent(this, TelsaRenListActivity::class.java))
     }
 
     override fun handleBackNavigation(){
