@@ -75,6 +75,7 @@ import app.messaging4.SendResponse
 import app.network.fuel.PaymentTypeList
 import app.network.fuel.result.PaymentType
 import app.places.PlacesGetResponse
+import app.places.request.FileDeleteRequest
 import app.places.request.FileSetReadRequest
 import app.places.request.FileStoreRequest
 import app.places.request.PlaceGetRequest
@@ -461,19 +462,19 @@ class ApiClient {
 
     // Route planning
 
-    suspend fun fetchPair(routeId: Int, carId: Int): ApiResult<JSONObject?> =
-        rpc("RoutePlanning\\Routes__AssignCar", "routeId" to routeId, "carId" to carId) { it }
+    /** Removes a file from a stop (the stop details' remove button, through PlanningViewModel.assignRoute). */
+    suspend fun fetchPair(placeId: Int, fileId: Int): ApiResult<Any?> =
+        call(FileDeleteRequest().apply { this.placeId = placeId; this.fileId = fileId })
 
     suspend fun fetchFlagged(completed: Boolean): ApiResult<RouteArrayResponse> =
         call(RoutesGetArrayRequest().apply { isCompleted = completed })
 
     suspend fun fetchOrder(routeId: Int): ApiResult<RouteResponse> = call(RoutesGetRequest().apply { this.routeId = routeId })
 
-    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> =
-        when (val r = call<PlacesResponse>(RoutesGetPlacesRequest().apply { this.routeId = routeId })) {
-            is ApiResult.Success -> ApiResult.Success(r.data.places)
-            is ApiResult.Error -> r
-        }
+    /** One batch: the route's places, the route, and the routes in progress (their count gates starting a place). */
+    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> = executeRequests(listOf(
+        RoutesGetPlacesRequest().apply { this.routeId = routeId }, RoutesGetRequest().apply { this.routeId = routeId },
+        RoutesGetArrayRequest().apply { isInProgress = true }))
 
     suspend fun fetchDetails(placeId: Int): ApiResult<PlacesGetResponse> = call(PlaceGetRequest().apply { id = placeId })
 

@@ -66,7 +66,7 @@ class FormRepository {
     suspend fun uploadFile(attachmentItem: AttachmentItem, isInspection: Boolean?): ApiResult<UploadResponse?> {
         // imageFile takes precedence over uri. When both are set, uri is reused as the file's
         // content URI instead of building one.
-        val part = if (attachmentItem.imageFile != null) {
+        val part = (if (attachmentItem.imageFile != null) {
             // The FileProvider authority is the package name plus ".provider". getUriForFile
             // throws IllegalArgumentException if no provider with that authority covers the file's
             // path.
@@ -100,7 +100,7 @@ class FormRepository {
             val exception = Throwable("FormRepository.uploadFileToServer attachementItem imageFile and uri was null.")
             FirebaseCrashlytics.getInstance().recordException(exception)
             null
-        } ?: return ApiResult.Error(translate("something_went_wrong"))
+        }) ?: return ApiResult.Error(translate("something_went_wrong"))
 
         val params: MutableMap<String, String?> = mutableMapOf()
         params["key"] = App.instance.loginManager.key
@@ -133,8 +133,8 @@ class FormRepository {
 
         override fun onResponse(call: Call<String>, response: Response<String>) {
             val rs = response.body()
-            val array = JSONArray(rs)
             try {
+                val array = JSONArray(rs.orEmpty())
 
                 // The body must be a nested array. The uploaded file is the first object of the
                 // first inner array.

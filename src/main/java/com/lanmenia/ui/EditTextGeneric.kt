@@ -228,6 +228,8 @@ class EditTextGeneric : FrameLayout {
     /** The error look without a message. */
     fun clearErrorText() = setErrorText(null)
 
+    fun setupInput() = setMultiline()
+
     fun setHint(hint: String, required: Boolean = false) = setRequiredHint(hint, required)
 
     fun setLabel(label: String) = setRequiredHint(label)

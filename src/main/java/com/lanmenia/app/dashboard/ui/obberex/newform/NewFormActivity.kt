@@ -52,6 +52,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         val FORM_FILLED_KEY = "form_filled"
         val FORM_STATUS_KEY = "form_status"
         val FORM_TITLE_KEY = "form_title"
+        val requestCode get() = REQUEST_CODE
+        val formDataKey get() = FORM_DATA_KEY
+        val formTitleKey get() = FORM_TITLE_KEY
     }
 
     private var formFragment: FormFragment? = null
@@ -162,7 +165,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         initObservables()
 
         // Set ACTIONS
-        binding.navigation.getBinding().actions.tvSubmit.text = translate("submit")
+        binding.navigation.binding.pagesNavigation.submitBtn.text = translate("submit")
 
 
 
@@ -301,10 +304,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
 
     // Load and change fragments
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             fragment,
-        ).h()
+        ).commit()
     }
 
 
@@ -395,10 +398,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         )
         clientSignFragment = SignatureFragment()
         clientSignFragment!!.arguments = bundle
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             clientSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -414,10 +417,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         driverSignFragment = SignatureFragment()
         driverSignFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             driverSignFragment!!,
-        ).h()
+        ).commit()
     }
 
     /**
@@ -431,10 +434,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         formFragment = FormFragment()
         formFragment!!.arguments = bundle
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             formFragment!!,
-        ).h()
+        ).commit()
     }
 
 
@@ -444,10 +447,10 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     private fun showOverview() {
         overviewFragment = OverviewFragment()
 
-        supportFragmentManager.o().o(
+        supportFragmentManager.beginTransaction().replace(
             binding.container.getId(),
             overviewFragment!!,
-        ).h()
+        ).commit()
 
         // A total of 2 means there are no signature screens, so the overview is the last step and
         // can submit straight away.
@@ -500,7 +503,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         /* Get location before sending form */
         getDeviceLocation()
 
-        formData.formId = currentFormId
+        formData.id = currentFormId
         formData.statusId = 1
 
         val clientSign: Bitmap? = clientSignFragment?.signatureBitmap()

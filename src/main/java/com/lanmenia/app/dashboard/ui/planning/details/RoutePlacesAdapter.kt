@@ -38,7 +38,7 @@ class RoutePlacesAdapter(
     interface ItemClickListener {
         fun onPlaceSelected(id: Int)
         fun onStartPlace(id: Int)
-        fun onNavigate(latitude: String, longitude: String, title: String, hash: String)
+        fun onNavigate(latitude: String?, longitude: String?, title: String?, hash: String?)
         fun onChangeStatusRequested(id: Int, status: String)
     }
 
