@@ -433,12 +433,12 @@ class FuelFormRepository {
                     // The body is expected to be a JSON array whose first element is itself an
                     // array; only the first object of that inner array is parsed into the
                     // UploadResponse.
-                    val json = JSONArray(responseText)
                     val item: UploadResponse?
                     try {
+                        val json = JSONArray(responseText)
                         item = UploadResponse.parseJson((json.get(0) as JSONArray).getJSONObject(0))
                     }
-                    catch (e: JSONException) {
+                    catch (e: Exception) {
                         // A parse failure is reported with the same max-file-size message as a
                         // transport failure, with "10" filling the message's placeholder.
                         val message = translate("error_max_file_size_mb")
@@ -474,12 +474,12 @@ class FuelFormRepository {
             RetrofitClient.fileUploadScalarMethods().sendFormMultipart(map, part!!).enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     val responseText = response.body()
-                    val json = JSONArray(responseText)
                     val item: UploadResponse?
                     try {
+                        val json = JSONArray(responseText)
                         item = UploadResponse.parseJson((json.get(0) as JSONArray).getJSONObject(0))
                     }
-                    catch (e: JSONException) {
+                    catch (e: Exception) {
                         val message = translate("error_max_file_size_mb")
                         continuation.resume(ApiResult.Error(String.format(message, "10")))
                         return
