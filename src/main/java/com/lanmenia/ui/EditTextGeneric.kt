@@ -225,6 +225,9 @@ class EditTextGeneric : FrameLayout {
 
     fun setValue(value: String) = setTextSilently(value)
 
+    /** The error look without a message. */
+    fun clearErrorText() = setErrorText(null)
+
     fun setupInput() = setMultiline()
 
     fun setHint(hint: String, required: Boolean = false) = setRequiredHint(hint, required)

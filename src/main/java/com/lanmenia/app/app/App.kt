@@ -138,6 +138,7 @@ class App : android.app.Application(), HasAndroidInjector, Configuration.Provide
     fun getConnectivity() = connectivityManager
     fun connectionMonitor() = connectivityManager
     @JvmName("reviewControllerOf") fun getReviewController() = reviewController
+    fun getWorktimeRepository() = worktimeManager
 
     /** Library manifests are not merged, so WorkManager starts on its first use from here. */
     override val workManagerConfiguration get() = Configuration.Builder().build()

@@ -1,5 +1,6 @@
 package com.lanmenia.app.fuel.create.form
 
+import android.view.View
 import app.forms.images.ImageItem
 import app.fuel3.FuelSubtypeItem
 import app.strings.translate
@@ -7,6 +8,7 @@ import app.ui.snackbar.formatCalendar
 import com.lanmenia.app.fuel.create.itemlist.FuelItemObj
 import com.lanmenia.app.fuel.create.summary.SummaryItem
 import com.lanmenia.ui.EditTextGeneric
+import com.lanmenia.ui.RowFieldDateTime
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -20,10 +22,13 @@ sealed class FormRow {
     abstract val viewType: Int
     abstract var checked: Boolean
 
+    /** The view holders' call form for clearing the error flag. */
+    @JvmName("checkedOf") fun setChecked(value: Boolean) { checked = value }
+
     class ImageRow(
         override val key: String,
         val visible: Boolean,
-        val images: List<ImageItem>,
+        val images: MutableList<ImageItem>,
         override var checked: Boolean,
     ) : FormRow() {
         override val viewType: Int
@@ -35,13 +40,19 @@ sealed class FormRow {
             fun onItemDelete(position: Int)
             fun onItemMove(position: Int)
             fun onRetake()
+
+            // The image list's callbacks: a tap, a removal, and a tap on a failed upload, which
+            // uploads it again.
+            fun onImageClick(item: ImageItem) = onItemClick(item)
+            fun onPhotoItemRemoved(position: Int) = onItemMove(position)
+            fun onPhotoErrorClick(position: Int) = onItemDelete(position)
         }
 
         fun toSummaryRow(): SummaryItem.ImagesItem? {
             if (images.isEmpty()) return null
             // Null is returned only when there are no images at all. A row holding only
             // unsuccessful images still yields an ImagesItem, with an empty list.
-            return SummaryItem.ImagesItem(images.filter { it.status is ImageItem.ImageStatus.SuccessStatus })
+            return SummaryItem.ImagesItem(images.filter { it.status is ImageItem.ImageStatus.SuccessStatus }.toMutableList())
         }
 
         /**
@@ -49,6 +60,17 @@ sealed class FormRow {
          * UninitializedPropertyAccessException.
          */
         lateinit var interactions: ImageInteractions
+
+        var uploadInteractions: ImageInteractions
+            get() = interactions
+            set(value) { interactions = value }
+
+        companion object {
+            // FuelFormBuilder names a row's arguments this way: mandatory is the required marker
+            // (visible) and active the error flag (checked).
+            operator fun invoke(name: String, mandatory: Boolean?, items: MutableList<ImageItem>, defaultLoad: Boolean) =
+                ImageRow(name, mandatory == true, items, defaultLoad)
+        }
     }
 
     class PairInputRow(
@@ -80,6 +102,13 @@ sealed class FormRow {
             }
 
             return SummaryItem.TextItem(hint, displayValue)
+        }
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, value: String?, inputType: EditTextGeneric.InputKind,
+                pair: Pair<String?, String?> = Pair(null, null), active: Boolean = false,
+            ) = PairInputRow(name, mandatory == true, title, value, inputType, pair, active)
         }
     }
 
@@ -128,6 +157,13 @@ sealed class FormRow {
 
         var onChange: (String) -> Unit = {}
         var onAction: () -> Unit = {}
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, value: String?, units: List<String>, selectedUnit: String?,
+                inputType: EditTextGeneric.InputKind, pair: Pair<String?, String?> = Pair(null, null), active: Boolean = false,
+            ) = TextInputRow(name, mandatory == true, title, value, units, selectedUnit, inputType, pair, active)
+        }
     }
 
     class DateRow(
@@ -161,7 +197,13 @@ sealed class FormRow {
          * This must be assigned before first access, or Kotlin throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var onClickListener: (String, Long, Calendar) -> Unit
+        lateinit var onClickListener: (RowFieldDateTime.FieldType, Calendar, Int) -> Unit
+
+        var isManuallyTouched = false
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, time: Long) = DateRow(name, mandatory == true, time)
+        }
     }
 
     class StationTypeRow(
@@ -181,6 +223,11 @@ sealed class FormRow {
         }
 
         override var checked: Boolean = false
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, titles: List<String>, selectedIndex: Int?) =
+                StationTypeRow(name, mandatory == true, titles, selectedIndex)
+        }
     }
 
     class SubtypeRow(
@@ -200,6 +247,17 @@ sealed class FormRow {
         }
 
         enum class TrailingMode { ADD_BUTTON, EDIT_TEXT, GONE }
+
+        /** The builder's name for the starting mode. */
+        object Visibility {
+            val GONE = TrailingMode.GONE
+        }
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, visibility: TrailingMode, value: FuelSubtypeItem?, items: List<FuelSubtypeItem>,
+            ) = SubtypeRow(name, mandatory == true, visibility, value, items)
+        }
     }
 
     class CommentRow(
@@ -216,6 +274,10 @@ sealed class FormRow {
             // unchanged.
             return SummaryItem.TextItem(translate("comment"), comment ?: "-")
         }
+
+        companion object {
+            operator fun invoke(name: String, mandatory: Boolean?, value: String?) = CommentRow(name, mandatory == true, value)
+        }
     }
 
     class ActionRow(
@@ -223,7 +285,7 @@ sealed class FormRow {
         var visible: Boolean,
         val hint : String,
         var value : String?,
-        val enabled: Boolean = true,
+        var enabled: Boolean = true,
         var position: Int,
         var item: FuelItemObj? = null,
         override var checked: Boolean = false,
@@ -238,6 +300,17 @@ sealed class FormRow {
         }
 
         var onClick: () -> Unit = {}
+
+        /** Action rows are always shown; active is the error flag. */
+        val visibility get() = View.VISIBLE
+        val active get() = checked
+
+        companion object {
+            operator fun invoke(
+                name: String, mandatory: Boolean?, title: String, autoFillText: String?, isArrowVisible: Boolean = true,
+                position: Int, obj: FuelItemObj? = null, active: Boolean = false,
+            ) = ActionRow(name, mandatory == true, title, autoFillText, isArrowVisible, position, obj, active)
+        }
     }
 
     class InfoRow(
@@ -250,6 +323,10 @@ sealed class FormRow {
         override val key: String = ""
 
         override var checked: Boolean = false
+
+        companion object {
+            operator fun invoke(mandatory: Boolean?, text: String) = InfoRow(mandatory == true, text)
+        }
     }
 
 }

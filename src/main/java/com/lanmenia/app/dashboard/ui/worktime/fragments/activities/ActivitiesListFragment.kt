@@ -19,6 +19,7 @@ import app.shift.WorktimeFragment as WorktimeCounterFragment
 import app.strings.translate
 import app.ui.snackbar.showSnackbar
 import app.worktime.sync.CounterViewModel
+import app.worktime.sync.*
 import app.worktime.viewmodel.WorkTimeViewModel
 import app.worktime.viewmodel.WorkTimeViewModelFactory
 import calendar.CalendarDialogFragment
@@ -94,8 +95,8 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
                     .newInstance(
                         viewModel.selectedStartCalendar.time.time,
                         viewModel.selectedStartCalendar.time.time,
-                        singleDate = true,
-                        isTracked = true,
+                        true,
+                        true,
                     )
                 datePickerDialog.setSelectionListener(this)
                 if (!datePickerDialog.isAdded) {
@@ -235,7 +236,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
             binding.progressBar.visibility = if (isProgress) View.VISIBLE else View.GONE
         }
 
-        App.getInstance().getCarRepository().getCarDao().carWithImei().observe(viewLifecycleOwner) { car ->
+        App.getInstance().socketManager.worktime().activityUpdates().observe(viewLifecycleOwner) { car ->
             car?.let {
                 viewModel.onActivityChanged(car)
             }
