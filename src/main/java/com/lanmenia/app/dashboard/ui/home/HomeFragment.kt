@@ -200,11 +200,11 @@ class HomeFragment :
     }
 
     private fun openFuelScreen() {
-        (activity as DashboardActivity).openFuelCreate()
+        (activity as DashboardActivity).openTelsaRen()
     }
 
     private fun openFuelScreenFromText() {
-        (activity as DashboardActivity).openFuelCreate()
+        (activity as DashboardActivity).openTelsaRen()
     }
 
     private fun openDailyShiftScreen() {
