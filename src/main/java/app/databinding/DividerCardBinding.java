@@ -40,7 +40,7 @@ public class DividerCardBinding extends CardRowBinding3 {
         // 1, 4, 5 and 2.
         super(bindingComponent, root, 0
             , (com.lanmenia.app.custom.TextViewTranslatable) bindings[3]
-            , (com.google.android.material.icon.MaterialDivider) bindings[1]
+            , (com.google.android.material.divider.MaterialDivider) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (com.lanmenia.app.custom.TextViewTranslatable) bindings[5]
             , (android.widget.TextView) bindings[2]

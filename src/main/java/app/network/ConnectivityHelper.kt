@@ -40,7 +40,7 @@ class ConnectivityHelper(
         registerNetworkCallback(appContext);
     }
 
-    private fun setConnectivityModel(newModel: Model) {
+    @JvmName("applyConnectivityModel") private fun setConnectivityModel(newModel: Model) {
         connectivityModel = newModel
     }
 

@@ -8,7 +8,7 @@ fun String.translate() : String {
     return localisationManager.translate(this)
 }
 
-fun translate(key: String) = key.translate()
+@JvmName("translateKey") fun translate(key: String) = key.translate()
 
 /**
  * Overwrites the widget's text in place, using its current text as the lookup key.
