@@ -1,17 +1,28 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
 import java.util.Arrays;
 import java.util.Comparator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the Android host does at process start and Robolectric leaves out: it creates the content
- * providers of the (merged) manifest, in their init order, so that the libraries that start through
- * them (androidx.startup's WorkManager and ProcessLifecycleOwner, Firebase) are ready.
+ * What the Android host does at install and process start and Robolectric leaves out: it grants the
+ * normal permissions the manifest asks for, creates the (merged) manifest's content providers in
+ * their init order, so that the libraries that start through them (androidx.startup's WorkManager
+ * and ProcessLifecycleOwner, Firebase) are ready, and answers binds to the libraries' services with
+ * the services' own binders.
  */
 public final class Host {
     private static boolean started;
@@ -25,19 +36,35 @@ public final class Host {
             return;
         }
         started = true;
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
         try {
-            ProviderInfo[] providers = context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA)
-                    .providers;
-            if (providers == null) {
-                return;
+            PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
+                    | PackageManager.GET_SERVICES | PackageManager.GET_PERMISSIONS | PackageManager.GET_META_DATA);
+            for (String permission : info.requestedPermissions == null ? new String[0] : info.requestedPermissions) {
+                try {
+                    if (pm.getPermissionInfo(permission, 0).getProtection() == PermissionInfo.PROTECTION_NORMAL) {
+                        shadowOf(app).grantPermissions(permission);
+                    }
+                } catch (PackageManager.NameNotFoundException unknown) {
+                    // not a framework permission
+                }
             }
+            ProviderInfo[] providers = info.providers == null ? new ProviderInfo[0] : info.providers;
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> -p.initOrder));
-            for (ProviderInfo info : providers) {
-                Class<? extends ContentProvider> type =
-                        (Class<? extends ContentProvider>) Class.forName(info.name);
-                Robolectric.buildContentProvider(type).create(info);
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+            for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+                if (service.name.startsWith("com.lanmenia.")) {
+                    continue;
+                }
+                Intent intent = new Intent().setClassName(app, service.name);
+                Service instance = Robolectric.buildService((Class<? extends Service>) Class.forName(service.name), intent)
+                        .create().get();
+                shadowOf(app).setComponentNameAndServiceForBindService(
+                        new ComponentName(app, service.name), instance.onBind(intent));
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);

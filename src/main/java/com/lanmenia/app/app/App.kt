@@ -26,13 +26,12 @@ import kotlinx.coroutines.launch
 import app.strings.TranslationManager
 import app.strings.TranslationRepository
 import app.worktime.sync.CounterFragment
-import androidx.work.Configuration
 
 /**
  * Process-wide singleton; onCreate assigns instance, and AppUpdater reaches preferences through
  * getInstance().
  */
-class App : android.app.Application(), HasAndroidInjector, Configuration.Provider {
+class App : android.app.Application(), HasAndroidInjector {
 
     companion object {
         @get:JvmName("instanceValue") lateinit var instance: App
@@ -140,8 +139,6 @@ class App : android.app.Application(), HasAndroidInjector, Configuration.Provide
     @JvmName("reviewControllerOf") fun getReviewController() = reviewController
     fun getWorktimeRepository() = worktimeManager
 
-    /** Library manifests are not merged, so WorkManager starts on its first use from here. */
-    override val workManagerConfiguration get() = Configuration.Builder().build()
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
