@@ -25,18 +25,28 @@ import org.robolectric.RuntimeEnvironment;
  * the services' own binders.
  */
 public final class Host {
-    private static boolean started;
+    private static Application started;
 
     private Host() {
     }
 
+    /**
+     * Robolectric gives every test a new application in the same JVM; a new process on Android would
+     * start with the libraries' singletons empty.
+     */
+    private static void resetProcessState() {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+    }
+
     @SuppressWarnings("unchecked")
     public static synchronized void installProviders() {
-        if (started) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (started == app) {
             return;
         }
-        started = true;
-        Application app = RuntimeEnvironment.getApplication();
+        started = app;
+        resetProcessState();
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
@@ -53,8 +63,12 @@ public final class Host {
             ProviderInfo[] providers = info.providers == null ? new ProviderInfo[0] : info.providers;
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> -p.initOrder));
             for (ProviderInfo provider : providers) {
-                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
-                        .create(provider);
+                try {
+                    Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                            .create(provider);
+                } catch (IllegalStateException alreadyStarted) {
+                    // a library that keeps its start from an earlier test of this JVM
+                }
             }
             for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
                 if (service.name.startsWith("com.lanmenia.")) {
