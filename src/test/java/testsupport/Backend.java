@@ -59,4 +59,19 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Posts an outside event to the stand-in (POST /admin/ACTION, see server.js) and returns its JSON answer. */
+    public static String admin(String action, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL(start() + "/admin/" + action).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class Host {
     private static Application started;
+    /** The push token Google Play services handed this install (fresh per test). */
+    public static String pushToken;
 
     private Host() {
     }
@@ -47,6 +49,14 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            // Android's runtime has a last-resort handler that logs a thread's crash; without one
+            // Crashlytics' handler ends the whole test JVM on any uncaught exception
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Uncaught in " + thread.getName());
+                e.printStackTrace();
+            });
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
@@ -80,8 +90,24 @@ public final class Host {
                 shadowOf(app).setComponentNameAndServiceForBindService(
                         new ComponentName(app, service.name), instance.onBind(intent));
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            issuePushToken(app, info);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * On a device Google Play services issues the install's push token, which Firebase Messaging keeps
+     * in its token store; Robolectric has no Play services, so the token is put where it would land.
+     */
+    private static void issuePushToken(Application app, PackageInfo info) throws ReflectiveOperationException {
+        pushToken = "push-" + java.util.UUID.randomUUID();
+        Class<?> store = Class.forName("com.google.firebase.messaging.Store");
+        java.lang.reflect.Constructor<?> create = store.getConstructor(android.content.Context.class);
+        java.lang.reflect.Method save = store.getMethod("saveToken", String.class, String.class, String.class, String.class);
+        create.setAccessible(true);
+        save.setAccessible(true);
+        save.invoke(create.newInstance(app), "", com.google.firebase.FirebaseApp.getInstance().getOptions().getGcmSenderId(),
+                pushToken, String.valueOf(info.versionCode));
     }
 }

@@ -106,12 +106,12 @@ class LoginActivity : LoginActivity2() {
         })
         loginViewModel.termsAccepted.observe(this, Observer { termsAccepted ->
             if (termsAccepted!!) {
-                getBinding2().username.clear()
+                getBinding2().username.resetState()
             }
         })
         loginViewModel.notificationsEnabled.observe(this, Observer { enabled ->
             if (enabled!!) {
-                getBinding2().password.clear()
+                getBinding2().password.resetState()
             }
         })
         loginViewModel.errorMessage.observe(this, Observer { errorMessage ->
