@@ -102,6 +102,9 @@ public final class Host {
      */
     private static void issuePushToken(Application app, PackageInfo info) throws ReflectiveOperationException {
         pushToken = "push-" + java.util.UUID.randomUUID();
+        java.lang.reflect.Method forget = com.google.firebase.messaging.FirebaseMessaging.class.getDeclaredMethod("clearStoreForTest");
+        forget.setAccessible(true);
+        forget.invoke(null); // the store a new process opens, not the one of the last test's application
         Class<?> store = Class.forName("com.google.firebase.messaging.Store");
         java.lang.reflect.Constructor<?> create = store.getConstructor(android.content.Context.class);
         java.lang.reflect.Method save = store.getMethod("saveToken", String.class, String.class, String.class, String.class);

@@ -3,8 +3,10 @@ package com.lanmenia.app.login
 import android.view.View
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
+import com.lanmenia.app.app.AppPreferences
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,7 +21,7 @@ import testsupport.Host
 import testsupport.Wait
 import java.util.concurrent.TimeUnit
 
-/** J2 and J5: the password login, the push token it registers, and the form's rules. */
+/** J2, J3 and J5: the password login, the push token it registers, the login as a vehicle, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {
@@ -52,5 +54,31 @@ class LoginTest {
         assertEquals(DashboardActivity::class.java.name, next(activity))
         assertEquals(1, prefs.userId)
         assertTrue(Backend.admin("state", "{}").contains("\"1\":\"${Host.pushToken}\""))
+    }
+
+    @Test
+    fun fleetAdminPicksACarAndIsLoggedInAsThatVehicle() {
+        val login = signIn("fleet@example.com", "fleet123")
+        Wait.until { shadowOf(login).peekNextStartedActivity() != null }
+        val cars = Robolectric.buildActivity(AdminCarSelectActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val list = cars.binding.recyclerView
+        Wait.until { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(cars).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(cars).nextStartedActivity.component?.className)
+        assertEquals(AppPreferences.UserType.VEHICLE, prefs.getUserType())
+        assertTrue(prefs.isKeyPresent())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndKeepsTheTypedUsername() {
+        val activity = signIn("driver@example.com", "wrong")
+        val form = activity.getBinding2()
+
+        Wait.until { form.password.binding.titleText.text.isNotEmpty() }
+        assertEquals("driver@example.com", form.username.text)
+        assertFalse(prefs.isKeyPresent())
     }
 }
