@@ -1264,7 +1264,7 @@ const ADMIN = {
   },
   carState(b) { const c = car(b.carId) || fail('car_not_found'); setCarState(c, b.state); return { carId: c.id, state: c.state }; },
   autoLogoff(b) { const c = car(b.carId) || fail('car_not_found'); const d = user(c.driverId) || fail('no_driver'); startAutoLogoff(c, d, Number(b.afterMs) || 0); return { carId: c.id, driverId: d.id }; },
-  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens }; },
+  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens, online: [...sockets].filter(w => w.key).map(w => w.key) }; },
 };
 
 // ---------- HTTP ----------

@@ -19,4 +19,17 @@ object Session {
         prefs.setCompanyTimezone("Europe/Riga")
         prefs.companyId = 1
     }
+
+    /** A session of its own for the seeded driver (a fresh key from the stand-in's Users__Login), for tests that end it. */
+    @JvmStatic
+    fun signInDriver(): String {
+        storeDriver()
+        val c = java.net.URL(Backend.start() + "/rpc/app/?m=Users__Login").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.write("""[["Users__Login",{"email":"driver@example.com","password":"driver123"},{}]]""".toByteArray())
+        val key = org.json.JSONArray(String(c.inputStream.readBytes())).getJSONArray(0).getJSONObject(0).getString("key")
+        App.getInstance().loginManager.setKeyPref(key)
+        return key
+    }
 }
