@@ -239,7 +239,7 @@ function tripItem(t) {
   const d = t.driverId ? user(t.driverId) : null, priv = t.fields.type ? t.fields.type === 'private' : !!t.priv;
   return { _t: 1139, id: t.id, type: t.type === 'stop' ? 0 : 1, start: Math.floor(t.start / 1000), end: Math.floor(t.end / 1000),
     distance: t.type === 'stop' ? 0 : Math.round(pathLength(t.path)), place: t.place, priv, isManual: false,
-    explanation: t.fields.explanation || null, driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
+    explanation: t.fields.explanation || '', driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
 }
 function tripList(p, s) {
   const from = parseTime(p.dateFrom) || 0, to = parseTime(p.dateTo) || Date.now();

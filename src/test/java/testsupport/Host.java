@@ -47,6 +47,14 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            // Android's runtime has a last-resort handler that logs a thread's crash; without one
+            // Crashlytics' handler ends the whole test JVM on any uncaught exception
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Uncaught in " + thread.getName());
+                e.printStackTrace();
+            });
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
