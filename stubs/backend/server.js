@@ -46,6 +46,7 @@ for (const v of db.routeFieldValues) { const t = db.trips.find(x => x.id === v.r
 class ApiError extends Error {}
 const fail = code => { throw new ApiError(code); };
 const gmt = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19).replace('T', ' ');
+const iso = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19) + '+0000'; // what parseIsoDateTime reads
 const parseTime = v => {
   if (v == null || v === '') return null;
   if (typeof v === 'number') return v < 1e12 ? v * 1000 : v;
@@ -485,7 +486,7 @@ function jFilled(x) {
     clientId: x.clientId || null, client: jClient(client(x.clientId)), values: vals.map(jValue), attachments: vals.filter(v => v.type === 'file' || v.type === 'photo').map(jValue),
     clientSignature: x.clientSignature ? jValue(x.clientSignature) : null, driverSignature: x.driverSignature ? jValue(x.driverSignature) : null,
     location: x.location || null, locationAddress: x.location ? { text: reverse(x.location.lat, x.location.lng).name, point: x.location } : null,
-    costs: f ? f.costs : 0, currency: f ? f.currency : null, createdAt: gmt(x.createdAt), modifiedAt: gmt(x.modifiedAt || x.createdAt) };
+    costs: f ? f.costs : 0, currency: f ? f.currency : null, createdAt: iso(x.createdAt), modifiedAt: gmt(x.modifiedAt || x.createdAt) };
 }
 function storeFilled(s, p) {
   const it = p.item || p.filledForm || p, f = form(it.formId || (it.form && it.form.id)) || fail('form_not_found');
@@ -497,7 +498,7 @@ function storeFilled(s, p) {
   if (statusId !== 1 || !x) for (const fl of f.fields) if (fl.required && !values.some(v => v.field === fl.field && v.value != null && v.value !== '')) fail('error_form_not_filled');
   const c = it.carId ? car(it.carId) : myCar(s);
   const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
-  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
+  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
   if (x) Object.assign(x, data); else { x = { id: nextId(), creatorId: me(s).id, createdAt: Date.now(), ...data }; db.filledForms.push(x); }
   return x;
 }
@@ -506,10 +507,11 @@ function storeFilled(s, p) {
 const plan = id => db.inspectionPlans.find(x => x.scheduleId === Number(id));
 const jDamage = d => ({ _t: 2290, id: d.id, displayId: d.displayId, title: d.title, gmt: DT(d.gmt), isFixed: !!d.isFixed, performedBy: d.performedBy || null, attachments: (d.uploadIds || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean) });
 function jJob(j, carId, filled) {
+  const c = car(carId), last = c && !filled ? { odometer: c.mileage, engineHours: c.engineHours }[j.type] : null; // the reading a new answer starts from
   return { _t: 2114, jobId: j.jobId, order: j.order, title: j.title, type: j.type, instruction: j.instruction || null, pass: filled ? filled.pass : null, note: filled ? filled.note || null : null,
-    value: filled && filled.value != null ? Number(filled.value) : null, subvalue: filled ? filled.subvalue || null : null, timestamp: filled ? gmt(filled.at || null) : null,
+    value: filled && filled.value != null ? Number(filled.value) : last ?? null, subvalue: filled ? filled.subvalue || null : null, timestamp: filled ? gmt(filled.at || null) : null,
     attachments: ((filled && filled.uploadIds) || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean),
-    damages: j.type === 'damages' ? db.damages.filter(d => d.carId === carId).map(jDamage) : [] };
+    damages: j.damages ? db.damages.filter(d => d.carId === carId).map(jDamage) : [] };
 }
 function jFilledInspection(fi) {
   const pl = plan(fi.scheduleId), u = user(fi.inspectorId);
@@ -535,7 +537,7 @@ function storeInspection(s, p) {
     if (ex) ex.isFixed = !!d.isFixed;
     else db.damages.push({ id: nextId(), carId: c.id, displayId: 'D-' + (db.damages.length + 1), title: d.title || 'Damage', gmt: Date.now(), isFixed: !!d.isFixed, performedBy: p.performerName || fullName(me(s)), uploadIds: (d.attachments || []).map(a => Number(a.id != null ? a.id : a)).filter(Boolean) });
   }
-  for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engine_hours' && j.value != null) c.engineHours = Number(j.value); }
+  for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engineHours' && j.value != null) c.engineHours = Number(j.value); }
   const fi = { inspectionDataId: nextId(), scheduleId: pl.scheduleId, carId: c.id, inspectorId: me(s).id, performerName: p.performerName, inspectionDate: parseTime(p.inspectionDate) || Date.now(),
     signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false), data };
   db.filledInspections.push(fi);
