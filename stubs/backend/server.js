@@ -1088,8 +1088,8 @@ Object.assign(M, {
   'Carsharing\\Driver__StoreBooking'(p, s) { return storeBooking(s, p); },
   'Carsharing\\Driver__GetBookings'(p, s) {
     const mine = cs.bookings.filter(b => b.driverId === actingUserId(s) && !b.canceledAt && !b.finishedAt).sort((a, b) => a.from - b.from);
-    const cur = parseTime(p.cursor), active = !cur && mine.find(b => b.startedAt);
-    const l = mine.filter(b => !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
+    const cur = parseTime(p.cursor), active = !cur && (mine.find(b => b.startedAt) || mine.find(b => b.from - Date.now() <= 15 * 60e3 && b.to >= Date.now())); // started, or open to start
+    const l = mine.filter(b => b !== active && !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
     return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: l.map(jBooking), pagination: scroll(l), errors: [] };
   },
   'Carsharing\\Driver__GetHistoricalBookings'(p, s) {
