@@ -81,7 +81,7 @@ class CarSharingTest {
     private fun tap(button: View) = button.findViewById<View>(R.id.container)!!.performClick()
 
     @Test
-    fun activeBookingIsStartedUnlockedLockedAndFinished() {
+    fun activeBookingIsStartedLockedFinishedAndGoesToHistory() {
         val id = book(902, 5, 120)
         val main = openBookings()
         assertNotNull(main.androidInjector()) // issue 8: the started activity got its members from the Dagger graph
@@ -98,10 +98,18 @@ class CarSharingTest {
         tap(list.row(active()).activeLayout.controls.unlock)
         Wait.until { active().locked == false && active().inProgress == false }
 
+        list.row(active()).activeLayout.navigate.performClick() // J51: where the booked car stands
+        val place = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cs-0002", place.binding.toolbar.name.text.toString()) // untranslated text is shown lowercased until the translations load
+
         tap(list.row(active()).activeLayout.controls.finish)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = main.supportFragmentManager.fragments.first { it is ConfirmDialogFragment }
         dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.performClick()
         Wait.until { list.adapter == null || list.items().none { it.id == id } }
+        main.binding.appBar.historyButton.performClick()
+        val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.HISTORY } }
     }
 }
