@@ -59,4 +59,24 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** One call of the stand-in's RPC under a session key, as the app sends it; returns the raw answer. */
+    public static String rpc(String key, String method, String paramsJson) {
+        return post("/rpc/app/", key, "[[\"" + method.replace("\\", "\\\\") + "\"," + paramsJson + "]]");
+    }
+
+    /** A POST to the stand-in (e.g. its /admin/* outside events); returns the raw answer. */
+    public static String post(String path, String key, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("key", key);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -47,6 +47,15 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+        // Android's runtime gives every process a default handler for uncaught exceptions, which
+        // Crashlytics wraps; without one, Crashlytics ends the (test) JVM. This one reports them as
+        // the JVM does.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+                e.printStackTrace();
+            });
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS

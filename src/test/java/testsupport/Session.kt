@@ -19,4 +19,17 @@ object Session {
         prefs.setCompanyTimezone("Europe/Riga")
         prefs.companyId = 1
     }
+
+    /** The seeded vehicle account (user 4, car 101, key "seed-key-vehicle-4"), as after its login. */
+    @JvmStatic
+    fun storeVehicle() {
+        val prefs = App.getInstance().loginManager
+        prefs.setKeyPref("seed-key-vehicle-4")
+        prefs.setUserId(4)
+        prefs.setVehicleTypeId(101)
+        prefs.setUserName("AB-1234")
+        prefs.setUserType("vehicle")
+        prefs.setCompanyTimezone("Europe/Riga")
+        prefs.companyId = 1
+    }
 }

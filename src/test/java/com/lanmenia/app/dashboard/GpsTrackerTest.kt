@@ -1,0 +1,78 @@
+package com.lanmenia.app.dashboard
+
+import android.app.Service
+import com.lanmenia.app.R
+import com.lanmenia.app.app.App
+import com.lanmenia.app.custom.DashboardHeader
+import com.lanmenia.app.database.AppDatabase
+import com.lanmenia.app.tracker.GpsTrackerService
+import com.lanmenia.app.tracker.api.TrackerRepository
+import com.lanmenia.app.tracker.api.models.location.MaponLocation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.Backend
+import testsupport.Host
+import testsupport.Session
+import testsupport.Wait
+
+/** J13: the phone as GPS tracker, started from the dashboard header; points queue in Room and go to the tracker endpoint. */
+@RunWith(RobolectricTestRunner::class)
+class GpsTrackerTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun host() {
+        Host.installProviders()
+    }
+
+    /** A saved point is queued in Room and uploaded with the car's tracker key; what was sent is removed. */
+    @Test
+    fun savedPointIsUploadedAndRemoved() {
+        Session.storeDriver()
+        App.getInstance().loginManager.setTrackerApiKey("trk-102")
+        save(MaponLocation(56.9711, 24.1604, System.currentTimeMillis() / 1000, 5f, 10.0, 12f, 90f))
+
+        assertEquals(0, queued())
+        val answer = Backend.rpc("seed-key-driver-1", "Cars__GetLocationAt", "{\"carId\":102}")
+        val point = JSONArray(answer).getJSONArray(0).getJSONObject(0).getJSONObject("item").getJSONObject("point")
+        assertEquals(56.9711, point.getDouble("lat"), 1e-6)
+    }
+
+    /** An upload the endpoint refuses keeps the point queued for the next send. */
+    @Test
+    fun refusedUploadKeepsThePoint() {
+        Session.storeDriver()
+        App.getInstance().loginManager.setTrackerApiKey("no-such-key")
+        save(MaponLocation(56.95, 24.1, System.currentTimeMillis() / 1000, 5f, 10.0, 12f, 90f))
+
+        assertEquals(1, queued())
+    }
+
+    private fun save(point: MaponLocation) {
+        val job = CoroutineScope(Dispatchers.IO).launch { TrackerRepository().saveLocation(point) }
+        Wait.until { job.isCompleted }
+    }
+
+    private fun queued() = runBlocking {
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).maponLocationDao().getCount()
+    }
+}
