@@ -11,11 +11,12 @@ import org.json.JSONObject;
  * Base of the API's data types. Each model keeps its type id and name under the names it uses,
  * parses itself from JSON and writes itself back with toJson. A model can also stand as a field
  * selection of its type (allAttributes, selectedAttributes). Screens hand models on in bundles, so
- * they are Serializable.
+ * they are Serializable. The type fields are the class's own, not data: they stay out of stored copies,
+ * where a model's field of the same name would clash.
  */
 public class ApiModel implements Serializable {
-    protected int typeId, typeCode, type, modelType, eventType, n, _t;
-    protected String typeName, name, className, modelName, eventName, o, _o;
+    protected transient int typeId, typeCode, type, modelType, eventType, n, _t;
+    protected transient String typeName, name, className, modelName, eventName, o, _o;
     protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();
 
     public JSONObject toJson() throws JSONException {

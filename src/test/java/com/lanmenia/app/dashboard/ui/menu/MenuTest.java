@@ -1,0 +1,182 @@
+package com.lanmenia.app.dashboard.ui.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.lanmenia.app.R;
+import com.lanmenia.app.app.App;
+import com.lanmenia.app.custom.BottomNavigation;
+import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.menu.darkmode.DarkModeActivity;
+import com.lanmenia.app.dashboard.ui.menu.language.LanguageActivity;
+import com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementsActivity;
+import com.lanmenia.app.dashboard.ui.menu.settings.SettingsActivity;
+import com.lanmenia.app.dashboard.ui.menu.settings.VehicleRemovalActivity;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import testsupport.Backend;
+import testsupport.Host;
+import testsupport.Session;
+import testsupport.StandInRpc;
+import testsupport.Wait;
+
+/** J53 menu hub, J54 settings hub, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void host() throws Exception {
+        Host.installProviders();
+        Session.storeDriver();
+        // a new process starts without the menu's last click time
+        java.lang.reflect.Field last = dashboard.navigation.MenuNavigation.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    }
+
+    /** The next activity the app started of the given class, opened with the intent it was started with. */
+    private static <T extends Activity> T opened(Class<T> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static Intent started(Activity from, String action) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError(action + " was not started");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void menuTabAboutRowDialsTheDistributorsSupport() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Wait.until(() -> !App.Companion.getInstance().getLoginManager().getSupportPhone().isEmpty());
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().thirdItem.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.actionAbout) != null);
+        dashboard.findViewById(R.id.actionAbout).performClick();
+
+        AboutActivity about = opened(AboutActivity.class);
+        about.bindingOf().positiveButton.getBinding().contentLayout.performClick();
+        assertEquals("tel:+37100000000", started(about, Intent.ACTION_DIAL).getDataString());
+    }
+
+    @Test
+    public void settingsOpenTheUnitsAndAPickedUnitIsStoredOnTheStandIn() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.bindingOf().settingsItem2.getRoot().performClick();
+        MeasurementsActivity units = opened(MeasurementsActivity.class);
+        String km = app.strings.TranslationKt.translateKey("kilometer");
+        Wait.until(() -> km.contentEquals(units.bindingOf().leftIcon.valueText.getText()));
+
+        units.bindingOf().leftIcon.getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = units.getSupportFragmentManager().getFragments().get(0).getView();
+        dialog.findViewWithTag("mile").performClick();
+        ShadowLooper.idleMainLooper();
+        units.bindingOf().actionButton.getBinding().button.getBinding().contentLayout.performClick();
+        Wait.until(units::isFinishing);
+        JSONObject stored = StandInRpc.call("Users__GetMeasurements", new JSONObject()).getJSONObject("measurements");
+        assertEquals("mile", stored.getString("distance"));
+        StandInRpc.call("Users__StoreMeasurements", new JSONObject("{\"measurements\":{\"distance\":\"kilometer\"}}"));
+    }
+
+    @Test
+    public void vehicleRemovalSavesTheTimeoutOnTheStandIn() throws Exception {
+        VehicleRemovalActivity screen = Robolectric.buildActivity(VehicleRemovalActivity.class).setup().get();
+        android.widget.SeekBar bar = screen.bindingOf().seekBar;
+        try { Wait.until(() -> bar.getProgress() == 30, 5000); } catch (AssertionError e) { throw new AssertionError("DBG progress=" + bar.getProgress() + " max=" + bar.getMax() + " toggle=" + screen.bindingOf().toggle.isChecked()); }
+        bar.setProgress(45);
+        screen.bindingOf().toggle.performClick();
+        screen.bindingOf().saveButton.getBinding().button.getBinding().contentLayout.performClick();
+        Wait.until(screen::isFinishing);
+        JSONObject stored = StandInRpc.call("User\\ZendaRix__Get", new JSONObject()).getJSONObject("item");
+        assertEquals(45, stored.getInt("timeout"));
+        assertEquals(false, stored.getBoolean("isEnabled"));
+    }
+
+    @Test
+    public void darkModeCardAppliesAndStoresTheMode() {
+        DarkModeActivity screen = Robolectric.buildActivity(DarkModeActivity.class).setup().get();
+        screen.bindingOf().firstCardBinding.getRoot().performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, App.Companion.getInstance().getLoginManager().getDarkMode());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void languagePickedIsSetOnTheStandInAndItsTextsLoaded() throws Exception {
+        dashboard.navigation.MenuNavigation.Launcher.navigate(R.id.actionLanguage);
+        LanguageActivity screen = opened(LanguageActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = screen.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getChildCount() == 4);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Wait.until(screen::isFinishing);
+        assertEquals("lv", StandInRpc.call("Translations__GetLinks", new JSONObject()).getJSONArray("items")
+                .getJSONObject(0).getString("lang"));
+        assertEquals("Iziet", app.strings.TranslationKt.translateKey("logout"));
+        StandInRpc.call("Users__SetLanguage", new JSONObject().put("language", "en"));
+    }
+
+    @Test
+    public void tachographVehicleDownloadIsRequestedAndFinishesOnTheStandIn() throws Exception {
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));
+        dashboard.navigation.MenuNavigation.Launcher.navigate(R.id.actionTachographDownload);
+        com.lanmenia.app.tachograph.TachographDownloadActivity screen = opened(com.lanmenia.app.tachograph.TachographDownloadActivity.class);
+        View next = screen.bindingOf().button.getBinding().button.getBinding().contentLayout;
+        Wait.until(next::isShown);
+        next.performClick(); // instructions: next
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        next.performClick(); // start the download
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Wait.until(() -> {
+            try {
+                return !StandInRpc.call("App\\Tacho\\Downloads__GetLastDownloadTimestamps", new JSONObject()).isNull("vehicleDownload");
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
+    }
+}
