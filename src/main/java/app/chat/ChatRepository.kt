@@ -295,15 +295,14 @@ class ChatRepository(
     }
 
     /**
-     * buildMessageList already returns ApiResult.Success, so callers wrapping it again get a
-     * Success whose data is another Success holding the timeline list.
+     * The timeline list itself: callers wrap it in ApiResult.Success.
      */
     private fun buildMessageList(
         messages: List<Message>
-    ): ApiResult<ArrayList<TimelineItem>> {
+    ): ArrayList<TimelineItem> {
         val dayGroups = groupByDay(messages)
         addMinuteGroups(dayGroups, messages)
-        return buildResult(dayGroups)
+        return (buildResult(dayGroups) as ApiResult.Success).data
     }
 
     private suspend fun loadMessagesForConversation(
