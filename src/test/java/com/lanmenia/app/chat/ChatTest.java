@@ -131,6 +131,40 @@ public class ChatTest {
         assertEquals("Dispatch", chat.getIntent().getStringExtra("conversationTitle"));
     }
 
+    @Test
+    public void newMessageToSelectedListsTheContactsAndOpensADirectChat() throws Exception {
+        int count = StandInRpc.call("Messaging\\Contacts__GetArray", new JSONObject()).getInt("total");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class) != null);
+        fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class).binding.fab.performClick();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class) != null);
+        app.databinding.ThreeColumnLayoutBinding choice = androidx.databinding.DataBindingUtil.getBinding(
+                fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class).getView());
+        choice.sendToSelectedButton.performClick();
+
+        com.lanmenia.app.chat.create.direct.CreateChatActivity contacts = opened(com.lanmenia.app.chat.create.direct.CreateChatActivity.class);
+        RecyclerView list = contacts.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
+        ((app.databinding.AvatarTextBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).contentLayout.performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        assertEquals(-1, chat.getIntent().getIntExtra("conversationId", 0));
+        assertTrue(chat.getIntent().getIntExtra("userId", -1) > 0);
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static RemoteMessage push(int conversationId) {
         return new RemoteMessage.Builder("sender@fcm")
                 .addData("notification_type_id", "message").addData("title", "Dispatch").addData("body", "Hello")
