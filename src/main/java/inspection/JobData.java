@@ -121,4 +121,26 @@ public class JobData extends ApiModel {
 		// which stay null.
 		this.value = object.optLong("value");
 	}
+
+	/**
+	 * The same job fetched again is equal: a listed inspection is found again in a fresh list by its
+	 * templateData (InspectionViewModel.renewInspectionsList).
+	 */
+	@Override
+	public boolean equals(Object other) {
+		try {
+			return other instanceof JobData && toJson().toString().equals(((JobData) other).toJson().toString());
+		} catch (JSONException e) {
+			return false;
+		}
+	}
+
+	@Override
+	public int hashCode() {
+		try {
+			return toJson().toString().hashCode();
+		} catch (JSONException e) {
+			return 0;
+		}
+	}
 }

@@ -47,6 +47,10 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+        if (app.getApplicationInfo().processName == null) {
+            // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
