@@ -240,7 +240,7 @@ function tripItem(t) {
   const d = t.driverId ? user(t.driverId) : null, priv = t.fields.type ? t.fields.type === 'private' : !!t.priv;
   return { _t: 1139, id: t.id, type: t.type === 'stop' ? 0 : 1, start: Math.floor(t.start / 1000), end: Math.floor(t.end / 1000),
     distance: t.type === 'stop' ? 0 : Math.round(pathLength(t.path)), place: t.place, priv, isManual: false,
-    explanation: t.fields.explanation || null, driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
+    explanation: t.fields.explanation || '', driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
 }
 function tripList(p, s) {
   const from = parseTime(p.dateFrom) || 0, to = parseTime(p.dateTo) || Date.now();
@@ -1090,8 +1090,8 @@ Object.assign(M, {
   'Carsharing\\Driver__StoreBooking'(p, s) { return storeBooking(s, p); },
   'Carsharing\\Driver__GetBookings'(p, s) {
     const mine = cs.bookings.filter(b => b.driverId === actingUserId(s) && !b.canceledAt && !b.finishedAt).sort((a, b) => a.from - b.from);
-    const cur = parseTime(p.cursor), active = !cur && mine.find(b => b.startedAt);
-    const l = mine.filter(b => !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
+    const cur = parseTime(p.cursor), active = !cur && (mine.find(b => b.startedAt) || mine.find(b => b.from - Date.now() <= 15 * 60e3 && b.to >= Date.now())); // started, or open to start
+    const l = mine.filter(b => b !== active && !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
     return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: l.map(jBooking), pagination: scroll(l), errors: [] };
   },
   'Carsharing\\Driver__GetHistoricalBookings'(p, s) {
@@ -1266,7 +1266,7 @@ const ADMIN = {
   },
   carState(b) { const c = car(b.carId) || fail('car_not_found'); setCarState(c, b.state); return { carId: c.id, state: c.state }; },
   autoLogoff(b) { const c = car(b.carId) || fail('car_not_found'); const d = user(c.driverId) || fail('no_driver'); startAutoLogoff(c, d, Number(b.afterMs) || 0); return { carId: c.id, driverId: d.id }; },
-  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens }; },
+  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens, online: [...sockets].filter(w => w.key).map(w => w.key) }; },
 };
 
 // ---------- HTTP ----------

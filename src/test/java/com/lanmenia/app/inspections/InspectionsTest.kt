@@ -20,6 +20,9 @@ import com.lanmenia.app.forms.FormViews
 import com.lanmenia.ui.ButtonSmall
 import com.lanmenia.ui.PagesBottomNavigation
 import com.lanmenia.ui.Switcher
+import androidx.work.WorkManager
+import app.strings.translate
+import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -63,6 +66,8 @@ class InspectionsTest {
             setUserType("vehicle"); setCompanyTimezone("Europe/Riga"); companyId = 1
             setSelectedCar(101, "Sprinter", "LV-1001", "diesel", null, null) // the list shows the chosen car's unsent inspections
         }
+        // the app's database outlives Robolectric's application in this JVM: no unsent inspections of earlier tests
+        Thread { AppDatabase.getDatabase(App.getInstance()).fleetDao.deleteTable() }.apply { start(); join() }
     }
 
     private fun rows(activity: Activity): List<View> {
@@ -136,5 +141,23 @@ class InspectionsTest {
 
         Wait.until({ history().any { it.getString("inspectorFullName") == "Retry driver" } }, 30_000)
         Wait.until { runBlocking { dao.getFailedInspections() }.isEmpty() } // the worker marks it sent
+    }
+
+    @Test fun startIsRefusedWhileTheSameInspectionUploads() {
+        runBlocking {
+            AppDatabase.getDatabase(App.getInstance()).fleetDao.insertInspection(InspectionEntity(status = "inprogress", scheduleId = 201,
+                title = "Daily vehicle check", inspectionDate = "2026-12-17 06:00:00", carId = 101))
+        }
+        val list = inspectionsScreen("Daily vehicle check")
+        click(FormViews.all(rows(list).first { "Daily vehicle check" in texts(it) && "start" in texts(it) }).filterIsInstance<ButtonSmall>().first())
+        Wait.until { FormViews.all(list.window.decorView).any { it is TextView && it.text.toString() == translate("error_inspection_inprogress") } }
+        assertEquals(null, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test fun refusedUploadIsKeptAsFailed() {
+        val dao = AppDatabase.getDatabase(App.getInstance()).fleetDao
+        val id = runBlocking { dao.insertInspection(InspectionEntity(scheduleId = 999, title = "Gone", inspectionDate = "2026-12-17 06:00:00", carId = 101)) }
+        WorkManager.getInstance(App.getInstance()).enqueue(InspectionUploadWorker.createWorker(id))
+        Wait.until({ runBlocking { dao.getFailedInspections() }.any { it.id == id } }, 30_000) // listed with Retry and Delete
     }
 }
