@@ -49,6 +49,11 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+<<<<<<< HEAD
+        if (app.getApplicationInfo().processName == null) {
+            // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
+            app.getApplicationInfo().processName = app.getPackageName();
+=======
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             // Android's runtime has a last-resort handler that logs a thread's crash; without one
             // Crashlytics' handler ends the whole test JVM on any uncaught exception
@@ -56,6 +61,7 @@ public final class Host {
                 System.err.println("Uncaught in " + thread.getName());
                 e.printStackTrace();
             });
+>>>>>>> main
         }
         PackageManager pm = app.getPackageManager();
         try {

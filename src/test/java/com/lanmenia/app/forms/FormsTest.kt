@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.customform2.FilledFormItem
 import app.forms.FormRepository
+import app.obberex.signature.CustomFormRepository
+import app.strings.translate
+import com.lanmenia.app.dashboard.ui.obberex.newform.NewFormViewModel
 import app.form.attachment.AttachmentsAdapter2
 import app.form.attachment.CheckboxViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -135,14 +138,25 @@ class FormsTest {
         assertEquals(true, model.formCompleted().value)
         assertEquals(null, model.progress.value)
     }
+
+    @Test fun refusedSubmitKeepsTheFormOpenWithItsError() {
+        val model = NewFormViewModel(CustomFormRepository(), 999, false)
+        model.submitForm(FilledFormItem().apply { formId = 999; statusId = 1 })
+        Wait.until { model.resultId.value == -1 }
+        assertEquals(false, model.submitted.value)
+        assertEquals(translate("error_form_not_filled"), model.error.value)
+    }
 }
 
 /** The laid-out views of a screen, found by class: many ids of the generated layouts carry suffixes. */
 internal object FormViews {
-    /** Android's runtime logs a thread's crash; without a default handler Crashlytics' handler ends the test JVM. */
-    fun lastResortHandler() {
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
-    }
+    /**
+     * Android's runtime logs a thread's crash; without it as the default handler, Crashlytics' handler (installed over
+     * whatever handler an earlier test left) ends the test JVM.
+     */
+    private val logCrash = Thread.UncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
+
+    fun lastResortHandler() = Thread.setDefaultUncaughtExceptionHandler(logCrash)
 
     fun all(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
