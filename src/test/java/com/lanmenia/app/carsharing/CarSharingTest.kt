@@ -11,6 +11,7 @@ import app.databinding.ItemInfoBaseBinding
 import app.remote.ApiResult
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.bookings.BookingsAdapter
+import com.lanmenia.app.carsharing.edit.BookingEditActivity
 import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
 import com.lanmenia.app.dashboard.ui.DashboardActivity
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testsupport.Backend
 import testsupport.Host
 import testsupport.Session
@@ -61,18 +63,20 @@ class CarSharingTest {
     }
 
     /** The bookings screen, opened from the dashboard's carsharing card. */
-    private fun openBookings(): CarSharingMainActivity {
+    private fun openBookings(): ActivityController<CarSharingMainActivity> {
         val dash = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         Wait.until { all(dash.supportFragmentManager).any { it is CarSharingFragment } }
         (all(dash.supportFragmentManager).first { it is CarSharingFragment } as CarSharingFragment).onClick()
-        return Robolectric.buildActivity(CarSharingMainActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(CarSharingMainActivity::class.java, shadowOf(dash).nextStartedActivity).setup()
     }
 
-    private fun RecyclerView.row(item: BookingItem): ItemInfoBaseBinding {
+    private fun RecyclerView.row(item: BookingItem): ItemInfoBaseBinding =
+        (getChildViewHolder(laidOut(items().indexOf(item))) as BookingsAdapter.ActiveViewHolder).binding
+
+    private fun RecyclerView.laidOut(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 8000)
-        return ((findViewHolderForAdapterPosition((0 until adapter!!.itemCount).first { items()[it] === item }))
-            as BookingsAdapter.ActiveViewHolder).binding
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -83,7 +87,7 @@ class CarSharingTest {
     @Test
     fun activeBookingIsStartedLockedFinishedAndGoesToHistory() {
         val id = book(902, 5, 120)
-        val main = openBookings()
+        val main = openBookings().get()
         assertNotNull(main.androidInjector()) // issue 8: the started activity got its members from the Dagger graph
         val list = main.binding.recycler
         Wait.until { list.adapter != null && list.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.ACTIVE } }
@@ -111,5 +115,28 @@ class CarSharingTest {
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.HISTORY } }
+    }
+
+    @Test
+    fun futureBookingIsCancelledFromItsScreen() {
+        val id = book(901, 3 * 24 * 60, 3 * 24 * 60 + 90)
+        val screen = openBookings()
+        val main = screen.get()
+        val list = main.binding.recycler
+        Wait.until { list.adapter != null && list.items().any { it.id == id } }
+        list.laidOut(list.items().indexOfFirst { it.id == id }).performClick()
+        screen.pause().stop()
+        val edit = Robolectric.buildActivity(BookingEditActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        edit.binding.toolbar.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = edit.supportFragmentManager.fragments.first { it is ConfirmDialogFragment }
+        dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.performClick()
+        Wait.until { edit.isFinishing }
+        assertEquals(BookingEditActivity.TRIP_CANCELLED_CODE, shadowOf(edit).resultCode)
+        screen.start().resume()
+        main.binding.appBar.historyButton.performClick()
+        val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id } }
     }
 }
