@@ -138,5 +138,6 @@ class CarSharingTest {
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id } }
+        screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
     }
 }
