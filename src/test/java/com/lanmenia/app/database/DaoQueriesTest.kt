@@ -1,18 +1,9 @@
 package com.lanmenia.app.database
 
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.car.CarDaoImpl
-import app.shift.ShiftDaoImpl
 import app.status.StatusEntity
-import app.status.WorktimeStatusDaoImpl
 import app.vehicle.CarInfo
 import com.lanmenia.app.database.message.Message
-import com.lanmenia.app.database.message.MessageDaoImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,12 +16,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.TranslationEntity
 
-/** The Room DAOs' queries on real SQLite, a test per DAO. */
+/** The Room DAOs' queries on real SQLite, through the app's own AppDatabase, a test per DAO. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DaoQueriesTest {
 
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DaoTables::class.java)
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
         .allowMainThreadQueries().build()
 
     @After
@@ -38,7 +29,7 @@ class DaoQueriesTest {
 
     @Test
     fun translationsAreKeptPerLanguageAndReplacedPerKey() = runBlocking {
-        val dao = CarDaoImpl(db)
+        val dao = db.getCarDao()
         dao.insertAll(TranslationEntity.fromMap("en", "e1", mapOf("ok" to "OK", "no" to "No")))
         dao.insert(TranslationEntity(etag = "e1", key = "ok", value = "Okay", language = "en"))
         dao.insert(TranslationEntity(etag = "e2", key = "ok", value = "D'accord", language = "fr"))
@@ -50,7 +41,7 @@ class DaoQueriesTest {
 
     @Test
     fun shiftDraftIsOnePerUserAndDroppedOnUpdate() = runBlocking {
-        val dao = ShiftDaoImpl(db)
+        val dao = db.getVehicleDao()
         dao.insert(CarInfo(7, 3, "AB-1", 100L, null, "1200", "", "first"))
         dao.insert(CarInfo(7, 4, "CD-2", 200L, 300L, "1300", "1350", "second"))
 
@@ -67,7 +58,7 @@ class DaoQueriesTest {
 
     @Test
     fun worktimeStatusesAreReplacedBySync() = runBlocking {
-        val dao = WorktimeStatusDaoImpl(db)
+        val dao = db.getContactDao()
         dao.insertAll(listOf(StatusEntity(name = "Drive", statusId = 1), StatusEntity(name = "Rest", statusId = 2, productive = false)))
         dao.insertAll(listOf(StatusEntity(name = "Driving", statusId = 1)))
         assertEquals(mapOf(1 to "Driving", 2 to "Rest"), dao.getAll().associate { it.statusId to it.name })
@@ -80,7 +71,7 @@ class DaoQueriesTest {
 
     @Test
     fun messagesAreFoundByConversationAndServerId() = runBlocking {
-        val dao = MessageDaoImpl(db)
+        val dao = db.getMessageDao()
         dao.insert4(Message(messageId = 10, conversationId = 1, createdAt = "2024-05-01 08:00", text = "hi"))
         dao.insert4(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "there"))
         dao.insert4(Message(messageId = 11, conversationId = 2, createdAt = "2024-05-01 08:30", text = "other"))
@@ -95,34 +86,4 @@ class DaoQueriesTest {
         dao.delete(dao.findByMessageId(10)!!.apply { isDeleted = true })
         assertEquals(listOf(false, true), dao.findAllByConversationId(1).map { it.isDeleted })
     }
-}
-
-/**
- * The tables these DAOs use, created as AppDatabase_Impl creates them; it stands in for AppDatabase
- * until that class comes into the build.
- */
-abstract class DaoTables : RoomDatabase()
-
-class DaoTables_Impl : DaoTables() {
-    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
-            .name(config.name).callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                override fun onCreate(db: SupportSQLiteDatabase) = listOf(
-                    "CREATE TABLE IF NOT EXISTS `message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` INTEGER, `conversationId` INTEGER, `createdAt` TEXT, `isDeleted` INTEGER, `status` TEXT, `text` TEXT, `attachments` TEXT, `gps` TEXT, `sender` TEXT)",
-                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_message_messageId` ON `message` (`messageId`)",
-                    "CREATE TABLE IF NOT EXISTS `localisation` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `etag` TEXT, `stringkey` TEXT, `value` TEXT, `code` TEXT, `used` INTEGER)",
-                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_localisation_code_stringkey` ON `localisation` (`code`, `stringkey`)",
-                    "CREATE TABLE IF NOT EXISTS `worktime_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `statusId` INTEGER, `createdAt` TEXT, `productive` INTEGER, `global` INTEGER)",
-                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_worktime_statuses_statusId` ON `worktime_statuses` (`statusId`)",
-                    "CREATE TABLE IF NOT EXISTS `dailyshiftreportdraft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER, `carId` INTEGER, `carNumber` TEXT, `odometerStart` TEXT NOT NULL, `odometerEnd` TEXT NOT NULL, `shiftStart` INTEGER, `shiftEnd` INTEGER, `notes` TEXT NOT NULL)",
-                    "CREATE UNIQUE INDEX IF NOT EXISTS `index_dailyshiftreportdraft_userId` ON `dailyshiftreportdraft` (`userId`)",
-                ).forEach(db::execSQL)
-
-                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-            }).build())
-
-    override fun createInvalidationTracker() =
-        InvalidationTracker(this, "message", "localisation", "worktime_statuses", "dailyshiftreportdraft")
-
-    override fun clearAllTables() {}
 }
