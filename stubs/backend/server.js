@@ -1071,7 +1071,7 @@ Object.assign(M, {
     const from = parseTime(p.periodFrom), to = parseTime(p.periodTo);
     const free = cs.cars.filter(c => (!p.baseId || c.baseId === Number(p.baseId)) && !cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to)));
     const want = c => (!p.seats || c.seats >= Number(p.seats)) && (!p.csVehicleType || c.csVehicleType === p.csVehicleType) && (!p.gearbox || c.gearbox === p.gearbox);
-    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))], p);
+    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'exact' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'inexact' }))], p);
     return { _t: 2624, success: true, cars: r.items, pagination: pagination(r), errors: [] };
   },
   'Carsharing\\Driver__GetCarList'(p) {

@@ -1,6 +1,18 @@
 package com.lanmenia.app.carsharing
 
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import app.databinding.DialogButtonsBinding
+import carsharing.CarBaseArrayResponse
+import api.model.Depot
+import com.lanmenia.app.carsharing.newbooking.fragments.overview.OverviewFragment
+import com.lanmenia.app.carsharing.newbooking.fragments.vehicle_select.VehicleSelectAdapter
+import com.lanmenia.app.carsharing.newbooking.fragments.vehicle_select.VehicleSelectFragment
+import com.lanmenia.app.carsharing.newbooking.models.CarItem
+import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
+import com.lanmenia.app.carsharing.search.SearchRepository
+import com.lanmenia.app.carsharing.search.models.AddressItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,7 +25,10 @@ import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.bookings.BookingsAdapter
 import com.lanmenia.app.carsharing.edit.BookingEditActivity
 import com.lanmenia.app.carsharing.models.BookingItem
+import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
+import com.lanmenia.app.carsharing.newbooking.fragments.destinationtime.DestinationTimeFragment
+import com.lanmenia.app.carsharing.search.SearchDestinationActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.ui.ConfirmDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +87,8 @@ class CarSharingTest {
 
     private fun RecyclerView.row(item: BookingItem): ItemInfoBaseBinding =
         (getChildViewHolder(laidOut(items().indexOf(item))) as BookingsAdapter.ActiveViewHolder).binding
+
+    private fun <T> step(what: () -> T?): T { var r: T? = null; Wait.until { r = what(); r != null }; return r!! }
 
     private fun RecyclerView.laidOut(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
@@ -139,5 +156,49 @@ class CarSharingTest {
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id } }
         screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
+    }
+
+    @Test
+    fun newBookingIsStoredThroughTheWizard() {
+        val screen = openBookings()
+        val main = screen.get()
+        main.binding.fab.performClick()
+        val wizard = Robolectric.buildActivity(CarSharingCreateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        screen.pause().stop()
+        val host = wizard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        val next = wizard.binding.navigation.binding.pagesNavigation.next
+        tap(DialogButtonsBinding.bind(host.primaryNavigationFragment!!.requireView()).cancelButton) // skip the availability view
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The start depot: the row opens the depot search, which answers with the depot chosen from the stand-in's list.
+        val times = host.primaryNavigationFragment as DestinationTimeFragment
+        val stops = times.binding.itemList
+        stops.laidOut(0).performClick()
+        val search = shadowOf(wizard).nextStartedActivityForResult.intent
+        val start = search.getParcelableExtra<DestinationStopItem>(SearchDestinationActivity.INTENT_RESULT_OBJ)!!
+        @Suppress("UNCHECKED_CAST")
+        val depots = ((await { SearchRepository().getDepots("") } as ApiResult.Success).data as CarBaseArrayResponse).items as List<Depot>
+        start.item = AddressItem.mapToAddressItems(depots).first { it.id == 1 }
+        shadowOf(wizard).receiveResult(search, Activity.RESULT_OK, Intent().putExtra(SearchDestinationActivity.INTENT_RESULT_OBJ, start))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        next.performClick() // the period is checked with the stand-in
+        Wait.until { host.primaryNavigationFragment !is DestinationTimeFragment }
+        next.performClick() // no extra wishes: the cars for the period
+        val cars = step { (host.primaryNavigationFragment as? VehicleSelectFragment)?.binding?.recycler?.takeIf { it.adapter != null } }
+        @Suppress("UNCHECKED_CAST")
+        val list = VehicleSelectAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(cars.adapter) as List<CarItem>
+        cars.laidOut(list.indexOfFirst { it.carId == 901 }).performClick()
+        Wait.until { next.isEnabled }
+        next.performClick()
+        Wait.until { host.primaryNavigationFragment is OverviewFragment }
+        tap(wizard.binding.navigation.binding.pagesNavigation.submitBtn)
+        Wait.until { wizard.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
+
+        screen.start().resume()
+        val bookings = main.binding.recycler
+        Wait.until { bookings.adapter != null && bookings.items().any { it.car?.carId == 901 && it.calendarFrom!!.timeInMillis - System.currentTimeMillis() in 0..3_600_000 } }
+        screen.pause().stop().destroy()
     }
 }
