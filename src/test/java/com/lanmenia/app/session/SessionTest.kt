@@ -1,12 +1,21 @@
 package com.lanmenia.app.session
 
 import android.view.View
+import android.widget.TextView
+import app.remote.ApiResult
+import app.strings.TranslationRepository
+import app.strings.translate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
 import com.lanmenia.app.R
 import com.lanmenia.app.StartActivity
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,7 +32,10 @@ import testsupport.Session
 import testsupport.Wait
 import java.util.concurrent.TimeUnit
 
-/** J6 and J8: the menu logout, the realtime socket session, and the logout the server forces through it. */
+/**
+ * J6-J9: the menu logout, the realtime socket session and the logout the server forces through it, the
+ * sections and unread badge the server hands the dashboard, and the server's translations.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     companion object {
@@ -74,5 +86,35 @@ class SessionTest {
 
         opens(dashboard, StartActivity::class.java)
         assertFalse(prefs.isKeyPresent())
+    }
+
+    @Test
+    fun aPushedMessageRefreshesTheSectionsAndTheUnreadBadge() {
+        val key = Session.signInDriver()
+        val dashboard = launchToDashboard()
+        Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
+        assertFalse(prefs.isWorktimeSection())
+
+        Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"New route"}""")
+        val badge = dashboard.findViewById<View>(R.id.messagesFragment)!!.findViewById<TextView>(R.id.badge)!!
+        Wait.until { badge.visibility == View.VISIBLE }
+
+        assertTrue(prefs.isWorktimeSection())
+        val launcher = shadowOf(dashboard.application).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+        assertEquals(badge.text.toString(), launcher.getIntExtra("badge_count", -1).toString())
+    }
+
+    @Test
+    fun serverTranslationsReplaceTheBundledOnesAndAreFetchedOnlyWhenChanged() {
+        Session.storeDriver()
+        prefs.setAppLocale("lv")
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        Wait.until { translate("messages") == "Ziņas" }
+
+        var again: ApiResult<Any>? = null
+        CoroutineScope(Dispatchers.IO).launch { again = TranslationRepository().refreshTranslations() }
+        Wait.until { again != null }
+        assertEquals(ApiResult.Success(false), again)
+        assertEquals("Ziņas", translate("messages"))
     }
 }
