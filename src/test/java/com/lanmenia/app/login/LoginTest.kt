@@ -1,6 +1,13 @@
 package com.lanmenia.app.login
 
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import com.lanmenia.app.login.saml.SamlActivity
+import com.lanmenia.app.login.saml.samlcode.SamlCodeFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences
@@ -21,7 +28,7 @@ import testsupport.Host
 import testsupport.Wait
 import java.util.concurrent.TimeUnit
 
-/** J2, J3 and J5: the password login, the push token it registers, the login as a vehicle, and the form's rules. */
+/** J2-J5: the password login, the push token it registers, the login as a vehicle, the SSO login, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {
@@ -80,5 +87,32 @@ class LoginTest {
         Wait.until { form.password.binding.titleText.text.isNotEmpty() }
         assertEquals("driver@example.com", form.username.text)
         assertFalse(prefs.isKeyPresent())
+    }
+
+    /** The first view of the given class in the tree. */
+    private fun <T : View> ViewGroup.first(type: Class<T>): T? = (0 until childCount).asSequence().map(::getChildAt)
+        .mapNotNull { if (type.isInstance(it)) type.cast(it) else (it as? ViewGroup)?.first(type) }.firstOrNull()
+
+    @Test
+    fun ssoCodeOpensTheProviderPageWhoseResultLogsIn() {
+        val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
+        val root = saml.window.decorView as ViewGroup
+        val code = saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SamlCodeFragment
+        code.binding.messageInput.first(EditText::class.java)!!.setText("demo")
+        code.binding.positiveButton.performClick()
+        Wait.until { root.first(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = root.first(WebView::class.java)!!
+
+        // the provider's page, as the WebView would post it: the driver signs in and is sent on to the result
+        val form = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.write("company=demo&email=driver%40example.com&password=driver123".toByteArray())
+        shadowOf(web).webViewClient.onPageFinished(web, URL(URL(Backend.start()), form.getHeaderField("Location")).toString())
+
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(saml).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(saml).nextStartedActivity.component?.className)
+        assertEquals(1, prefs.userId)
     }
 }
