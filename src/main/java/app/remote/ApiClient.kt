@@ -396,9 +396,12 @@ class ApiClient {
             messageText = text; messageFieldsGps.addAll(attachmentPaths.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
         })
 
-    /** Starts a new conversation with the members of an archived one (templateId) and its first message. */
+    /** Starts a conversation with the members of a workspace (templateId, the channel ChatActivity opens with isWorkspace) and its first message. */
     suspend fun submitIndividualBatch(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
-        submitIndividual(templateId, "conversation", phone ?: "", existingAttachments, gpsPairs)
+        call(CreateConversationRequest().apply {
+            channelId = templateId
+            messageText = phone ?: ""; messageFieldsGps.addAll(existingAttachments.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
+        })
 
     /** The workspaces (channels) the user can write to. */
     suspend fun fetchWorkspaces(): ApiResult<WorkspaceArrayResponse> =

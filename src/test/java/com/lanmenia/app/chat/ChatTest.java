@@ -152,6 +152,40 @@ public class ChatTest {
         assertTrue(chat.getIntent().getIntExtra("userId", -1) > 0);
     }
 
+    @Test
+    public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
+        com.lanmenia.app.chat.create.workspace.WorkspacesActivity workspaces = Robolectric.buildActivity(
+                com.lanmenia.app.chat.create.workspace.WorkspacesActivity.class).setup().get();
+        RecyclerView list = workspaces.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        ((app.databinding.SettingsItemBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionLayout.performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        String text = "To all " + System.nanoTime();
+        chat.bindingOf().inputBar.inputEditText.setText(text);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
+                return items.length() > 0 && StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject()
+                        .put("conversationId", items.getJSONObject(0).getInt("id"))).toString().contains(text);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void chatTitleOpensTheOtherPartysProfile() throws Exception {
+        String name = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("ids", new JSONArray().put(1)))
+                .getJSONArray("items").getJSONObject(0).getString("title");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", name).putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().appBar.avatar.performClick();
+        com.lanmenia.app.chat.profile.ProfileActivity profile = opened(com.lanmenia.app.chat.profile.ProfileActivity.class);
+        Wait.until(() -> name.contentEquals(((app.databinding.AppBarBinding) profile.getBinding()).nameText.getText()));
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {

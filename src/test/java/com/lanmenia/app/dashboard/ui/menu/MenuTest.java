@@ -103,6 +103,27 @@ public class MenuTest {
     }
 
     @Test
+    public void autoLogoffStartedOnTheSocketIsNotifiedFromTheMenu() throws Exception {
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().thirdItem.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.actionAbout) != null);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) dashboard.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        String title = app.strings.TranslationKt.translateKey("auto_logoff") + " - " + app.strings.TranslationKt.translateKey("started");
+        Wait.until(() -> {
+            try {
+                StandInRpc.admin("autoLogoff", new JSONObject().put("carId", 103).put("afterMs", 600000));
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return shadowOf(notifications).getAllNotifications().stream()
+                    .anyMatch(n -> title.equals(n.extras.getString(android.app.Notification.EXTRA_TITLE)));
+        });
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
+    }
+
+    @Test
     public void settingsOpenTheUnitsAndAPickedUnitIsStoredOnTheStandIn() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.bindingOf().settingsItem2.getRoot().performClick();
