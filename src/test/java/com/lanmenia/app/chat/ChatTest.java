@@ -186,6 +186,26 @@ public class ChatTest {
         Wait.until(() -> name.contentEquals(((app.databinding.AppBarBinding) profile.getBinding()).nameText.getText()));
     }
 
+    @Test
+    public void aPickedFileIsUploadedAndSentWithTheMessage() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "delivery-note.txt");
+        java.nio.file.Files.writeString(file.toPath(), "signed by the receiver");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.onFileSelected(new com.lanmenia.app.utils.ImagePicker.FileInfo(android.net.Uri.fromFile(file), file.getName(), file.length(), "text/plain"));
+        chat.bindingOf().inputBar.inputEditText.setText("Delivery note");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                return StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1))
+                        .toString().contains("delivery-note.txt");
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {

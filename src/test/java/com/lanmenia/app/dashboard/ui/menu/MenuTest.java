@@ -144,6 +144,13 @@ public class MenuTest {
     }
 
     @Test
+    public void settingsHideTheAutoRemovalForAVehicleAccount() {
+        App.Companion.getInstance().getLoginManager().setUserType("vehicle");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, settings.bindingOf().settingsItem4.getRoot().getVisibility());
+    }
+
+    @Test
     public void vehicleRemovalSavesTheTimeoutOnTheStandIn() throws Exception {
         VehicleRemovalActivity screen = Robolectric.buildActivity(VehicleRemovalActivity.class).setup().get();
         android.widget.SeekBar bar = screen.bindingOf().seekBar;
