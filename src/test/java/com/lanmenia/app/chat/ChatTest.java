@@ -206,6 +206,19 @@ public class ChatTest {
         });
     }
 
+    @Test
+    public void aRefusedMessageStaysInTheInputToBeSentAgain() {
+        // conversation 2 is between other users: the stand-in refuses the driver's message
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 2).putExtra("conversationTitle", "Other").putExtra("userId", 4);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().inputBar.inputEditText.setText("Not mine to write");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.VISIBLE);
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.GONE);
+        assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {

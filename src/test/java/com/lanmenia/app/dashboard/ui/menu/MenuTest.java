@@ -207,4 +207,30 @@ public class MenuTest {
         });
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
     }
+
+    @Test
+    public void tachographDownloadWithoutAVehicleShowsTheFailure() {
+        dashboard.navigation.MenuNavigation.Launcher.navigate(R.id.actionTachographDownload);
+        com.lanmenia.app.tachograph.TachographDownloadActivity screen = opened(com.lanmenia.app.tachograph.TachographDownloadActivity.class);
+        View next = screen.bindingOf().button.getBinding().button.getBinding().contentLayout;
+        Wait.until(next::isShown);
+        next.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        next.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        String failed = app.strings.TranslationKt.translateKey("download_failed");
+        Wait.until(() -> shown(screen.getWindow().getDecorView(), failed));
+    }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
