@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J19 conversation list, J20 chat, J26 message pushes. */
+/** J19 conversation list, J20 chat, J21 attachments, J23 direct chat, J24 workspace message, J25 profile, J26 message pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -1,7 +1,6 @@
 package com.lanmenia.app.dashboard.ui.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J53 menu hub, J54 settings hub, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
+/** J18 auto log-off notice, J52 tachograph download, J53 menu hub, J54 settings, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -145,6 +144,8 @@ public class MenuTest {
 
     @Test
     public void settingsHideTheAutoRemovalForAVehicleAccount() {
+        SettingsActivity driver = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, driver.bindingOf().settingsItem4.getRoot().getVisibility());
         App.Companion.getInstance().getLoginManager().setUserType("vehicle");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(View.GONE, settings.bindingOf().settingsItem4.getRoot().getVisibility());
@@ -154,7 +155,7 @@ public class MenuTest {
     public void vehicleRemovalSavesTheTimeoutOnTheStandIn() throws Exception {
         VehicleRemovalActivity screen = Robolectric.buildActivity(VehicleRemovalActivity.class).setup().get();
         android.widget.SeekBar bar = screen.bindingOf().seekBar;
-        try { Wait.until(() -> bar.getProgress() == 30, 5000); } catch (AssertionError e) { throw new AssertionError("DBG progress=" + bar.getProgress() + " max=" + bar.getMax() + " toggle=" + screen.bindingOf().toggle.isChecked()); }
+        Wait.until(() -> bar.getProgress() == 30);
         bar.setProgress(45);
         screen.bindingOf().toggle.performClick();
         screen.bindingOf().saveButton.getBinding().button.getBinding().contentLayout.performClick();
@@ -162,6 +163,7 @@ public class MenuTest {
         JSONObject stored = StandInRpc.call("User\\ZendaRix__Get", new JSONObject()).getJSONObject("item");
         assertEquals(45, stored.getInt("timeout"));
         assertEquals(false, stored.getBoolean("isEnabled"));
+        StandInRpc.call("User\\ZendaRix__Store", new JSONObject().put("isEnabled", true).put("timeout", 30));
     }
 
     @Test
@@ -171,6 +173,7 @@ public class MenuTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, App.Companion.getInstance().getLoginManager().getDarkMode());
         assertTrue(screen.isFinishing());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
