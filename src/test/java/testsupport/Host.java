@@ -41,32 +41,11 @@ public final class Host {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
-    /**
-     * ProcessLifecycleOwner's initializer runs once per JVM and follows the first application's
-     * activities only; the process of a later test follows its own, from a stopped state.
-     */
-    private static void followActivities(Application app) {
-        androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
-        try {
-            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
-                java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(owner, field.getType() == int.class ? (Object) 0 : (Object) true);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        owner.attach$lifecycle_process_release(app);
-    }
-
     @SuppressWarnings("unchecked")
     public static synchronized void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
         if (started == app) {
             return;
-        }
-        if (started != null) {
-            followActivities(app);
         }
         started = app;
         resetProcessState();

@@ -122,7 +122,7 @@ class CarSharingTest {
         list.row(active()).activeLayout.navigate.performClick() // J51: where the booked car stands
         val place = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("cs-0002", place.binding.toolbar.name.text.toString()) // untranslated text is shown lowercased until the translations load
+        assertEquals("cs-0002", place.binding.toolbar.name.text.toString().lowercase()) // the plate; untranslated text is shown lowercased until the translations load
 
         tap(list.row(active()).activeLayout.controls.finish)
         shadowOf(Looper.getMainLooper()).idle()

@@ -104,7 +104,9 @@ public class MenuTest {
     @Test
     public void autoLogoffStartedOnTheSocketIsNotifiedFromTheMenu() throws Exception {
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Robolectric.buildActivity(com.lanmenia.app.StartActivity.class).setup(); // the launch connects the socket
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        DashboardActivity dashboard = opened(DashboardActivity.class);
         find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().thirdItem.performClick();
         Wait.until(() -> dashboard.findViewById(R.id.actionAbout) != null);
         android.app.NotificationManager notifications = (android.app.NotificationManager) dashboard.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
