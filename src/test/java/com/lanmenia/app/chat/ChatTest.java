@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J19 conversation list, J20 chat, J26 message pushes. */
+/** J19 conversation list, J20 chat, J21 attachments, J23 direct chat, J24 workspace message, J25 profile, J26 message pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -150,6 +150,73 @@ public class ChatTest {
         ChatActivity chat = opened(ChatActivity.class);
         assertEquals(-1, chat.getIntent().getIntExtra("conversationId", 0));
         assertTrue(chat.getIntent().getIntExtra("userId", -1) > 0);
+    }
+
+    @Test
+    public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
+        com.lanmenia.app.chat.create.workspace.WorkspacesActivity workspaces = Robolectric.buildActivity(
+                com.lanmenia.app.chat.create.workspace.WorkspacesActivity.class).setup().get();
+        RecyclerView list = workspaces.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        ((app.databinding.SettingsItemBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionLayout.performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        String text = "To all " + System.nanoTime();
+        chat.bindingOf().inputBar.inputEditText.setText(text);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
+                return items.length() > 0 && StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject()
+                        .put("conversationId", items.getJSONObject(0).getInt("id"))).toString().contains(text);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void chatTitleOpensTheOtherPartysProfile() throws Exception {
+        String name = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("ids", new JSONArray().put(1)))
+                .getJSONArray("items").getJSONObject(0).getString("title");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", name).putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().appBar.avatar.performClick();
+        com.lanmenia.app.chat.profile.ProfileActivity profile = opened(com.lanmenia.app.chat.profile.ProfileActivity.class);
+        Wait.until(() -> name.contentEquals(((app.databinding.AppBarBinding) profile.getBinding()).nameText.getText()));
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndSentWithTheMessage() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "delivery-note.txt");
+        java.nio.file.Files.writeString(file.toPath(), "signed by the receiver");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.onFileSelected(new com.lanmenia.app.utils.ImagePicker.FileInfo(android.net.Uri.fromFile(file), file.getName(), file.length(), "text/plain"));
+        chat.bindingOf().inputBar.inputEditText.setText("Delivery note");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                return StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1))
+                        .toString().contains("delivery-note.txt");
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aRefusedMessageStaysInTheInputToBeSentAgain() {
+        // conversation 2 is between other users: the stand-in refuses the driver's message
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 2).putExtra("conversationTitle", "Other").putExtra("userId", 4);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().inputBar.inputEditText.setText("Not mine to write");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.VISIBLE);
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.GONE);
+        assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
     }
 
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {

@@ -1,7 +1,6 @@
 package com.lanmenia.app.dashboard.ui.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J53 menu hub, J54 settings hub, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
+/** J18 auto log-off notice, J52 tachograph download, J53 menu hub, J54 settings, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -103,6 +102,29 @@ public class MenuTest {
     }
 
     @Test
+    public void autoLogoffStartedOnTheSocketIsNotifiedFromTheMenu() throws Exception {
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));
+        Robolectric.buildActivity(com.lanmenia.app.StartActivity.class).setup(); // the launch connects the socket
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        DashboardActivity dashboard = opened(DashboardActivity.class);
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().thirdItem.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.actionAbout) != null);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) dashboard.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        String title = app.strings.TranslationKt.translateKey("auto_logoff") + " - " + app.strings.TranslationKt.translateKey("started");
+        Wait.until(() -> {
+            try {
+                StandInRpc.admin("autoLogoff", new JSONObject().put("carId", 103).put("afterMs", 600000));
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return shadowOf(notifications).getAllNotifications().stream()
+                    .anyMatch(n -> title.equals(n.extras.getString(android.app.Notification.EXTRA_TITLE)));
+        });
+        StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
+    }
+
+    @Test
     public void settingsOpenTheUnitsAndAPickedUnitIsStoredOnTheStandIn() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.bindingOf().settingsItem2.getRoot().performClick();
@@ -123,10 +145,19 @@ public class MenuTest {
     }
 
     @Test
+    public void settingsHideTheAutoRemovalForAVehicleAccount() {
+        SettingsActivity driver = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, driver.bindingOf().settingsItem4.getRoot().getVisibility());
+        App.Companion.getInstance().getLoginManager().setUserType("vehicle");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, settings.bindingOf().settingsItem4.getRoot().getVisibility());
+    }
+
+    @Test
     public void vehicleRemovalSavesTheTimeoutOnTheStandIn() throws Exception {
         VehicleRemovalActivity screen = Robolectric.buildActivity(VehicleRemovalActivity.class).setup().get();
         android.widget.SeekBar bar = screen.bindingOf().seekBar;
-        try { Wait.until(() -> bar.getProgress() == 30, 5000); } catch (AssertionError e) { throw new AssertionError("DBG progress=" + bar.getProgress() + " max=" + bar.getMax() + " toggle=" + screen.bindingOf().toggle.isChecked()); }
+        Wait.until(() -> bar.getProgress() == 30);
         bar.setProgress(45);
         screen.bindingOf().toggle.performClick();
         screen.bindingOf().saveButton.getBinding().button.getBinding().contentLayout.performClick();
@@ -134,6 +165,7 @@ public class MenuTest {
         JSONObject stored = StandInRpc.call("User\\ZendaRix__Get", new JSONObject()).getJSONObject("item");
         assertEquals(45, stored.getInt("timeout"));
         assertEquals(false, stored.getBoolean("isEnabled"));
+        StandInRpc.call("User\\ZendaRix__Store", new JSONObject().put("isEnabled", true).put("timeout", 30));
     }
 
     @Test
@@ -143,6 +175,7 @@ public class MenuTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, App.Companion.getInstance().getLoginManager().getDarkMode());
         assertTrue(screen.isFinishing());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
@@ -178,5 +211,31 @@ public class MenuTest {
             }
         });
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
+    }
+
+    @Test
+    public void tachographDownloadWithoutAVehicleShowsTheFailure() {
+        dashboard.navigation.MenuNavigation.Launcher.navigate(R.id.actionTachographDownload);
+        com.lanmenia.app.tachograph.TachographDownloadActivity screen = opened(com.lanmenia.app.tachograph.TachographDownloadActivity.class);
+        View next = screen.bindingOf().button.getBinding().button.getBinding().contentLayout;
+        Wait.until(next::isShown);
+        next.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        next.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        String failed = app.strings.TranslationKt.translateKey("download_failed");
+        Wait.until(() -> shown(screen.getWindow().getDecorView(), failed));
+    }
+
+    private static boolean shown(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
