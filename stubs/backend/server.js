@@ -45,6 +45,7 @@ for (const v of db.routeFieldValues) { const t = db.trips.find(x => x.id === v.r
 // ---------- helpers ----------
 class ApiError extends Error {}
 const fail = code => { throw new ApiError(code); };
+const iso = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19) + '+0000'; // a planned route's times
 const gmt = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19).replace('T', ' ');
 const parseTime = v => {
   if (v == null || v === '') return null;
@@ -441,7 +442,7 @@ function jPlace(x, deep = true) {
 function jRoute(r, deep = true) {
   const ps = routePlaces(r), lg = legs(r), dist = lg.reduce((s, l) => s + l.distance, 0), dur = lg.reduce((s, l) => s + l.duration, 0);
   const a = user(r.assigneeId), cur = ps.find(x => x.status === 'started' || x.status === 'loading') || ps.find(x => x.status === 'not_started');
-  return { _t: 1402, id: r.id, name: r.name, status: r.status, color: r.color, plannedAt: gmt(r.plannedAt), departureAt: gmt(r.startedAt || r.plannedAt),
+  return { _t: 1402, id: r.id, name: r.name, status: r.status, color: r.color, plannedAt: iso(r.plannedAt), departureAt: iso(r.startedAt || r.plannedAt),
     assignee: a ? { _t: 1401, id: a.id, title: fullName(a), type: a.type === 'vehicle' ? 'car' : 'driver' } : null, car: r.carId ? jCar(car(r.carId), false) : null, canAssignCar: true,
     startAddress: jAddress(r.start), endAddress: jAddress(r.end), startAddressIssues: [], endAddressIssues: [], endViaPoints: [],
     placesTotal: ps.length, placesCompleted: ps.filter(x => x.status === 'completed' || x.status === 'declined').length,

@@ -76,10 +76,10 @@ class WorkStatusBottomSheet (
 
         // Tints are skipped when no context is attached.
         context?.let {
-            binding.optionFive.icon.setColorFilter(
+            binding.optionFive.iconView.setColorFilter(
                 PorterDuffColorFilter(it.getColor(R.color.green),
                     PorterDuff.Mode.SRC_IN))
-            binding.optionFour.icon.setColorFilter(
+            binding.optionFour.iconView.setColorFilter(
                 PorterDuffColorFilter(it.getColor(R.color.gray500),
                     PorterDuff.Mode.SRC_IN))
         }
