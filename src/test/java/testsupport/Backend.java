@@ -60,25 +60,41 @@ public final class Backend {
         }
     }
 
-    /**
-     * Calls one method of the stand-in's RPC API as the seeded driver (session "seed-key-driver-1")
-     * and returns its result: to set up what a test needs, or to read the stand-in's state.
-     */
-    public static org.json.JSONObject rpc(String method, org.json.JSONObject params) {
+    /** Posts an outside event to the stand-in (POST /admin/ACTION, see server.js) and returns its JSON answer. */
+    public static String admin(String action, String json) {
+        return post("/admin/" + action, "", json);
+    }
+
+    /** One call of the stand-in's RPC under a session key, as the app sends it; returns the raw answer. */
+    public static String rpc(String key, String method, String paramsJson) {
+        return post("/rpc/app/", key, "[[\"" + method.replace("\\", "\\\\") + "\"," + paramsJson + "]]");
+    }
+
+    /** A POST to the stand-in; returns the raw answer (its error answer too). */
+    public static String post(String path, String key, String body) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + "/rpc/app/").openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("key", "seed-key-driver-1");
-            c.getOutputStream().write(new org.json.JSONArray().put(new org.json.JSONArray().put(method).put(params))
-                    .toString().getBytes(StandardCharsets.UTF_8));
-            org.json.JSONArray reply = new org.json.JSONArray(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-            org.json.JSONArray first = reply.getJSONArray(0);
+            c.setRequestProperty("key", key);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The result of one RPC call as the seeded driver (session "seed-key-driver-1"): to read the stand-in's state. */
+    public static org.json.JSONObject result(String method, org.json.JSONObject params) {
+        try {
+            org.json.JSONArray first = new org.json.JSONArray(rpc("seed-key-driver-1", method, params.toString())).getJSONArray(0);
             if (!first.isNull(1)) {
                 throw new IllegalStateException(method + ": " + first.get(1));
             }
             return first.getJSONObject(0);
-        } catch (java.io.IOException | org.json.JSONException e) {
+        } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -19,4 +19,30 @@ object Session {
         prefs.setCompanyTimezone("Europe/Riga")
         prefs.companyId = 1
     }
+
+    /** A session of its own for the seeded driver (a fresh key from the stand-in's Users__Login), for tests that end it. */
+    @JvmStatic
+    fun signInDriver(): String {
+        storeDriver()
+        val c = java.net.URL(Backend.start() + "/rpc/app/?m=Users__Login").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.write("""[["Users__Login",{"email":"driver@example.com","password":"driver123"},{}]]""".toByteArray())
+        val key = org.json.JSONArray(String(c.inputStream.readBytes())).getJSONArray(0).getJSONObject(0).getString("key")
+        App.getInstance().loginManager.setKeyPref(key)
+        return key
+    }
+
+    /** The seeded vehicle account (user 4, car 101, key "seed-key-vehicle-4"), as after its login. */
+    @JvmStatic
+    fun storeVehicle() {
+        val prefs = App.getInstance().loginManager
+        prefs.setKeyPref("seed-key-vehicle-4")
+        prefs.setUserId(4)
+        prefs.setVehicleTypeId(101)
+        prefs.setUserName("AB-1234")
+        prefs.setUserType("vehicle")
+        prefs.setCompanyTimezone("Europe/Riga")
+        prefs.companyId = 1
+    }
 }

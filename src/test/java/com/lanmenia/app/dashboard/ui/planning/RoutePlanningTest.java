@@ -107,7 +107,7 @@ public class RoutePlanningTest {
     }
 
     private static String placeStatus(int id) throws Exception {
-        return Backend.rpc("RoutePlanning\\Places__Get", new JSONObject().put("id", id)).getJSONObject("place").getString("status");
+        return Backend.result("RoutePlanning\\Places__Get", new JSONObject().put("id", id)).getJSONObject("place").getString("status");
     }
 
     @Test
