@@ -41,11 +41,30 @@ public final class Host {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
+    /**
+     * ProcessLifecycleOwner is started once per JVM by androidx.startup and stays with the first test's
+     * application; a new process starts it anew: no activity started yet, watching the new application.
+     */
+    private static void restartProcessLifecycle(Application app) {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        org.robolectric.util.ReflectionHelpers.setField(owner, "startedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "pauseSent", true);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "stopSent", true);
+        ((androidx.lifecycle.LifecycleRegistry) org.robolectric.util.ReflectionHelpers.getField(owner, "registry"))
+                .setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(owner, "attach$lifecycle_process_release",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
+    }
+
     @SuppressWarnings("unchecked")
     public static synchronized void installProviders() {
         Application app = RuntimeEnvironment.getApplication();
         if (started == app) {
             return;
+        }
+        if (started != null) {
+            restartProcessLifecycle(app);
         }
         started = app;
         resetProcessState();

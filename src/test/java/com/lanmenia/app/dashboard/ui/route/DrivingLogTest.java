@@ -2,19 +2,32 @@ package com.lanmenia.app.dashboard.ui.route;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.BottomNavigationBaseBinding;
+import app.databinding.SummaryBaseBinding;
+import app.databinding.TripModeBaseBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity;
+import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity;
+import com.lanmenia.app.dashboard.ui.route.header.RouteFragmentHeader;
+import com.lanmenia.app.dashboard.ui.route.settings.ZenreRoActivity;
 import com.lanmenia.ui.PagesBottomNavigation;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
@@ -22,7 +35,9 @@ import testsupport.Wait;
 
 /** J27-J31: the Routes tab (driving log), trip details, trip types and fields, route mode, work periods. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp") // a screen tall enough for the header, the select-vehicle and day buttons, and the day's trips
 public class DrivingLogTest {
+    private DashboardActivity dashboard;
 
     @BeforeClass
     public static void backend() {
@@ -33,25 +48,129 @@ public class DrivingLogTest {
     public void host() {
         Host.installProviders();
         Session.storeDriver();
+        // the driving log keeps its date range for the life of the process; each test starts a new one
+        org.robolectric.util.ReflectionHelpers.setStaticField(RouteViewModel.class, "selectedStartCalendar", java.util.Calendar.getInstance());
+        org.robolectric.util.ReflectionHelpers.setStaticField(RouteViewModel.class, "selectedEndCalendar", java.util.Calendar.getInstance());
     }
 
-    private static DashboardActivity openRoutesTab() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    private RouteFragment openRoutesTab() {
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         View tab = dashboard.findViewById(R.id.routeDashboardFragment);
         Wait.until(() -> tab.getVisibility() == View.VISIBLE);
         tab.performClick();
         Wait.until(() -> dashboard.findViewById(R.id.recyclerView_03e1) != null);
-        return dashboard;
+        return routeFragment(dashboard.getSupportFragmentManager());
+    }
+
+    private static RouteFragment routeFragment(androidx.fragment.app.FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            RouteFragment found = f instanceof RouteFragment ? (RouteFragment) f : routeFragment(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The trip row of yesterday's seeded trip (5004), after the previous-day button. */
+    private SummaryBaseBinding yesterdaysTrip() {
+        PagesBottomNavigation days = dashboard.findViewById(R.id.bottomNavigation_0327);
+        days.getBinding().pagesNavigation.prev.performClick();
+        RecyclerView list = dashboard.findViewById(R.id.recyclerView_03e1);
+        Wait.until(() -> trip(list) != null);
+        return (SummaryBaseBinding) org.robolectric.util.ReflectionHelpers.getField(trip(list), "binding");
+    }
+
+    private static RecyclerView.ViewHolder trip(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof RoutesAdapter.DistanceViewHolder) {
+                return list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static String tripType(long tripId) throws Exception {
+        JSONArray values = Backend.result("Routes\\Fields__GetValues", new JSONObject()
+                .put("route_ids", new JSONArray().put(tripId)).put("field_names", new JSONArray().put("type"))).getJSONArray("items");
+        return values.length() == 0 ? null : values.getJSONObject(0).getString("value");
     }
 
     @Test
     public void previousDayShowsYesterdaysTrip() {
-        DashboardActivity dashboard = openRoutesTab();
-        PagesBottomNavigation days = dashboard.findViewById(R.id.bottomNavigation_0327);
-        days.getBinding().pagesNavigation.prev.performClick();
+        openRoutesTab();
+        SummaryBaseBinding trip = yesterdaysTrip();
+        assertTrue(trip.getRoot().isShown());
+    }
 
-        RecyclerView list = dashboard.findViewById(R.id.recyclerView_03e1);
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, list.getVisibility());
+    @Test
+    public void tripOpensItsDetailsWithTheShortestRoute() {
+        openRoutesTab();
+        yesterdaysTrip().topRow.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(RouteDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        RouteDetailsActivity details = Robolectric.buildActivity(RouteDetailsActivity.class, next).setup().get();
+        app.dashboard.route.RouteViewModel trip = new androidx.lifecycle.ViewModelProvider(details,
+                new app.repository.RouteViewModelFactory()).get(app.dashboard.route.RouteViewModel.class);
+        Wait.until(() -> trip.getDistance().getValue() != null);
+        assertEquals(5004L, trip.getTripId());
+    }
+
+    @Test
+    public void selectedTripMarkedPrivate() throws Exception {
+        RouteFragment routes = openRoutesTab();
+        yesterdaysTrip().topRow.performLongClick();
+        BottomNavigationBaseBinding screen = DataBindingUtil.getBinding(routes.getView());
+        Wait.until(() -> screen.actionButton.getVisibility() == View.VISIBLE);
+        screen.actionButton.getBinding().button.getBinding().contentLayout.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChangeTypeActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangeTypeActivity change = Robolectric.buildActivity(ChangeTypeActivity.class, next).setup().get();
+        app.databinding.DashboardBinding4 form = (app.databinding.DashboardBinding4) change.getBinding();
+        Wait.until(() -> form.routeList.getAdapter() != null);
+        form.tripModeView.getPrivateButton().performClick();
+        form.saveBar.getBinding().saveButton.getBinding().contentLayout.performClick();
+        Wait.until(change::isFinishing);
+        assertEquals("private", tripType(5004));
+    }
+
+    @Test
+    public void routeModeSwitchStoresPrivate() throws Exception {
+        RouteFragment routes = openRoutesTab();
+        Wait.until(() -> routes.getChildFragmentManager().findFragmentById(R.id.route_header_frame) != null);
+        RouteFragmentHeader header = (RouteFragmentHeader) routes.getChildFragmentManager().findFragmentById(R.id.route_header_frame);
+        TripModeBaseBinding modes = DataBindingUtil.getBinding(header.getView());
+        modes.modeButtonFirst.performClick();
+
+        Wait.until(() -> {
+            try {
+                return "private".equals(Backend.result("Routes\\RouteType__getCurrentType", new JSONObject()).getString("type"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void automaticRoutingSwitchIsStored() throws Exception {
+        RouteFragment routes = openRoutesTab();
+        BottomNavigationBaseBinding screen = DataBindingUtil.getBinding(routes.getView());
+        Wait.until(() -> screen.appBar.appbarSettings.getVisibility() == View.VISIBLE);
+        screen.appBar.appbarSettings.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ZenreRoActivity.class.getName(), next.getComponent().getClassName());
+
+        ZenreRoActivity settings = Robolectric.buildActivity(ZenreRoActivity.class, next).setup().get();
+        Wait.until(() -> settings.getBinding().recyclerView.getAdapter() != null);
+        settings.getBinding().toolbar.switchView.performClick();
+        Wait.until(() -> {
+            try {
+                return Backend.result("ZenreRo__GetDayList", new JSONObject().put("companyId", 1)).getBoolean("automaticRouting");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
