@@ -85,4 +85,17 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The result of one RPC call as the seeded driver (session "seed-key-driver-1"): to read the stand-in's state. */
+    public static org.json.JSONObject result(String method, org.json.JSONObject params) {
+        try {
+            org.json.JSONArray first = new org.json.JSONArray(rpc("seed-key-driver-1", method, params.toString())).getJSONArray(0);
+            if (!first.isNull(1)) {
+                throw new IllegalStateException(method + ": " + first.get(1));
+            }
+            return first.getJSONObject(0);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
