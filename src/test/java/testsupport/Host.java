@@ -49,11 +49,10 @@ public final class Host {
         }
         started = app;
         resetProcessState();
-<<<<<<< HEAD
         if (app.getApplicationInfo().processName == null) {
             // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
             app.getApplicationInfo().processName = app.getPackageName();
-=======
+        }
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             // Android's runtime has a last-resort handler that logs a thread's crash; without one
             // Crashlytics' handler ends the whole test JVM on any uncaught exception
@@ -61,7 +60,6 @@ public final class Host {
                 System.err.println("Uncaught in " + thread.getName());
                 e.printStackTrace();
             });
->>>>>>> main
         }
         PackageManager pm = app.getPackageManager();
         try {
