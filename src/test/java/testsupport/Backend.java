@@ -62,12 +62,23 @@ public final class Backend {
 
     /** Posts an outside event to the stand-in (POST /admin/ACTION, see server.js) and returns its JSON answer. */
     public static String admin(String action, String json) {
+        return post("/admin/" + action, "", json);
+    }
+
+    /** One call of the stand-in's RPC under a session key, as the app sends it; returns the raw answer. */
+    public static String rpc(String key, String method, String paramsJson) {
+        return post("/rpc/app/", key, "[[\"" + method.replace("\\", "\\\\") + "\"," + paramsJson + "]]");
+    }
+
+    /** A POST to the stand-in; returns the raw answer (its error answer too). */
+    public static String post(String path, String key, String body) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                    new java.net.URL(start() + "/admin/" + action).openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            c.setRequestProperty("key", key);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
