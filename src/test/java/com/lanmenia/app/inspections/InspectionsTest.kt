@@ -15,6 +15,7 @@ import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.inspections.choose.ChooseInspectionsActivity
 import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
+import com.lanmenia.app.dashboard.ui.inspections.edit.fragments.CheckboxFragment
 import com.lanmenia.app.database.AppDatabase
 import com.lanmenia.app.forms.FormViews
 import com.lanmenia.ui.ButtonSmall
@@ -104,6 +105,11 @@ class InspectionsTest {
         assertEquals(EditInspectionActivity::class.java.name, intent.component!!.className)
         val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, intent).setup().get()
         val pages = FormViews.of<PagesBottomNavigation>(edit).first().binding.pagesNavigation
+        val photo = java.io.File(edit.cacheDir, "coupling.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        edit.supportFragmentManager.fragments.filterIsInstance<CheckboxFragment>().first()
+            .onImageTakenFromCamera(android.net.Uri.fromFile(photo), photo) // what the camera hands back
         FormViews.of<Switcher>(edit).first().binding.secondRow.performClick() // "pass"
         pages.next.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -126,6 +132,7 @@ class InspectionsTest {
         val jobs = stored.getJSONArray("data")
         assertEquals("passed", stored.getString("statusText")) // a reading is no check that can fail
         assertEquals(9250, jobs.getJSONObject(1).getInt("value"))
+        assertEquals(1, jobs.getJSONObject(0).getJSONArray("attachments").length()) // the photo, uploaded before the store
         assertTrue(stored.getJSONObject("signature").getString("name").isNotEmpty())
     }
 
