@@ -494,11 +494,12 @@ function storeFilled(s, p) {
   if (it.id && (!x || x.creatorId !== me(s).id)) fail('filled_form_not_found');
   const statusId = Number(it.statusId || (it.status && (it.status.id || it.status)) || 1);
   const values = (it.values || []).map(v => ({ id: v.id || nextId(), field: v.field, name: v.name, type: v.type, order: v.order, value: v.value, description: v.description, createdAt: Date.now() }));
+  const signed = fl => fl && values.find(v => v.field === fl.field); // the app sends the signatures among the values
   const sig = v => v && v.value != null ? { id: nextId(), field: v.field, name: v.name, type: 'signature', order: v.order, value: v.value } : null;
   if (statusId !== 1 || !x) for (const fl of f.fields) if (fl.required && !values.some(v => v.field === fl.field && v.value != null && v.value !== '')) fail('error_form_not_filled');
   const c = it.carId ? car(it.carId) : myCar(s);
   const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
-  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
+  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature || signed(f.clientSignature)), driverSignature: sig(it.driverSignature || signed(f.driverSignature)), modifiedAt: Date.now() };
   if (x) Object.assign(x, data); else { x = { id: nextId(), creatorId: me(s).id, createdAt: Date.now(), ...data }; db.filledForms.push(x); }
   return x;
 }

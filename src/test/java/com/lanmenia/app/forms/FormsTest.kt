@@ -2,8 +2,12 @@ package com.lanmenia.app.forms
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.customform2.FilledFormItem
 import app.forms.FormRepository
@@ -14,12 +18,12 @@ import app.form.attachment.AttachmentsAdapter2
 import app.form.attachment.CheckboxViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanmenia.app.custom.BottomNavigation
+import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.app.dashboard.ui.obberex.choose.ChooseFormActivity
 import com.lanmenia.app.dashboard.ui.obberex.newform.NewFormActivity
 import com.lanmenia.ui.PagesBottomNavigation
 import com.lanmenia.ui.util.EndlessRecyclerView
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,23 +37,14 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.Backend
 import testsupport.Host
 import testsupport.Session
+import testsupport.StandInRpc
 import testsupport.Wait
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J36–J38: the forms tab, a new form chosen, filled in and submitted, a filled form opened again. */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { Backend.start() }
-
-        /** One call of the stand-in's RPC with the seeded driver's key: the stand-in's own view of its state. */
-        fun rpc(method: String, params: JSONObject = JSONObject()): JSONObject =
-            (URL(System.getProperty("lanmenia.server") + "/rpc/app").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"; doOutput = true; setRequestProperty("key", "seed-key-driver-1")
-                outputStream.use { it.write(JSONArray().put(JSONArray().put(method).put(params)).toString().toByteArray()) }
-                JSONArray(inputStream.bufferedReader().readText()).getJSONArray(0).getJSONObject(0)
-            }
     }
 
     @Before fun host() { FormViews.lastResortHandler(); Host.installProviders(); Session.storeDriver() }
@@ -83,25 +78,41 @@ class FormsTest {
         Wait.until { FormViews.of<RecyclerView>(choose).any { (it.adapter?.itemCount ?: 0) >= 2 } }
         val forms = rows(choose)
         forms.layout(0, 0, 1080, 1920)
-        forms.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // "Incident report": no signature pages
+        forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Proof of delivery": the driver and the client sign
 
         val form = next(choose, NewFormActivity::class.java)
-        Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 2 } }
+        Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 5 } }
         val fields = FormViews.of<RecyclerView>(form).first { it.adapter is AttachmentsAdapter2 }
         val text = (fields.adapter as AttachmentsAdapter2).holders[0] as AttachmentsAdapter2.TextInputHolder
-        FormViews.all(text.itemView).filterIsInstance<android.widget.EditText>().first().setText("Mirror broken at the depot")
-        val pages = FormViews.of<PagesBottomNavigation>(form).first()
-        pages.binding.pagesNavigation.next.performClick()
-        Wait.until { pages.binding.pagesNavigation.submitBtn.visibility == View.VISIBLE }
-        pages.binding.pagesNavigation.submitBtn.binding.contentLayout.performClick()
+        FormViews.all(text.itemView).filterIsInstance<EditText>().first().setText("Ilze")
+        val pages = FormViews.of<PagesBottomNavigation>(form).first().binding.pagesNavigation
+        pages.next.performClick() // stored as a draft, then its overview
+        Wait.until { FormViews.all(form.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Ilze" } }
+        pages.next.performClick()
+        sign(form) // the driver: the name is the user's
+        pages.next.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        FormViews.of<EditText>(form).first { it.isShown }.setText("Peteris Kalns")
+        sign(form)
+        pages.submitBtn.binding.contentLayout.performClick()
         Wait.until { form.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        val stored = (0 until rpc("CustomForm\\Filled__GetList").getJSONArray("items").length())
-            .map { rpc("CustomForm\\Filled__GetList").getJSONArray("items").getJSONObject(it) }
-            .first { it.getString("formName") == "Incident report" }
+        val items = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items")
+        val stored = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("formName") == "Proof of delivery" }
         assertEquals(1, stored.getInt("statusId"))
-        assertEquals("Mirror broken at the depot", stored.getJSONArray("values").getJSONObject(0).getString("value"))
+        assertEquals("Ilze", stored.getJSONArray("values").getJSONObject(0).getString("value"))
+        assertEquals("Peteris Kalns", stored.getJSONObject("clientSignature").getString("name"))
+        assertEquals("image/png", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
+    }
+
+    private fun sign(activity: Activity) {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val pad = FormViews.of<SignatureView>(activity).first { it.isShown }
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 40f, 0))
+        }
     }
 
     @Test fun filledFormOpensFromTheListWithItsValues() {
@@ -110,13 +121,13 @@ class FormsTest {
         Wait.until { (list().adapter?.itemCount ?: 0) > 0 }
         list().layout(0, 0, 1080, 1920)
         (0 until list().adapter!!.itemCount).map { list().findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { row -> FormViews.all(row).any { it is android.widget.TextView && it.text.toString() == "Proof of delivery" } }.performClick()
+            .last { row -> FormViews.all(row).any { it is TextView && it.text.toString() == "Proof of delivery" } }.performClick() // the seeded one, the oldest
 
         val form = next(dashboard, NewFormActivity::class.java)
         assertTrue(form.intent.getBooleanExtra(NewFormActivity.FORM_FILLED_KEY, false))
         // An approved form (status 2) opens on its overview: the seeded answers are shown read-only.
         Wait.until { FormViews.of<RecyclerView>(form).any { it.isShown && it.adapter !is AttachmentsAdapter2 && (it.adapter?.itemCount ?: 0) >= 2 } }
-        val shown = FormViews.all(form.window.decorView).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        val shown = FormViews.all(form.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(shown.toString(), "Peteris" in shown)
         assertTrue(shown.toString(), "Nordic Foods" in shown) // the client's name in place of its id
     }
