@@ -16,6 +16,8 @@ import app.strings.translate
 import com.lanmenia.app.dashboard.ui.obberex.newform.NewFormViewModel
 import app.form.attachment.AttachmentsAdapter2
 import app.form.attachment.CheckboxViewModel
+import app.form.attachment.FormFragment
+import app.form.attachment.NewFormOverviewFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanmenia.app.custom.BottomNavigation
 import com.lanmenia.app.custom.signature.SignatureView
@@ -81,13 +83,19 @@ class FormsTest {
         forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Proof of delivery": the driver and the client sign
 
         val form = next(choose, NewFormActivity::class.java)
-        Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 5 } }
+        Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 4 } }
         val fields = FormViews.of<RecyclerView>(form).first { it.adapter is AttachmentsAdapter2 }
         val text = (fields.adapter as AttachmentsAdapter2).holders[0] as AttachmentsAdapter2.TextInputHolder
         FormViews.all(text.itemView).filterIsInstance<EditText>().first().setText("Ilze")
+        val photo = java.io.File(form.cacheDir, "pallet.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        form.supportFragmentManager.fragments.filterIsInstance<FormFragment>().first()
+            .onImageTakenFromCamera(android.net.Uri.fromFile(photo), photo) // what the camera hands back
+        Wait.until { fields.adapter!!.itemCount == 6 } // uploaded, it shows under an attachments title
         val pages = FormViews.of<PagesBottomNavigation>(form).first().binding.pagesNavigation
         pages.next.performClick() // stored as a draft, then its overview
-        Wait.until { FormViews.all(form.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Ilze" } }
+        Wait.until { form.supportFragmentManager.fragments.any { it is NewFormOverviewFragment && it.isResumed } }
         pages.next.performClick()
         sign(form) // the driver: the name is the user's
         pages.next.performClick()
@@ -103,6 +111,7 @@ class FormsTest {
         assertEquals(1, stored.getInt("statusId"))
         assertEquals("Ilze", stored.getJSONArray("values").getJSONObject(0).getString("value"))
         assertEquals("Peteris Kalns", stored.getJSONObject("clientSignature").getString("name"))
+        assertEquals("pallet.jpg", stored.getJSONArray("attachments").getJSONObject(0).getJSONObject("file").getString("name"))
         assertEquals("image/png", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
     }
 
