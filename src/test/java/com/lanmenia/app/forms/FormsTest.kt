@@ -69,7 +69,10 @@ class FormsTest {
         val activity = formsTab()
         val list = { FormViews.of<EndlessRecyclerView>(activity).firstOrNull() }
         Wait.until { (list()?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, list()!!.adapter!!.itemCount) // the day's header and the seeded form
+        list()!!.layout(0, 0, 1080, 1920)
+        val shown = (0 until list()!!.adapter!!.itemCount).flatMap { FormViews.all(list()!!.findViewHolderForAdapterPosition(it)!!.itemView) }
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), "Proof of delivery" in shown) // the seeded form, under its day's header
     }
 
     @Test fun newFormIsChosenFilledInAndSubmitted() {

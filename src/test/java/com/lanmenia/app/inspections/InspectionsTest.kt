@@ -90,7 +90,15 @@ class InspectionsTest {
 
     @Test fun inspectionsScreenListsDueAndDoneInspections() {
         val shown = rows(inspectionsScreen("Weekly trailer check")).flatMap { texts(it) }
-        assertEquals(shown.toString(), 2, shown.count { it == "Daily vehicle check" }) // due today, and done yesterday in the history
+        assertTrue(shown.toString(), shown.indexOf("Daily vehicle check") < shown.indexOf("completed_inspections")) // due today
+        assertTrue(shown.toString(), "Daily vehicle check" in shown.drop(shown.indexOf("completed_inspections"))) // done yesterday
+    }
+
+    @Test fun doneInspectionOpensFromTheHistory() {
+        val list = inspectionsScreen("Weekly trailer check")
+        rows(list).first { "Daily vehicle check" in texts(it) && "start" !in texts(it) }.performClick()
+        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        Wait.until { FormViews.all(edit.window.decorView).any { it is TextView && it.text.toString() == "Janis Ozols" } } // who performed it
     }
 
     @Test fun inspectionIsPerformedSignedAndUploaded() {
@@ -140,7 +148,7 @@ class InspectionsTest {
         val dao = AppDatabase.getDatabase(App.getInstance()).fleetDao
         runBlocking {
             dao.insertInspection(InspectionEntity(status = "failed", scheduleId = 201, title = "Retry check",
-                performerName = "Retry driver", inspectionDate = "2026-12-16 06:00:00", pass = true, carId = 101))
+                performerName = "Retry driver", inspectionDate = "2020-01-01 06:00:00", pass = true, carId = 101))
         }
         val list = inspectionsScreen("Retry check")
         val failed = rows(list).first { "Retry check" in texts(it) }
@@ -153,7 +161,7 @@ class InspectionsTest {
     @Test fun startIsRefusedWhileTheSameInspectionUploads() {
         runBlocking {
             AppDatabase.getDatabase(App.getInstance()).fleetDao.insertInspection(InspectionEntity(status = "inprogress", scheduleId = 201,
-                title = "Daily vehicle check", inspectionDate = "2026-12-17 06:00:00", carId = 101))
+                title = "Daily vehicle check", inspectionDate = "2020-01-01 06:00:00", carId = 101))
         }
         val list = inspectionsScreen("Daily vehicle check")
         click(FormViews.all(rows(list).first { "Daily vehicle check" in texts(it) && "start" in texts(it) }).filterIsInstance<ButtonSmall>().first())
@@ -163,7 +171,7 @@ class InspectionsTest {
 
     @Test fun refusedUploadIsKeptAsFailed() {
         val dao = AppDatabase.getDatabase(App.getInstance()).fleetDao
-        val id = runBlocking { dao.insertInspection(InspectionEntity(scheduleId = 999, title = "Gone", inspectionDate = "2026-12-17 06:00:00", carId = 101)) }
+        val id = runBlocking { dao.insertInspection(InspectionEntity(scheduleId = 999, title = "Gone", inspectionDate = "2020-01-01 06:00:00", carId = 101)) }
         WorkManager.getInstance(App.getInstance()).enqueue(InspectionUploadWorker.createWorker(id))
         Wait.until({ runBlocking { dao.getFailedInspections() }.any { it.id == id } }, 30_000) // listed with Retry and Delete
     }
