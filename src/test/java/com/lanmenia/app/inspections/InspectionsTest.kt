@@ -15,7 +15,9 @@ import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.inspections.choose.ChooseInspectionsActivity
 import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
+import com.lanmenia.app.dashboard.ui.inspections.damages.models.Damage
 import com.lanmenia.app.dashboard.ui.inspections.edit.fragments.CheckboxFragment
+import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import com.lanmenia.app.database.AppDatabase
 import com.lanmenia.app.forms.FormViews
 import com.lanmenia.ui.ButtonSmall
@@ -48,14 +50,17 @@ class InspectionsTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() { Backend.start() }
 
-        /** The stand-in's history of car 101's inspections, asked with the vehicle's key. */
-        fun history(): List<JSONObject> =
+        /** One call of the stand-in's RPC with the vehicle's key (StandInRpc asks with the driver's). */
+        fun vehicleRpc(method: String, params: String): JSONObject =
             (URL(System.getProperty("lanmenia.server") + "/rpc/app").openConnection() as HttpURLConnection).run {
                 requestMethod = "POST"; doOutput = true; setRequestProperty("key", "seed-key-vehicle-4")
-                outputStream.use { it.write("""[["Inspection\\Plans__GetHistory",{"limit":100}]]""".toByteArray()) }
-                val items = JSONArray(inputStream.bufferedReader().readText()).getJSONArray(0).getJSONObject(0).getJSONArray("items")
-                (0 until items.length()).map { items.getJSONObject(it).getJSONObject("filledData") }
+                outputStream.use { it.write(JSONArray().put(JSONArray().put(method).put(JSONObject(params))).toString().toByteArray()) }
+                JSONArray(inputStream.bufferedReader().readText()).getJSONArray(0).getJSONObject(0)
             }
+
+        /** The stand-in's history of car 101's inspections. */
+        fun history(): List<JSONObject> = vehicleRpc("Inspection\\Plans__GetHistory", """{"limit":100}""").getJSONArray("items")
+            .let { items -> (0 until items.length()).map { items.getJSONObject(it).getJSONObject("filledData") } }
     }
 
     /** The stored session of the seeded vehicle (user 4, car 101), as after a vehicle login and its car chosen. */
@@ -146,9 +151,14 @@ class InspectionsTest {
 
     @Test fun failedUploadIsRetriedFromTheList() {
         val dao = AppDatabase.getDatabase(App.getInstance()).fleetDao
+        val photo = java.io.File(App.getInstance().cacheDir, "dent.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val dent = Damage(attachmentsUris = listOf(JobItem.AttachmentUri(photo.path)), title = "Dent on tail lift") // a new damage, as NewDamageActivity gives it
         runBlocking {
-            dao.insertInspection(InspectionEntity(status = "failed", scheduleId = 201, title = "Retry check",
-                performerName = "Retry driver", inspectionDate = "2020-01-01 06:00:00", pass = true, carId = 101))
+            dao.insertInspection(InspectionEntity(status = "failed", scheduleId = 201, title = "Retry check", pass = false, carId = 101,
+                performerName = "Retry driver", inspectionDate = "2020-01-01 06:00:00",
+                jobItems = mutableListOf(JobItem(jobId = 4, title = "Body damage", jobType = "inspection", passed = false, damages = listOf(dent)))))
         }
         val list = inspectionsScreen("Retry check")
         val failed = rows(list).first { "Retry check" in texts(it) }
@@ -156,6 +166,9 @@ class InspectionsTest {
 
         Wait.until({ history().any { it.getString("inspectorFullName") == "Retry driver" } }, 30_000)
         Wait.until { runBlocking { dao.getFailedInspections() }.isEmpty() } // the worker marks it sent
+        val jobs = vehicleRpc("Inspection\\Plans__Get", """{"scheduleId":201}""").getJSONArray("templateData")
+        val damages = jobs.getJSONObject(3).getJSONArray("damages").let { d -> (0 until d.length()).map { d.getJSONObject(it) } }
+        assertEquals(1, damages.first { it.getString("title") == "Dent on tail lift" }.getJSONArray("attachments").length()) // its photo went first
     }
 
     @Test fun startIsRefusedWhileTheSameInspectionUploads() {
