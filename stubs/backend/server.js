@@ -925,15 +925,18 @@ Object.assign(M, {
     return { _t: 2223, items: out };
   },
   'Worktime\\Activity__SubmitChanges'(p, s) {
-    const uid = actingUserId(s), [a, b] = dayRange(p, s);
-    for (const it of p.activities || []) {
-      const x = db.activities.find(y => y.id === Number(it.id));
-      if (x && x.userId === uid) { if (it.startAt) x.startAt = parseTime(it.startAt); if (it.endAt) x.endAt = parseTime(it.endAt); if (it.statusId) x.statusId = Number(it.statusId); if (it.description != null) x.description = it.description; x.pending = true; }
+    const uid = actingUserId(s), [a, b] = dayRange(p, s), kept = [], before = db.activities.map(x => ({ ...x }));
+    if ((p.activities || []).some(it => it.id == null && !wStatus(it.statusId))) fail('status_not_found');
+    for (const it of p.activities || []) { // the whole day: items without an id are new, the day's activities left out are deleted
+      let x = db.activities.find(y => y.id === Number(it.id));
+      if (it.id == null) { x = { id: nextId(), userId: uid, statusId: Number(it.statusId), type: null, carId: null, startAt: parseTime(it.startAt), endAt: null, createdAt: Date.now() }; db.activities.push(x); }
+      if (x && x.userId === uid) { kept.push(x); if (it.startAt) x.startAt = parseTime(it.startAt); if (it.endAt) x.endAt = parseTime(it.endAt); if (it.statusId) x.statusId = Number(it.statusId); if (it.description != null) x.description = it.description; for (const k of ['clientId', 'projectId']) if (it[k] !== undefined) x[k] = it[k] == null || it[k] < 0 ? null : Number(it[k]); x.pending = true; }
     }
+    db.activities = db.activities.filter(x => kept.includes(x) || x.userId !== uid || !(x.startAt < b && (x.endAt || Date.now()) >= a));
     const day = db.activities.filter(x => x.userId === uid && x.startAt < b && (x.endAt || Date.now()) >= a).sort((x, y) => x.startAt - y.startAt);
-    if (day.some((x, i) => i && x.startAt < day[i - 1].endAt - 1000)) return { _t: 2807, status: 'error', error: Err('activities', 'error_activities_overlap') };
+    if (day.some((x, i) => i && x.startAt < day[i - 1].endAt - 1000)) { db.activities = before; return { _t: 2807, status: 'error', error: Err('activities', 'error_activities_overlap') }; }
     for (const x of day) if (x.pending) { x.pending = false; x.submittedAt = Date.now(); }
-    return { _t: 2807, status: 'ok', error: null };
+    return { _t: 2807, status: 'success', error: null };
   },
   // --- route planning ---
   'RoutePlanning\\Routes__GetArray'(p, s) {

@@ -39,6 +39,13 @@ public final class Host {
     private static void resetProcessState() {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        try { // the app's Room database, opened on the file of an earlier test's data folder
+            java.lang.reflect.Field db = com.lanmenia.app.database.AppDatabase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  * they are Serializable.
  */
 public class ApiModel implements Serializable {
-    protected int typeId, typeCode, type, modelType, eventType, n, _t;
-    protected String typeName, name, className, modelName, eventName, o, _o;
+    protected transient int typeId, typeCode, type, modelType, eventType, n, _t;
+    protected transient String typeName, name, className, modelName, eventName, o, _o;
     protected final Set<String> allAttributes = new LinkedHashSet<>(), selectedAttributes = new LinkedHashSet<>();
 
     public JSONObject toJson() throws JSONException {

@@ -1,0 +1,94 @@
+package com.lanmenia.app.worktime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.shift.ShiftFragment;
+import com.lanmenia.app.R;
+import app.databinding.LoadingScreenBinding;
+import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.Backend;
+import testsupport.Host;
+import testsupport.Session;
+import testsupport.Wait;
+
+/** J42-J44: the dashboard's worktime card, the worktime screens and the activities' sync. */
+@RunWith(RobolectricTestRunner.class)
+public class WorktimeTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void host() {
+        Host.installProviders();
+        Session.storeDriver();
+    }
+
+    /** J42: the card comes once the statuses are in; its start button opens the status choice. */
+    @Test
+    public void dashboardCardOpensTheStatusChoice() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Wait.until(() -> find(activity) != null && find(activity).getView() != null);
+        ShiftFragment shift = find(activity);
+
+        ((LoadingScreenBinding) shift.getBinding()).bStartTimer.findViewById(R.id.container).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WorktimeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.fragment_status_select, next.getIntExtra(WorktimeActivity.START_DESTINATION_ID, 0));
+    }
+
+    /** J43: the statuses come from the server; a tapped one is started there. */
+    @Test
+    public void pickedStatusStartsAnActivity() throws Exception {
+        WorktimeActivity.Companion.start(RuntimeEnvironment.getApplication(), R.id.fragment_status_select);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WorktimeActivity activity = Robolectric.buildActivity(WorktimeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        int before = today().length();
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).performClick();
+        Wait.until(() -> today().length() > before);
+        JSONObject started = today().getJSONObject(today().length() - 1);
+        assertEquals("Loading", started.getString("name"));
+        Backend.rpc("Worktime\\Activity__Store", new JSONObject().put("type", "stop")); // the shift ends for the other tests
+    }
+
+    static JSONArray today() {
+        try {
+            return Backend.rpc("Worktime\\Activity__GetDailyList", new JSONObject().put("withPending", true)).getJSONArray("items");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static ShiftFragment find(DashboardActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                for (Fragment g : c.getChildFragmentManager().getFragments()) {
+                    if (g instanceof ShiftFragment) return (ShiftFragment) g;
+                }
+            }
+        }
+        return null;
+    }
+}
