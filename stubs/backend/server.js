@@ -539,7 +539,7 @@ function storeInspection(s, p) {
   }
   for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engineHours' && j.value != null) c.engineHours = Number(j.value); }
   const fi = { inspectionDataId: nextId(), scheduleId: pl.scheduleId, carId: c.id, inspectorId: me(s).id, performerName: p.performerName, inspectionDate: parseTime(p.inspectionDate) || Date.now(),
-    signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false), data };
+    signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false || j.type === 'odometer' || j.type === 'engineHours'), data };
   db.filledInspections.push(fi);
   return fi;
 }
@@ -1074,7 +1074,7 @@ Object.assign(M, {
     const from = parseTime(p.periodFrom), to = parseTime(p.periodTo);
     const free = cs.cars.filter(c => (!p.baseId || c.baseId === Number(p.baseId)) && !cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to)));
     const want = c => (!p.seats || c.seats >= Number(p.seats)) && (!p.csVehicleType || c.csVehicleType === p.csVehicleType) && (!p.gearbox || c.gearbox === p.gearbox);
-    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))], p);
+    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'exact' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'inexact' }))], p);
     return { _t: 2624, success: true, cars: r.items, pagination: pagination(r), errors: [] };
   },
   'Carsharing\\Driver__GetCarList'(p) {

@@ -56,6 +56,10 @@ public final class Host {
         }
         started = app;
         resetProcessState();
+        if (app.getApplicationInfo().processName == null) {
+            // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             // Android's runtime has a last-resort handler that logs a thread's crash; without one
             // Crashlytics' handler ends the whole test JVM on any uncaught exception
