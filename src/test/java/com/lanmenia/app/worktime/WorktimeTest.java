@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import app.statuses.ActivitySyncRepository;
+import app.worktime.sync.WorkTimeSyncManager;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.shift.ShiftFragment;
@@ -26,7 +34,7 @@ import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J42-J44: the dashboard's worktime card, the worktime screens and the activities' sync. */
+/** J42-J44: the dashboard's worktime card, the status choice and the activities' offline sync. */
 @RunWith(RobolectricTestRunner.class)
 public class WorktimeTest {
 
@@ -71,6 +79,42 @@ public class WorktimeTest {
         JSONObject started = today().getJSONObject(today().length() - 1);
         assertEquals("Loading", started.getString("name"));
         Backend.rpc("Worktime\\Activity__Store", new JSONObject().put("type", "stop")); // the shift ends for the other tests
+    }
+
+    /** J44: a status started offline is kept in Room and reaches the server with the next sync. */
+    @Test
+    public void offlineStatusIsSentWithTheNextSync() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        int before = today().length();
+        run(c -> new ActivitySyncRepository().startActivity("Driving", 1, true, null, c));
+        assertEquals(before, today().length());
+
+        shadowOf(cm).setDefaultNetworkActive(true);
+        run(c -> new WorkTimeSyncManager().runSync(c));
+        JSONArray after = today();
+        assertEquals("Driving", after.getJSONObject(after.length() - 1).getString("name"));
+        Backend.rpc("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
+    }
+
+    interface Call {
+        Object run(Continuation<Object> c);
+    }
+
+    /** Runs a suspending call off the main thread, whose looper carries the replies. */
+    @SuppressWarnings("unchecked")
+    static void run(Call call) {
+        AtomicBoolean done = new AtomicBoolean();
+        Function2<Object, Object, Object> block = (scope, c) -> call.run((Continuation<Object>) c);
+        new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            done.set(true);
+        }).start();
+        Wait.until(done::get);
     }
 
     static JSONArray today() {
