@@ -85,27 +85,4 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
     }
-
-    /**
-     * Calls one method of the stand-in's RPC API as the seeded driver (session "seed-key-driver-1")
-     * and returns its result: to set up what a test needs, or to read the stand-in's state.
-     */
-    public static org.json.JSONObject rpc(String method, org.json.JSONObject params) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + "/rpc/app/").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("key", "seed-key-driver-1");
-            c.getOutputStream().write(new org.json.JSONArray().put(new org.json.JSONArray().put(method).put(params))
-                    .toString().getBytes(StandardCharsets.UTF_8));
-            org.json.JSONArray reply = new org.json.JSONArray(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-            org.json.JSONArray first = reply.getJSONArray(0);
-            if (!first.isNull(1)) {
-                throw new IllegalStateException(method + ": " + first.get(1));
-            }
-            return first.getJSONObject(0);
-        } catch (java.io.IOException | org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

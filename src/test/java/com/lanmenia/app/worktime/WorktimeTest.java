@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
+import testsupport.StandInRpc;
 import testsupport.Wait;
 
 /** J42-J44: the dashboard's worktime card, the status choice and the activities' offline sync. */
@@ -78,7 +79,7 @@ public class WorktimeTest {
         Wait.until(() -> today().length() > before);
         JSONObject started = today().getJSONObject(today().length() - 1);
         assertEquals("Loading", started.getString("name"));
-        Backend.rpc("Worktime\\Activity__Store", new JSONObject().put("type", "stop")); // the shift ends for the other tests
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop")); // the shift ends for the other tests
     }
 
     /** J44: a status started offline is kept in Room and reaches the server with the next sync. */
@@ -94,7 +95,7 @@ public class WorktimeTest {
         run(c -> new WorkTimeSyncManager().runSync(c));
         JSONArray after = today();
         assertEquals("Driving", after.getJSONObject(after.length() - 1).getString("name"));
-        Backend.rpc("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
     }
 
     interface Call {
@@ -119,7 +120,7 @@ public class WorktimeTest {
 
     static JSONArray today() {
         try {
-            return Backend.rpc("Worktime\\Activity__GetDailyList", new JSONObject().put("withPending", true)).getJSONArray("items");
+            return StandInRpc.call("Worktime\\Activity__GetDailyList", new JSONObject().put("withPending", true)).getJSONArray("items");
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
