@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import app.mivevel.DraftViewModel;
+import com.lanmenia.app.dailyshiftreport.DailyShiftReportActivity;
+import java.util.Calendar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +68,26 @@ public class FuelTest {
         RecyclerView recycler = list.getBinding().recycler;
         Wait.until(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == receipts);
         assertTrue(receipts > 0);
+    }
+
+    /** J47: the daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
+    @Test
+    public void dailyShiftReportIsSubmitted() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.openDailyShiftReport();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        DailyShiftReportActivity report = Robolectric.buildActivity(DailyShiftReportActivity.class, next).setup().get();
+        DraftViewModel form = new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR, -8);
+        form.setStartDate(start);
+        form.setEndDate(Calendar.getInstance());
+        form.setCar(102, "AB-1234");
+        Wait.until(() -> form.getError().getValue() != null); // the car's virtual fuel amount
+
+        form.createShift();
+        Wait.until(report::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
     static HomeFragment home(FragmentManager manager) {
