@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import app.databinding.ScrollFormBinding2;
+import com.lanmenia.app.fuel.create.FuelCreateActivity;
+import com.lanmenia.app.fuel.create.FuelFormViewModel;
+import com.lanmenia.app.fuel.create.form.FormRow;
+import com.lanmenia.app.fuel.create.start.FuelStartFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.mivevel.DraftViewModel;
 import com.lanmenia.app.dailyshiftreport.DailyShiftReportActivity;
@@ -55,11 +60,12 @@ public class FuelTest {
                 .put("amount", 40).put("total", 60).put("odometer", odometer));
         int receipts = StandInRpc.call("Fuel\\Receipt__GetArray", new JSONObject()).getJSONArray("items").length();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        Wait.until(() -> home(dashboard.getSupportFragmentManager()) != null);
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), HomeFragment.class) != null
+                && fragment(dashboard.getSupportFragmentManager(), HomeFragment.class).getView() != null);
 
         java.lang.reflect.Field field = HomeFragment.class.getDeclaredField("binding");
         field.setAccessible(true);
-        ((DashboardBinding) field.get(home(dashboard.getSupportFragmentManager()))).summaryPanel.floatingButtonFuel.performClick();
+        ((DashboardBinding) field.get(fragment(dashboard.getSupportFragmentManager(), HomeFragment.class))).summaryPanel.floatingButtonFuel.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(TelsaRenListActivity.class.getName(), next.getComponent().getClassName());
@@ -68,6 +74,39 @@ public class FuelTest {
         RecyclerView recycler = list.getBinding().recycler;
         Wait.until(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == receipts);
         assertTrue(receipts > 0);
+    }
+
+    /** J45: the list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
+    @Test
+    public void fuelReceiptFormIsCheckedByTheServer() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.openTelsaRen();
+        TelsaRenListActivity list = Robolectric.buildActivity(TelsaRenListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        list.getBinding().fab.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        FuelCreateActivity create = Robolectric.buildActivity(FuelCreateActivity.class, next).setup().get();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
+        ScrollFormBinding2 start = fragment(create.getSupportFragmentManager(), FuelStartFragment.class).getBinding();
+
+        start.secondItem.cardView.performClick();
+        Wait.until(() -> form.getFormItems().getValue() != null);
+        form.validateAndCreate();
+        Wait.until(() -> row(form, "amount").getChecked());
+        assertTrue(row(form, "odometer").getChecked());
+    }
+
+    static FormRow row(FuelFormViewModel form, String key) {
+        for (FormRow r : form.getFormItems().getValue()) if (r.getKey().equals(key)) return r;
+        throw new AssertionError(key);
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** J47: the daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
@@ -90,12 +129,4 @@ public class FuelTest {
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
-    static HomeFragment home(FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof HomeFragment && f.getView() != null) return (HomeFragment) f;
-            HomeFragment inner = home(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 }
