@@ -1,0 +1,132 @@
+package com.lanmenia.app.fuel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import app.databinding.ScrollFormBinding2;
+import com.lanmenia.app.fuel.create.FuelCreateActivity;
+import com.lanmenia.app.fuel.create.FuelFormViewModel;
+import com.lanmenia.app.fuel.create.form.FormRow;
+import com.lanmenia.app.fuel.create.start.FuelStartFragment;
+import androidx.lifecycle.ViewModelProvider;
+import app.mivevel.DraftViewModel;
+import com.lanmenia.app.dailyshiftreport.DailyShiftReportActivity;
+import java.util.Calendar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.DashboardBinding;
+import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.home.HomeFragment;
+import com.lanmenia.app.fuel.receptlist.TelsaRenListActivity;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import testsupport.Backend;
+import testsupport.Host;
+import testsupport.Session;
+import testsupport.StandInRpc;
+import testsupport.Wait;
+
+/** J45-J47: fuel receipts and the daily shift report. */
+@RunWith(RobolectricTestRunner.class)
+public class FuelTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void host() {
+        Host.installProviders();
+        Session.storeDriver();
+    }
+
+    /** J46: the dashboard's fuel button opens the receipts list, which shows the driver's receipts. */
+    @Test
+    public void fuelButtonOpensTheReceiptsList() throws Exception {
+        int odometer = StandInRpc.call("Fuel\\Car__GetUsage", new JSONObject().put("carId", 102)).getJSONObject("item").getInt("value");
+        StandInRpc.call("Fuel\\Receipt__Create", new JSONObject().put("carId", 102).put("fuelType", "diesel")
+                .put("amount", 40).put("total", 60).put("odometer", odometer));
+        int receipts = StandInRpc.call("Fuel\\Receipt__GetArray", new JSONObject()).getJSONArray("items").length();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), HomeFragment.class) != null
+                && fragment(dashboard.getSupportFragmentManager(), HomeFragment.class).getView() != null);
+
+        java.lang.reflect.Field field = HomeFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ((DashboardBinding) field.get(fragment(dashboard.getSupportFragmentManager(), HomeFragment.class))).summaryPanel.floatingButtonFuel.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(TelsaRenListActivity.class.getName(), next.getComponent().getClassName());
+        TelsaRenListActivity list = Robolectric.buildActivity(TelsaRenListActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        RecyclerView recycler = list.getBinding().recycler;
+        Wait.until(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == receipts);
+        assertTrue(receipts > 0);
+    }
+
+    /** J45: the list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
+    @Test
+    public void fuelReceiptFormIsCheckedByTheServer() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.openTelsaRen();
+        TelsaRenListActivity list = Robolectric.buildActivity(TelsaRenListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        list.getBinding().fab.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        FuelCreateActivity create = Robolectric.buildActivity(FuelCreateActivity.class, next).setup().get();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
+        ScrollFormBinding2 start = fragment(create.getSupportFragmentManager(), FuelStartFragment.class).getBinding();
+
+        start.secondItem.cardView.performClick();
+        Wait.until(() -> form.getFormItems().getValue() != null);
+        form.validateAndCreate();
+        Wait.until(() -> row(form, "amount").getChecked());
+        assertTrue(row(form, "odometer").getChecked());
+    }
+
+    static FormRow row(FuelFormViewModel form, String key) {
+        for (FormRow r : form.getFormItems().getValue()) if (r.getKey().equals(key)) return r;
+        throw new AssertionError(key);
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** J47: the daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
+    @Test
+    public void dailyShiftReportIsSubmitted() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.openDailyShiftReport();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        DailyShiftReportActivity report = Robolectric.buildActivity(DailyShiftReportActivity.class, next).setup().get();
+        DraftViewModel form = new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR, -8);
+        form.setStartDate(start);
+        form.setEndDate(Calendar.getInstance());
+        form.setCar(102, "AB-1234");
+        Wait.until(() -> form.getError().getValue() != null); // the car's virtual fuel amount
+
+        form.createShift();
+        Wait.until(report::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+    }
+
+}
