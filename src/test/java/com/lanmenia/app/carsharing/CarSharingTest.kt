@@ -1,6 +1,8 @@
 package com.lanmenia.app.carsharing
 
 import android.os.Looper
+import android.widget.EditText
+import com.lanmenia.app.carsharing.edit.fragments.EditFragment
 import android.app.Activity
 import android.content.Intent
 import app.databinding.DialogButtonsBinding
@@ -135,7 +137,7 @@ class CarSharingTest {
     }
 
     @Test
-    fun futureBookingIsCancelledFromItsScreen() {
+    fun futureBookingIsEditedAndCancelledFromItsScreen() {
         val id = book(901, 3 * 24 * 60, 3 * 24 * 60 + 90)
         val screen = openBookings()
         val main = screen.get()
@@ -144,6 +146,13 @@ class CarSharingTest {
         list.laidOut(list.items().indexOfFirst { it.id == id }).performClick()
         screen.pause().stop()
         val edit = Robolectric.buildActivity(BookingEditActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        edit.binding.toolbar.editButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = edit.supportFragmentManager.fragments.first { it is EditFragment } as EditFragment
+        (form.binding.notesField.touchables.first { it is EditText } as EditText).setText("moved to the afternoon")
+        tap(form.binding.saveButton.binding.button)
+        Wait.until { edit.supportFragmentManager.fragments.any { it is com.lanmenia.app.carsharing.edit.fragments.OverviewFragment } }
 
         edit.binding.toolbar.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,6 +164,7 @@ class CarSharingTest {
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id } }
+        assertEquals("moved to the afternoon", history.binding.recycler.items().first { it.id == id }.notes)
         screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
     }
 
