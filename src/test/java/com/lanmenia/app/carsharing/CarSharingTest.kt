@@ -2,6 +2,7 @@ package com.lanmenia.app.carsharing
 
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import com.lanmenia.app.carsharing.edit.fragments.EditFragment
 import android.app.Activity
 import android.content.Intent
@@ -37,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
@@ -168,8 +170,8 @@ class CarSharingTest {
         screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
     }
 
-    @Test
-    fun newBookingIsStoredThroughTheWizard() {
+    /** The new-booking wizard, opened from the bookings screen and walked to its overview with [carId] of depot [depotId]. */
+    private fun wizardAtOverview(depotId: Int, carId: Int): Pair<ActivityController<CarSharingMainActivity>, CarSharingCreateActivity> {
         val screen = openBookings()
         val main = screen.get()
         main.binding.fab.performClick()
@@ -180,15 +182,14 @@ class CarSharingTest {
         tap(DialogButtonsBinding.bind(host.primaryNavigationFragment!!.requireView()).cancelButton) // skip the availability view
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The start depot: the row opens the depot search, which answers with the depot chosen from the stand-in's list.
-        val times = host.primaryNavigationFragment as DestinationTimeFragment
-        val stops = times.binding.itemList
-        stops.laidOut(0).performClick()
+        // The start depot: its row opens the depot search, which answers with the depot chosen from the stand-in's list
+        // (the search screen itself needs the Places SDK, which does not load on Java 17).
+        (host.primaryNavigationFragment as DestinationTimeFragment).binding.itemList.laidOut(0).performClick()
         val search = shadowOf(wizard).nextStartedActivityForResult.intent
         val start = search.getParcelableExtra<DestinationStopItem>(SearchDestinationActivity.INTENT_RESULT_OBJ)!!
         @Suppress("UNCHECKED_CAST")
         val depots = ((await { SearchRepository().getDepots("") } as ApiResult.Success).data as CarBaseArrayResponse).items as List<Depot>
-        start.item = AddressItem.mapToAddressItems(depots).first { it.id == 1 }
+        start.item = AddressItem.mapToAddressItems(depots).first { it.id == depotId }
         shadowOf(wizard).receiveResult(search, Activity.RESULT_OK, Intent().putExtra(SearchDestinationActivity.INTENT_RESULT_OBJ, start))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -198,17 +199,33 @@ class CarSharingTest {
         val cars = step { (host.primaryNavigationFragment as? VehicleSelectFragment)?.binding?.recycler?.takeIf { it.adapter != null } }
         @Suppress("UNCHECKED_CAST")
         val list = VehicleSelectAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(cars.adapter) as List<CarItem>
-        cars.laidOut(list.indexOfFirst { it.carId == 901 }).performClick()
+        cars.laidOut(list.indexOfFirst { it.carId == carId }).performClick()
         Wait.until { next.isEnabled }
         next.performClick()
         Wait.until { host.primaryNavigationFragment is OverviewFragment }
+        return screen to wizard
+    }
+
+    @Test
+    fun newBookingIsStoredThroughTheWizard() {
+        val (screen, wizard) = wizardAtOverview(1, 901)
         tap(wizard.binding.navigation.binding.pagesNavigation.submitBtn)
         Wait.until { wizard.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(wizard).resultCode)
 
         screen.start().resume()
-        val bookings = main.binding.recycler
+        val bookings = screen.get().binding.recycler
         Wait.until { bookings.adapter != null && bookings.items().any { it.car?.carId == 901 && it.calendarFrom!!.timeInMillis - System.currentTimeMillis() in 0..3_600_000 } }
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun carTakenMeanwhileIsRefusedAndTheWizardStaysOpen() {
+        val (screen, wizard) = wizardAtOverview(2, 903)
+        book(903, 20, 100) // someone else books the car first
+        tap(wizard.binding.navigation.binding.pagesNavigation.submitBtn)
+        Wait.until { wizard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "error_car_not_available" }
+        assertFalse(wizard.isFinishing)
+        screen.destroy()
     }
 }
