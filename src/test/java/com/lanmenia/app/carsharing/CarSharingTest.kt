@@ -1,37 +1,37 @@
 package com.lanmenia.app.carsharing
 
-import android.os.Looper
-import android.widget.EditText
-import android.widget.TextView
-import com.lanmenia.app.carsharing.edit.fragments.EditFragment
 import android.app.Activity
 import android.content.Intent
-import app.databinding.DialogButtonsBinding
-import carsharing.CarBaseArrayResponse
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import api.model.Depot
+import app.analytics.toDateTimeModel
+import app.carsharing3.CarSharingFragment
+import app.databinding.DialogButtonsBinding
+import app.databinding.ItemInfoBaseBinding
+import app.remote.ApiResult
+import carsharing.CarBaseArrayResponse
+import com.lanmenia.app.R
+import com.lanmenia.app.carsharing.bookings.BookingsAdapter
+import com.lanmenia.app.carsharing.edit.BookingEditActivity
+import com.lanmenia.app.carsharing.edit.fragments.EditFragment
+import com.lanmenia.app.carsharing.models.BookingItem
+import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
+import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
+import com.lanmenia.app.carsharing.newbooking.fragments.destinationtime.DestinationTimeFragment
 import com.lanmenia.app.carsharing.newbooking.fragments.overview.OverviewFragment
 import com.lanmenia.app.carsharing.newbooking.fragments.vehicle_select.VehicleSelectAdapter
 import com.lanmenia.app.carsharing.newbooking.fragments.vehicle_select.VehicleSelectFragment
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
+import com.lanmenia.app.carsharing.search.SearchDestinationActivity
 import com.lanmenia.app.carsharing.search.SearchRepository
 import com.lanmenia.app.carsharing.search.models.AddressItem
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
-import app.analytics.toDateTimeModel
-import app.carsharing3.CarSharingFragment
-import app.databinding.ItemInfoBaseBinding
-import app.remote.ApiResult
-import com.lanmenia.app.R
-import com.lanmenia.app.carsharing.bookings.BookingsAdapter
-import com.lanmenia.app.carsharing.edit.BookingEditActivity
-import com.lanmenia.app.carsharing.models.BookingItem
-import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
-import com.lanmenia.app.carsharing.newbooking.NewBookingRepository
-import com.lanmenia.app.carsharing.newbooking.fragments.destinationtime.DestinationTimeFragment
-import com.lanmenia.app.carsharing.search.SearchDestinationActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.ui.ConfirmDialogFragment
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,8 @@ class CarSharingTest {
     @Test
     fun activeBookingIsStartedLockedFinishedAndGoesToHistory() {
         val id = book(902, 5, 120)
-        val main = openBookings().get()
+        val screen = openBookings()
+        val main = screen.get()
         assertNotNull(main.androidInjector()) // issue 8: the started activity got its members from the Dagger graph
         val list = main.binding.recycler
         Wait.until { list.adapter != null && list.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.ACTIVE } }
@@ -136,6 +137,7 @@ class CarSharingTest {
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.HISTORY } }
+        screen.pause().stop().destroy()
     }
 
     @Test
