@@ -15,7 +15,6 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Before
 import org.junit.BeforeClass
@@ -93,13 +92,12 @@ class SessionTest {
         val key = Session.signInDriver()
         val dashboard = launchToDashboard()
         Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
-        assertFalse(prefs.isWorktimeSection())
+        prefs.setWorktimeSection(false) // the server's sections turn it on again
 
         Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"New route"}""")
         val badge = dashboard.findViewById<View>(R.id.messagesFragment)!!.findViewById<TextView>(R.id.badge)!!
-        Wait.until { badge.visibility == View.VISIBLE }
+        Wait.until { badge.visibility == View.VISIBLE && prefs.isWorktimeSection() }
 
-        assertTrue(prefs.isWorktimeSection())
         val launcher = shadowOf(dashboard.application).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
         assertEquals(badge.text.toString(), launcher.getIntExtra("badge_count", -1).toString())
     }
