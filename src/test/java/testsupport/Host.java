@@ -79,14 +79,12 @@ public final class Host {
             // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
             app.getApplicationInfo().processName = app.getPackageName();
         }
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            // Android's runtime has a last-resort handler that logs a thread's crash; without one
-            // Crashlytics' handler ends the whole test JVM on any uncaught exception
-            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-                System.err.println("Uncaught in " + thread.getName());
-                e.printStackTrace();
-            });
-        }
+        // Android's runtime has a last-resort handler that logs a thread's crash; without one
+        // Crashlytics' handler (an earlier test's too) ends the whole test JVM on any uncaught exception
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught in " + thread.getName());
+            e.printStackTrace();
+        });
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS

@@ -420,6 +420,7 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
         if (App.getInstance().loginManager.userId == -1) {
             App.getInstance().reviewController.prepare()
         }
+        App.getInstance().reviewController.maybeRequestReview(this)
     }
 
     /**
