@@ -60,7 +60,9 @@ class SessionTest {
 
     @Test
     fun menuLogoutEndsTheSessionOnTheServerAndReturnsToStart() {
-        val key = Session.signInDriver()
+        Session.signInDriver()
+        val sessions = { JSONObject(Backend.admin("state", "{}")).getInt("sessions") }
+        val before = sessions()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.findViewById<View>(R.id.menuFragment)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -68,7 +70,7 @@ class SessionTest {
 
         opens(dashboard, StartActivity::class.java)
         assertFalse(prefs.isKeyPresent())
-        assertFalse(Backend.admin("state", "{}").contains(key))
+        Wait.until { sessions() == before - 1 }
     }
 
     @Test
