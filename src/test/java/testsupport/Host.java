@@ -54,6 +54,18 @@ public final class Host {
      */
     private static void restartProcessLifecycle(Application app) {
         Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        // the earlier processes' observers go: those added before this App's own, which its onCreate adds first
+        androidx.lifecycle.LifecycleRegistry registry = org.robolectric.util.ReflectionHelpers.getField(owner, "registry");
+        java.util.List<androidx.lifecycle.LifecycleObserver> earlier = new java.util.ArrayList<>();
+        for (java.util.Map.Entry<androidx.lifecycle.LifecycleObserver, ?> e : (Iterable<java.util.Map.Entry<androidx.lifecycle.LifecycleObserver, ?>>)
+                org.robolectric.util.ReflectionHelpers.getField(registry, "observerMap")) {
+            if (e.getKey() instanceof com.lanmenia.app.app.App.AppLifecycleObserver
+                    && org.robolectric.util.ReflectionHelpers.getField(e.getKey(), "this$0") == app) {
+                break;
+            }
+            earlier.add(e.getKey());
+        }
+        earlier.forEach(registry::removeObserver);
         org.robolectric.util.ReflectionHelpers.setField(owner, "startedCounter", 0);
         org.robolectric.util.ReflectionHelpers.setField(owner, "resumedCounter", 0);
         org.robolectric.util.ReflectionHelpers.setField(owner, "pauseSent", true);
