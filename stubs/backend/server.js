@@ -46,6 +46,7 @@ for (const v of db.routeFieldValues) { const t = db.trips.find(x => x.id === v.r
 class ApiError extends Error {}
 const fail = code => { throw new ApiError(code); };
 const gmt = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19).replace('T', ' ');
+const iso = ms => ms == null ? null : new Date(ms).toISOString().slice(0, 19) + '+0000'; // what parseIsoDateTime reads
 const parseTime = v => {
   if (v == null || v === '') return null;
   if (typeof v === 'number') return v < 1e12 ? v * 1000 : v;
@@ -239,7 +240,7 @@ function tripItem(t) {
   const d = t.driverId ? user(t.driverId) : null, priv = t.fields.type ? t.fields.type === 'private' : !!t.priv;
   return { _t: 1139, id: t.id, type: t.type === 'stop' ? 0 : 1, start: Math.floor(t.start / 1000), end: Math.floor(t.end / 1000),
     distance: t.type === 'stop' ? 0 : Math.round(pathLength(t.path)), place: t.place, priv, isManual: false,
-    explanation: t.fields.explanation || null, driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
+    explanation: t.fields.explanation || '', driver: d ? { _t: 1761, id: d.id, title: fullName(d) } : null, objects: [] };
 }
 function tripList(p, s) {
   const from = parseTime(p.dateFrom) || 0, to = parseTime(p.dateTo) || Date.now();
@@ -485,7 +486,7 @@ function jFilled(x) {
     clientId: x.clientId || null, client: jClient(client(x.clientId)), values: vals.map(jValue), attachments: vals.filter(v => v.type === 'file' || v.type === 'photo').map(jValue),
     clientSignature: x.clientSignature ? jValue(x.clientSignature) : null, driverSignature: x.driverSignature ? jValue(x.driverSignature) : null,
     location: x.location || null, locationAddress: x.location ? { text: reverse(x.location.lat, x.location.lng).name, point: x.location } : null,
-    costs: f ? f.costs : 0, currency: f ? f.currency : null, createdAt: gmt(x.createdAt), modifiedAt: gmt(x.modifiedAt || x.createdAt) };
+    costs: f ? f.costs : 0, currency: f ? f.currency : null, createdAt: iso(x.createdAt), modifiedAt: gmt(x.modifiedAt || x.createdAt) };
 }
 function storeFilled(s, p) {
   const it = p.item || p.filledForm || p, f = form(it.formId || (it.form && it.form.id)) || fail('form_not_found');
@@ -497,7 +498,7 @@ function storeFilled(s, p) {
   if (statusId !== 1 || !x) for (const fl of f.fields) if (fl.required && !values.some(v => v.field === fl.field && v.value != null && v.value !== '')) fail('error_form_not_filled');
   const c = it.carId ? car(it.carId) : myCar(s);
   const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
-  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
+  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
   if (x) Object.assign(x, data); else { x = { id: nextId(), creatorId: me(s).id, createdAt: Date.now(), ...data }; db.filledForms.push(x); }
   return x;
 }
@@ -506,10 +507,11 @@ function storeFilled(s, p) {
 const plan = id => db.inspectionPlans.find(x => x.scheduleId === Number(id));
 const jDamage = d => ({ _t: 2290, id: d.id, displayId: d.displayId, title: d.title, gmt: DT(d.gmt), isFixed: !!d.isFixed, performedBy: d.performedBy || null, attachments: (d.uploadIds || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean) });
 function jJob(j, carId, filled) {
+  const c = car(carId), last = c && !filled ? { odometer: c.mileage, engineHours: c.engineHours }[j.type] : null; // the reading a new answer starts from
   return { _t: 2114, jobId: j.jobId, order: j.order, title: j.title, type: j.type, instruction: j.instruction || null, pass: filled ? filled.pass : null, note: filled ? filled.note || null : null,
-    value: filled && filled.value != null ? Number(filled.value) : null, subvalue: filled ? filled.subvalue || null : null, timestamp: filled ? gmt(filled.at || null) : null,
+    value: filled && filled.value != null ? Number(filled.value) : last ?? null, subvalue: filled ? filled.subvalue || null : null, timestamp: filled ? gmt(filled.at || null) : null,
     attachments: ((filled && filled.uploadIds) || []).map(id => jFile(db.uploads.find(u => u.id === id))).filter(Boolean),
-    damages: j.type === 'damages' ? db.damages.filter(d => d.carId === carId).map(jDamage) : [] };
+    damages: j.damages ? db.damages.filter(d => d.carId === carId).map(jDamage) : [] };
 }
 function jFilledInspection(fi) {
   const pl = plan(fi.scheduleId), u = user(fi.inspectorId);
@@ -535,7 +537,7 @@ function storeInspection(s, p) {
     if (ex) ex.isFixed = !!d.isFixed;
     else db.damages.push({ id: nextId(), carId: c.id, displayId: 'D-' + (db.damages.length + 1), title: d.title || 'Damage', gmt: Date.now(), isFixed: !!d.isFixed, performedBy: p.performerName || fullName(me(s)), uploadIds: (d.attachments || []).map(a => Number(a.id != null ? a.id : a)).filter(Boolean) });
   }
-  for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engine_hours' && j.value != null) c.engineHours = Number(j.value); }
+  for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engineHours' && j.value != null) c.engineHours = Number(j.value); }
   const fi = { inspectionDataId: nextId(), scheduleId: pl.scheduleId, carId: c.id, inspectorId: me(s).id, performerName: p.performerName, inspectionDate: parseTime(p.inspectionDate) || Date.now(),
     signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false), data };
   db.filledInspections.push(fi);
@@ -1088,8 +1090,8 @@ Object.assign(M, {
   'Carsharing\\Driver__StoreBooking'(p, s) { return storeBooking(s, p); },
   'Carsharing\\Driver__GetBookings'(p, s) {
     const mine = cs.bookings.filter(b => b.driverId === actingUserId(s) && !b.canceledAt && !b.finishedAt).sort((a, b) => a.from - b.from);
-    const cur = parseTime(p.cursor), active = !cur && mine.find(b => b.startedAt);
-    const l = mine.filter(b => !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
+    const cur = parseTime(p.cursor), active = !cur && (mine.find(b => b.startedAt) || mine.find(b => b.from - Date.now() <= 15 * 60e3 && b.to >= Date.now())); // started, or open to start
+    const l = mine.filter(b => b !== active && !b.startedAt && b.to >= Date.now() && (!cur || b.from > cur)).slice(0, BOOKING_PAGE);
     return { _t: 2604, activeBooking: active ? jBooking(active) : null, futureBookings: l.map(jBooking), pagination: scroll(l), errors: [] };
   },
   'Carsharing\\Driver__GetHistoricalBookings'(p, s) {
@@ -1264,7 +1266,7 @@ const ADMIN = {
   },
   carState(b) { const c = car(b.carId) || fail('car_not_found'); setCarState(c, b.state); return { carId: c.id, state: c.state }; },
   autoLogoff(b) { const c = car(b.carId) || fail('car_not_found'); const d = user(c.driverId) || fail('no_driver'); startAutoLogoff(c, d, Number(b.afterMs) || 0); return { carId: c.id, driverId: d.id }; },
-  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens }; },
+  state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens, online: [...sockets].filter(w => w.key).map(w => w.key) }; },
 };
 
 // ---------- HTTP ----------

@@ -117,7 +117,7 @@ class ConfirmDialogFragment : DialogFragment() {
         setTitle(arguments?.getString("dialog_title", null))
         setOkText(arguments?.getString("dialog_ok")!!)
         setDescription(arguments?.getString("description")!!)
-        binding.confirmButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener { override fun onClick() {
             // The three event streams live in the companion, so every instance shares them.
             // Observers cannot tell which dialog fired except through confirmationCode.
             confirmEvent.value = true
@@ -129,9 +129,9 @@ class ConfirmDialogFragment : DialogFragment() {
                 confirmationCode.value = -1
             }
             if (arguments?.getBoolean("dialog_auto_dismiss") == true) {
-                this.dismiss()
+                dismiss()
             }
-        }
+        } })
 
         if (arguments?.getBoolean("dialog_is_remove")!!) {
             binding.confirmButton.setActiveStyle()
