@@ -442,7 +442,7 @@ function jPlace(x, deep = true) {
 function jRoute(r, deep = true) {
   const ps = routePlaces(r), lg = legs(r), dist = lg.reduce((s, l) => s + l.distance, 0), dur = lg.reduce((s, l) => s + l.duration, 0);
   const a = user(r.assigneeId), cur = ps.find(x => x.status === 'started' || x.status === 'loading') || ps.find(x => x.status === 'not_started');
-  return { _t: 1402, id: r.id, name: r.name, status: r.status, color: r.color, plannedAt: gmt(r.plannedAt), departureAt: gmt(r.startedAt || r.plannedAt),
+  return { _t: 1402, id: r.id, name: r.name, status: r.status, color: r.color, plannedAt: iso(r.plannedAt), departureAt: iso(r.startedAt || r.plannedAt),
     assignee: a ? { _t: 1401, id: a.id, title: fullName(a), type: a.type === 'vehicle' ? 'car' : 'driver' } : null, car: r.carId ? jCar(car(r.carId), false) : null, canAssignCar: true,
     startAddress: jAddress(r.start), endAddress: jAddress(r.end), startAddressIssues: [], endAddressIssues: [], endViaPoints: [],
     placesTotal: ps.length, placesCompleted: ps.filter(x => x.status === 'completed' || x.status === 'declined').length,
@@ -494,11 +494,12 @@ function storeFilled(s, p) {
   if (it.id && (!x || x.creatorId !== me(s).id)) fail('filled_form_not_found');
   const statusId = Number(it.statusId || (it.status && (it.status.id || it.status)) || 1);
   const values = (it.values || []).map(v => ({ id: v.id || nextId(), field: v.field, name: v.name, type: v.type, order: v.order, value: v.value, description: v.description, createdAt: Date.now() }));
+  const signed = fl => fl && values.find(v => v.field === fl.field); // the app sends the signatures among the values
   const sig = v => v && v.value != null ? { id: nextId(), field: v.field, name: v.name, type: 'signature', order: v.order, value: v.value } : null;
   if (statusId !== 1 || !x) for (const fl of f.fields) if (fl.required && !values.some(v => v.field === fl.field && v.value != null && v.value !== '')) fail('error_form_not_filled');
   const c = it.carId ? car(it.carId) : myCar(s);
   const loc = it.location && (it.location.lat != null || it.location.latitude != null) ? GP(+(it.location.lat ?? it.location.latitude), +(it.location.lng ?? it.location.longitude)) : null;
-  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature), driverSignature: sig(it.driverSignature), modifiedAt: Date.now() };
+  const data = { formId: f.id, statusId, values, carId: c ? c.id : null, clientId: Number(it.clientId || (values.find(v => v.type === 'client') || {}).value) || null, location: loc, clientSignature: sig(it.clientSignature || signed(f.clientSignature)), driverSignature: sig(it.driverSignature || signed(f.driverSignature)), modifiedAt: Date.now() };
   if (x) Object.assign(x, data); else { x = { id: nextId(), creatorId: me(s).id, createdAt: Date.now(), ...data }; db.filledForms.push(x); }
   return x;
 }
@@ -539,7 +540,7 @@ function storeInspection(s, p) {
   }
   for (const j of data) { if (j.type === 'odometer' && j.value != null) c.mileage = Math.max(c.mileage, Number(j.value) * 1000); if (j.type === 'engineHours' && j.value != null) c.engineHours = Number(j.value); }
   const fi = { inspectionDataId: nextId(), scheduleId: pl.scheduleId, carId: c.id, inspectorId: me(s).id, performerName: p.performerName, inspectionDate: parseTime(p.inspectionDate) || Date.now(),
-    signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false), data };
+    signatureImageId: Number(p.signatureImageId) || null, engineHours: c.engineHours, pass: data.every(j => j.pass !== false || j.type === 'odometer' || j.type === 'engineHours'), data };
   db.filledInspections.push(fi);
   return fi;
 }
@@ -925,15 +926,18 @@ Object.assign(M, {
     return { _t: 2223, items: out };
   },
   'Worktime\\Activity__SubmitChanges'(p, s) {
-    const uid = actingUserId(s), [a, b] = dayRange(p, s);
-    for (const it of p.activities || []) {
-      const x = db.activities.find(y => y.id === Number(it.id));
-      if (x && x.userId === uid) { if (it.startAt) x.startAt = parseTime(it.startAt); if (it.endAt) x.endAt = parseTime(it.endAt); if (it.statusId) x.statusId = Number(it.statusId); if (it.description != null) x.description = it.description; x.pending = true; }
+    const uid = actingUserId(s), [a, b] = dayRange(p, s), kept = [], before = db.activities.map(x => ({ ...x }));
+    if ((p.activities || []).some(it => it.id == null && !wStatus(it.statusId))) fail('status_not_found');
+    for (const it of p.activities || []) { // the whole day: items without an id are new, the day's activities left out are deleted
+      let x = db.activities.find(y => y.id === Number(it.id));
+      if (it.id == null) { x = { id: nextId(), userId: uid, statusId: Number(it.statusId), type: null, carId: null, startAt: parseTime(it.startAt), endAt: null, createdAt: Date.now() }; db.activities.push(x); }
+      if (x && x.userId === uid) { kept.push(x); if (it.startAt) x.startAt = parseTime(it.startAt); if (it.endAt) x.endAt = parseTime(it.endAt); if (it.statusId) x.statusId = Number(it.statusId); if (it.description != null) x.description = it.description; for (const k of ['clientId', 'projectId']) if (it[k] !== undefined) x[k] = it[k] == null || it[k] < 0 ? null : Number(it[k]); x.pending = true; }
     }
+    db.activities = db.activities.filter(x => kept.includes(x) || x.userId !== uid || !(x.startAt < b && (x.endAt || Date.now()) >= a));
     const day = db.activities.filter(x => x.userId === uid && x.startAt < b && (x.endAt || Date.now()) >= a).sort((x, y) => x.startAt - y.startAt);
-    if (day.some((x, i) => i && x.startAt < day[i - 1].endAt - 1000)) return { _t: 2807, status: 'error', error: Err('activities', 'error_activities_overlap') };
+    if (day.some((x, i) => i && x.startAt < day[i - 1].endAt - 1000)) { db.activities = before; return { _t: 2807, status: 'error', error: Err('activities', 'error_activities_overlap') }; }
     for (const x of day) if (x.pending) { x.pending = false; x.submittedAt = Date.now(); }
-    return { _t: 2807, status: 'ok', error: null };
+    return { _t: 2807, status: 'success', error: null };
   },
   // --- route planning ---
   'RoutePlanning\\Routes__GetArray'(p, s) {
@@ -1071,7 +1075,7 @@ Object.assign(M, {
     const from = parseTime(p.periodFrom), to = parseTime(p.periodTo);
     const free = cs.cars.filter(c => (!p.baseId || c.baseId === Number(p.baseId)) && !cs.bookings.some(b => b.carId === c.carId && overlaps(b, from, to)));
     const want = c => (!p.seats || c.seats >= Number(p.seats)) && (!p.csVehicleType || c.csVehicleType === p.csVehicleType) && (!p.gearbox || c.gearbox === p.gearbox);
-    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'full' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'partial' }))], p);
+    const r = page([...free.filter(want).map(c => jBookable(c, 2582, { matching: 'exact' })), ...free.filter(c => !want(c)).map(c => jBookable(c, 2582, { matching: 'inexact' }))], p);
     return { _t: 2624, success: true, cars: r.items, pagination: pagination(r), errors: [] };
   },
   'Carsharing\\Driver__GetCarList'(p) {

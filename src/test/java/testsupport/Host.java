@@ -39,6 +39,29 @@ public final class Host {
     private static void resetProcessState() {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        try { // the app's Room database, opened on the file of an earlier test's data folder
+            java.lang.reflect.Field db = com.lanmenia.app.database.AppDatabase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ProcessLifecycleOwner is started once per JVM by androidx.startup and stays with the first test's
+     * application; a new process starts it anew: no activity started yet, watching the new application.
+     */
+    private static void restartProcessLifecycle(Application app) {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        org.robolectric.util.ReflectionHelpers.setField(owner, "startedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "pauseSent", true);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "stopSent", true);
+        ((androidx.lifecycle.LifecycleRegistry) org.robolectric.util.ReflectionHelpers.getField(owner, "registry"))
+                .setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(owner, "attach$lifecycle_process_release",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
     }
 
     @SuppressWarnings("unchecked")
@@ -47,8 +70,15 @@ public final class Host {
         if (started == app) {
             return;
         }
+        if (started != null) {
+            restartProcessLifecycle(app);
+        }
         started = app;
         resetProcessState();
+        if (app.getApplicationInfo().processName == null) {
+            // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             // Android's runtime has a last-resort handler that logs a thread's crash; without one
             // Crashlytics' handler ends the whole test JVM on any uncaught exception

@@ -1,0 +1,240 @@
+package com.lanmenia.app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lanmenia.app.MyFirebaseMessagingService;
+import com.lanmenia.app.StartActivity;
+import com.lanmenia.app.app.App;
+import com.lanmenia.app.custom.BottomNavigation;
+import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testsupport.Backend;
+import testsupport.Host;
+import testsupport.Session;
+import testsupport.StandInRpc;
+import testsupport.Wait;
+
+/** J19 conversation list, J20 chat, J21 attachments, J23 direct chat, J24 workspace message, J25 profile, J26 message pushes. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void host() {
+        Host.installProviders();
+        Session.storeDriver();
+    }
+
+    private static <T extends Activity> T opened(Class<T> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messagesTabListsTheConversationsAndOpensTheChat() throws Exception {
+        int count = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject()).getJSONArray("items").length();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        Wait.until(() -> {
+            RecyclerView list = dashboard.findViewById(com.lanmenia.app.R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0;
+        });
+        RecyclerView list = dashboard.findViewById(com.lanmenia.app.R.id.recycler_view);
+        list.getChildAt(0).performClick();
+
+        ChatActivity chat = opened(ChatActivity.class);
+        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null
+                && chat.bindingOf().recyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void chatSendsTheTypedMessageToTheStandIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3)
+                .putExtra("isGroup", false).putExtra("lastOnline", "").putExtra("isMemberOnline", false);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null);
+        String text = "On my way " + System.nanoTime();
+        chat.bindingOf().inputBar.inputEditText.setText(text);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray",
+                        new JSONObject().put("conversationId", 1)).getJSONArray("items");
+                return items.toString().contains(text);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void messagePushOpensTheStartThenTheChatAndIsHiddenWhileThatChatIsOpen() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        App.Companion.getInstance().getLoginManager().setActiveConversationId(7);
+        service.onMessageReceived(push(7));
+        assertNull(shadowOf(notifications).getNotification(7));
+
+        App.Companion.getInstance().getLoginManager().setActiveConversationId(-1);
+        service.onMessageReceived(push(7));
+        Notification shown = shadowOf(notifications).getNotification(7);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(StartActivity.class.getName(), tap.getComponent().getClassName());
+
+        Robolectric.buildActivity(StartActivity.class, tap).setup();
+        ChatActivity chat = opened(ChatActivity.class);
+        assertEquals(7, chat.getIntent().getIntExtra("conversationId", 0));
+        assertEquals("Dispatch", chat.getIntent().getStringExtra("conversationTitle"));
+    }
+
+    @Test
+    public void newMessageToSelectedListsTheContactsAndOpensADirectChat() throws Exception {
+        int count = StandInRpc.call("Messaging\\Contacts__GetArray", new JSONObject()).getInt("total");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class) != null);
+        fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class).binding.fab.performClick();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class) != null);
+        app.databinding.ThreeColumnLayoutBinding choice = androidx.databinding.DataBindingUtil.getBinding(
+                fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class).getView());
+        choice.sendToSelectedButton.performClick();
+
+        com.lanmenia.app.chat.create.direct.CreateChatActivity contacts = opened(com.lanmenia.app.chat.create.direct.CreateChatActivity.class);
+        RecyclerView list = contacts.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
+        ((app.databinding.AvatarTextBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).contentLayout.performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        assertEquals(-1, chat.getIntent().getIntExtra("conversationId", 0));
+        assertTrue(chat.getIntent().getIntExtra("userId", -1) > 0);
+    }
+
+    @Test
+    public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
+        com.lanmenia.app.chat.create.workspace.WorkspacesActivity workspaces = Robolectric.buildActivity(
+                com.lanmenia.app.chat.create.workspace.WorkspacesActivity.class).setup().get();
+        RecyclerView list = workspaces.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        ((app.databinding.SettingsItemBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionLayout.performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        String text = "To all " + System.nanoTime();
+        chat.bindingOf().inputBar.inputEditText.setText(text);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
+                return items.length() > 0 && StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject()
+                        .put("conversationId", items.getJSONObject(0).getInt("id"))).toString().contains(text);
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void chatTitleOpensTheOtherPartysProfile() throws Exception {
+        String name = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("ids", new JSONArray().put(1)))
+                .getJSONArray("items").getJSONObject(0).getString("title");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", name).putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().appBar.avatar.performClick();
+        com.lanmenia.app.chat.profile.ProfileActivity profile = opened(com.lanmenia.app.chat.profile.ProfileActivity.class);
+        Wait.until(() -> name.contentEquals(((app.databinding.AppBarBinding) profile.getBinding()).nameText.getText()));
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndSentWithTheMessage() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "delivery-note.txt");
+        java.nio.file.Files.writeString(file.toPath(), "signed by the receiver");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.onFileSelected(new com.lanmenia.app.utils.ImagePicker.FileInfo(android.net.Uri.fromFile(file), file.getName(), file.length(), "text/plain"));
+        chat.bindingOf().inputBar.inputEditText.setText("Delivery note");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                return StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1))
+                        .toString().contains("delivery-note.txt");
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void aRefusedMessageStaysInTheInputToBeSentAgain() {
+        // conversation 2 is between other users: the stand-in refuses the driver's message
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 2).putExtra("conversationTitle", "Other").putExtra("userId", 4);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().inputBar.inputEditText.setText("Not mine to write");
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.VISIBLE);
+        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.GONE);
+        assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RemoteMessage push(int conversationId) {
+        return new RemoteMessage.Builder("sender@fcm")
+                .addData("notification_type_id", "message").addData("title", "Dispatch").addData("body", "Hello")
+                .addData("conversation", "{\"id\":" + conversationId + "}").build();
+    }
+}
