@@ -132,7 +132,7 @@ class CarSharingTest {
         tap(list.row(active()).activeLayout.controls.finish)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = main.supportFragmentManager.fragments.first { it is ConfirmDialogFragment }
-        dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.findViewById<View>(R.id.container)!!.performClick()
         Wait.until { list.adapter == null || list.items().none { it.id == id } }
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -161,7 +161,7 @@ class CarSharingTest {
         edit.binding.toolbar.cancelButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = edit.supportFragmentManager.fragments.first { it is ConfirmDialogFragment }
-        dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.confirmButton_00e1)!!.findViewById<View>(R.id.container)!!.performClick()
         Wait.until { edit.isFinishing }
         assertEquals(BookingEditActivity.TRIP_CANCELLED_CODE, shadowOf(edit).resultCode)
         screen.start().resume()

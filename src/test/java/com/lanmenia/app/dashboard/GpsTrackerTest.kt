@@ -44,6 +44,28 @@ class GpsTrackerTest {
         Host.installProviders()
     }
 
+    /** The header's Start GPS starts the foreground tracker service; Stop GPS stops it. */
+    @Test
+    fun headerStartsAndStopsTheTracker() {
+        Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":102,\"driverId\":1}")
+        Session.storeDriver()
+        App.getInstance().loginManager.setLocationPermission(true)
+        val dashboard = HomeDashboardTest.openDashboard()
+        Wait.until { HomeDashboardTest.text(dashboard.window.decorView, "CD-5678") != null }
+        val header = dashboard.findViewById<DashboardHeader>(R.id.content)!!
+
+        header.binding.headerBinding.startGpsButton.performClick()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .first { it.component?.className == GpsTrackerService::class.java.name }
+        val service = Robolectric.buildService(GpsTrackerService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(true, GpsTrackerService.isServiceRunning().value)
+        assertEquals(GpsTrackerService.POSITION_REQUEST_CODE, shadowOf(service as Service).lastForegroundNotificationId)
+
+        header.binding.headerBinding.stopGpsButton.performClick()
+        Wait.until { shadowOf(service).isStoppedBySelf }
+        assertEquals(false, GpsTrackerService.isServiceRunning().value)
+    }
+
     /** A saved point is queued in Room and uploaded with the car's tracker key; what was sent is removed. */
     @Test
     fun savedPointIsUploadedAndRemoved() {

@@ -1,7 +1,6 @@
 package com.lanmenia.app.dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,19 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.lanmenia.app.R;
 import com.lanmenia.app.app.App;
-import com.lanmenia.app.custom.DashboardHeader;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.lanmenia.app.dashboard.ui.DashboardActivity;
 import com.lanmenia.app.dashboard.ui.evvolin.daily.EvvoLinActivity;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
-import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
-import com.lanmenia.ui.ConfirmDialogFragment;
-import org.json.JSONArray;
+import app.sos3.SosViewModel;
 import org.json.JSONException;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,13 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J10-J12, J14-J16: the home dashboard, its vehicle and driver choice, telemetry, driving score and SOS cards. */
+/** J10, J14-J16: the home dashboard with its telemetry, driving score and SOS cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 
@@ -62,6 +56,21 @@ public class HomeDashboardTest {
         assertEquals("trk-103", App.Companion.getInstance().getLoginManager().getTrackerApiKey());
     }
 
+
+
+    /** J14: a vehicle's dashboard shows its temperature sensors and its weight readings. */
+    @Test
+    public void telemetryCardsShowTheCarsReadings() {
+        Session.storeVehicle();
+        org.robolectric.android.controller.ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(
+                DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
+        View root = dashboard.get().getWindow().getDecorView();
+        Wait.until(() -> App.Companion.getInstance().getLoginManager().getSelectedCarId() == 101);
+        dashboard.pause().resume(); // the cards load the stored car's values when the dashboard comes back
+
+        Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
+    }
+
     /** J15: the driving behaviour card draws the daily grades and opens the daily screen, which draws them too. */
     @Test
     public void drivingScoreCardOpensTheDailyGrades() {
@@ -76,9 +85,26 @@ public class HomeDashboardTest {
         Wait.until(() -> bars(daily.getWindow().getDecorView()) > 0);
     }
 
+    /** J16: the SOS goes out at once with the location while a 5-second countdown shows; without a location the server's refusal is shown. */
+    @Test
+    public void sosSendsTheLocationAndCountsDown() {
+        Session.storeDriver();
+        SosViewModel sos = new SosViewModel();
+        int before = sosCount();
+
+        sos.executeSos(56.95f, 24.1f, (int) (System.currentTimeMillis() / 1000));
+        assertEquals(new SosViewModel.SosState.Timeout(5), sos.getState().getValue());
+        Wait.until(() -> sos.getState().getValue() == SosViewModel.SosState.Success.INSTANCE);
+        assertEquals(before + 1, sosCount());
+
+        sos.executeSos(null, null, (int) (System.currentTimeMillis() / 1000));
+        Wait.until(() -> sos.getMessage().getValue() != null);
+        assertEquals("error_location_required", sos.getMessage().getValue());
+    }
+
     static int sosCount() {
         try {
-            return new org.json.JSONObject(Backend.post("/admin/state", "", "{}")).getInt("sos");
+            return new org.json.JSONObject(Backend.admin("state", "{}")).getInt("sos");
         } catch (JSONException e) {
             throw new AssertionError(e);
         }
@@ -109,48 +135,18 @@ public class HomeDashboardTest {
         return null;
     }
 
-    static void press(View inButton) {
-        while (!(inButton instanceof com.lanmenia.ui.Button)) {
-            inButton = (View) inButton.getParent();
-        }
-        inButton.findViewById(R.id.container).performClick();
-    }
-
     static DashboardActivity openDashboard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-    static int driverOf(String number) {
-        try {
-            String answer = Backend.rpc("seed-key-driver-1", "Cars__FilterSort", "{\"search\":\"" + number + "\"}");
-            org.json.JSONObject car = new JSONArray(answer).getJSONArray(0).getJSONObject(0)
-                    .getJSONArray("items").getJSONObject(0);
-            return car.isNull("driver") ? -1 : car.getJSONObject("driver").getInt("id");
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void clickItem(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Presses the OK button of the confirm dialog the screen shows. */
-    static void confirm(FragmentActivity activity) {
-        confirm(activity, "ok");
-    }
-
-    static void confirm(FragmentActivity activity, String label) {
-        Wait.until(() -> fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class) != null
-                && fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class).getView() != null);
-        View ok = text(fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class).getView(), label);
-        assertNotNull(ok);
-        press(ok);
+    /** Lays the screen out as a frame would (a paused test clock draws none), then finds the text. */
+    static View shown(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return text(root, text);
     }
 
     static View text(View view, String text) {
