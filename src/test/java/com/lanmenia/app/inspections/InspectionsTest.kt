@@ -72,8 +72,6 @@ class InspectionsTest {
             setUserType("vehicle"); setCompanyTimezone("Europe/Riga"); companyId = 1
             setSelectedCar(101, "Sprinter", "LV-1001", "diesel", null, null) // the list shows the chosen car's unsent inspections
         }
-        // the app's database outlives Robolectric's application in this JVM: no unsent inspections of earlier tests
-        Thread { AppDatabase.getDatabase(App.getInstance()).fleetDao.deleteTable() }.apply { start(); join() }
     }
 
     private fun rows(activity: Activity): List<View> {
