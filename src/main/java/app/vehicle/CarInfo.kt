@@ -2,7 +2,7 @@ package app.vehicle
 
 /**
  * The locally kept draft of the daily shift report: one row of the dailyshiftreportdraft table
- * (one per user).
+ * (one per car: the draft screen reads the row id as the car's).
  */
 data class CarInfo(
     val id: Int = 0,
@@ -18,7 +18,7 @@ data class CarInfo(
     constructor(
         currentVehicle: Int?, driverId: Int?, lastLocation: String?, refuelKwh: Long?, movedKilometersSinceRefuel: Long?,
         availableEnergy: String?, withDistance: String?, tank: String?
-    ) : this(0, currentVehicle, driverId, lastLocation, availableEnergy ?: "", withDistance ?: "", refuelKwh, movedKilometersSinceRefuel, tank ?: "")
+    ) : this(driverId ?: 0, currentVehicle, driverId, lastLocation, availableEnergy ?: "", withDistance ?: "", refuelKwh, movedKilometersSinceRefuel, tank ?: "")
 
     val startDate get() = shiftStart
     val endDate get() = shiftEnd

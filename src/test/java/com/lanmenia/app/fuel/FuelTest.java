@@ -112,21 +112,56 @@ public class FuelTest {
     /** J47: the daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
     @Test
     public void dailyShiftReportIsSubmitted() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.openDailyShiftReport();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        DailyShiftReportActivity report = Robolectric.buildActivity(DailyShiftReportActivity.class, next).setup().get();
-        DraftViewModel form = new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
-        Calendar start = Calendar.getInstance();
-        start.add(Calendar.HOUR, -8);
-        form.setStartDate(start);
-        form.setEndDate(Calendar.getInstance());
-        form.setCar(102, "AB-1234");
-        Wait.until(() -> form.getError().getValue() != null); // the car's virtual fuel amount
+        DailyShiftReportActivity report = openReport();
+        DraftViewModel form = fill(report, 8);
 
         form.createShift();
         Wait.until(report::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
+    /** J47: a saved draft closes the screen with 152 and fills the form when it opens again. */
+    @Test
+    public void savedDraftIsReadBack() {
+        DailyShiftReportActivity report = openReport();
+        fill(report, 8).setNotes("tyres checked");
+        new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class).saveDraft();
+        Wait.until(report::isFinishing);
+        assertEquals(152, shadowOf(report).getResultCode());
+
+        DraftViewModel again = new ViewModelProvider(
+                Robolectric.buildActivity(DailyShiftReportActivity.class, report.getIntent()).setup().get(), new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
+        Wait.until(() -> "tyres checked".equals(again.getDraft().getValue().getNotes()));
+        assertEquals(Integer.valueOf(102), again.getDraft().getValue().getCarId());
+    }
+
+    /** J47: a shift that ends before it starts is refused by the server; its end field is marked and the screen stays. */
+    @Test
+    public void shiftEndingBeforeItsStartIsMarked() {
+        DailyShiftReportActivity report = openReport();
+        DraftViewModel form = fill(report, -8);
+
+        form.createShift();
+        Wait.until(() -> !form.getErrorMessages().isEmpty());
+        assertTrue(form.getErrorMessages().contains("shiftEnd"));
+        assertTrue(!report.isFinishing());
+    }
+
+    static DailyShiftReportActivity openReport() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.openDailyShiftReport();
+        return Robolectric.buildActivity(DailyShiftReportActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+    }
+
+    /** Car 102, a shift from {@code hours} ago to now, with the car's virtual fuel amount in. */
+    static DraftViewModel fill(DailyShiftReportActivity report, int hours) {
+        DraftViewModel form = new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR, -hours);
+        form.setStartDate(start);
+        form.setEndDate(Calendar.getInstance());
+        form.setCar(102, "AB-1234");
+        Wait.until(() -> form.getError().getValue() != null);
+        return form;
+    }
 }
