@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import app.remote.ApiResult;
+import app.worktime.edit.WorktimeSubmitter;
+import com.lanmenia.app.dashboard.ui.worktime.fragments.edit.WorktimeEditViewModel;
+import com.lanmenia.app.database.worktime.ActivityEntity;
+import java.util.Calendar;
+import java.util.List;
 import app.statuses.ActivitySyncRepository;
 import app.worktime.sync.WorkTimeSyncManager;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -98,24 +104,43 @@ public class WorktimeTest {
         StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
     }
 
+    /** J43: an activity deleted on the edit screen is left out of the day sent back, and the server drops it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deletedActivityLeavesTheDay() throws Exception {
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "start").put("statusId", 2));
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
+        int before = today().length();
+        List<ActivityEntity> day = (List<ActivityEntity>) ((ApiResult.Success<?>) run(
+                c -> new WorkTimeSyncManager().fetchDayReport(Calendar.getInstance(), c))).getData();
+        assertEquals(before, day.size());
+
+        WorktimeEditViewModel edit = new WorktimeEditViewModel(new WorktimeSubmitter());
+        edit.deleteActivity(day.get(day.size() - 1), day);
+        Wait.until(() -> edit.getEdited().getValue() == WorktimeEditViewModel.Action.DELETE);
+        assertEquals(before - 1, today().length());
+    }
+
     interface Call {
         Object run(Continuation<Object> c);
     }
 
     /** Runs a suspending call off the main thread, whose looper carries the replies. */
     @SuppressWarnings("unchecked")
-    static void run(Call call) {
+    static Object run(Call call) {
         AtomicBoolean done = new AtomicBoolean();
+        Object[] result = new Object[1];
         Function2<Object, Object, Object> block = (scope, c) -> call.run((Continuation<Object>) c);
         new Thread(() -> {
             try {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
+                result[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) block);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             done.set(true);
         }).start();
         Wait.until(done::get);
+        return result[0];
     }
 
     static JSONArray today() {
