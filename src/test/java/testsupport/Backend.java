@@ -59,4 +59,43 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Posts an outside event to the stand-in (POST /admin/ACTION, see server.js) and returns its JSON answer. */
+    public static String admin(String action, String json) {
+        return post("/admin/" + action, "", json);
+    }
+
+    /** One call of the stand-in's RPC under a session key, as the app sends it; returns the raw answer. */
+    public static String rpc(String key, String method, String paramsJson) {
+        return post("/rpc/app/", key, "[[\"" + method.replace("\\", "\\\\") + "\"," + paramsJson + "]]");
+    }
+
+    /** A POST to the stand-in; returns the raw answer (its error answer too). */
+    public static String post(String path, String key, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(start() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("key", key);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The result of one RPC call as the seeded driver (session "seed-key-driver-1"): to read the stand-in's state. */
+    public static org.json.JSONObject result(String method, org.json.JSONObject params) {
+        try {
+            org.json.JSONArray first = new org.json.JSONArray(rpc("seed-key-driver-1", method, params.toString())).getJSONArray(0);
+            if (!first.isNull(1)) {
+                throw new IllegalStateException(method + ": " + first.get(1));
+            }
+            return first.getJSONObject(0);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

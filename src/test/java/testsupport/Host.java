@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class Host {
     private static Application started;
+    /** The push token Google Play services handed this install (fresh per test). */
+    public static String pushToken;
 
     private Host() {
     }
@@ -37,6 +39,29 @@ public final class Host {
     private static void resetProcessState() {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        try { // the app's Room database, opened on the file of an earlier test's data folder
+            java.lang.reflect.Field db = com.lanmenia.app.database.AppDatabase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ProcessLifecycleOwner is started once per JVM by androidx.startup and stays with the first test's
+     * application; a new process starts it anew: no activity started yet, watching the new application.
+     */
+    private static void restartProcessLifecycle(Application app) {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        org.robolectric.util.ReflectionHelpers.setField(owner, "startedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "resumedCounter", 0);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "pauseSent", true);
+        org.robolectric.util.ReflectionHelpers.setField(owner, "stopSent", true);
+        ((androidx.lifecycle.LifecycleRegistry) org.robolectric.util.ReflectionHelpers.getField(owner, "registry"))
+                .setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(owner, "attach$lifecycle_process_release",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, app));
     }
 
     @SuppressWarnings("unchecked")
@@ -45,8 +70,23 @@ public final class Host {
         if (started == app) {
             return;
         }
+        if (started != null) {
+            restartProcessLifecycle(app);
+        }
         started = app;
         resetProcessState();
+        if (app.getApplicationInfo().processName == null) {
+            // Android names the process after the package unless the manifest names another (WorkManager runs work only there)
+            app.getApplicationInfo().processName = app.getPackageName();
+        }
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            // Android's runtime has a last-resort handler that logs a thread's crash; without one
+            // Crashlytics' handler ends the whole test JVM on any uncaught exception
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Uncaught in " + thread.getName());
+                e.printStackTrace();
+            });
+        }
         PackageManager pm = app.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS
@@ -80,8 +120,27 @@ public final class Host {
                 shadowOf(app).setComponentNameAndServiceForBindService(
                         new ComponentName(app, service.name), instance.onBind(intent));
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            issuePushToken(app, info);
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * On a device Google Play services issues the install's push token, which Firebase Messaging keeps
+     * in its token store; Robolectric has no Play services, so the token is put where it would land.
+     */
+    private static void issuePushToken(Application app, PackageInfo info) throws ReflectiveOperationException {
+        pushToken = "push-" + java.util.UUID.randomUUID();
+        java.lang.reflect.Method forget = com.google.firebase.messaging.FirebaseMessaging.class.getDeclaredMethod("clearStoreForTest");
+        forget.setAccessible(true);
+        forget.invoke(null); // the store a new process opens, not the one of the last test's application
+        Class<?> store = Class.forName("com.google.firebase.messaging.Store");
+        java.lang.reflect.Constructor<?> create = store.getConstructor(android.content.Context.class);
+        java.lang.reflect.Method save = store.getMethod("saveToken", String.class, String.class, String.class, String.class);
+        create.setAccessible(true);
+        save.setAccessible(true);
+        save.invoke(create.newInstance(app), "", com.google.firebase.FirebaseApp.getInstance().getOptions().getGcmSenderId(),
+                pushToken, String.valueOf(info.versionCode));
     }
 }

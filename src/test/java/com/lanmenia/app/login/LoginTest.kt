@@ -1,0 +1,118 @@
+package com.lanmenia.app.login
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import com.lanmenia.app.login.saml.SamlActivity
+import com.lanmenia.app.login.saml.samlcode.SamlCodeFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import com.lanmenia.app.R
+import com.lanmenia.app.app.App
+import com.lanmenia.app.app.AppPreferences
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import testsupport.Backend
+import testsupport.Host
+import testsupport.Wait
+import java.util.concurrent.TimeUnit
+
+/** J2-J5: the password login, the push token it registers, the login as a vehicle, the SSO login, and the form's rules. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { Backend.start() }
+    }
+
+    private val prefs get() = App.getInstance().loginManager
+
+    @Before fun host() = Host.installProviders()
+
+    private fun signIn(user: String, password: String): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val form = activity.getBinding2()
+        form.username.setText(user)
+        form.password.setText(password)
+        form.loginButton.findViewById<View>(R.id.container)!!.performClick()
+        return activity
+    }
+
+    /** The next screen started, once the replies are in (the clock moves on for the screens' pauses). */
+    private fun next(activity: LoginActivity): String? {
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity.component?.className
+    }
+
+    @Test
+    fun passwordLoginOpensTheDashboardWithThePushTokenRegistered() {
+        val activity = signIn("driver@example.com", "driver123")
+
+        assertEquals(DashboardActivity::class.java.name, next(activity))
+        assertEquals(1, prefs.userId)
+        assertTrue(Backend.admin("state", "{}").contains("\"1\":\"${Host.pushToken}\""))
+    }
+
+    @Test
+    fun fleetAdminPicksACarAndIsLoggedInAsThatVehicle() {
+        val login = signIn("fleet@example.com", "fleet123")
+        Wait.until { shadowOf(login).peekNextStartedActivity() != null }
+        val cars = Robolectric.buildActivity(AdminCarSelectActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val list = cars.binding.recyclerView
+        Wait.until { (list.adapter?.itemCount ?: 0) == 3 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(cars).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(cars).nextStartedActivity.component?.className)
+        assertEquals(AppPreferences.UserType.VEHICLE, prefs.getUserType())
+        assertTrue(prefs.isKeyPresent())
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndKeepsTheTypedUsername() {
+        val activity = signIn("driver@example.com", "wrong")
+        val form = activity.getBinding2()
+
+        Wait.until { form.password.binding.titleText.text.isNotEmpty() }
+        assertEquals("driver@example.com", form.username.text)
+        assertFalse(prefs.isKeyPresent())
+    }
+
+    /** The first view of the given class in the tree. */
+    private fun <T : View> ViewGroup.first(type: Class<T>): T? = (0 until childCount).asSequence().map(::getChildAt)
+        .mapNotNull { if (type.isInstance(it)) type.cast(it) else (it as? ViewGroup)?.first(type) }.firstOrNull()
+
+    @Test
+    fun ssoCodeOpensTheProviderPageWhoseResultLogsIn() {
+        val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
+        val root = saml.window.decorView as ViewGroup
+        val code = saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SamlCodeFragment
+        code.binding.messageInput.first(EditText::class.java)!!.setText("demo")
+        code.binding.positiveButton.performClick()
+        Wait.until { root.first(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = root.first(WebView::class.java)!!
+
+        // the provider's page, as the WebView would post it: the driver signs in and is sent on to the result
+        val form = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.write("company=demo&email=driver%40example.com&password=driver123".toByteArray())
+        shadowOf(web).webViewClient.onPageFinished(web, URL(URL(Backend.start()), form.getHeaderField("Location")).toString())
+
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(saml).peekNextStartedActivity() != null }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(saml).nextStartedActivity.component?.className)
+        assertEquals(1, prefs.userId)
+    }
+}

@@ -1,0 +1,120 @@
+package com.lanmenia.app.session
+
+import android.view.View
+import android.widget.TextView
+import app.remote.ApiResult
+import app.strings.TranslationRepository
+import app.strings.translate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import com.lanmenia.app.R
+import com.lanmenia.app.StartActivity
+import com.lanmenia.app.app.App
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import socket.messaging.MessageNewEvent
+import testsupport.Backend
+import testsupport.Host
+import testsupport.Session
+import testsupport.Wait
+import java.util.concurrent.TimeUnit
+
+/**
+ * J6-J9: the menu logout, the realtime socket session and the logout the server forces through it, the
+ * sections and unread badge the server hands the dashboard, and the server's translations.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() { Backend.start() }
+    }
+
+    private val prefs get() = App.getInstance().loginManager
+
+    @Before fun host() = Host.installProviders()
+
+    /** The launcher's start with a stored session: it connects the socket and goes on to the dashboard. */
+    private fun launchToDashboard(): DashboardActivity {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+    }
+
+    /** Waits until the screen starts the given one (it may start others before). */
+    private fun opens(activity: android.app.Activity, next: Class<*>) = Wait.until {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == next.name }
+    }
+
+    @Test
+    fun menuLogoutEndsTheSessionOnTheServerAndReturnsToStart() {
+        val key = Session.signInDriver()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.menuFragment)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        dashboard.findViewById<View>(R.id.row_four)!!.performClick()
+
+        opens(dashboard, StartActivity::class.java)
+        assertFalse(prefs.isKeyPresent())
+        assertFalse(Backend.admin("state", "{}").contains(key))
+    }
+
+    @Test
+    fun socketSessionGetsPushedMessagesAndARemovedKeyLogsOut() {
+        val key = Session.signInDriver()
+        val dashboard = launchToDashboard()
+        Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
+        val pushed = mutableListOf<MessageNewEvent>()
+        App.getInstance().socketManager.messaging.messageNew.observeForever(Observer { if (it?.conversationId == 1) pushed.add(it) })
+
+        Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"Gate 4, please"}""")
+        Wait.until { pushed.isNotEmpty() }
+        Backend.admin("removeKey", """{"key":"$key"}""")
+
+        opens(dashboard, StartActivity::class.java)
+        assertFalse(prefs.isKeyPresent())
+    }
+
+    @Test
+    fun aPushedMessageRefreshesTheSectionsAndTheUnreadBadge() {
+        val key = Session.signInDriver()
+        val dashboard = launchToDashboard()
+        Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
+        assertFalse(prefs.isWorktimeSection())
+
+        Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"New route"}""")
+        val badge = dashboard.findViewById<View>(R.id.messagesFragment)!!.findViewById<TextView>(R.id.badge)!!
+        Wait.until { badge.visibility == View.VISIBLE }
+
+        assertTrue(prefs.isWorktimeSection())
+        val launcher = shadowOf(dashboard.application).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+        assertEquals(badge.text.toString(), launcher.getIntExtra("badge_count", -1).toString())
+    }
+
+    @Test
+    fun serverTranslationsReplaceTheBundledOnesAndAreFetchedOnlyWhenChanged() {
+        Session.storeDriver()
+        prefs.setAppLocale("lv")
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        Wait.until { translate("messages") == "Ziņas" }
+
+        var again: ApiResult<Any>? = null
+        CoroutineScope(Dispatchers.IO).launch { again = TranslationRepository().refreshTranslations() }
+        Wait.until { again != null }
+        assertEquals(ApiResult.Success(false), again)
+        assertEquals("Ziņas", translate("messages"))
+    }
+}
