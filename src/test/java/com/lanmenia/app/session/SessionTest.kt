@@ -98,9 +98,10 @@ class SessionTest {
 
         Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"New route"}""")
         val badge = dashboard.findViewById<View>(R.id.messagesFragment)!!.findViewById<TextView>(R.id.badge)!!
-        Wait.until { badge.visibility == View.VISIBLE && prefs.isWorktimeSection() }
+        val badges = { shadowOf(dashboard.application).broadcastIntents.filter { it.action == "android.intent.action.BADGE_COUNT_UPDATE" } }
+        Wait.until { prefs.isWorktimeSection() && badges().isNotEmpty() && badge.visibility == View.VISIBLE }
 
-        val launcher = shadowOf(dashboard.application).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+        val launcher = badges().last()
         assertEquals(badge.text.toString(), launcher.getIntExtra("badge_count", -1).toString())
     }
 
