@@ -213,9 +213,13 @@ public class ChatTest {
                 .putExtra("conversationId", 2).putExtra("conversationTitle", "Other").putExtra("userId", 4);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         chat.bindingOf().inputBar.inputEditText.setText("Not mine to write");
+        java.util.List<Boolean> sending = new java.util.ArrayList<>();
+        ((app.chat.ChatViewModel) org.robolectric.util.ReflectionHelpers.getField(chat, "viewModel"))
+                .isRefreshing().observeForever(sending::add);
         chat.bindingOf().inputBar.sendButton.performClick();
-        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.VISIBLE);
-        Wait.until(() -> chat.bindingOf().inputBar.uploadProgress.getVisibility() == View.GONE);
+        // the send shows its progress and hides it when answered (both may pass within one turn of the looper)
+        Wait.until(() -> sending.contains(true) && sending.lastIndexOf(false) > sending.indexOf(true));
+        assertEquals(View.GONE, chat.bindingOf().inputBar.uploadProgress.getVisibility());
         assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
     }
 
