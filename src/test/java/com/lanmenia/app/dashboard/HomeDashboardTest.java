@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import com.lanmenia.app.R;
 import com.lanmenia.app.app.App;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.custom.DashboardHeader;
 import com.lanmenia.app.dashboard.ui.evvolin.daily.EvvoLinActivity;
+import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment;
+import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
+import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
 import app.sos3.SosViewModel;
+import java.time.Duration;
 import org.json.JSONException;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,12 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J10, J14-J16: the home dashboard with its telemetry, driving score and SOS cards. */
+/** J10-J12, J14-J16: the home dashboard, its vehicle and driver choice, its telemetry, driving score and SOS cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 
@@ -56,7 +64,46 @@ public class HomeDashboardTest {
         assertEquals("trk-103", App.Companion.getInstance().getLoginManager().getTrackerApiKey());
     }
 
+    /** J11: the header's car icon opens the vehicle list; a car picked and confirmed becomes the driver's on the stand-in. */
+    @Test
+    public void driverChangesTheVehicle() {
+        Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":103,\"driverId\":1}");
+        Session.storeDriver();
+        ActivityController<DashboardActivity> dashboard = dashboard();
+        DashboardActivity activity = dashboard.get();
+        Wait.until(() -> text(activity.getWindow().getDecorView(), "EF-9012") != null);
 
+        find(activity.getWindow().getDecorView(), DashboardHeader.class).root.iconView.performClick();
+        Wait.until(() -> fragment(activity.getSupportFragmentManager(), GeneralVehicleSelectFragment.class) != null
+                && shown(activity.getWindow().getDecorView(), "CD-5678") != null);
+        clickItem(text(activity.getWindow().getDecorView(), "CD-5678"));
+        confirm(activity);
+        Wait.until(() -> driverOf("CD-5678") == 1);
+        dashboard.pause().stop().destroy();
+    }
+
+    /** J12: a vehicle account's driver button opens the driver list; the driver picked and confirmed drives its car on the stand-in. */
+    @Test
+    public void vehicleChoosesItsDriver() {
+        Backend.rpc("seed-key-vehicle-4", "Cars__SetDriver", "{\"id\":101,\"driverId\":null}");
+        Session.storeVehicle();
+        ActivityController<DashboardActivity> dashboard = dashboard();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dashboard drops taps within 500 ms of the clock's start
+        press(dashboard.get().findViewById(R.id.actionChangeDriver));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next.getComponent() == null) { // the dashboard's permission request comes first
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(SelectDriverActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<SelectDriverActivity> drivers = Robolectric.buildActivity(SelectDriverActivity.class, next).setup();
+        Wait.until(() -> shown(drivers.get().getWindow().getDecorView(), "Janis Ozols") != null);
+
+        clickItem(text(drivers.get().getWindow().getDecorView(), "Janis Ozols"));
+        confirm(drivers.get());
+        Wait.until(() -> driverOf("AB-1234") == 2);
+        drivers.pause().stop().destroy();
+        dashboard.pause().stop().destroy();
+    }
 
     /** J14: a vehicle's dashboard shows its temperature sensors and its weight readings. */
     @Test
@@ -130,6 +177,58 @@ public class HomeDashboardTest {
             T inner = fragment(f.getChildFragmentManager(), type);
             if (inner != null) {
                 return inner;
+            }
+        }
+        return null;
+    }
+
+    static ActivityController<DashboardActivity> dashboard() {
+        return Robolectric.buildActivity(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup();
+    }
+
+    /** The car's driver id on the stand-in (-1 for none). */
+    static int driverOf(String number) {
+        try {
+            String answer = Backend.rpc("seed-key-driver-1", "Cars__FilterSort", "{\"search\":\"" + number + "\"}");
+            org.json.JSONObject car = new org.json.JSONArray(answer).getJSONArray(0).getJSONObject(0)
+                    .getJSONArray("items").getJSONObject(0);
+            return car.isNull("driver") ? -1 : car.getJSONObject("driver").getInt("id");
+        } catch (JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void press(View inButton) {
+        while (!(inButton instanceof com.lanmenia.ui.Button)) {
+            inButton = (View) inButton.getParent();
+        }
+        inButton.findViewById(R.id.container).performClick();
+    }
+
+    static void clickItem(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Presses OK on the confirm dialog the screen shows. */
+    static void confirm(FragmentActivity activity) {
+        Wait.until(() -> fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class) != null
+                && fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class).getView() != null);
+        fragment(activity.getSupportFragmentManager(), ConfirmDialogFragment.class).requireView()
+                .findViewById(R.id.confirmButton_00e1).findViewById(R.id.container).performClick();
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
