@@ -194,4 +194,14 @@ public class RoutePlanningTest {
         assertEquals("com.sygic.aura", navigate.getPackage());
         assertTrue(navigate.getDataString(), navigate.getDataString().startsWith("com.sygic.aura://route_download"));
     }
+
+    @Test
+    public void withNoAppChosenAStopOpensAPlainGeoLink() {
+        RoutePlanningDetailsActivity stops = openStops(301);
+        stop(stops, "Kalnciema iela 30").openNavigationButton.getBinding().contentLayout.performClick();
+
+        Intent navigate = shadowOf(stops).getNextStartedActivity();
+        assertEquals(null, navigate.getPackage());
+        assertEquals("geo:56.945,24.08?q=56.945,24.08", navigate.getDataString());
+    }
 }
