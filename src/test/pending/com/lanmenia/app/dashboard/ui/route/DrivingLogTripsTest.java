@@ -1,0 +1,143 @@
+package com.lanmenia.app.dashboard.ui.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.BottomNavigationBaseBinding;
+import app.databinding.SummaryBaseBinding;
+import app.databinding.TripModeBaseBinding;
+import com.lanmenia.app.R;
+import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity;
+import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity;
+import com.lanmenia.app.dashboard.ui.route.header.RouteFragmentHeader;
+import com.lanmenia.app.dashboard.ui.route.settings.ZenreRoActivity;
+import com.lanmenia.ui.PagesBottomNavigation;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import testsupport.Backend;
+import testsupport.Host;
+import testsupport.Session;
+import testsupport.Wait;
+
+/**
+ * J27-J29: the day's trips over the socket, trip details, a trip marked private. They pass alone and after
+ * ApiClientTest, SessionTest, GpsTrackerTest and RoutePlanningTest, but not after the whole suite's earlier
+ * classes: a socket state left by one of them is not found yet; they join the suite once it is.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp") // a screen tall enough for the header, the select-vehicle and day buttons, and the day's trips
+public class DrivingLogTripsTest {
+    private DashboardActivity dashboard;
+
+    @BeforeClass
+    public static void backend() {
+        Backend.start();
+    }
+
+    @Before
+    public void host() {
+        Host.installProviders();
+        Session.storeDriver();
+        // the driving log keeps its date range for the life of the process; each test starts a new one
+        org.robolectric.util.ReflectionHelpers.setStaticField(RouteViewModel.class, "selectedStartCalendar", java.util.Calendar.getInstance());
+        org.robolectric.util.ReflectionHelpers.setStaticField(RouteViewModel.class, "selectedEndCalendar", java.util.Calendar.getInstance());
+    }
+
+    private RouteFragment openRoutesTab() {
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View tab = dashboard.findViewById(R.id.routeDashboardFragment);
+        Wait.until(() -> tab.getVisibility() == View.VISIBLE);
+        tab.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.recyclerView_03e1) != null);
+        return routeFragment(dashboard.getSupportFragmentManager());
+    }
+
+    private static RouteFragment routeFragment(androidx.fragment.app.FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            RouteFragment found = f instanceof RouteFragment ? (RouteFragment) f : routeFragment(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The trip row of yesterday's seeded trip (5004), after the previous-day button. */
+    private SummaryBaseBinding yesterdaysTrip() {
+        PagesBottomNavigation days = dashboard.findViewById(R.id.bottomNavigation_0327);
+        days.getBinding().pagesNavigation.prev.performClick();
+        RecyclerView list = dashboard.findViewById(R.id.recyclerView_03e1);
+        Wait.until(() -> trip(list) != null);
+        return (SummaryBaseBinding) org.robolectric.util.ReflectionHelpers.getField(trip(list), "binding");
+    }
+
+    private static RecyclerView.ViewHolder trip(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof RoutesAdapter.DistanceViewHolder) {
+                return list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static String tripType(long tripId) throws Exception {
+        JSONArray values = Backend.result("Routes\\Fields__GetValues", new JSONObject()
+                .put("route_ids", new JSONArray().put(tripId)).put("field_names", new JSONArray().put("type"))).getJSONArray("items");
+        return values.length() == 0 ? null : values.getJSONObject(0).getString("value");
+    }
+
+    @Test
+    public void previousDayShowsYesterdaysTrip() {
+        openRoutesTab();
+        SummaryBaseBinding trip = yesterdaysTrip();
+        assertTrue(trip.getRoot().isShown());
+    }
+
+    @Test
+    public void tripOpensItsDetailsWithTheShortestRoute() {
+        openRoutesTab();
+        yesterdaysTrip().topRow.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(RouteDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        RouteDetailsActivity details = Robolectric.buildActivity(RouteDetailsActivity.class, next).setup().get();
+        app.dashboard.route.RouteViewModel trip = new androidx.lifecycle.ViewModelProvider(details,
+                new app.repository.RouteViewModelFactory()).get(app.dashboard.route.RouteViewModel.class);
+        Wait.until(() -> trip.getDistance().getValue() != null);
+        assertEquals(5004L, trip.getTripId());
+    }
+
+    @Test
+    public void selectedTripMarkedPrivate() throws Exception {
+        RouteFragment routes = openRoutesTab();
+        yesterdaysTrip().topRow.performLongClick();
+        BottomNavigationBaseBinding screen = DataBindingUtil.getBinding(routes.getView());
+        Wait.until(() -> screen.actionButton.getVisibility() == View.VISIBLE);
+        screen.actionButton.getBinding().button.getBinding().contentLayout.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChangeTypeActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangeTypeActivity change = Robolectric.buildActivity(ChangeTypeActivity.class, next).setup().get();
+        app.databinding.DashboardBinding4 form = (app.databinding.DashboardBinding4) change.getBinding();
+        Wait.until(() -> form.routeList.getAdapter() != null);
+        form.tripModeView.getPrivateButton().performClick();
+        form.saveBar.getBinding().saveButton.getBinding().contentLayout.performClick();
+        Wait.until(change::isFinishing);
+        assertEquals("private", tripType(5004));
+    }
+
+}
