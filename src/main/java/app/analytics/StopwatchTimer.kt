@@ -41,8 +41,8 @@ object StopwatchTimer {
             )
             timeLiveData.value = timeString
 
-            // A zero delay reposts the tick on every pass of the main looper.
-            handler.postDelayed(this, 0)
+            // Ticks once a second.
+            handler.postDelayed(this, 1000)
         }
     }
 
