@@ -33,7 +33,7 @@ import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J30-J31 on the Routes tab: the route mode header and automatic routing (J27-J29: src/test/pending). */
+/** J27-J31: the Routes tab (driving log), trip details, trip types and fields, route mode, work periods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp") // a screen tall enough for the header, the select-vehicle and day buttons, and the day's trips
 public class DrivingLogTest {
@@ -70,6 +70,70 @@ public class DrivingLogTest {
             }
         }
         return null;
+    }
+
+    /** The trip row of yesterday's seeded trip (5004), after the previous-day button. */
+    private SummaryBaseBinding yesterdaysTrip() {
+        PagesBottomNavigation days = dashboard.findViewById(R.id.bottomNavigation_0327);
+        days.getBinding().pagesNavigation.prev.performClick();
+        RecyclerView list = dashboard.findViewById(R.id.recyclerView_03e1);
+        Wait.until(() -> trip(list) != null);
+        return (SummaryBaseBinding) org.robolectric.util.ReflectionHelpers.getField(trip(list), "binding");
+    }
+
+    private static RecyclerView.ViewHolder trip(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof RoutesAdapter.DistanceViewHolder) {
+                return list.getChildViewHolder(list.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static String tripType(long tripId) throws Exception {
+        JSONArray values = Backend.result("Routes\\Fields__GetValues", new JSONObject()
+                .put("route_ids", new JSONArray().put(tripId)).put("field_names", new JSONArray().put("type"))).getJSONArray("items");
+        return values.length() == 0 ? null : values.getJSONObject(0).getString("value");
+    }
+
+    @Test
+    public void previousDayShowsYesterdaysTrip() {
+        openRoutesTab();
+        SummaryBaseBinding trip = yesterdaysTrip();
+        assertTrue(trip.getRoot().isShown());
+    }
+
+    @Test
+    public void tripOpensItsDetailsWithTheShortestRoute() {
+        openRoutesTab();
+        yesterdaysTrip().topRow.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(RouteDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        RouteDetailsActivity details = Robolectric.buildActivity(RouteDetailsActivity.class, next).setup().get();
+        app.dashboard.route.RouteViewModel trip = new androidx.lifecycle.ViewModelProvider(details,
+                new app.repository.RouteViewModelFactory()).get(app.dashboard.route.RouteViewModel.class);
+        Wait.until(() -> trip.getDistance().getValue() != null);
+        assertEquals(5004L, trip.getTripId());
+    }
+
+    @Test
+    public void selectedTripMarkedPrivate() throws Exception {
+        RouteFragment routes = openRoutesTab();
+        yesterdaysTrip().topRow.performLongClick();
+        BottomNavigationBaseBinding screen = DataBindingUtil.getBinding(routes.getView());
+        Wait.until(() -> screen.actionButton.getVisibility() == View.VISIBLE);
+        screen.actionButton.getBinding().button.getBinding().contentLayout.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChangeTypeActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangeTypeActivity change = Robolectric.buildActivity(ChangeTypeActivity.class, next).setup().get();
+        app.databinding.DashboardBinding4 form = (app.databinding.DashboardBinding4) change.getBinding();
+        Wait.until(() -> form.routeList.getAdapter() != null);
+        form.tripModeView.getPrivateButton().performClick();
+        form.saveBar.getBinding().saveButton.getBinding().contentLayout.performClick();
+        Wait.until(change::isFinishing);
+        assertEquals("private", tripType(5004));
     }
 
     @Test
