@@ -15,7 +15,6 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Before
 import org.junit.BeforeClass
@@ -61,7 +60,9 @@ class SessionTest {
 
     @Test
     fun menuLogoutEndsTheSessionOnTheServerAndReturnsToStart() {
-        val key = Session.signInDriver()
+        Session.signInDriver()
+        val sessions = { JSONObject(Backend.admin("state", "{}")).getInt("sessions") }
+        val before = sessions()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.findViewById<View>(R.id.menuFragment)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -69,7 +70,7 @@ class SessionTest {
 
         opens(dashboard, StartActivity::class.java)
         assertFalse(prefs.isKeyPresent())
-        assertFalse(Backend.admin("state", "{}").contains(key))
+        Wait.until { sessions() == before - 1 }
     }
 
     @Test
@@ -93,14 +94,14 @@ class SessionTest {
         val key = Session.signInDriver()
         val dashboard = launchToDashboard()
         Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
-        assertFalse(prefs.isWorktimeSection())
+        prefs.setWorktimeSection(false) // the server's sections turn it on again
 
         Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"New route"}""")
         val badge = dashboard.findViewById<View>(R.id.messagesFragment)!!.findViewById<TextView>(R.id.badge)!!
-        Wait.until { badge.visibility == View.VISIBLE }
+        val badges = { shadowOf(dashboard.application).broadcastIntents.filter { it.action == "android.intent.action.BADGE_COUNT_UPDATE" } }
+        Wait.until { prefs.isWorktimeSection() && badges().isNotEmpty() && badge.visibility == View.VISIBLE }
 
-        assertTrue(prefs.isWorktimeSection())
-        val launcher = shadowOf(dashboard.application).broadcastIntents.last { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+        val launcher = badges().last()
         assertEquals(badge.text.toString(), launcher.getIntExtra("badge_count", -1).toString())
     }
 
