@@ -68,9 +68,9 @@ class ConfirmDialogFragment : DialogFragment() {
             binding.confirmButton.setActiveStyle()
             binding.cancelButton.apply {
                 setOutlineStyle()
-                setOnClickListener {
+                setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener { override fun onClick() {
                     dismiss()
-                }
+                } })
             }
             this.isCancelable = true
         }
@@ -143,21 +143,21 @@ class ConfirmDialogFragment : DialogFragment() {
             binding.cancelButton.visibility = View.VISIBLE
             binding.cancelButton.setOutlineStyle()
             setCancelText(arguments?.getString("dialog_cancel")!!)
-            binding.cancelButton.setOnClickListener {
+            binding.cancelButton.setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener { override fun onClick() {
                 dismiss()
-            }
+            } })
         } else {
             binding.cancelButton.visibility = View.GONE
             binding.secondaryCancelButton.visibility = View.VISIBLE
             binding.secondaryCancelButton.setOutlineStyle()
             setSecondaryCancelText(arguments?.getString("dialog_cancel")!!)
-            binding.secondaryCancelButton.setOnClickListener {
+            binding.secondaryCancelButton.setOnClickListener(object : com.lanmenia.ui.Button.OnClickListener { override fun onClick() {
                 cancelEvent.value = true
                 cancelEvent.value = false
                 if (arguments?.getBoolean("dialog_auto_dismiss") == true) {
-                    this.dismiss()
+                    this@ConfirmDialogFragment.dismiss()
                 }
-            }
+            } })
         }
 
         // This runs each time the view is created, including after recreation, not on a button
