@@ -24,11 +24,8 @@ object Session {
     @JvmStatic
     fun signInDriver(): String {
         storeDriver()
-        val c = java.net.URL(Backend.start() + "/rpc/app/?m=Users__Login").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.write("""[["Users__Login",{"email":"driver@example.com","password":"driver123"},{}]]""".toByteArray())
-        val key = org.json.JSONArray(String(c.inputStream.readBytes())).getJSONArray(0).getJSONObject(0).getString("key")
+        val answer = Backend.rpc("", "Users__Login", """{"email":"driver@example.com","password":"driver123"}""")
+        val key = org.json.JSONArray(answer).getJSONArray(0).getJSONObject(0).getString("key")
         App.getInstance().loginManager.setKeyPref(key)
         return key
     }
