@@ -34,7 +34,7 @@ object DurationFormatter {
         private val tickRunnable: Runnable = object : Runnable {
             override fun run() {
                 updateDisplay()
-                handler.postDelayed(this, 0)
+                handler.postDelayed(this, 1000)
             }
         }
 
