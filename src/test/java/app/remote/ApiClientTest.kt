@@ -25,8 +25,6 @@ import testsupport.Backend
 import testsupport.Host
 import users.UsersGetArrayResponse
 import users.UsersGetMeasurementsResponse
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The app's RPC client against the backend stand-in: one batch per call, answers by position, and the session-ending errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +49,6 @@ class ApiClientTest {
         val key = (await { ApiClient().registerSession(email, password) } as ApiResult.Success).data.key
         prefs.keyPref = key
         return key
-    }
-
-    private fun admin(action: String, body: String) = (URL(System.getProperty("lanmenia.server") + "/admin/" + action).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; outputStream.use { it.write(body.toByteArray()) }; responseCode
     }
 
     @Test
@@ -84,7 +78,7 @@ class ApiClientTest {
     @Test
     fun kickedOrBlockedEndsTheSession() {
         val app = shadowOf(App.getInstance())
-        for (end in listOf({ key: String -> admin("removeKey", "{\"key\":\"$key\"}") }, { _: String -> admin("block", "{\"userId\":2}") })) {
+        for (end in listOf({ key: String -> Backend.admin("removeKey", "{\"key\":\"$key\"}") }, { _: String -> Backend.admin("block", "{\"userId\":2}") })) {
             end(login("janis@example.com", "janis123"))
             CoroutineScope(Dispatchers.Unconfined).launch { ApiClient().fetchFeatured() }
             val until = System.currentTimeMillis() + 20_000
@@ -92,6 +86,6 @@ class ApiClientTest {
             assertEquals(StartActivity::class.java.name, app.nextStartedActivity.component?.className)
             assertFalse(prefs.isKeyPresent())
         }
-        admin("unblock", "{\"userId\":2}")
+        Backend.admin("unblock", "{\"userId\":2}")
     }
 }

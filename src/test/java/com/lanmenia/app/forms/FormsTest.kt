@@ -49,7 +49,7 @@ class FormsTest {
         @BeforeClass @JvmStatic fun backend() { Backend.start() }
     }
 
-    @Before fun host() { FormViews.lastResortHandler(); Host.installProviders(); Session.storeDriver() }
+    @Before fun host() { Host.installProviders(); Session.storeDriver() }
 
     private fun formsTab(): DashboardActivity {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
@@ -173,14 +173,6 @@ class FormsTest {
 
 /** The laid-out views of a screen, found by class: many ids of the generated layouts carry suffixes. */
 internal object FormViews {
-    /**
-     * Android's runtime logs a thread's crash; without it as the default handler, Crashlytics' handler (installed over
-     * whatever handler an earlier test left) ends the test JVM.
-     */
-    private val logCrash = Thread.UncaughtExceptionHandler { t, e -> System.err.println("Uncaught in ${t.name}: $e") }
-
-    fun lastResortHandler() = Thread.setDefaultUncaughtExceptionHandler(logCrash)
-
     fun all(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 

@@ -41,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.Backend
 import testsupport.Host
 import testsupport.Wait
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J39–J41: the inspections screen, an inspection performed and signed, its upload by the worker and its retry. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +50,7 @@ class InspectionsTest {
 
         /** One call of the stand-in's RPC with the vehicle's key (StandInRpc asks with the driver's). */
         fun vehicleRpc(method: String, params: String): JSONObject =
-            (URL(System.getProperty("lanmenia.server") + "/rpc/app").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"; doOutput = true; setRequestProperty("key", "seed-key-vehicle-4")
-                outputStream.use { it.write(JSONArray().put(JSONArray().put(method).put(JSONObject(params))).toString().toByteArray()) }
-                JSONArray(inputStream.bufferedReader().readText()).getJSONArray(0).getJSONObject(0)
-            }
+            JSONArray(Backend.rpc("seed-key-vehicle-4", method, params)).getJSONArray(0).getJSONObject(0)
 
         /** The stand-in's history of car 101's inspections. */
         fun history(): List<JSONObject> = vehicleRpc("Inspection\\Plans__GetHistory", """{"limit":100}""").getJSONArray("items")
@@ -65,7 +59,6 @@ class InspectionsTest {
 
     /** The stored session of the seeded vehicle (user 4, car 101), as after a vehicle login and its car chosen. */
     @Before fun host() {
-        FormViews.lastResortHandler()
         Host.installProviders()
         App.getInstance().loginManager.apply {
             setKeyPref("seed-key-vehicle-4"); setUserId(4); setVehicleTypeId(101); setUserName("Sprinter LV-1001")
