@@ -187,7 +187,7 @@ function addMessage(c, senderId, p) {
     uploadIds: ids(p.uploadIds || p.messageFileUploadIds), gps: (p.gps || p.messageFieldsGps || []).map(g => g.point ? { lat: g.point.lat, lng: g.point.lng, address: g.address } : g) };
   db.messages.push(m);
   const s = user(senderId), sc = s.type === 'vehicle' ? s.carId : null;
-  for (const uid of c.memberIds) if (uid !== senderId)
+  for (const uid of c.memberIds) // the sender's own sessions too: its chat shows a sent message when this comes back
     push(uid, msgEvent(1345, m, { messageId: m.id, senderId, senderUserId: senderId, carId: sc, badgeTotal: unreadTotal(uid), badgeTotalFormatted: String(unreadTotal(uid)) }));
   return m;
 }

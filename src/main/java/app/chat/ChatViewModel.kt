@@ -539,6 +539,10 @@ class ChatViewModel(
      */
     fun loadOldestMessageId() {
 
+        // A workspace chat opens with its channel's id, not a conversation's; the conversation
+        // started for it loads its messages once created.
+        if (archived) return
+
         viewModelScope.launch {
             oldestMessageId = chatRepository.getLastMessageId(conversationId.value!!)
             loadNewMessages()
@@ -586,6 +590,7 @@ class ChatViewModel(
                 val list = (response as ApiResult.Success<ArrayList<TimelineItem>>).data
                 if (!list.isNullOrEmpty()) {
                     newMessages.value = list
+                    updateEmptyState(true)
                     markAsRead()
                 }
             }

@@ -133,7 +133,7 @@ public class MessageItemBinding6 extends BaseMessageBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.loadImage(this.mboundView1, messageGetStatus);
-            TextBindingAdapter.setTimeText(this.subtitleView, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, messageText);
             TextBindingAdapter.setTimeText(this.timeView, messageCreatedAt);
         }
     }

@@ -379,9 +379,9 @@ class ApiClient {
     suspend fun fetchItemsWithLimit(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
         call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = messageId; cursorDirection = "next" })
 
-    /** The latest pages 1..page of the conversation, in one list. */
+    /** The page of messages before the given one (the chat's load-more passes the oldest message id it shows). */
     suspend fun fetchPreviousItems(conversationId: Int, page: Int): ApiResult<MessagesArrayResponse> =
-        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursorDirection = "prev"; limit = PAGE_SIZE * page })
+        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = page; cursorDirection = "prev"; limit = PAGE_SIZE })
 
     /** Sends a message with its locations (type is the conversation id) and uploaded files. */
     suspend fun executeBatchQuery(type: Int, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<SendResponse> =

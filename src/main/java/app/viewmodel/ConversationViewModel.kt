@@ -71,8 +71,8 @@ class ConversationViewModel(private val repository: ConversationRepository) : Vi
         }
     }
 
+    /** The options dialog has already flipped the flag; a refused change flips it back. */
     fun toggleFavorite(conversation: Conversation) {
-        conversation.isFavorite = conversation.isFavorite != true
         viewModelScope.launch {
             if (repository.updateRemote(conversation) is ApiResult.Success) {
                 conversationUpdated.value = conversation

@@ -112,7 +112,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val minMessageId: Int get() {
         // Rows with id -1 are skipped. A null id passes the filter and fails on !!. With no rows
         // left, minOf throws NoSuchElementException.
-        return items.filter { it.item.id != -1 }.minOf { it.item.id!! }
+        return items.filter { it.item.messageId != -1 }.minOf { it.item.messageId!! }
     }
 
 
@@ -163,7 +163,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun markDeleted(messageId: Int) {
         var pos = 0
         for (i in 0 until items.size) {
-            if (items[i].item.id == messageId) {
+            if (items[i].item.messageId == messageId) {
                 items[i].type = TimelineItem.RowType.DELETED
                 pos = i
                 break
@@ -306,7 +306,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class OtherLocationViewHolder(private val binding: MessageDetailBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: TimelineItem, clickListener: ItemClickListener) {
             binding.message = item.location
             binding.title = item.item.sender!!.avatarIcon
@@ -328,7 +328,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class OwnLocationViewHolder(private val binding: MessageSummaryBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: TimelineItem, clickListener: ItemClickListener) {
             binding.message = item.location
             binding.read = item.last
@@ -367,7 +367,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class OwnImageViewHolder(private val binding: MessageItemBinding3) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind(item: TimelineItem, clickListener: ItemClickListener) {
             binding.message = item.file

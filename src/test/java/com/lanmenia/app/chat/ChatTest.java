@@ -85,29 +85,107 @@ public class ChatTest {
         list.getChildAt(0).performClick();
 
         ChatActivity chat = opened(ChatActivity.class);
-        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null
-                && chat.bindingOf().recyclerView.getAdapter().getItemCount() > 0);
+        // the seeded history, the driver's own reply with its text: each shown once, also after the list asked for older pages
+        String[] history = {"Good morning! Please confirm today's route.", "Confirmed, leaving the depot now."};
+        java.util.function.ToIntFunction<String> shown = t -> {
+            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
+            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
+        };
+        Wait.until(() -> shown.applyAsInt(history[0]) > 0 && shown.applyAsInt(history[1]) > 0);
+        long settled = System.currentTimeMillis() + 1500;
+        Wait.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, shown.applyAsInt(history[0]));
+        assertEquals(1, shown.applyAsInt(history[1]));
     }
 
     @Test
-    public void chatSendsTheTypedMessageToTheStandIn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3)
-                .putExtra("isGroup", false).putExtra("lastOnline", "").putExtra("isMemberOnline", false);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null);
-        String text = "On my way " + System.nanoTime();
-        chat.bindingOf().inputBar.inputEditText.setText(text);
-        chat.bindingOf().inputBar.sendButton.performClick();
+    public void addingAConversationToTheFavouritesSticksOnTheStandInAndShowsItsStar() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> (list[0] = dashboard.findViewById(com.lanmenia.app.R.id.recycler_view)) != null && list[0].getChildCount() > 0);
+        app.databinding.ConversationBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(list[0].getChildAt(0));
+        int id = row.getViewModel().getConversationId();
+        assertEquals(View.GONE, row.avatarImage.getVisibility());
+        list[0].getChildAt(0).performLongClick();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class) != null);
+        ((app.databinding.ItemFavoriteBinding) androidx.databinding.DataBindingUtil.getBinding(fragment(dashboard.getSupportFragmentManager(),
+                com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class).getView())).thirdRow.performClick();
+
         Wait.until(() -> {
             try {
-                JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray",
-                        new JSONObject().put("conversationId", 1)).getJSONArray("items");
-                return items.toString().contains(text);
+                return StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("ids", new JSONArray().put(id)))
+                        .getJSONArray("items").getJSONObject(0).getBoolean("isFavorite");
             } catch (org.json.JSONException e) {
                 throw new AssertionError(e);
             }
         });
+        Wait.until(() -> {
+            app.databinding.ConversationBaseBinding shown = androidx.databinding.DataBindingUtil.getBinding(list[0].getChildAt(0));
+            return shown.getViewModel().getConversationId() == id && shown.avatarImage.getVisibility() == View.VISIBLE;
+        });
+        StandInRpc.call("Messaging\\Conversations__SetFavorites", new JSONObject().put("ids", new JSONArray().put(id)).put("isFavorite", false));
+    }
+
+    @Test
+    public void chatSendsTheTypedMessageToTheStandIn() throws Exception {
+        String key = Session.signInDriver(); // a session of its own, to see its socket on the stand-in
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3)
+                .putExtra("isGroup", false).putExtra("lastOnline", "").putExtra("isMemberOnline", false);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null && Backend.admin("state", "{}").contains(key));
+        java.util.function.ToIntFunction<String> shown = t -> {
+            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
+            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
+        };
+        String[] texts = {"On my way " + System.nanoTime(), "Gate 4 in ten minutes " + System.nanoTime()};
+        for (String text : texts) {
+            chat.bindingOf().inputBar.inputEditText.setText(text);
+            chat.bindingOf().inputBar.sendButton.performClick();
+            Wait.until(() -> shown.applyAsInt(text) > 0);
+        }
+        Backend.admin("message", "{\"conversationId\":1,\"fromUserId\":3,\"text\":\"Unload at dock 2\"}");
+        Wait.until(() -> shown.applyAsInt("Unload at dock 2") > 0);
+        long settled = System.currentTimeMillis() + 1500;
+        Wait.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, shown.applyAsInt(texts[0]));
+        assertEquals(1, shown.applyAsInt(texts[1]));
+        assertEquals(1, shown.applyAsInt("Unload at dock 2"));
+        JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1)).getJSONArray("items");
+        assertTrue(items.toString().contains(texts[0]) && items.toString().contains(texts[1]));
+    }
+
+    @Test
+    public void deletingAnOwnMessageMarksItsRow() throws Exception {
+        String key = Session.signInDriver();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView list = chat.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && Backend.admin("state", "{}").contains(key));
+        String text = "Wrong gate " + System.nanoTime();
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        chat.bindingOf().inputBar.inputEditText.setText(text);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            rows.clear();
+            list.findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
+            return !rows.isEmpty();
+        });
+        int count = list.getAdapter().getItemCount();
+        int position = list.getChildAdapterPosition(list.findContainingItemView(rows.get(0)));
+        rows.get(0).performLongClick();
+        Wait.until(() -> fragment(chat.getSupportFragmentManager(), ReplyDialog.class) != null);
+        ((app.databinding.FourPanelBinding) androidx.databinding.DataBindingUtil.getBinding(
+                fragment(chat.getSupportFragmentManager(), ReplyDialog.class).getView())).lowerPanel.performClick();
+
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) instanceof MessageAdapter.OwnDeletedViewHolder);
+        assertEquals(count, list.getAdapter().getItemCount());
+        JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1)).getJSONArray("items");
+        assertTrue(items.getJSONObject(items.length() - 1).getBoolean("isDeleted"));
     }
 
     @Test
@@ -154,24 +232,30 @@ public class ChatTest {
 
     @Test
     public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
+        String key = Session.signInDriver();
         com.lanmenia.app.chat.create.workspace.WorkspacesActivity workspaces = Robolectric.buildActivity(
                 com.lanmenia.app.chat.create.workspace.WorkspacesActivity.class).setup().get();
         RecyclerView list = workspaces.bindingOf().recyclerView;
         Wait.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         ((app.databinding.SettingsItemBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionLayout.performClick();
         ChatActivity chat = opened(ChatActivity.class);
-        String text = "To all " + System.nanoTime();
-        chat.bindingOf().inputBar.inputEditText.setText(text);
-        chat.bindingOf().inputBar.sendButton.performClick();
-        Wait.until(() -> {
-            try {
-                JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
-                return items.length() > 0 && StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject()
-                        .put("conversationId", items.getJSONObject(0).getInt("id"))).toString().contains(text);
-            } catch (org.json.JSONException e) {
-                throw new AssertionError(e);
-            }
-        });
+        java.util.function.ToIntFunction<String> shown = t -> {
+            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
+            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
+        };
+        // the workspace's conversation is started on the stand-in when the chat opens: nothing in it yet, the list hidden
+        Wait.until(() -> chat.bindingOf().recyclerView.getVisibility() != View.VISIBLE && Backend.admin("state", "{}").contains(key));
+        String[] texts = {"To all " + System.nanoTime(), "To all again " + System.nanoTime()};
+        for (String text : texts) {
+            chat.bindingOf().inputBar.inputEditText.setText(text);
+            chat.bindingOf().inputBar.sendButton.performClick();
+            Wait.until(() -> shown.applyAsInt(text) == 1);
+        }
+        assertEquals(0, shown.applyAsInt("Good morning! Please confirm today's route."));
+        JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
+        String sent = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", items.getJSONObject(0).getInt("id"))).toString();
+        assertTrue(sent.contains(texts[0]) && sent.contains(texts[1]));
     }
 
     @Test
@@ -204,6 +288,29 @@ public class ChatTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void anOwnPhotoAndAnOwnLocationShowInTheChat() throws Exception {
+        String key = Session.signInDriver();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView list = chat.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && Backend.admin("state", "{}").contains(key));
+        // the camera screen's photo, handed back through the app's file provider
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "dock-" + System.nanoTime() + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        chat.onImageTakenFromCamera(androidx.core.content.FileProvider.getUriForFile(chat, "com.lanmenia.app.provider", photo), photo);
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof MessageAdapter.OwnImageViewHolder); // the newest row
+        // the location screen's chosen place
+        chat.onActivityResult(2001, Activity.RESULT_OK, new Intent().putExtra("location_name", "Depot gate")
+                .putExtra("location_lat", 56.95).putExtra("location_lng", 24.1));
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof MessageAdapter.OwnLocationViewHolder); // the newest row
     }
 
     @Test
