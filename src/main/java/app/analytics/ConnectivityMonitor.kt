@@ -47,7 +47,7 @@ object ConnectivityMonitor {
             if (onlineLiveData.value!!) {
                 syncingLiveData!!.value = true
                 scope.launch {
-                    App.instance().socketManager.connect()
+                    App.instance().socketManager.connectIfAllowed()
                 }
                 lastOnline = false
                 syncingLiveData.value = false

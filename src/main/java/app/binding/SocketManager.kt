@@ -133,7 +133,7 @@ class SocketManager {
 
     /**
      * This returns before the socket opens. On a non-Success result the socket is never opened and
-     * the state stays CONNECTING.
+     * the state returns to DISCONNECTED, so a later request (after a login) connects.
      */
     suspend fun connect() {
         Logger2.info("Start connecting to the socket")
@@ -147,7 +147,7 @@ class SocketManager {
                 val data = result.data as GetLoginDataResponse
                 loginData = data.loginData
                 socket.connect(data.socketUrl + "?json")
-            }
+            } else connection.setState(SocketLifecycleController.ConnectionState.DISCONNECTED)
         }
     }
 
