@@ -73,6 +73,7 @@ public class ChatTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void messagesTabListsTheConversationsAndOpensTheChat() throws Exception {
         int count = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject()).getJSONArray("items").length();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -93,8 +94,11 @@ public class ChatTest {
             return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
         };
         Wait.until(() -> shown.applyAsInt(history[0]) > 0 && shown.applyAsInt(history[1]) > 0);
-        long settled = System.currentTimeMillis() + 1500;
-        Wait.until(() -> System.currentTimeMillis() > settled);
+        long settled = System.currentTimeMillis() + 1500; // the list lays out whatever else arrives meanwhile
+        Wait.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return System.currentTimeMillis() > settled;
+        });
         assertEquals(1, shown.applyAsInt(history[0]));
         assertEquals(1, shown.applyAsInt(history[1]));
     }
@@ -129,6 +133,7 @@ public class ChatTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void chatSendsTheTypedMessageToTheStandIn() throws Exception {
         String key = Session.signInDriver(); // a session of its own, to see its socket on the stand-in
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
@@ -149,8 +154,11 @@ public class ChatTest {
         }
         Backend.admin("message", "{\"conversationId\":1,\"fromUserId\":3,\"text\":\"Unload at dock 2\"}");
         Wait.until(() -> shown.applyAsInt("Unload at dock 2") > 0);
-        long settled = System.currentTimeMillis() + 1500;
-        Wait.until(() -> System.currentTimeMillis() > settled);
+        long settled = System.currentTimeMillis() + 1500; // the list lays out whatever else arrives meanwhile
+        Wait.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return System.currentTimeMillis() > settled;
+        });
         assertEquals(1, shown.applyAsInt(texts[0]));
         assertEquals(1, shown.applyAsInt(texts[1]));
         assertEquals(1, shown.applyAsInt("Unload at dock 2"));
@@ -231,6 +239,7 @@ public class ChatTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
         String key = Session.signInDriver();
         com.lanmenia.app.chat.create.workspace.WorkspacesActivity workspaces = Robolectric.buildActivity(
@@ -252,6 +261,7 @@ public class ChatTest {
             chat.bindingOf().inputBar.sendButton.performClick();
             Wait.until(() -> shown.applyAsInt(text) == 1);
         }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // a layout pass for anything else
         assertEquals(0, shown.applyAsInt("Good morning! Please confirm today's route."));
         JSONArray items = StandInRpc.call("Messaging\\Conversations__GetArray", new JSONObject().put("channelId", 1)).getJSONArray("items");
         String sent = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", items.getJSONObject(0).getInt("id"))).toString();

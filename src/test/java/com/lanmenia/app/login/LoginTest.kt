@@ -9,12 +9,14 @@ import com.lanmenia.app.login.saml.samlcode.SamlCodeFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import com.lanmenia.app.R
+import com.lanmenia.app.StartActivity
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.AppPreferences
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,11 +58,25 @@ class LoginTest {
 
     @Test
     fun passwordLoginOpensTheDashboardWithThePushTokenRegistered() {
+        // from the launcher, whose socket attempt finds no session yet
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.loginButton)!!.findViewById<View>(R.id.container)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         val activity = signIn("driver@example.com", "driver123")
 
-        assertEquals(DashboardActivity::class.java.name, next(activity))
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(activity).peekNextStartedActivity() != null }
+        val dashboard = shadowOf(activity).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, dashboard.component?.className)
         assertEquals(1, prefs.userId)
         assertTrue(Backend.admin("state", "{}").contains("\"1\":\"${Host.pushToken}\""))
+
+        // the session holds one socket, also once the dashboard's connectivity poll has run
+        Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
+        val key = prefs.getApiKey()
+        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
+        val settled = System.currentTimeMillis() + 2000
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
+        assertEquals(1, sockets())
     }
 
     @Test
@@ -95,6 +111,10 @@ class LoginTest {
 
     @Test
     fun ssoCodeOpensTheProviderPageWhoseResultLogsIn() {
+        // from the launcher, whose socket attempt finds no session yet
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.loginButton)!!.findViewById<View>(R.id.container)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
         val root = saml.window.decorView as ViewGroup
         val code = saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SamlCodeFragment
@@ -112,7 +132,16 @@ class LoginTest {
         shadowOf(web).webViewClient.onPageFinished(web, URL(URL(Backend.start()), form.getHeaderField("Location")).toString())
 
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(saml).peekNextStartedActivity() != null }
-        assertEquals(DashboardActivity::class.java.name, shadowOf(saml).nextStartedActivity.component?.className)
+        val dashboard = shadowOf(saml).nextStartedActivity
+        assertEquals(DashboardActivity::class.java.name, dashboard.component?.className)
         assertEquals(1, prefs.userId)
+
+        // the SSO session gets its socket as a password login does: one
+        Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
+        val key = prefs.getApiKey()
+        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
+        val settled = System.currentTimeMillis() + 2000
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
+        assertEquals(1, sockets())
     }
 }

@@ -1,5 +1,7 @@
 package com.lanmenia.app.session
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
 import app.remote.ApiResult
@@ -77,12 +79,27 @@ class SessionTest {
     fun socketSessionGetsPushedMessagesAndARemovedKeyLogsOut() {
         val key = Session.signInDriver()
         val dashboard = launchToDashboard()
-        Wait.until { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").toString().contains(key) }
+        // one socket for the session, also once the app's and the dashboard's connectivity polls have run
+        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
+        val settled = System.currentTimeMillis() + 2000
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
+        assertEquals(1, sockets())
         val pushed = mutableListOf<MessageNewEvent>()
         App.getInstance().socketManager.messaging.messageNew.observeForever(Observer { if (it?.conversationId == 1) pushed.add(it) })
+        dashboard.findViewById<View>(R.id.menuFragment)!!.performClick()
+        Backend.rpc(key, "Cars__SetDriver", """{"id":103,"driverId":1}""")
 
+        // a message and an auto log-off start, each pushed once: one event, one notice
         Backend.admin("message", """{"conversationId":1,"fromUserId":3,"text":"Gate 4, please"}""")
-        Wait.until { pushed.isNotEmpty() }
+        Backend.admin("autoLogoff", """{"carId":103,"afterMs":600000}""")
+        val title = translate("auto_logoff") + " - " + translate("started")
+        val notices = { shadowOf(dashboard.getSystemService(NotificationManager::class.java)).allNotifications.count { it.extras.getString(Notification.EXTRA_TITLE) == title } }
+        Wait.until { pushed.isNotEmpty() && notices() > 0 }
+        val quiet = System.currentTimeMillis() + 1000
+        Wait.until { System.currentTimeMillis() > quiet }
+        assertEquals(1, pushed.size)
+        assertEquals(1, notices())
+        Backend.rpc(key, "Cars__SetDriver", """{"id":103,"driverId":0}""")
         Backend.admin("removeKey", """{"key":"$key"}""")
 
         opens(dashboard, StartActivity::class.java)
