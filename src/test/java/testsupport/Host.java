@@ -38,6 +38,8 @@ public final class Host {
      */
     private static void resetProcessState() {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
+        // the app's connectivity poll (a Kotlin object) starts as a new process's does: never seen online
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.analytics.ConnectivityMonitor.class, "lastOnline", false);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         try { // the app's Room database, opened on the file of an earlier test's data folder
             java.lang.reflect.Field db = com.lanmenia.app.database.AppDatabase.class.getDeclaredField("instance");

@@ -63,6 +63,9 @@ class LoginTest {
         start.findViewById<View>(R.id.loginButton)!!.findViewById<View>(R.id.container)!!.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         val activity = signIn("driver@example.com", "driver123")
+        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == prefs.getApiKey() } } }
+        // a quick login: its socket is up before the app's first connectivity poll (at 500 ms)
+        Wait.until { prefs.isKeyPresent() && sockets() > 0 }
 
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(activity).peekNextStartedActivity() != null }
         val dashboard = shadowOf(activity).nextStartedActivity
@@ -70,12 +73,10 @@ class LoginTest {
         assertEquals(1, prefs.userId)
         assertTrue(Backend.admin("state", "{}").contains("\"1\":\"${Host.pushToken}\""))
 
-        // the session holds one socket, also once the dashboard's connectivity poll has run
+        // the session holds one socket, also once the app's and the dashboard's connectivity polls have run
         Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
-        val key = prefs.getApiKey()
-        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
         val settled = System.currentTimeMillis() + 2000
-        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled }
         assertEquals(1, sockets())
     }
 
@@ -138,8 +139,7 @@ class LoginTest {
 
         // the SSO session gets its socket as a password login does: one
         Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
-        val key = prefs.getApiKey()
-        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
+        val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == prefs.getApiKey() } } }
         val settled = System.currentTimeMillis() + 2000
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
         assertEquals(1, sockets())

@@ -78,11 +78,15 @@ class SessionTest {
     @Test
     fun socketSessionGetsPushedMessagesAndARemovedKeyLogsOut() {
         val key = Session.signInDriver()
-        val dashboard = launchToDashboard()
-        // one socket for the session, also once the app's and the dashboard's connectivity polls have run
         val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == key } } }
+        // the launcher's socket is up before the app's first connectivity poll (at 500 ms), as on a device
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        Wait.until { sockets() > 0 }
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        // one socket for the session, also once the polls have run
         val settled = System.currentTimeMillis() + 2000
-        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
+        Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled }
         assertEquals(1, sockets())
         val pushed = mutableListOf<MessageNewEvent>()
         App.getInstance().socketManager.messaging.messageNew.observeForever(Observer { if (it?.conversationId == 1) pushed.add(it) })
