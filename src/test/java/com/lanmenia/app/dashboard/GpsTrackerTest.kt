@@ -1,6 +1,10 @@
 package com.lanmenia.app.dashboard
 
+import android.Manifest
 import android.app.Service
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.DashboardHeader
@@ -44,12 +48,12 @@ class GpsTrackerTest {
         Host.installProviders()
     }
 
-    /** The header's Start GPS starts the foreground tracker service; Stop GPS stops it. */
-    @Test
-    fun headerStartsAndStopsTheTracker() {
+    /** Car 102's driver with location allowed, on the dashboard: the header's Start GPS starts the foreground tracker service. */
+    private fun startTracker(): Pair<DashboardHeader, Service> {
         Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":102,\"driverId\":1}")
         Session.storeDriver()
         App.getInstance().loginManager.setLocationPermission(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val dashboard = HomeDashboardTest.openDashboard()
         Wait.until { HomeDashboardTest.text(dashboard.window.decorView, "CD-5678") != null }
         val header = dashboard.findViewById<DashboardHeader>(R.id.content)!!
@@ -57,7 +61,13 @@ class GpsTrackerTest {
         header.binding.headerBinding.startGpsButton.performClick()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
             .first { it.component?.className == GpsTrackerService::class.java.name }
-        val service = Robolectric.buildService(GpsTrackerService::class.java, started).create().startCommand(0, 1).get()
+        return header to Robolectric.buildService(GpsTrackerService::class.java, started).create().startCommand(0, 1).get()
+    }
+
+    /** The header's Start GPS starts the foreground tracker service; Stop GPS stops it. */
+    @Test
+    fun headerStartsAndStopsTheTracker() {
+        val (header, service) = startTracker()
         assertEquals(true, GpsTrackerService.isServiceRunning().value)
         assertEquals(GpsTrackerService.POSITION_REQUEST_CODE, shadowOf(service as Service).lastForegroundNotificationId)
 
@@ -66,17 +76,30 @@ class GpsTrackerTest {
         assertEquals(false, GpsTrackerService.isServiceRunning().value)
     }
 
-    /** A saved point is queued in Room and uploaded with the car's tracker key; what was sent is removed. */
+    /** While the tracker runs, the device's GPS fixes reach it: the first is its starting point; one 900 m on is queued in Room, uploaded with the car's tracker key and removed. */
     @Test
-    fun savedPointIsUploadedAndRemoved() {
-        Session.storeDriver()
-        App.getInstance().loginManager.setTrackerApiKey("trk-102")
-        save(MaponLocation(56.9711, 24.1604, System.currentTimeMillis() / 1000, 5f, 10.0, 12f, 90f))
+    fun trackedPointIsUploadedAndRemoved() {
+        startTracker()
+        gpsFix(56.9650, 24.1500, 0)
+        gpsFix(56.9711, 24.1604, 30)
 
-        assertEquals(0, queued())
-        val answer = Backend.rpc("seed-key-driver-1", "Cars__GetLocationAt", "{\"carId\":102}")
-        val point = JSONArray(answer).getJSONArray(0).getJSONObject(0).getJSONObject("item").getJSONObject("point")
-        assertEquals(56.9711, point.getDouble("lat"), 1e-6)
+        Wait.until {
+            val answer = Backend.rpc("seed-key-driver-1", "Cars__GetLocationAt", "{\"carId\":102}")
+            val point = JSONArray(answer).getJSONArray(0).getJSONObject(0).getJSONObject("item").getJSONObject("point")
+            Math.abs(point.getDouble("lat") - 56.9711) < 1e-6
+        }
+        Wait.until { queued() == 0 }
+    }
+
+    /** A fix of the device's GPS, taken [seconds] after the test's start. */
+    private fun gpsFix(lat: Double, lng: Double, seconds: Long) {
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = lat
+        fix.longitude = lng
+        fix.accuracy = 5f
+        fix.time = System.currentTimeMillis() + seconds * 1000
+        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + seconds * 1_000_000_000
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
     }
 
     /** An upload the endpoint refuses keeps the point queued for the next send. */
