@@ -218,6 +218,12 @@ open class Button @JvmOverloads constructor(
         this.clickListener = listener
     }
 
+    /** A View.OnClickListener (what a Kotlin lambda becomes) is reached the same way, and still on this view. */
+    override fun setOnClickListener(l: View.OnClickListener?) {
+        super.setOnClickListener(l)
+        clickListener = l?.let { object : OnClickListener { override fun onClick() = it.onClick(this@Button) } }
+    }
+
     /**
      * A blank string hides the text view and removes the icon gap.
      */

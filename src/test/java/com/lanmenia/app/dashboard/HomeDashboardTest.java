@@ -22,7 +22,9 @@ import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment;
 import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
 import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
+import app.sos3.SosFragment;
 import app.sos3.SosViewModel;
+import static app.strings.TranslationKt.translateKey;
 import java.time.Duration;
 import org.json.JSONException;
 import org.junit.Before;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
@@ -132,7 +135,7 @@ public class HomeDashboardTest {
         Wait.until(() -> bars(daily.getWindow().getDecorView()) > 0);
     }
 
-    /** J16: the SOS goes out at once with the location while a 5-second countdown shows; without a location the server's refusal is shown. */
+    /** J16: the SOS goes out at once with the location while a 5-second countdown shows; the dashboard's SOS button, tapped and confirmed without a location, shows the server's refusal. */
     @Test
     public void sosSendsTheLocationAndCountsDown() {
         Session.storeDriver();
@@ -144,9 +147,14 @@ public class HomeDashboardTest {
         Wait.until(() -> sos.getState().getValue() == SosViewModel.SosState.Success.INSTANCE);
         assertEquals(before + 1, sosCount());
 
-        sos.executeSos(null, null, (int) (System.currentTimeMillis() / 1000));
-        Wait.until(() -> sos.getMessage().getValue() != null);
-        assertEquals("error_location_required", sos.getMessage().getValue());
+        DashboardActivity dashboard = openDashboard();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), SosFragment.class) != null
+                && fragment(dashboard.getSupportFragmentManager(), SosFragment.class).getView() != null);
+        press(fragment(dashboard.getSupportFragmentManager(), SosFragment.class).requireView().findViewById(R.id.actionButton_00dd));
+        confirm(dashboard);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(translateKey("error_location_required"), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, sosCount());
     }
 
     static int sosCount() {
