@@ -38,6 +38,7 @@ public class StartActivityTest {
 
         View login = activity.findViewById(R.id.loginButton);
         assertEquals(View.VISIBLE, login.getVisibility());
+        assertEquals("Continue", ((com.lanmenia.ui.Button) login).getText());
         login.findViewById(R.id.container).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
