@@ -86,13 +86,13 @@ class InspectionsTest {
 
     @Test fun inspectionsScreenListsDueAndDoneInspections() {
         val shown = rows(inspectionsScreen("Weekly trailer check")).flatMap { texts(it) }
-        assertTrue(shown.toString(), shown.indexOf("Daily vehicle check") < shown.indexOf("completed_inspections")) // due today
-        assertTrue(shown.toString(), "Daily vehicle check" in shown.drop(shown.indexOf("completed_inspections"))) // done yesterday
+        assertTrue(shown.toString(), shown.indexOf("Daily vehicle check") < shown.indexOf(translate("completed_inspections"))) // due today
+        assertTrue(shown.toString(), "Daily vehicle check" in shown.drop(shown.indexOf(translate("completed_inspections")))) // done yesterday
     }
 
     @Test fun doneInspectionOpensFromTheHistory() {
         val list = inspectionsScreen("Weekly trailer check")
-        rows(list).first { "Daily vehicle check" in texts(it) && "start" !in texts(it) }.performClick()
+        rows(list).first { "Daily vehicle check" in texts(it) && translate("start") !in texts(it) }.performClick()
         val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         Wait.until { FormViews.all(edit.window.decorView).any { it is TextView && it.text.toString() == "Janis Ozols" } } // who performed it
     }
@@ -168,7 +168,7 @@ class InspectionsTest {
                 title = "Daily vehicle check", inspectionDate = "2020-01-01 06:00:00", carId = 101))
         }
         val list = inspectionsScreen("Daily vehicle check")
-        click(FormViews.all(rows(list).first { "Daily vehicle check" in texts(it) && "start" in texts(it) }).filterIsInstance<ButtonSmall>().first())
+        click(FormViews.all(rows(list).first { "Daily vehicle check" in texts(it) && translate("start") in texts(it) }).filterIsInstance<ButtonSmall>().first())
         Wait.until { FormViews.all(list.window.decorView).any { it is TextView && it.text.toString() == translate("error_inspection_inprogress") } }
         assertEquals(null, shadowOf(list).nextStartedActivity)
     }
