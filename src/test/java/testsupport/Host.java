@@ -137,6 +137,20 @@ public final class Host {
     }
 
     /**
+     * The device's GPS takes a fix, seconds from now: the platform's location manager keeps it as the
+     * last known location and hands it to its listeners (where the location stand-in reads it).
+     */
+    public static void gpsFix(double latitude, double longitude, long seconds) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis() + seconds * 1000);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos() + seconds * 1_000_000_000L);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+    }
+
+    /**
      * On a device Google Play services issues the install's push token, which Firebase Messaging keeps
      * in its token store; Robolectric has no Play services, so the token is put where it would land.
      */

@@ -306,7 +306,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class OtherLocationViewHolder(private val binding: MessageDetailBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: TimelineItem, clickListener: ItemClickListener) {
             binding.message = item.location
             binding.title = item.item.sender!!.avatarIcon
@@ -328,7 +328,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class OwnLocationViewHolder(private val binding: MessageSummaryBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: TimelineItem, clickListener: ItemClickListener) {
             binding.message = item.location
             binding.read = item.last

@@ -2,6 +2,8 @@ package com.lanmenia.app.carsharing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -37,6 +39,7 @@ import com.lanmenia.ui.ConfirmDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -128,6 +131,10 @@ class CarSharingTest {
         val place = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("cs-0002", place.binding.toolbar.name.text.toString().lowercase()) // the plate; untranslated text is shown lowercased until the translations load
+        val view = JSONArray(Backend.rpc("seed-key-driver-1", "Carsharing\\Driver__GetBookedCarView", "{\"bookingId\":$id}")).getJSONArray(0).getJSONObject(0)
+        Wait.until { place.binding.timeAway.text.contains(view.getJSONObject("timeAway").getString("formatted")) } // how far the car is
+        val map = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).also { place.supportFragmentManager.findFragmentById(R.id.map)!!.requireView().draw(it) }
+        assertEquals(2, shadowOf(map).circlePaintHistoryCount) // the start's and the car's markers
 
         tap(list.row(active()).activeLayout.controls.finish)
         shadowOf(Looper.getMainLooper()).idle()

@@ -223,6 +223,38 @@ public class ChatTest {
         assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
     }
 
+    /** J22: the attach menu's location opens the map at the device's position; that place, sent, is the message's location on the stand-in. */
+    @Test
+    public void chosenPlaceIsSentAsALocationMessage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.gpsFix(56.9496, 24.1052, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.bindingOf().inputBar.attachButton.performClick();
+        Wait.until(() -> fragment(chat.getSupportFragmentManager(), com.lanmenia.app.chat.attachment.AddAttachmentDialog.class) != null);
+        fragment(chat.getSupportFragmentManager(), com.lanmenia.app.chat.attachment.AddAttachmentDialog.class).requireView()
+                .findViewById(com.lanmenia.app.R.id.send_location_button).performClick();
+
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        com.lanmenia.app.chat.attachment.location.SendLocationActivity picker = Robolectric.buildActivity(
+                com.lanmenia.app.chat.attachment.location.SendLocationActivity.class, pick).setup().get();
+        Wait.until(() -> "56.9496, 24.1052".contentEquals(picker.bindingOf().subtitleText.getText()));
+        picker.bindingOf().listContainer.performClick();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        chat.bindingOf().inputBar.sendButton.performClick();
+        Wait.until(() -> {
+            try {
+                JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1)).getJSONArray("items");
+                JSONArray gps = items.getJSONObject(items.length() - 1).getJSONArray("gps");
+                return gps.length() == 1 && Math.abs(gps.getJSONObject(0).getJSONObject("point").getDouble("lat") - 56.9496) < 1e-4
+                        && Math.abs(gps.getJSONObject(0).getJSONObject("point").getDouble("lng") - 24.1052) < 1e-4;
+            } catch (org.json.JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {

@@ -2,9 +2,6 @@ package com.lanmenia.app.dashboard
 
 import android.Manifest
 import android.app.Service
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.DashboardHeader
@@ -80,8 +77,8 @@ class GpsTrackerTest {
     @Test
     fun trackedPointIsUploadedAndRemoved() {
         startTracker()
-        gpsFix(56.9650, 24.1500, 0)
-        gpsFix(56.9711, 24.1604, 30)
+        Host.gpsFix(56.9650, 24.1500, 0)
+        Host.gpsFix(56.9711, 24.1604, 30)
 
         Wait.until {
             val answer = Backend.rpc("seed-key-driver-1", "Cars__GetLocationAt", "{\"carId\":102}")
@@ -89,17 +86,6 @@ class GpsTrackerTest {
             Math.abs(point.getDouble("lat") - 56.9711) < 1e-6
         }
         Wait.until { queued() == 0 }
-    }
-
-    /** A fix of the device's GPS, taken [seconds] after the test's start. */
-    private fun gpsFix(lat: Double, lng: Double, seconds: Long) {
-        val fix = Location(LocationManager.GPS_PROVIDER)
-        fix.latitude = lat
-        fix.longitude = lng
-        fix.accuracy = 5f
-        fix.time = System.currentTimeMillis() + seconds * 1000
-        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() + seconds * 1_000_000_000
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
     }
 
     /** An upload the endpoint refuses keeps the point queued for the next send. */

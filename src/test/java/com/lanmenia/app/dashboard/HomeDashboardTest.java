@@ -23,7 +23,6 @@ import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
 import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
 import app.sos3.SosFragment;
-import app.sos3.SosViewModel;
 import static app.strings.TranslationKt.translateKey;
 import java.time.Duration;
 import org.json.JSONException;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
+import testsupport.StandInRpc;
 import testsupport.Wait;
 
 /** J10-J12, J14-J16: the home dashboard, its vehicle and driver choice, its telemetry, driving score and SOS cards. */
@@ -135,26 +135,39 @@ public class HomeDashboardTest {
         Wait.until(() -> bars(daily.getWindow().getDecorView()) > 0);
     }
 
-    /** J16: the SOS goes out at once with the location while a 5-second countdown shows; the dashboard's SOS button, tapped and confirmed without a location, shows the server's refusal. */
+    /** J16: the dashboard's SOS button, tapped and confirmed, sends the SOS at once with the device's position while a 5-second countdown shows; without a location the server's refusal is shown. */
     @Test
-    public void sosSendsTheLocationAndCountsDown() {
+    public void sosSendsTheLocationAndCountsDown() throws JSONException {
         Session.storeDriver();
-        SosViewModel sos = new SosViewModel();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.gpsFix(56.95, 24.1, 0);
         int before = sosCount();
 
-        sos.executeSos(56.95f, 24.1f, (int) (System.currentTimeMillis() / 1000));
-        assertEquals(new SosViewModel.SosState.Timeout(5), sos.getState().getValue());
-        Wait.until(() -> sos.getState().getValue() == SosViewModel.SosState.Success.INSTANCE);
-        assertEquals(before + 1, sosCount());
+        ActivityController<DashboardActivity> first = dashboard();
+        DashboardActivity dashboard = first.get();
+        tapSos(dashboard);
+        assertEquals("0:05", ((com.lanmenia.ui.Button) fragment(dashboard.getSupportFragmentManager(), ConfirmDialogFragment.class)
+                .requireView().findViewById(R.id.confirmButton_00e1)).getText());
+        Wait.until(() -> sosCount() == before + 1);
+        org.json.JSONArray toDispatch = StandInRpc.call("Messaging\\Messages__GetArray", new org.json.JSONObject().put("conversationId", 1)).getJSONArray("items");
+        org.json.JSONObject sent = toDispatch.getJSONObject(toDispatch.length() - 1).getJSONArray("gps").getJSONObject(0).getJSONObject("point");
+        assertEquals(56.95, sent.getDouble("lat"), 1e-4);
+        assertEquals(24.1, sent.getDouble("lng"), 1e-4);
 
-        DashboardActivity dashboard = openDashboard();
+        first.pause().stop().destroy(); // its SOS card would answer the next dialog's confirmation too
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        tapSos(openDashboard());
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(translateKey("error_location_required"), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, sosCount());
+    }
+
+    /** Taps the dashboard's SOS button and confirms the SOS. */
+    private static void tapSos(DashboardActivity dashboard) {
         Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), SosFragment.class) != null
                 && fragment(dashboard.getSupportFragmentManager(), SosFragment.class).getView() != null);
         press(fragment(dashboard.getSupportFragmentManager(), SosFragment.class).requireView().findViewById(R.id.actionButton_00dd));
         confirm(dashboard);
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(translateKey("error_location_required"), ShadowToast.getTextOfLatestToast());
-        assertEquals(before + 1, sosCount());
     }
 
     static int sosCount() {

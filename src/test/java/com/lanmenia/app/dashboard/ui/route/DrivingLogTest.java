@@ -115,6 +115,22 @@ public class DrivingLogTest {
                 new app.repository.RouteViewModelFactory()).get(app.dashboard.route.RouteViewModel.class);
         Wait.until(() -> trip.getDistance().getValue() != null);
         assertEquals(5004L, trip.getTripId());
+        // the map draws the trip's line through the socket's three points, and the shortest route
+        View map = details.getSupportFragmentManager().findFragmentById(R.id.map).requireView();
+        assertEquals(3, drawnLine(map, details.getColor(R.color.color_334781)).size());
+        assertTrue(drawnLine(map, details.getColor(R.color.color_23b540)) != null);
+    }
+
+    /** The points of the line the view draws in the colour (null if none). */
+    private static java.util.List<org.robolectric.shadows.ShadowPath.Point> drawnLine(View view, int color) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        for (int i = 0; i < shadowOf(canvas).getPathPaintHistoryCount(); i++) {
+            if (shadowOf(canvas).getDrawnPathPaint(i).getColor() == color) {
+                return shadowOf(shadowOf(canvas).getDrawnPath(i)).getPoints();
+            }
+        }
+        return null;
     }
 
     @Test
