@@ -32,7 +32,7 @@ sealed class FormRow {
         override var checked: Boolean,
     ) : FormRow() {
         override val viewType: Int
-            get() = 1
+            get() = 8
 
         interface ImageInteractions {
             fun onAddClick()
@@ -291,7 +291,7 @@ sealed class FormRow {
         override var checked: Boolean = false,
     ) : FormRow() {
         override val viewType: Int
-            get() = 8
+            get() = 1
 
         fun toSummaryRow(): SummaryItem.TextItem {
             // Unlike CommentRow, a blank value here is also shown as "-".
