@@ -95,7 +95,8 @@ function jDistributor() { return { _t: 1018, ...db.distributor, supportPhone: db
 function jFile(f) {
   if (!f) return null;
   return { _t: 1210, id: f.id, name: f.name, file_name: f.name, mime: f.mime, size: f.size, created_at: gmt(f.createdAt),
-    url: `${ORIGIN()}/files/${f.id}/${encodeURIComponent(f.name)}`, thumb_url: f.mime && f.mime.startsWith('image/') ? `${ORIGIN()}/files/${f.id}/${encodeURIComponent(f.name)}` : null };
+    url: `${ORIGIN()}/files/${f.id}/${encodeURIComponent(f.name)}`, thumb_url: f.mime && f.mime.startsWith('image/') ? `${ORIGIN()}/files/${f.id}/${encodeURIComponent(f.name)}` : null,
+    user: jUser(user(f.userId), false) };
 }
 function jUser(u, deep = true) {
   if (!u) return null;
@@ -634,8 +635,8 @@ function zenreRoList(z) {
 // ---------- RPC methods: (params, session, ctx) -> result object ----------
 const me = s => user(s.userId);
 const myCar = s => { const u = me(s); return u.type === 'vehicle' ? car(u.carId) : db.cars.find(c => c.driverId === u.id); };
-const sections = () => ({ _t: 2004, messaging: true, routes: true, routePlanning: true, obbeRex: true, worktimes: true, vehicleInspections: true,
-  drivingBehavior: true, carsharing: true, tripMode: true, sosButton: true, zenlaTra: true, tachoDownloads: true, miveVel: true });
+const receiptFields = p => db.fuel.receiptFields[p.receiptType || 'telsaRen'] || fail('error_receipt_type'); // fields of a receipt type (a fuel receipt when none is named)
+const sections = u => ({ _t: 2004, ...db.company.sections, ...u.sections }); // the company's sections, with the user's own switches over them
 function zendaRix(u) {
   const c = db.cars.find(x => x.driverId === u.id), a = c && db.autoLogoff[c.id];
   return { _t: 1309, item: { _t: 1308, isEnabled: !!u.zendaRix.isEnabled, timeout: u.zendaRix.timeout,
@@ -683,7 +684,7 @@ const M = {
   // --- driver data, dashboard, sections ---
   'App\\Driver__GetData'(p, s) {
     const u = me(s), st = { _t: 2005, canUseAppAsTracker: true, hasEnabledVehicleSelect: u.type !== 'vehicle', hasPrivateModeEnabled: true, hasPrivateModeWithoutLocHidingEnabled: true, measureDistance: u.measurements.distance, canChangeCar: u.type !== 'vehicle' };
-    return { _t: 2007, data: { _t: 2006, availableSections: sections(), settings: st, user: jUser(u), permissions: { canChangeCar: u.type !== 'vehicle' }, privateModeInfo: st, distributorInfo: { distributor: jDistributor() } } };
+    return { _t: 2007, data: { _t: 2006, availableSections: sections(u), settings: st, user: jUser(u), permissions: { canChangeCar: u.type !== 'vehicle' }, privateModeInfo: st, distributorInfo: { distributor: jDistributor() } } };
   },
   'App\\Driver__GetDashboard'(p, s) {
     const c = myCar(s);
@@ -1022,15 +1023,16 @@ Object.assign(M, {
     l = search(l, p.search, x => x.cardName + ' ' + x.cardId);
     return { _t: 2869, items: l.map(x => ({ _t: 2868, id: x.id, cardId: x.cardId, cardName: x.cardName, car: x.carId ? jCar(car(x.carId), false) : null, createdAt: DT(x.createdAt) })), errors: [] };
   },
-  'Fuel\\ReceiptField__GetArray'() { return { _t: 2841, items: db.fuel.receiptFields.map(x => ({ _t: 2840, ...x })), errors: [] }; },
+  'Fuel\\ReceiptField__GetArray'(p) { return { _t: 2841, items: receiptFields(p).map(x => ({ _t: 2840, ...x })), errors: [] }; },
   'Fuel\\FuelType__GetArray'(p) { const l = db.fuel.fuelTypes[p.receiptType === 'charging' ? 'charging' : 'fuel']; return { _t: 2835, items: l.map(x => ({ _t: 2834, ...x, subtypes: x.subtypes.map(y => ({ _t: 2833, ...y })) })), errors: [] }; },
   'Fuel\\RefuellingTank__GetArray'(p) { // fuelType carries the text searched for
     return { items: search(db.fuel.tankCarIds.map(car), p.fuelType, c => `${c.number} ${c.carName} ${c.fuelType}`).map(c => jCar(c, false)), errors: [] };
   },
-  'Fuel\\Receipt__Create'(p, s) {
+  'Fuel\\Receipt__Create'(p, s) { // a field is given when it has a value: a number, a text, a unit value, money, a date or a list of ids
+    const given = v => Array.isArray(v) ? v.length > 0 : v && typeof v === 'object' ? num(v) != null || parseTime(v) != null : v != null && v !== '';
     const errors = [], c = car(p.carId);
     if (!c) errors.push(Err('carId', 'error_required'));
-    for (const f of db.fuel.receiptFields) if (f.mandatory && f.key !== 'images' && num(p[f.key]) == null) errors.push(Err(f.key, 'error_required'));
+    for (const f of receiptFields(p)) if (f.mandatory && f.key !== 'carId' && !given(p[f.key])) errors.push(Err(f.key, 'error_required'));
     if (num(p.amount) != null && !(num(p.amount) > 0)) errors.push(Err('amount', 'error_must_be_positive'));
     if (num(p.total) != null && !(num(p.total) > 0)) errors.push(Err('total', 'error_must_be_positive'));
     const types = [...db.fuel.fuelTypes.fuel, ...db.fuel.fuelTypes.charging].map(x => x.value);
