@@ -1270,6 +1270,11 @@ const ADMIN = {
     const c = b.conversationId ? conv(b.conversationId) || fail('conversation_not_found') : createConversation(from, { receivers: [{ id: b.toUserId, type: 'user' }] });
     return { conversationId: c.id, messageId: addMessage(c, from, { text: b.text || '' }).id };
   },
+  placeFile(b) { // a dispatcher attaches a document to a stop; its assignee has not read it
+    const x = place(b.placeId) || fail('place_not_found'), by = Number(b.fromUserId || 3);
+    const f = saveUpload({ name: b.name || 'document.pdf', mime: b.mime || 'application/pdf', data: Buffer.from(b.text || '') }, by, 'place');
+    (x.files = x.files || []).push({ id: f.id, read: false, at: Date.now(), by }); return { placeId: x.id, fileId: f.id };
+  },
   carState(b) { const c = car(b.carId) || fail('car_not_found'); setCarState(c, b.state); return { carId: c.id, state: c.state }; },
   autoLogoff(b) { const c = car(b.carId) || fail('car_not_found'); const d = user(c.driverId) || fail('no_driver'); startAutoLogoff(c, d, Number(b.afterMs) || 0); return { carId: c.id, driverId: d.id }; },
   state() { return { sessions: Object.keys(db.sessions).length, uploads: db.uploads.length, messages: db.messages.length, receipts: db.receipts.length, shifts: db.shifts.length, sos: db.sos.length, reportedKeys: db.reportedKeys, pushTokens: db.pushTokens, online: [...sockets].filter(w => w.key).map(w => w.key) }; },
