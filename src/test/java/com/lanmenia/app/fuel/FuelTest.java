@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import app.databinding.ScrollFormBinding2;
 import com.lanmenia.app.fuel.create.FuelCreateActivity;
 import com.lanmenia.app.fuel.create.FuelFormViewModel;
 import com.lanmenia.app.fuel.create.form.FormRow;
+import com.lanmenia.app.fuel.create.form.FuelFormFragment;
+import com.lanmenia.app.fuel.create.itemlist.FuelItemListFragment;
 import com.lanmenia.app.fuel.create.start.FuelStartFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.mivevel.DraftViewModel;
@@ -74,25 +78,97 @@ public class FuelTest {
         RecyclerView recycler = list.getBinding().recycler;
         Wait.until(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == receipts);
         assertTrue(receipts > 0);
+        Wait.until(() -> recycler.findViewHolderForAdapterPosition(0) != null); // its rows are drawn
     }
 
-    /** J45: the list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
-    @Test
-    public void fuelReceiptFormIsCheckedByTheServer() {
+    /** The receipt wizard, opened by the receipts list's add button, with the fuel receipt type tapped. */
+    static FuelCreateActivity openFuelForm() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.openTelsaRen();
         TelsaRenListActivity list = Robolectric.buildActivity(TelsaRenListActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         list.getBinding().fab.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         FuelCreateActivity create = Robolectric.buildActivity(FuelCreateActivity.class, next).setup().get();
-        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
         ScrollFormBinding2 start = fragment(create.getSupportFragmentManager(), FuelStartFragment.class).getBinding();
-
         start.secondItem.cardView.performClick();
+        return create;
+    }
+
+    /** J45: the list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
+    @Test
+    public void fuelReceiptFormIsCheckedByTheServer() {
+        FuelCreateActivity create = openFuelForm();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
         Wait.until(() -> form.getFormItems().getValue() != null);
         form.validateAndCreate();
         Wait.until(() -> row(form, "amount").getChecked());
         assertTrue(row(form, "odometer").getChecked());
+    }
+
+    /** J45: a receipt filled in on the drawn form by taps and typing is created on the stand-in with the values typed. */
+    @Test
+    public void fuelReceiptFilledInOnTheFormIsCreated() throws Exception {
+        FuelCreateActivity create = openFuelForm();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
+        choose(create, form, "carId", "CD-5678");
+        choose(create, form, "fuelType", "Diesel");
+        Wait.until(() -> ((FormRow.TextInputRow) row(form, "odometer")).getValue() != null); // the car's odometer is filled in
+        typeInto(create, form, "amount", "42.5");
+        typeInto(create, form, "total", "63.75");
+
+        create.bindingOf().navigation.bindingOf().pagesNavigation.next.performClick();
+        Wait.until(() -> create.bindingOf().navigation.bindingOf().pagesNavigation.submitBtn.isShown());
+        create.bindingOf().navigation.bindingOf().pagesNavigation.submitBtn.getBinding().contentLayout.performClick();
+        Wait.until(create::isFinishing);
+        JSONObject receipt = StandInRpc.call("Fuel\\Receipt__GetArray", new JSONObject()).getJSONArray("items").getJSONObject(0);
+        assertEquals(102, receipt.getInt("carId"));
+        assertEquals("diesel", receipt.getString("fuelType"));
+        assertEquals(42.5, receipt.getDouble("amount"), 0.001);
+        assertEquals(63.75, receipt.getDouble("total"), 0.001);
+    }
+
+    /** The drawn row of the form for this key. */
+    static View drawn(FuelCreateActivity create, FuelFormViewModel form, String key) {
+        Wait.until(() -> form.getFormItems().getValue() != null);
+        int at = form.getFormItems().getValue().indexOf(row(form, key));
+        Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelFormFragment.class) != null
+                && fragment(create.getSupportFragmentManager(), FuelFormFragment.class).getView() != null
+                && list(fragment(create.getSupportFragmentManager(), FuelFormFragment.class)).findViewHolderForAdapterPosition(at) != null);
+        return list(fragment(create.getSupportFragmentManager(), FuelFormFragment.class)).findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    static RecyclerView list(FuelFormFragment fragment) {
+        return fragment.requireView().findViewById(com.lanmenia.app.R.id.list_0402);
+    }
+
+    /** Taps the row's field, then the item with this title in the list it opens. */
+    static void choose(FuelCreateActivity create, FuelFormViewModel form, String key, String title) {
+        drawn(create, form, key).findViewById(com.lanmenia.app.R.id.value).performClick();
+        Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) != null
+                && find(fragment(create.getSupportFragmentManager(), FuelItemListFragment.class).requireView(), android.widget.TextView.class, title) != null);
+        View item = find(fragment(create.getSupportFragmentManager(), FuelItemListFragment.class).requireView(), android.widget.TextView.class, title);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    static void typeInto(FuelCreateActivity create, FuelFormViewModel form, String key, String text) {
+        ((android.widget.EditText) find(drawn(create, form, key), android.widget.EditText.class, null)).setText(text);
+    }
+
+    /** The first shown view of this class in the tree (with this text, unless null). */
+    static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && view.isShown() && (text == null || text.contentEquals(((android.widget.TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static FormRow row(FuelFormViewModel form, String key) {

@@ -101,6 +101,23 @@ public class MenuTest {
         assertEquals("tel:+37100000000", started(about, Intent.ACTION_DIAL).getDataString());
     }
 
+    /** J7: a driver whose company has sections switched off for him sees their tabs and menu rows hidden once the dashboard has his data. */
+    @Test
+    public void sectionsSwitchedOffOnTheServerHideTheirTabsAndMenuRows() {
+        App.Companion.getInstance().getLoginManager().setKeyPref("seed-key-driver-2"); // Janis: no messages, route planning, worktime, tachograph
+        App.Companion.getInstance().getLoginManager().setUserId(2);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        app.databinding.BottomNavigationBinding tabs = find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding();
+        Wait.until(() -> tabs.fourthItem.getVisibility() == View.GONE);
+        assertEquals(View.GONE, tabs.sixthItem.getVisibility());
+        assertEquals(View.VISIBLE, tabs.fifthItem.getVisibility());
+
+        tabs.thirdItem.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.actionAbout) != null);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.actionWorktime).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.actionTachographDownload).getVisibility());
+    }
+
     @Test
     public void autoLogoffStartedOnTheSocketIsNotifiedFromTheMenu() throws Exception {
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));

@@ -167,6 +167,43 @@ public class RoutePlanningTest {
         });
     }
 
+    /** J34: a document the dispatcher put on a stop opens from the stop's details (the app asks for storage to keep it), and the stand-in marks it read. */
+    @Test
+    public void stopsDocumentOpensAndIsMarkedRead() throws Exception {
+        int file = new JSONObject(Backend.admin("placeFile", "{\"placeId\":403,\"name\":\"delivery-note.pdf\",\"text\":\"Back door\"}")).getInt("fileId");
+        RoutePlanningDetailsActivity stops = openStops(301);
+        stop(stops, "Kalnciema iela 30").getRoot().performClick();
+        DestinationDetailsActivity details = Robolectric.buildActivity(DestinationDetailsActivity.class, shadowOf(stops).getNextStartedActivity()).setup().get();
+        RecyclerView list = details.getBinding().list;
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != 3) { // the document's row
+            at++;
+        }
+        int row = at;
+        list.scrollToPosition(row);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(row) != null);
+        app.databinding.MessageBinding document = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(row).itemView);
+        document.previewButton.performClick();
+
+        Wait.until(() -> fileStatus(403, file).equals("read"));
+        assertEquals(app.analytics.FileDownloader.PERMISSIONS_REQUEST_STORAGE, shadowOf(details).getLastRequestedPermission().requestCode);
+    }
+
+    private static String fileStatus(int place, int file) {
+        try {
+            org.json.JSONArray files = Backend.result("RoutePlanning\\Places__Get", new JSONObject().put("id", place)).getJSONObject("place").getJSONArray("files");
+            for (int i = 0; i < files.length(); i++) {
+                if (files.getJSONObject(i).getJSONObject("file").getInt("id") == file) {
+                    return files.getJSONObject(i).getString("status");
+                }
+            }
+            throw new AssertionError("no file " + file);
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void chosenSygicGetsTheStopsRouteFile() {
         android.content.pm.PackageInfo sygic = new android.content.pm.PackageInfo();
