@@ -114,6 +114,7 @@ class DailyShiftFormFragment : BaseFragment<FormScrollBinding>(),
         binding.bottomView.binding.saveButton.setText(translate("save_as_draft"))
         binding.bottomView.binding.saveButton.show()
         binding.bottomView.binding.saveButton.setVisibility(View.VISIBLE)
+        binding.bottomView.binding.saveButton.setOutlineStyle()
         binding.bottomView.binding.saveButton.setOnClickListener(object :
             Button.OnClickListener {
             override fun onClick() {

@@ -207,14 +207,14 @@ public class HomeDashboardTest {
         }
     }
 
-    static void press(View inButton) {
+    public static void press(View inButton) {
         while (!(inButton instanceof com.lanmenia.ui.Button)) {
             inButton = (View) inButton.getParent();
         }
         inButton.findViewById(R.id.container).performClick();
     }
 
-    static void clickItem(View view) {
+    public static void clickItem(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -249,14 +249,14 @@ public class HomeDashboardTest {
     }
 
     /** Lays the screen out as a frame would (a paused test clock draws none), then finds the text. */
-    static View shown(View root, String text) {
+    public static View shown(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return text(root, text);
     }
 
-    static View text(View view, String text) {
+    public static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -6,6 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.databinding.FormScrollBinding;
+import com.lanmenia.app.R;
+import com.lanmenia.app.dailyshiftreport.DailyShiftFormFragment;
+import com.lanmenia.app.dashboard.HomeDashboardTest;
+import com.lanmenia.app.dashboard.ui.selectcar.GeneralChooseCarFragment;
 import app.databinding.ScrollFormBinding2;
 import com.lanmenia.app.fuel.create.FuelCreateActivity;
 import com.lanmenia.app.fuel.create.FuelFormViewModel;
@@ -120,12 +128,23 @@ public class FuelTest {
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
-    /** J47: a saved draft closes the screen with 152 and fills the form when it opens again. */
+    /** J47: notes typed, a car picked from the vehicle list (the form keeps its fields), "save as draft" tapped: the screen closes with 152 and the form fills with them when it opens again. */
     @Test
     public void savedDraftIsReadBack() {
         DailyShiftReportActivity report = openReport();
-        fill(report, 8).setNotes("tyres checked");
-        new ViewModelProvider(report, new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class).saveDraft();
+        FormScrollBinding form = fragment(report.getSupportFragmentManager(), DailyShiftFormFragment.class).getBinding();
+        ((TextView) form.comment.findViewById(R.id.inputField)).setText("tyres checked");
+        clickable(form.vehicle).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        Wait.until(() -> fragment(report.getSupportFragmentManager(), GeneralChooseCarFragment.class) != null
+                && HomeDashboardTest.shown(report.getWindow().getDecorView(), "CD-5678") != null);
+        HomeDashboardTest.clickItem(HomeDashboardTest.text(report.getWindow().getDecorView(), "CD-5678"));
+        Wait.until(() -> fragment(report.getSupportFragmentManager(), DailyShiftFormFragment.class) != null
+                && fragment(report.getSupportFragmentManager(), DailyShiftFormFragment.class).getView() != null);
+        FormScrollBinding back = fragment(report.getSupportFragmentManager(), DailyShiftFormFragment.class).getBinding();
+        assertEquals("", back.startOdometer.getText());
+        assertEquals("tyres checked", back.comment.getText());
+        HomeDashboardTest.press(back.bottomView.getBinding().saveButton);
         Wait.until(report::isFinishing);
         assertEquals(152, shadowOf(report).getResultCode());
 
@@ -133,6 +152,16 @@ public class FuelTest {
                 Robolectric.buildActivity(DailyShiftReportActivity.class, report.getIntent()).setup().get(), new DraftViewModel.DraftViewModelFactory()).get(DraftViewModel.class);
         Wait.until(() -> "tyres checked".equals(again.getDraft().getValue().getNotes()));
         assertEquals(Integer.valueOf(102), again.getDraft().getValue().getCarId());
+        assertEquals("", again.getDraft().getValue().getOdometerStart());
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** J47: a shift that ends before it starts is refused by the server; its end field is marked and the screen stays. */
