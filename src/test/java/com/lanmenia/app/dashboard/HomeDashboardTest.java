@@ -108,16 +108,13 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J14: a vehicle's dashboard shows its temperature sensors and its weight readings. */
+    /** J14: a vehicle's first dashboard shows its temperature sensors and its weight readings. */
     @Test
     public void telemetryCardsShowTheCarsReadings() {
         Session.storeVehicle();
         org.robolectric.android.controller.ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(
                 DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
         View root = dashboard.get().getWindow().getDecorView();
-        Wait.until(() -> App.Companion.getInstance().getLoginManager().getSelectedCarId() == 101);
-        dashboard.pause().resume(); // the cards load the stored car's values when the dashboard comes back
-
         Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
     }
 

@@ -262,6 +262,9 @@ class HomeFragment :
 
             showWeightFragment()
             showVehicleFragment()
+            // The car id is stored just before this emission (first load, or a car change from the socket).
+            weightViewModel.load()
+            temperatureViewModel.load()
 
             App.instance.appUpdater.notifyDriverChanged()
         }
