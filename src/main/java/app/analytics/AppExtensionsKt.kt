@@ -678,7 +678,7 @@ fun Int.formatOdometer() = formatMeters(this)
 fun parseIntSafe(value: Any) = value.toString().toIntSafe
 fun convertTemperature(value: Int) = value.convertedTemperature
 fun getTemperatureUnit() = getTemperatureUnit
-fun Number.formatDistanceValue() = formatDistance(toFloat())
+fun Number.formatDistanceValue() = formatDistanceSmart(toFloat(), true)
 fun Fragment.setFragmentResult(result: Bundle) = setNavResult(result)
 fun openMaps(ctx: Context, latitude: Double, longitude: Double, name: String?, hash: String? = null) =
     openNavigationApp(ctx, latitude, longitude, name, hash)

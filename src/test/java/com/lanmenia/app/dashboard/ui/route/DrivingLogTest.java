@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BottomNavigationBaseBinding;
+import app.databinding.DashboardBaseBinding;
 import app.databinding.SummaryBaseBinding;
 import app.databinding.TripModeBaseBinding;
 import com.lanmenia.app.R;
@@ -103,6 +104,7 @@ public class DrivingLogTest {
         assertTrue(trip.getRoot().isShown());
     }
 
+    /** J28: a trip opens its details with the shortest route and its distance in km. */
     @Test
     public void tripOpensItsDetailsWithTheShortestRoute() {
         openRoutesTab();
@@ -115,6 +117,8 @@ public class DrivingLogTest {
                 new app.repository.RouteViewModelFactory()).get(app.dashboard.route.RouteViewModel.class);
         Wait.until(() -> trip.getDistance().getValue() != null);
         assertEquals(5004L, trip.getTripId());
+        DashboardBaseBinding screen = (DashboardBaseBinding) details.getBinding();
+        assertEquals("18.12 " + app.strings.TranslationKt.translateKey("km"), screen.includedPanel.tripInfo.valueText.getText().toString());
     }
 
     @Test
