@@ -95,6 +95,7 @@ class InspectionsTest {
         rows(list).first { "Daily vehicle check" in texts(it) && translate("start") !in texts(it) }.performClick()
         val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         Wait.until { FormViews.all(edit.window.decorView).any { it is TextView && it.text.toString() == "Janis Ozols" } } // who performed it
+        assertTrue(FormViews.all(edit.window.decorView).any { it is TextView && it.text.toString() == "184150 " + translate("km") }) // the odometer, in km as entered
     }
 
     @Test fun inspectionIsPerformedSignedAndUploaded() {

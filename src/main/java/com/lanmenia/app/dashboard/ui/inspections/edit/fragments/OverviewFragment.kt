@@ -27,9 +27,9 @@ import api.model.File2
 import app.submission.InspectionPayload
 import app.strings.translate
 
-/** The odometer's number alone; the caller adds the unit. */
-private fun Long.formatMetersLong(removeZeros: Boolean, space: Boolean) = formatMetersLong(this, addLabel = false)
-private fun Long.formatMeters() = formatMetersLong(this)
+/** The odometer's number alone, in km as the form takes it; the caller adds the unit. */
+private fun Long.formatMetersLong(removeZeros: Boolean, space: Boolean) = formatMetersLong(this, addLabel = false, convertKilometer = false)
+private fun Long.formatMeters() = formatMetersLong(this, convertKilometer = false)
 
 /**
  * Read-only summary of an inspection. It shows the live edit payload or, when BUNDLE_HISTORIC is
