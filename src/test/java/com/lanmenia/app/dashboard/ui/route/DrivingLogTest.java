@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BottomNavigationBaseBinding;
+import app.databinding.CardListBinding;
 import app.databinding.DashboardBaseBinding;
 import app.databinding.SummaryBaseBinding;
 import app.databinding.TripModeBaseBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.app.dashboard.ui.DashboardActivity;
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity;
+import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter;
+import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity;
 import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity;
 import com.lanmenia.app.dashboard.ui.route.header.RouteFragmentHeader;
 import com.lanmenia.app.dashboard.ui.route.settings.ZenreRoActivity;
@@ -92,8 +96,12 @@ public class DrivingLogTest {
     }
 
     private static String tripType(long tripId) throws Exception {
+        return fieldValue(tripId, "type");
+    }
+
+    private static String fieldValue(long tripId, String field) throws Exception {
         JSONArray values = Backend.result("Routes\\Fields__GetValues", new JSONObject()
-                .put("route_ids", new JSONArray().put(tripId)).put("field_names", new JSONArray().put("type"))).getJSONArray("items");
+                .put("route_ids", new JSONArray().put(tripId)).put("field_names", new JSONArray().put(field))).getJSONArray("items");
         return values.length() == 0 ? null : values.getJSONObject(0).getString("value");
     }
 
@@ -104,9 +112,9 @@ public class DrivingLogTest {
         assertTrue(trip.getRoot().isShown());
     }
 
-    /** J28: a trip opens its details with the shortest route and its distance in km. */
+    /** J28: a trip opens its details with the shortest route and its distance in km; a custom distance set in the distance editor stays when the trip mode is saved after it. */
     @Test
-    public void tripOpensItsDetailsWithTheShortestRoute() {
+    public void tripOpensItsDetailsWithTheShortestRoute() throws Exception {
         openRoutesTab();
         yesterdaysTrip().topRow.performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
@@ -123,6 +131,25 @@ public class DrivingLogTest {
         View map = details.getSupportFragmentManager().findFragmentById(R.id.map).requireView();
         assertEquals(3, drawnLine(map, details.getColor(R.color.color_334781)).size());
         assertTrue(drawnLine(map, details.getColor(R.color.color_23b540)) != null);
+
+        screen.includedPanel.editButton.performClick();
+        Intent edit = shadowOf(details).getNextStartedActivityForResult().intent;
+        DChangeTypeActivity editor = Robolectric.buildActivity(DChangeTypeActivity.class, edit).setup().get();
+        RecyclerView options = ((CardListBinding) editor.getBinding()).recyclerView;
+        Wait.until(() -> options.getChildCount() == 3);
+        options.getChildAt(2).performClick();
+        Wait.until(() -> options.getChildAt(2).findViewById(R.id.inputField).isShown());
+        ((TextView) options.getChildAt(2).findViewById(R.id.inputField)).setText("40");
+        ((CardListBinding) editor.getBinding()).button.getBinding().button.getBinding().contentLayout.performClick();
+        Wait.until(editor::isFinishing);
+        shadowOf(details).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        Wait.until(() -> ((RouteFieldAdapter) screen.list.getAdapter()).getItems().stream()
+                .anyMatch(f -> "custom_distance".equals(f.getFieldName()) && "40000.0".equals(f.getValue())));
+        screen.tripMode.getPrivateButton().performClick();
+        screen.button.getBinding().button.getBinding().contentLayout.performClick();
+        Wait.until(details::isFinishing);
+        assertEquals("40000.0", fieldValue(5004, "custom_distance"));
     }
 
     /** The points of the line the view draws in the colour (null if none). */

@@ -391,7 +391,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 // formatted.
                 dChangeTypeViewModel.loadRoute(
                     viewModel.tripId,
-                    null,
+                    viewModel.speed.value,
                     formatMetersLong(it.totalDistance.toLong(), false),
                     false
                 )
@@ -543,14 +543,15 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             }
         } else if (requestCode == distanceRequestCode) {
             if (resultCode == RESULT_OK) {
-                // The trip is reloaded first, and then the distance options are reloaded using the
-                // shortest distance kept in dChangeTypeViewModel.
+                // The trip is reloaded first, then its fields (which the save sends) and the
+                // distance options, with the trip's GPS distance and the kept shortest distance.
                 viewModel.loadTrip(viewModel.tripId)
+                changeTypeViewModel.loadFields(true)
 
                 val routeForDistance = viewModel.tripId
                 dChangeTypeViewModel.loadRoute(
                     routeForDistance,
-                    null,
+                    viewModel.speed.value,
                     dChangeTypeViewModel.shortestDistance,
                     false
                 )
