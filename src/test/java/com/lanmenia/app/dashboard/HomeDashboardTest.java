@@ -108,16 +108,13 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J14: a vehicle's dashboard shows its temperature sensors and its weight readings. */
+    /** J14: a vehicle's first dashboard shows its temperature sensors and its weight readings. */
     @Test
     public void telemetryCardsShowTheCarsReadings() {
         Session.storeVehicle();
         org.robolectric.android.controller.ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(
                 DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
         View root = dashboard.get().getWindow().getDecorView();
-        Wait.until(() -> App.Companion.getInstance().getLoginManager().getSelectedCarId() == 101);
-        dashboard.pause().resume(); // the cards load the stored car's values when the dashboard comes back
-
         Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
     }
 
@@ -220,14 +217,14 @@ public class HomeDashboardTest {
         }
     }
 
-    static void press(View inButton) {
+    public static void press(View inButton) {
         while (!(inButton instanceof com.lanmenia.ui.Button)) {
             inButton = (View) inButton.getParent();
         }
         inButton.findViewById(R.id.container).performClick();
     }
 
-    static void clickItem(View view) {
+    public static void clickItem(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -262,14 +259,14 @@ public class HomeDashboardTest {
     }
 
     /** Lays the screen out as a frame would (a paused test clock draws none), then finds the text. */
-    static View shown(View root, String text) {
+    public static View shown(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return text(root, text);
     }
 
-    static View text(View view, String text) {
+    public static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
