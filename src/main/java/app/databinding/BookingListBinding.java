@@ -46,7 +46,7 @@ public class BookingListBinding extends ItemInfoBaseBinding {
      */
     private BookingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the base constructor's parameters. Slot 0, the root, is passed in
-        // as the thumbLayout.
+        // as the card.
         super(bindingComponent, root, 2
                 , (app.databinding.BookingItemBindingBase) bindings[2]
                 , (android.widget.TextView) bindings[9]
@@ -62,7 +62,7 @@ public class BookingListBinding extends ItemInfoBaseBinding {
                 , (android.widget.LinearLayout) bindings[4]
         );
         setContainedBinding(this.activeLayout);
-        this.thumbLayout.setTag(null);
+        this.card.setTag(null);
         setContainedBinding(this.infoLayout);
         // Slot 1 is the footer, which is also the parent view of both includes.
         this.footerLayout = (RelativeLayout) bindings[1];
@@ -74,7 +74,7 @@ public class BookingListBinding extends ItemInfoBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the single full-invalidation bit, and any non-zero dateFrom counts as pending.
+            // 0x4 is the single full-invalidation bit, and any non-zero value counts as pending.
             mDirtyFlags = 0x4L;
         }
         activeLayout.invalidateAll();

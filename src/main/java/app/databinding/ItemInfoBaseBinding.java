@@ -18,12 +18,12 @@ public abstract class ItemInfoBaseBinding extends AbstractBinding {
     public final BookingItemBindingBase activeLayout;
     public final TextView carNumber;
     public final TextView carName;
-    public final CardView thumbLayout;
+    public final CardView card;
     public final TextView dateFrom;
     public final BookingItemBaseBinding infoLayout;
     public final AppCompatImageView carIcon;
     public final AppCompatImageView carThumb;
-    public final CardView secondaryCard;
+    public final CardView thumbLayout;
     public final TextView dateTo;
     public final MaterialDivider divider;
     public final LinearLayout container;
@@ -36,12 +36,12 @@ public abstract class ItemInfoBaseBinding extends AbstractBinding {
         , BookingItemBindingBase activeLayout
         , TextView carNumber
         , TextView carName
-        , CardView thumbLayout
+        , CardView card
         , TextView dateFrom
         , BookingItemBaseBinding infoLayout
         , AppCompatImageView carIcon
         , AppCompatImageView carThumb
-        , CardView secondaryCard
+        , CardView thumbLayout
         , TextView dateTo
         , MaterialDivider divider
         , LinearLayout container
@@ -50,12 +50,12 @@ public abstract class ItemInfoBaseBinding extends AbstractBinding {
         this.activeLayout = activeLayout;
         this.carNumber = carNumber;
         this.carName = carName;
-        this.thumbLayout = thumbLayout;
+        this.card = card;
         this.dateFrom = dateFrom;
         this.infoLayout = infoLayout;
         this.carIcon = carIcon;
         this.carThumb = carThumb;
-        this.secondaryCard = secondaryCard;
+        this.thumbLayout = thumbLayout;
         this.dateTo = dateTo;
         this.divider = divider;
         this.container = container;

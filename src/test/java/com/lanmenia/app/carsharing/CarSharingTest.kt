@@ -114,6 +114,7 @@ class CarSharingTest {
         val list = main.binding.recycler
         Wait.until { list.adapter != null && list.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.ACTIVE } }
         val active = { list.items().first { it.type == BookingItem.Companion.TYPE.ACTIVE } }
+        assertEquals(View.VISIBLE, list.row(active()).root.visibility) // the row, not only its thumbnail
 
         tap(list.row(active()).activeLayout.startBooking)
         Wait.until { active().started == true && active().inProgress == false }
@@ -137,6 +138,7 @@ class CarSharingTest {
         main.binding.appBar.historyButton.performClick()
         val history = Robolectric.buildActivity(CarSharingHistoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.HISTORY } }
+        assertFalse(history.binding.titleText.isShown) // "no_scheduled_bookings" goes with the empty view
         screen.pause().stop().destroy()
     }
 
