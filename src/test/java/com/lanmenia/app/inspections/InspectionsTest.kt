@@ -9,12 +9,14 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.toDateTimeModel
 import app.inspection.InspectionEntity
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.inspections.choose.ChooseInspectionsActivity
 import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
+import com.lanmenia.app.dashboard.ui.inspections.damages.NewDamageActivity
 import com.lanmenia.app.dashboard.ui.inspections.damages.models.Damage
 import com.lanmenia.app.dashboard.ui.inspections.edit.fragments.CheckboxFragment
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
@@ -97,7 +99,8 @@ class InspectionsTest {
         Wait.until { FormViews.all(edit.window.decorView).any { it is TextView && it.text.toString() == "Janis Ozols" } } // who performed it
     }
 
-    @Test fun inspectionIsPerformedSignedAndUploaded() {
+    /** The weekly trailer check started from the list: its first page, the pass/fail check. */
+    private fun weeklyCheckStarted(): EditInspectionActivity {
         val list = inspectionsScreen("Weekly trailer check")
         click(FormViews.all(rows(list).first { "Weekly trailer check" in texts(it) }).filterIsInstance<ButtonSmall>().first())
         Wait.until { shadowOf(list).peekNextStartedActivity() != null }
@@ -107,7 +110,11 @@ class InspectionsTest {
 
         val intent = shadowOf(daily).nextStartedActivity
         assertEquals(EditInspectionActivity::class.java.name, intent.component!!.className)
-        val edit = Robolectric.buildActivity(EditInspectionActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(EditInspectionActivity::class.java, intent).setup().get()
+    }
+
+    @Test fun inspectionIsPerformedSignedAndUploaded() {
+        val edit = weeklyCheckStarted()
         val pages = FormViews.of<PagesBottomNavigation>(edit).first().binding.pagesNavigation
         val photo = java.io.File(edit.cacheDir, "coupling.jpg").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
@@ -138,6 +145,16 @@ class InspectionsTest {
         assertEquals(9250, jobs.getJSONObject(1).getInt("value"))
         assertEquals(1, jobs.getJSONObject(0).getJSONArray("attachments").length()) // the photo, uploaded before the store
         assertTrue(stored.getJSONObject("signature").getString("name").isNotEmpty())
+    }
+
+    @Test fun failedCheckTakesItsNewDamage() {
+        val edit = weeklyCheckStarted()
+        FormViews.of<Switcher>(edit).first().binding.firstRow.performClick() // "fail": the new damage form opens
+        val form = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(NewDamageActivity::class.java.name, form.intent.component!!.className)
+        shadowOf(edit).receiveResult(form.intent, Activity.RESULT_OK, Intent().putExtra("result_obj", Damage(title = "Cracked mirror", gmt = java.util.Calendar.getInstance().toDateTimeModel())))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the form lays out and scrolls to the damage
+        assertTrue(FormViews.all(edit.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Cracked mirror" })
     }
 
     @Test fun failedUploadIsRetriedFromTheList() {
