@@ -76,6 +76,10 @@ public class HomeDashboardTest {
         find(activity.getWindow().getDecorView(), DashboardHeader.class).root.iconView.performClick();
         Wait.until(() -> fragment(activity.getSupportFragmentManager(), GeneralVehicleSelectFragment.class) != null
                 && shown(activity.getWindow().getDecorView(), "CD-5678") != null);
+        View list = fragment(activity.getSupportFragmentManager(), GeneralVehicleSelectFragment.class).requireView();
+        press(list.findViewById(R.id.changeCarButton)); // "remove_vehicle" on the driver's car shown above the list
+        Wait.until(() -> driverOf("EF-9012") == -1 && list.findViewById(R.id.emptyContainer).getVisibility() == View.GONE);
+        assertEquals(false, list.findViewById(R.id.carSelector).isShown());
         clickItem(text(activity.getWindow().getDecorView(), "CD-5678"));
         confirm(activity);
         Wait.until(() -> driverOf("CD-5678") == 1);
