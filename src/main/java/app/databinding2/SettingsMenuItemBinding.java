@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.databinding.AbstractBinding;
 
 /**
- * A row of a settings menu: an optional icon and the title.
+ * A row of a settings menu: an optional icon, the title (bound) and titleText, the line under it.
  */
 public abstract class SettingsMenuItemBinding extends AbstractBinding {
     public final AppCompatImageView iconView;

@@ -13,7 +13,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the settings menu row: the icon, shown only when asked for, and the title.
+ * Binds the settings menu row: the icon, shown only when asked for, the title and, below it, the
+ * line the screen sets itself through titleText.
  */
 public class SettingsMenuItemBinding2 extends SettingsMenuItemBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -25,6 +26,7 @@ public class SettingsMenuItemBinding2 extends SettingsMenuItemBinding {
     }
 
     private final RelativeLayout mboundView0;
+    private final TextView mboundView3;
     @Nullable
     private Drawable mIcon;
     private boolean mShowIcon;
@@ -34,13 +36,15 @@ public class SettingsMenuItemBinding2 extends SettingsMenuItemBinding {
     private long mDirtyFlags = -1L;
 
     public SettingsMenuItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SettingsMenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +105,7 @@ public class SettingsMenuItemBinding2 extends SettingsMenuItemBinding {
             iconView.setVisibility(mShowIcon ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(titleText, mTitle);
+            TextViewBindingAdapter.setText(mboundView3, mTitle);
         }
     }
 }

@@ -58,7 +58,7 @@ abstract class MenuNavigation {
                         AnalyticsTracker().logEvent(Events.Event.MORE_MENU_WORKTIME)
                         // Goes through WorktimeActivity.start with a fragment id rather than
                         // startActivityNewTask.
-                        WorktimeActivity.start(App.getInstance().applicationContext, R.id.worktimeFragment)
+                        WorktimeActivity.start(App.getInstance().applicationContext, R.id.fragment_worktime)
                     }
 
                     R.id.actionNavigationApp -> {

@@ -102,6 +102,21 @@ public class MenuTest {
     }
 
     @Test
+    public void menuWorktimeRowShowsItsWordAndOpensTheDaysList() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().thirdItem.performClick();
+        Wait.until(() -> dashboard.findViewById(R.id.actionWorktime) != null && dashboard.findViewById(R.id.actionWorktime).isShown());
+        String word = app.strings.TranslationKt.translateKey("worktime_title");
+        Wait.until(() -> shown(dashboard.findViewById(R.id.actionWorktime), word));
+        dashboard.findViewById(R.id.actionWorktime).performClick();
+
+        com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity worktime = opened(com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity.class);
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                worktime.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        assertEquals(R.id.fragment_worktime, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void autoLogoffStartedOnTheSocketIsNotifiedFromTheMenu() throws Exception {
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 1));
         Robolectric.buildActivity(com.lanmenia.app.StartActivity.class).setup(); // the launch connects the socket
