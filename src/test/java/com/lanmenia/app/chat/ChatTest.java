@@ -223,6 +223,42 @@ public class ChatTest {
         assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
     }
 
+    /** J20: a long press on the driver's own message opens its menu, whose rows carry their words. */
+    @Test
+    public void ownMessageMenuShowsItsWords() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView list = chat.bindingOf().recyclerView;
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i)) instanceof app.databinding.BaseMessageBinding) {
+                ((app.databinding.BaseMessageBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i))).subtitleView.performLongClick();
+                break;
+            }
+        }
+        Wait.until(() -> fragment(chat.getSupportFragmentManager(), ReplyDialog.class) != null
+                && fragment(chat.getSupportFragmentManager(), ReplyDialog.class).getView() != null);
+        View menu = fragment(chat.getSupportFragmentManager(), ReplyDialog.class).requireView();
+        for (String key : new String[] {"delete_message", "cancel"}) {
+            assertTrue(key, shownText(menu, app.strings.TranslationKt.translateKey(key)));
+        }
+    }
+
+    private static boolean shownText(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shownText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
