@@ -61,6 +61,13 @@ public class HomeDashboardTest {
 
         Wait.until(() -> text(activity.getWindow().getDecorView(), "EF-9012") != null);
         assertEquals(103, App.Companion.getInstance().getLoginManager().getSelectedCarId());
+        // the carsharing card's label and button carry their words
+        Wait.until(() -> fragment(activity.getSupportFragmentManager(), app.carsharing3.CarSharingFragment.class) != null
+                && shown(activity.getWindow().getDecorView(), "EF-9012") != null); // lays the screen out
+        View card = fragment(activity.getSupportFragmentManager(), app.carsharing3.CarSharingFragment.class).requireView();
+        View label = text(card, app.strings.TranslationKt.translateKey("carsharing_title"));
+        View button = text(card, app.strings.TranslationKt.translateKey("open_carsharing"));
+        assertEquals(true, label != null && label.isShown() && button != null && button.isShown());
         assertEquals("trk-103", App.Companion.getInstance().getLoginManager().getTrackerApiKey());
     }
 
@@ -78,7 +85,8 @@ public class HomeDashboardTest {
                 && shown(activity.getWindow().getDecorView(), "CD-5678") != null);
         View list = fragment(activity.getSupportFragmentManager(), GeneralVehicleSelectFragment.class).requireView();
         press(list.findViewById(R.id.changeCarButton)); // "remove_vehicle" on the driver's car shown above the list
-        Wait.until(() -> driverOf("EF-9012") == -1 && list.findViewById(R.id.emptyContainer).getVisibility() == View.GONE);
+        Wait.until(() -> driverOf("EF-9012") == -1 && list.findViewById(R.id.emptyContainer).getVisibility() == View.GONE
+                && shown(activity.getWindow().getDecorView(), "CD-5678") != null);
         assertEquals(false, list.findViewById(R.id.carSelector).isShown());
         clickItem(text(activity.getWindow().getDecorView(), "CD-5678"));
         confirm(activity);
