@@ -22,7 +22,8 @@ import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment;
 import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
 import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
-import app.sos3.SosViewModel;
+import app.sos3.SosFragment;
+import static app.strings.TranslationKt.translateKey;
 import java.time.Duration;
 import org.json.JSONException;
 import org.junit.Before;
@@ -33,9 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
+import testsupport.StandInRpc;
 import testsupport.Wait;
 
 /** J10-J12, J14-J16: the home dashboard, its vehicle and driver choice, its telemetry, driving score and SOS cards. */
@@ -117,16 +120,13 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J14: a vehicle's dashboard shows its temperature sensors and its weight readings. */
+    /** J14: a vehicle's first dashboard shows its temperature sensors and its weight readings. */
     @Test
     public void telemetryCardsShowTheCarsReadings() {
         Session.storeVehicle();
         org.robolectric.android.controller.ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(
                 DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup();
         View root = dashboard.get().getWindow().getDecorView();
-        Wait.until(() -> App.Companion.getInstance().getLoginManager().getSelectedCarId() == 101);
-        dashboard.pause().resume(); // the cards load the stored car's values when the dashboard comes back
-
         Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
     }
 
@@ -144,21 +144,39 @@ public class HomeDashboardTest {
         Wait.until(() -> bars(daily.getWindow().getDecorView()) > 0);
     }
 
-    /** J16: the SOS goes out at once with the location while a 5-second countdown shows; without a location the server's refusal is shown. */
+    /** J16: the dashboard's SOS button, tapped and confirmed, sends the SOS at once with the device's position while a 5-second countdown shows; without a location the server's refusal is shown. */
     @Test
-    public void sosSendsTheLocationAndCountsDown() {
+    public void sosSendsTheLocationAndCountsDown() throws JSONException {
         Session.storeDriver();
-        SosViewModel sos = new SosViewModel();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.gpsFix(56.95, 24.1, 0);
         int before = sosCount();
 
-        sos.executeSos(56.95f, 24.1f, (int) (System.currentTimeMillis() / 1000));
-        assertEquals(new SosViewModel.SosState.Timeout(5), sos.getState().getValue());
-        Wait.until(() -> sos.getState().getValue() == SosViewModel.SosState.Success.INSTANCE);
-        assertEquals(before + 1, sosCount());
+        ActivityController<DashboardActivity> first = dashboard();
+        DashboardActivity dashboard = first.get();
+        tapSos(dashboard);
+        assertEquals("0:05", ((com.lanmenia.ui.Button) fragment(dashboard.getSupportFragmentManager(), ConfirmDialogFragment.class)
+                .requireView().findViewById(R.id.confirmButton_00e1)).getText());
+        Wait.until(() -> sosCount() == before + 1);
+        org.json.JSONArray toDispatch = StandInRpc.call("Messaging\\Messages__GetArray", new org.json.JSONObject().put("conversationId", 1)).getJSONArray("items");
+        org.json.JSONObject sent = toDispatch.getJSONObject(toDispatch.length() - 1).getJSONArray("gps").getJSONObject(0).getJSONObject("point");
+        assertEquals(56.95, sent.getDouble("lat"), 1e-4);
+        assertEquals(24.1, sent.getDouble("lng"), 1e-4);
 
-        sos.executeSos(null, null, (int) (System.currentTimeMillis() / 1000));
-        Wait.until(() -> sos.getMessage().getValue() != null);
-        assertEquals("error_location_required", sos.getMessage().getValue());
+        first.pause().stop().destroy(); // its SOS card would answer the next dialog's confirmation too
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        tapSos(openDashboard());
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(translateKey("error_location_required"), ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, sosCount());
+    }
+
+    /** Taps the dashboard's SOS button and confirms the SOS. */
+    private static void tapSos(DashboardActivity dashboard) {
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), SosFragment.class) != null
+                && fragment(dashboard.getSupportFragmentManager(), SosFragment.class).getView() != null);
+        press(fragment(dashboard.getSupportFragmentManager(), SosFragment.class).requireView().findViewById(R.id.actionButton_00dd));
+        confirm(dashboard);
     }
 
     static int sosCount() {
@@ -211,14 +229,14 @@ public class HomeDashboardTest {
         }
     }
 
-    static void press(View inButton) {
+    public static void press(View inButton) {
         while (!(inButton instanceof com.lanmenia.ui.Button)) {
             inButton = (View) inButton.getParent();
         }
         inButton.findViewById(R.id.container).performClick();
     }
 
-    static void clickItem(View view) {
+    public static void clickItem(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -253,14 +271,14 @@ public class HomeDashboardTest {
     }
 
     /** Lays the screen out as a frame would (a paused test clock draws none), then finds the text. */
-    static View shown(View root, String text) {
+    public static View shown(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return text(root, text);
     }
 
-    static View text(View view, String text) {
+    public static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
