@@ -68,9 +68,10 @@ public class HomeDashboardTest {
         Wait.until(() -> fragment(activity.getSupportFragmentManager(), app.carsharing3.CarSharingFragment.class) != null
                 && shown(activity.getWindow().getDecorView(), "EF-9012") != null); // lays the screen out
         View card = fragment(activity.getSupportFragmentManager(), app.carsharing3.CarSharingFragment.class).requireView();
-        View label = text(card, app.strings.TranslationKt.translateKey("carsharing_title"));
+        TextView label = card.findViewById(R.id.label_04de); // a translatable label: lower case until the server's texts load
         View button = text(card, app.strings.TranslationKt.translateKey("open_carsharing"));
-        assertEquals(true, label != null && label.isShown() && button != null && button.isShown());
+        assertEquals(true, label.isShown() && label.getText().toString().equalsIgnoreCase(app.strings.TranslationKt.translateKey("carsharing_title"))
+                && button != null && button.isShown());
         assertEquals("trk-103", App.Companion.getInstance().getLoginManager().getTrackerApiKey());
     }
 
