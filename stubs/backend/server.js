@@ -776,7 +776,7 @@ const M = {
     else if (cur) { const l = list.filter(m => m.id < cur); out = l.slice(-lim); hasPrev = l.length > lim; hasNext = true; }
     else if (p.page) { const pg = Math.max(1, +p.page), end = list.length - (pg - 1) * lim; out = list.slice(Math.max(0, end - lim), Math.max(0, end)); hasPrev = end - lim > 0; hasNext = pg > 1; }
     else { out = list.slice(-lim); hasPrev = list.length > lim; hasNext = false; }
-    return { _t: 1738, items: out.map(m => jMessage(m, s.userId)), hasPrev, hasNext };
+    return { _t: 1738, items: out.map(m => jMessage(m, s.userId)).reverse(), hasPrev, hasNext }; // newest first, as the app lists them
   },
   'Messaging\\Messages__Get'(p, s) {
     const m = db.messages.find(x => x.id === Number(p.id)); if (!m || !conv(m.conversationId).memberIds.includes(s.userId)) fail('message_not_found');

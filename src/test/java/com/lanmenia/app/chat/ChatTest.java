@@ -101,6 +101,14 @@ public class ChatTest {
         });
         assertEquals(1, shown.applyAsInt(history[0]));
         assertEquals(1, shown.applyAsInt(history[1]));
+        java.util.function.ToIntFunction<String> top = t -> { // the newer message sits below the older one
+            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
+            int[] at = new int[2];
+            rows.get(0).getLocationInWindow(at);
+            return at[1];
+        };
+        assertTrue(top.applyAsInt(history[0]) < top.applyAsInt(history[1]));
     }
 
     @Test
@@ -193,7 +201,7 @@ public class ChatTest {
         Wait.until(() -> list.findViewHolderForAdapterPosition(position) instanceof MessageAdapter.OwnDeletedViewHolder);
         assertEquals(count, list.getAdapter().getItemCount());
         JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1)).getJSONArray("items");
-        assertTrue(items.getJSONObject(items.length() - 1).getBoolean("isDeleted"));
+        assertTrue(items.getJSONObject(0).getBoolean("isDeleted"));
     }
 
     @Test
@@ -363,7 +371,7 @@ public class ChatTest {
         Wait.until(() -> {
             try {
                 JSONArray items = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1)).getJSONArray("items");
-                JSONArray gps = items.getJSONObject(items.length() - 1).getJSONArray("gps");
+                JSONArray gps = items.getJSONObject(0).getJSONArray("gps");
                 return gps.length() == 1 && Math.abs(gps.getJSONObject(0).getJSONObject("point").getDouble("lat") - 56.9496) < 1e-4
                         && Math.abs(gps.getJSONObject(0).getJSONObject("point").getDouble("lng") - 24.1052) < 1e-4;
             } catch (org.json.JSONException e) {

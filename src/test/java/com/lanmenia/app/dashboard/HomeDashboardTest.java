@@ -160,7 +160,7 @@ public class HomeDashboardTest {
                 .requireView().findViewById(R.id.confirmButton_00e1)).getText());
         Wait.until(() -> sosCount() == before + 1);
         org.json.JSONArray toDispatch = StandInRpc.call("Messaging\\Messages__GetArray", new org.json.JSONObject().put("conversationId", 1)).getJSONArray("items");
-        org.json.JSONObject sent = toDispatch.getJSONObject(toDispatch.length() - 1).getJSONArray("gps").getJSONObject(0).getJSONObject("point");
+        org.json.JSONObject sent = toDispatch.getJSONObject(0).getJSONArray("gps").getJSONObject(0).getJSONObject("point");
         assertEquals(56.95, sent.getDouble("lat"), 1e-4);
         assertEquals(24.1, sent.getDouble("lng"), 1e-4);
 
