@@ -174,14 +174,20 @@ public class ChatTest {
         assertTrue(items.toString().contains(texts[0]) && items.toString().contains(texts[1]));
     }
 
-    @Test
-    public void deletingAnOwnMessageMarksItsRow() throws Exception {
+    /** The dispatcher's chat, opened in a session of the driver's own once its list and socket are ready. */
+    private static ChatActivity openDispatchChatSignedIn() {
         String key = Session.signInDriver();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null && Backend.admin("state", "{}").contains(key));
+        return chat;
+    }
+
+    @Test
+    public void deletingAnOwnMessageMarksItsRow() throws Exception {
+        ChatActivity chat = openDispatchChatSignedIn();
         RecyclerView list = chat.bindingOf().recyclerView;
-        Wait.until(() -> list.getAdapter() != null && Backend.admin("state", "{}").contains(key));
         String text = "Wrong gate " + System.nanoTime();
         java.util.ArrayList<View> rows = new java.util.ArrayList<>();
         chat.bindingOf().inputBar.inputEditText.setText(text);
@@ -310,12 +316,8 @@ public class ChatTest {
 
     @Test
     public void anOwnPhotoAndAnOwnLocationShowInTheChat() throws Exception {
-        String key = Session.signInDriver();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openDispatchChatSignedIn();
         RecyclerView list = chat.bindingOf().recyclerView;
-        Wait.until(() -> list.getAdapter() != null && Backend.admin("state", "{}").contains(key));
         // the camera screen's photo, handed back through the app's file provider
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "dock-" + System.nanoTime() + ".jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
