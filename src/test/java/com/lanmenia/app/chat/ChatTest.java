@@ -72,6 +72,22 @@ public class ChatTest {
         return null;
     }
 
+    /** The chat's rows that show the text: none while the list is hidden. */
+    private static java.util.List<View> rows(ChatActivity chat, String text) {
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        chat.bindingOf().recyclerView.findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
+        return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows : java.util.Collections.emptyList();
+    }
+
+    /** Runs the main looper for 1.5 s, so the list lays out whatever else arrives meanwhile. */
+    private static void settle() {
+        long settled = System.currentTimeMillis() + 1500;
+        Wait.until(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return System.currentTimeMillis() > settled;
+        });
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void messagesTabListsTheConversationsAndOpensTheChat() throws Exception {
@@ -88,22 +104,13 @@ public class ChatTest {
         ChatActivity chat = opened(ChatActivity.class);
         // the seeded history, the driver's own reply with its text: each shown once, also after the list asked for older pages
         String[] history = {"Good morning! Please confirm today's route.", "Confirmed, leaving the depot now."};
-        java.util.function.ToIntFunction<String> shown = t -> {
-            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
-            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
-            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
-        };
+        java.util.function.ToIntFunction<String> shown = t -> rows(chat, t).size();
         Wait.until(() -> shown.applyAsInt(history[0]) > 0 && shown.applyAsInt(history[1]) > 0);
-        long settled = System.currentTimeMillis() + 1500; // the list lays out whatever else arrives meanwhile
-        Wait.until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return System.currentTimeMillis() > settled;
-        });
+        settle();
         assertEquals(1, shown.applyAsInt(history[0]));
         assertEquals(1, shown.applyAsInt(history[1]));
         java.util.function.ToIntFunction<String> top = t -> { // the newer message sits below the older one
-            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
-            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
+            java.util.List<View> rows = rows(chat, t);
             int[] at = new int[2];
             rows.get(0).getLocationInWindow(at);
             return at[1];
@@ -149,11 +156,7 @@ public class ChatTest {
                 .putExtra("isGroup", false).putExtra("lastOnline", "").putExtra("isMemberOnline", false);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         Wait.until(() -> chat.bindingOf().recyclerView.getAdapter() != null && Backend.admin("state", "{}").contains(key));
-        java.util.function.ToIntFunction<String> shown = t -> {
-            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
-            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
-            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
-        };
+        java.util.function.ToIntFunction<String> shown = t -> rows(chat, t).size();
         String[] texts = {"On my way " + System.nanoTime(), "Gate 4 in ten minutes " + System.nanoTime()};
         for (String text : texts) {
             chat.bindingOf().inputBar.inputEditText.setText(text);
@@ -162,11 +165,7 @@ public class ChatTest {
         }
         Backend.admin("message", "{\"conversationId\":1,\"fromUserId\":3,\"text\":\"Unload at dock 2\"}");
         Wait.until(() -> shown.applyAsInt("Unload at dock 2") > 0);
-        long settled = System.currentTimeMillis() + 1500; // the list lays out whatever else arrives meanwhile
-        Wait.until(() -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return System.currentTimeMillis() > settled;
-        });
+        settle();
         assertEquals(1, shown.applyAsInt(texts[0]));
         assertEquals(1, shown.applyAsInt(texts[1]));
         assertEquals(1, shown.applyAsInt("Unload at dock 2"));
@@ -262,11 +261,7 @@ public class ChatTest {
         Wait.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         ((app.databinding.SettingsItemBinding) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0))).actionLayout.performClick();
         ChatActivity chat = opened(ChatActivity.class);
-        java.util.function.ToIntFunction<String> shown = t -> {
-            java.util.ArrayList<View> rows = new java.util.ArrayList<>();
-            chat.bindingOf().recyclerView.findViewsWithText(rows, t, View.FIND_VIEWS_WITH_TEXT);
-            return chat.bindingOf().recyclerView.getVisibility() == View.VISIBLE ? rows.size() : 0;
-        };
+        java.util.function.ToIntFunction<String> shown = t -> rows(chat, t).size();
         // the workspace's conversation is started on the stand-in when the chat opens: nothing in it yet, the list hidden
         Wait.until(() -> chat.bindingOf().recyclerView.getVisibility() != View.VISIBLE && Backend.admin("state", "{}").contains(key));
         String[] texts = {"To all " + System.nanoTime(), "To all again " + System.nanoTime()};
