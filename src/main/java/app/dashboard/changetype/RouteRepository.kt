@@ -10,7 +10,7 @@ import routes.fields.FieldValue
 class RouteRepository internal constructor() {
 
     /**
-     * Field definitions from both fetch-and-store methods are appended here and nothing clears
+     * Field definitions from fetchAndStoreLists are appended here; fetchAndStoreListsByIds replaces
      * them. mapItems emits one entry per element, in insertion order.
      */
     private val items = ArrayList<FieldItem>()
@@ -73,6 +73,7 @@ class RouteRepository internal constructor() {
                 is ApiResult.Error -> res
                 is ApiResult.Success -> {
 
+                    items.clear()
                     items.addAll(res.data.fields)
 
                    fetchValuesByIds(ids)

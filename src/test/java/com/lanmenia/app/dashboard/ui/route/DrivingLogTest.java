@@ -16,7 +16,9 @@ import app.databinding.DashboardBaseBinding;
 import app.databinding.SummaryBaseBinding;
 import app.databinding.TripModeBaseBinding;
 import com.lanmenia.app.R;
+import com.lanmenia.app.dashboard.HomeDashboardTest;
 import com.lanmenia.app.dashboard.ui.DashboardActivity;
+import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity;
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity;
 import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter;
 import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity;
@@ -112,7 +114,7 @@ public class DrivingLogTest {
         assertTrue(trip.getRoot().isShown());
     }
 
-    /** J28: a trip opens its details with the shortest route and its distance in km; a custom distance set in the distance editor stays when the trip mode is saved after it. */
+    /** J28: a trip opens its details with the shortest route and its distance in km; a custom distance set in the distance editor, and a note typed after it, stay when the trip mode is saved after them. */
     @Test
     public void tripOpensItsDetailsWithTheShortestRoute() throws Exception {
         openRoutesTab();
@@ -146,10 +148,20 @@ public class DrivingLogTest {
 
         Wait.until(() -> ((RouteFieldAdapter) screen.list.getAdapter()).getItems().stream()
                 .anyMatch(f -> "custom_distance".equals(f.getFieldName()) && "40000.0".equals(f.getValue())));
+        // a note typed after the return is saved with the distance (the reload left each field once)
+        HomeDashboardTest.text(screen.list, app.strings.TranslationKt.translateKey("explanation")).performClick();
+        Intent add = shadowOf(details).getNextStartedActivityForResult().intent;
+        AddAutocompleteActivity note = Robolectric.buildActivity(AddAutocompleteActivity.class, add).setup().get();
+        note.bindingOf().submitButton.getBinding().contentLayout.performClick();
+        note.bindingOf().emptyView.editText.setText("client meeting");
+        note.bindingOf().actionButton.getBinding().button.getBinding().contentLayout.performClick();
+        Wait.until(note::isFinishing);
+        shadowOf(details).receiveResult(add, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         screen.tripMode.getPrivateButton().performClick();
         screen.button.getBinding().button.getBinding().contentLayout.performClick();
         Wait.until(details::isFinishing);
         assertEquals("40000.0", fieldValue(5004, "custom_distance"));
+        assertEquals("client meeting", fieldValue(5004, "explanation"));
     }
 
     /** The points of the line the view draws in the colour (null if none). */
