@@ -25,7 +25,7 @@ class ReceiptRepository {
         id = json.optLong("id"),
         title = translate(json.optString("fuelType").ifEmpty { json.optString("receiptType") }),
         address = json.optJSONObject("car")?.optString("number").orEmpty(),
-        date = DateUtils.parseServerTime(json.optString("datetime")) ?: 0L,
+        date = (DateUtils.parseServerTime(json.optString("datetime")) ?: 0L) / 1000, // seconds, as the row's formatter takes
         unit = json.optDouble("amount", 0.0).roundToInt(),
         subUnit = json.optDouble("total", 0.0).roundToInt(),
         currencyName = json.optString("currency")

@@ -62,12 +62,12 @@ public class FuelTest {
         Session.storeDriver();
     }
 
-    /** J46: the dashboard's fuel button opens the receipts list, which shows the driver's receipts. */
+    /** J46: the dashboard's fuel button opens the receipts list, which shows the driver's receipts with their dates. */
     @Test
     public void fuelButtonOpensTheReceiptsList() throws Exception {
         int odometer = StandInRpc.call("Fuel\\Car__GetUsage", new JSONObject().put("carId", 102)).getJSONObject("item").getInt("value");
         StandInRpc.call("Fuel\\Receipt__Create", new JSONObject().put("carId", 102).put("fuelType", "diesel")
-                .put("amount", 40).put("total", 60).put("odometer", odometer));
+                .put("amount", 40).put("total", 60).put("odometer", odometer).put("datetime", "2026-03-14 12:00:00"));
         int receipts = StandInRpc.call("Fuel\\Receipt__GetArray", new JSONObject()).getJSONArray("items").length();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), HomeFragment.class) != null
@@ -85,6 +85,8 @@ public class FuelTest {
         Wait.until(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == receipts);
         assertTrue(receipts > 0);
         Wait.until(() -> recycler.findViewHolderForAdapterPosition(0) != null); // its rows are drawn
+        app.databinding.DetailBinding row = (app.databinding.DetailBinding) org.robolectric.util.ReflectionHelpers.getField(recycler.findViewHolderForAdapterPosition(0), "binding");
+        assertEquals("14.03.2026", row.labelThree.getText().toString().substring(0, 10)); // the receipt's own date
     }
 
     /** The receipt wizard, opened by the receipts list's add button, with the fuel receipt type tapped. */
