@@ -493,7 +493,7 @@ function storeFilled(s, p) {
   const it = p.item || p.filledForm || p, f = form(it.formId || (it.form && it.form.id)) || fail('form_not_found');
   let x = it.id ? db.filledForms.find(y => y.id === Number(it.id)) : null;
   if (it.id && (!x || x.creatorId !== me(s).id)) fail('filled_form_not_found');
-  const statusId = Number(it.statusId || (it.status && (it.status.id || it.status)) || 1);
+  const statusId = Number(it.statusId ?? (it.status && (it.status.id ?? it.status)) ?? 1); // 0 is a draft
   const values = (it.values || []).map(v => ({ id: v.id || nextId(), field: v.field, name: v.name, type: v.type, order: v.order, value: v.value, description: v.description, createdAt: Date.now() }));
   const signed = fl => fl && values.find(v => v.field === fl.field); // the app sends the signatures among the values
   const sig = v => v && v.value != null ? { id: nextId(), field: v.field, name: v.name, type: 'signature', order: v.order, value: v.value } : null;

@@ -99,6 +99,7 @@ class FormsTest {
         val pages = FormViews.of<PagesBottomNavigation>(form).first().binding.pagesNavigation
         pages.next.performClick() // stored as a draft, then its overview
         Wait.until { form.supportFragmentManager.fragments.any { it is NewFormOverviewFragment && it.isResumed } }
+        assertEquals(0, storedForm().getInt("statusId")) // listed as a draft
         pages.next.performClick()
         sign(form) // the driver: the name is the user's
         pages.next.performClick()
@@ -109,14 +110,17 @@ class FormsTest {
         Wait.until { form.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        val items = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items")
-        val stored = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("formName") == "Proof of delivery" }
+        val stored = storedForm()
         assertEquals(1, stored.getInt("statusId"))
         assertEquals("Ilze", stored.getJSONArray("values").getJSONObject(0).getString("value"))
         assertEquals("Peteris Kalns", stored.getJSONObject("clientSignature").getString("name"))
         assertEquals("pallet.jpg", stored.getJSONArray("attachments").getJSONObject(0).getJSONObject("file").getString("name"))
         assertEquals("image/png", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
     }
+
+    /** The newest "Proof of delivery" on the stand-in's list of filled forms. */
+    private fun storedForm() = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items")
+        .let { l -> (0 until l.length()).map { l.getJSONObject(it) } }.first { it.getString("formName") == "Proof of delivery" }
 
     private fun sign(activity: Activity) {
         shadowOf(android.os.Looper.getMainLooper()).idle()
