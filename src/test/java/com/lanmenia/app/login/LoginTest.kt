@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.lanmenia.app.login.saml.SamlActivity
 import com.lanmenia.app.login.saml.samlcode.SamlCodeFragment
 import java.net.HttpURLConnection
@@ -110,6 +111,9 @@ class LoginTest {
     private fun <T : View> ViewGroup.first(type: Class<T>): T? = (0 until childCount).asSequence().map(::getChildAt)
         .mapNotNull { if (type.isInstance(it)) type.cast(it) else (it as? ViewGroup)?.first(type) }.firstOrNull()
 
+    private fun View.texts(): List<String> = listOfNotNull((this as? TextView)?.text?.toString()) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+
     @Test
     fun ssoCodeOpensTheProviderPageWhoseResultLogsIn() {
         // from the launcher, whose socket attempt finds no session yet
@@ -119,7 +123,13 @@ class LoginTest {
         val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
         val root = saml.window.decorView as ViewGroup
         val code = saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SamlCodeFragment
-        code.binding.messageInput.first(EditText::class.java)!!.setText("demo")
+        val input = code.binding.messageInput.first(EditText::class.java)!!
+        // a wrong code first: once the server's texts are in, the stand-in's refusal shows in English
+        Wait.until { start.findViewById<TextView>(R.id.logo_text)!!.text.isNotEmpty() }
+        input.setText("nope")
+        code.binding.positiveButton.performClick()
+        Wait.until { "SSO code not found. Please check it again" in root.texts() }
+        input.setText("demo")
         code.binding.positiveButton.performClick()
         Wait.until { root.first(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = root.first(WebView::class.java)!!
