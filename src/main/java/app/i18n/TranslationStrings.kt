@@ -507,7 +507,7 @@ object TranslationStrings {
         "work_status" to "Work status",
         "driver_behaviour_today_place" to "Today %place% of %employees%",
         "driver_behaviour_title" to "Driver behaviour",
-        "driver_behaviour_place" to "%place% de %employees%",
+        "driver_behaviour_place" to "%place% of %employees%",
         "offline_time" to "Offline time",
         "error_not_sync" to "Waiting for a network connection to sync data",
         "route_planning_title" to "Planned routes",

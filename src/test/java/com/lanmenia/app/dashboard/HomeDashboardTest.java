@@ -22,6 +22,7 @@ import com.lanmenia.app.dashboard.ui.selectcar.GeneralVehicleSelectFragment;
 import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity;
 import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
+import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinToday;
 import app.sos3.SosFragment;
 import static app.strings.TranslationKt.translateKey;
 import java.time.Duration;
@@ -131,7 +132,7 @@ public class HomeDashboardTest {
         Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
     }
 
-    /** J15: the driving behaviour card draws the daily grades and opens the daily screen, which draws them too. */
+    /** J15: the driving behaviour card draws the daily grades and opens the daily screen, which draws them too and gives the place in English. */
     @Test
     public void drivingScoreCardOpensTheDailyGrades() {
         Session.storeVehicle();
@@ -143,6 +144,8 @@ public class HomeDashboardTest {
         assertEquals(EvvoLinActivity.class.getName(), next.getComponent().getClassName());
         EvvoLinActivity daily = Robolectric.buildActivity(EvvoLinActivity.class, next).setup().get();
         Wait.until(() -> bars(daily.getWindow().getDecorView()) > 0);
+        TextView place = find(daily.getWindow().getDecorView(), EvvoLinToday.class).getBinding().todayPlaceText;
+        Wait.until(() -> place.getText().toString().matches("\\d+ of \\d+")); // the driver's place among all, in English
     }
 
     /** J16: the dashboard's SOS button, tapped and confirmed, sends the SOS at once with the device's position while a 5-second countdown shows; without a location the server's refusal is shown. */
