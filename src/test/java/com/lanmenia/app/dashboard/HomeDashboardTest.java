@@ -24,6 +24,7 @@ import com.lanmenia.ui.ConfirmDialogFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinChartFragment;
 import com.lanmenia.app.dashboard.ui.evvolin.view.EvvoLinToday;
 import app.sos3.SosFragment;
+import app.shift.ShiftFragment;
 import static app.strings.TranslationKt.translateKey;
 import java.time.Duration;
 import org.json.JSONException;
@@ -56,7 +57,7 @@ public class HomeDashboardTest {
         Host.installProviders();
     }
 
-    /** J10: the dashboard shows the driver's current car in its header and keeps its tracker key. */
+    /** J10: the dashboard shows the driver's current car in its header and keeps its tracker key; back from the vehicle list it shows one worktime card. */
     @Test
     public void dashboardShowsTheDriversCar() {
         Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":103,\"driverId\":1}");
@@ -74,6 +75,20 @@ public class HomeDashboardTest {
         assertEquals(true, label.isShown() && label.getText().toString().equalsIgnoreCase(app.strings.TranslationKt.translateKey("carsharing_title"))
                 && button != null && button.isShown());
         assertEquals("trk-103", App.Companion.getInstance().getLoginManager().getTrackerApiKey());
+
+        // twice to the vehicle list and back: the home tab holds one worktime card
+        java.util.function.BooleanSupplier shiftShown = () -> fragment(activity.getSupportFragmentManager(), ShiftFragment.class) != null
+                && fragment(activity.getSupportFragmentManager(), ShiftFragment.class).getView() != null;
+        for (int i = 0; i < 2; i++) {
+            Wait.until(shiftShown);
+            find(activity.getWindow().getDecorView(), DashboardHeader.class).root.iconView.performClick();
+            Wait.until(() -> fragment(activity.getSupportFragmentManager(), GeneralVehicleSelectFragment.class) != null);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+        Wait.until(shiftShown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View shift = fragment(activity.getSupportFragmentManager(), ShiftFragment.class).requireView();
+        assertEquals(1, ((ViewGroup) shift.getParent()).getChildCount());
     }
 
     /** J11: the header's car icon opens the vehicle list; a car picked and confirmed becomes the driver's on the stand-in. */

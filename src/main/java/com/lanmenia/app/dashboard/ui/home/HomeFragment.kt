@@ -748,10 +748,10 @@ class HomeFragment :
 
                 val counterFragment = ShiftFragment()
                 val fragmentManager = childFragmentManager.beginTransaction()
-                // Uses add rather than replace, under a fixed tag. attachTo() runs only after the
+                // replace() keeps one card in the container. attachTo() runs only after the
                 // transaction commits, so the ShiftFragment is already in the child manager when
                 // it gets this fragment as its listener.
-                fragmentManager.add(
+                fragmentManager.replace(
                     binding.worktimeFragmentContainer.id,
                     counterFragment,
                     "ThisIsCounterDashboard"
