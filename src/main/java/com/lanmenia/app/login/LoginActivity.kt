@@ -90,7 +90,7 @@ class LoginActivity : LoginActivity2() {
                     // The socket connect and translation refresh are launched but not awaited. The
                     // dashboard opens after a fixed 500 ms whether or not they have finished.
                     lifecycleScope.launch {
-                        App.getInstance().socketManager.connect()
+                        App.getInstance().socketManager.connectIfAllowed()
                         TranslationRepository().refreshTranslations()
                     }
                     Handler(Looper.getMainLooper()).postDelayed({

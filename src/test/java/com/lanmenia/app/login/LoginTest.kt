@@ -64,8 +64,10 @@ class LoginTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
         val activity = signIn("driver@example.com", "driver123")
         val sockets = { JSONObject(Backend.admin("state", "{}")).getJSONArray("online").let { a -> (0 until a.length()).count { a.getString(it) == prefs.getApiKey() } } }
-        // a quick login: its socket is up before the app's first connectivity poll (at 500 ms)
-        Wait.until { prefs.isKeyPresent() && sockets() > 0 }
+        // the app's first connectivity poll (at 500 ms) comes while the push token is registered, and opens the socket
+        Wait.until { prefs.isKeyPresent() }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        Wait.until { sockets() > 0 }
 
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); shadowOf(activity).peekNextStartedActivity() != null }
         val dashboard = shadowOf(activity).nextStartedActivity
