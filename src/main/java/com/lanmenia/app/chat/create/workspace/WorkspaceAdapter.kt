@@ -36,12 +36,12 @@ class WorkspaceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
             binding.iconView.visibility = if(item.image == null) View.VISIBLE else View.GONE
             binding.card.visibility = if(item.image != null) View.VISIBLE else View.GONE
             item.image?.let {
-                binding.setPrimaryText(it.url)
+                binding.setSecondaryText(it.url)
 
             }
 
 
-            binding.setSecondaryText(item.name)
+            binding.setPrimaryText(item.name)
             binding.actionLayout.setOnClickListener { view -> onItemClick(clickListener, item, view) }
         }
     }
