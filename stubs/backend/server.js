@@ -60,7 +60,10 @@ const pad = n => String(n).padStart(2, '0');
 const fmtLocal = ms => { const d = new Date(ms); return `${pad(d.getUTCDate())}.${pad(d.getUTCMonth() + 1)}.${d.getUTCFullYear()} ${pad(d.getUTCHours())}:${pad(d.getUTCMinutes())}`; };
 const DT = ms => ms == null ? null : { _t: 2240, gmt: gmt(ms), formatted: fmtLocal(ms) };
 const UV = (value, unit, label) => ({ _t: 2282, value, unit, label: label || unit, labelShort: unit, formatted: `${Math.round(value * 100) / 100} ${unit}` });
-const Err = (field, message, code) => ({ _t: 2283, field, message: message || field, code: code || 0 });
+let lang = 'en'; // the calling session's language (set per RPC call)
+// an error's message is its readable text, as a server sends it (the app shows message as-is); field and code stay the code
+const say = c => (db.translations[lang] || {})[c] || db.translations.en[c] || c;
+const Err = (field, message, code) => ({ _t: 2283, field, message: say(message || field), code: code || 0 });
 const GP = (lat, lng) => ({ lat, lng, latitude: lat, longitude: lng });
 const md5 = s => crypto.createHash('md5').update(String(s)).digest('hex');
 const token = () => crypto.randomBytes(16).toString('hex');
@@ -877,8 +880,8 @@ Object.assign(M, {
   'ZenreRo__StoreDay'(p) {
     const z = zenreRo(p), d = p.day && typeof p.day === 'object' ? p.day : p;
     const wp = (d.workPeriods || []).map((w, i) => ({ order: i + 1, start: w.start || w.startTime, end: w.end || w.endTime })).sort((a, b) => secs(a.start) - secs(b.start));
-    if (wp.some(w => secs(w.end) <= secs(w.start))) return { messages: ['error', 'error_period_end_before_start'] };
-    if (wp.some((w, i) => i && secs(w.start) < secs(wp[i - 1].end))) return { messages: ['error', 'error_periods_overlap'] };
+    if (wp.some(w => secs(w.end) <= secs(w.start))) return { messages: ['error', say('error_period_end_before_start')] };
+    if (wp.some((w, i) => i && secs(w.start) < secs(wp[i - 1].end))) return { messages: ['error', say('error_periods_overlap')] };
     const day = z.days.find(x => x.day === Number(d.day || d.dayOfWeek)) || fail('day_not_found');
     Object.assign(day, { workPeriods: wp, type: d.type || day.type, privateRoutes: d.privateRoutes != null ? !!d.privateRoutes : day.privateRoutes });
     return { messages: ['success', 'saved'] };
@@ -1171,6 +1174,7 @@ function rpc(body, key, origin) {
   const names = calls.map(c => methodIndex[norm(c[0]).toLowerCase()] || norm(c[0]));
   const needsAuth = names.some(n => !PUBLIC.has(n));
   const s = key && db.sessions[key];
+  lang = (s && me(s).language) || 'en';
   if (needsAuth) {
     if (key && db.revoked[key]) return [{ error: db.revoked[key] }];
     if (!s) return [{ error: 'auth' }];

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import app.analytics.toDateTimeModel
 import app.carsharing3.CarSharingFragment
 import app.databinding.DialogButtonsBinding
 import app.databinding.ItemInfoBaseBinding
+import app.databinding2.LayoutBindingBase
+import app.picker.DatePickerFragment
 import app.remote.ApiResult
 import carsharing.CarBaseArrayResponse
 import com.lanmenia.app.R
@@ -181,15 +184,14 @@ class CarSharingTest {
         screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
     }
 
-    /** The new-booking wizard, opened from the bookings screen and walked to its overview with [carId] of depot [depotId]. */
-    private fun wizardAtOverview(depotId: Int, carId: Int): Pair<ActivityController<CarSharingMainActivity>, CarSharingCreateActivity> {
+    /** The new-booking wizard, opened from the bookings screen, at its period step with depot [depotId] as the start. */
+    private fun wizardAtPeriod(depotId: Int): Pair<ActivityController<CarSharingMainActivity>, CarSharingCreateActivity> {
         val screen = openBookings()
         val main = screen.get()
         main.binding.fab.performClick()
         val wizard = Robolectric.buildActivity(CarSharingCreateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         screen.pause().stop()
         val host = wizard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
-        val next = wizard.binding.navigation.binding.pagesNavigation.next
         tap(DialogButtonsBinding.bind(host.primaryNavigationFragment!!.requireView()).cancelButton) // skip the availability view
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -203,7 +205,14 @@ class CarSharingTest {
         start.item = AddressItem.mapToAddressItems(depots).first { it.id == depotId }
         shadowOf(wizard).receiveResult(search, Activity.RESULT_OK, Intent().putExtra(SearchDestinationActivity.INTENT_RESULT_OBJ, start))
         shadowOf(Looper.getMainLooper()).idle()
+        return screen to wizard
+    }
 
+    /** The new-booking wizard walked to its overview with [carId] of depot [depotId]. */
+    private fun wizardAtOverview(depotId: Int, carId: Int): Pair<ActivityController<CarSharingMainActivity>, CarSharingCreateActivity> {
+        val (screen, wizard) = wizardAtPeriod(depotId)
+        val host = wizard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        val next = wizard.binding.navigation.binding.pagesNavigation.next
         next.performClick() // the period is checked with the stand-in
         Wait.until { host.primaryNavigationFragment !is DestinationTimeFragment }
         next.performClick() // no extra wishes: the cars for the period
@@ -235,8 +244,23 @@ class CarSharingTest {
         val (screen, wizard) = wizardAtOverview(2, 903)
         book(903, 20, 100) // someone else books the car first
         tap(wizard.binding.navigation.binding.pagesNavigation.submitBtn)
-        Wait.until { wizard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "error_car_not_available" }
+        Wait.until { wizard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "The vehicle is not available for this period" }
         assertFalse(wizard.isFinishing)
+        screen.destroy()
+    }
+
+    @Test
+    fun periodEndingBeforeItStartsIsRefusedInEnglish() {
+        val (screen, wizard) = wizardAtPeriod(1)
+        val form = wizard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.primaryNavigationFragment as DestinationTimeFragment
+        form.binding.startDate.getChildAt(0).performClick() // the start moved two days on, past the end
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = DataBindingUtil.getBinding<LayoutBindingBase>(form.childFragmentManager.fragments.first { it is DatePickerFragment }.requireView())!!
+        val later = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        picker.datePicker.updateDate(later[Calendar.YEAR], later[Calendar.MONTH], later[Calendar.DAY_OF_MONTH])
+        picker.okButton.performClick()
+        wizard.binding.navigation.binding.pagesNavigation.next.performClick()
+        Wait.until { wizard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "The period ends before it starts" }
         screen.destroy()
     }
 }
