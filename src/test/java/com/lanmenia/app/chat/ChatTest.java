@@ -433,20 +433,8 @@ public class ChatTest {
                 && fragment(chat.getSupportFragmentManager(), ReplyDialog.class).getView() != null);
         View menu = fragment(chat.getSupportFragmentManager(), ReplyDialog.class).requireView();
         for (String key : new String[] {"delete_message", "cancel"}) {
-            assertTrue(key, shownText(menu, app.strings.TranslationKt.translateKey(key)));
+            assertTrue(key, com.lanmenia.app.dashboard.ui.menu.MenuTest.shown(menu, app.strings.TranslationKt.translateKey(key)));
         }
-    }
-
-    private static boolean shownText(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shownText(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {

@@ -259,7 +259,8 @@ public class MenuTest {
         Wait.until(() -> shown(screen.getWindow().getDecorView(), failed));
     }
 
-    private static boolean shown(View v, String text) {
+    /** Whether a shown text view under v reads the text. */
+    public static boolean shown(View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
             return true;
         }
