@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.FormScrollBinding;
+import app.databinding2.LayoutBindingBase;
+import app.databinding2.TimePickerBinding;
+import app.picker.DatePickerFragment;
+import app.picker.TimePickerFragment;
 import com.lanmenia.app.R;
 import com.lanmenia.app.dailyshiftreport.DailyShiftFormFragment;
 import com.lanmenia.app.dashboard.HomeDashboardTest;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
@@ -113,7 +118,7 @@ public class FuelTest {
         assertTrue(row(form, "odometer").getChecked());
     }
 
-    /** J45: a receipt filled in on the drawn form by taps and typing is created on the stand-in with the values typed. */
+    /** J45: a receipt filled in on the drawn form by taps and typing, its date and time picked on the Date and Time rows, is created on the stand-in with the values typed and picked. */
     @Test
     public void fuelReceiptFilledInOnTheFormIsCreated() throws Exception {
         FuelCreateActivity create = openFuelForm();
@@ -123,6 +128,25 @@ public class FuelTest {
         Wait.until(() -> ((FormRow.TextInputRow) row(form, "odometer")).getValue() != null); // the car's odometer is filled in
         typeInto(create, form, "amount", "42.5");
         typeInto(create, form, "total", "63.75");
+        Calendar picked = Calendar.getInstance(); // 3 days ago at 09:41, picked on the Date and Time rows
+        picked.add(Calendar.DAY_OF_MONTH, -3);
+        picked.set(Calendar.HOUR_OF_DAY, 9);
+        picked.set(Calendar.MINUTE, 41);
+        FuelFormFragment formScreen = fragment(create.getSupportFragmentManager(), FuelFormFragment.class);
+        clickable(drawn(create, form, "datetime").findViewById(R.id.row_start)).performClick();
+        Wait.until(() -> fragment(formScreen.getChildFragmentManager(), DatePickerFragment.class) != null
+                && fragment(formScreen.getChildFragmentManager(), DatePickerFragment.class).getView() != null);
+        LayoutBindingBase date = ReflectionHelpers.getField(fragment(formScreen.getChildFragmentManager(), DatePickerFragment.class), "binding");
+        date.datePicker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        date.okButton.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        clickable(drawn(create, form, "datetime").findViewById(R.id.row_end)).performClick();
+        Wait.until(() -> fragment(formScreen.getChildFragmentManager(), TimePickerFragment.class) != null
+                && fragment(formScreen.getChildFragmentManager(), TimePickerFragment.class).getView() != null);
+        TimePickerBinding time = ReflectionHelpers.getField(fragment(formScreen.getChildFragmentManager(), TimePickerFragment.class), "binding");
+        time.timePicker.setHour(9);
+        time.timePicker.setMinute(41);
+        time.titleText.performClick();
 
         create.bindingOf().navigation.bindingOf().pagesNavigation.next.performClick();
         Wait.until(() -> create.bindingOf().navigation.bindingOf().pagesNavigation.submitBtn.isShown());
@@ -133,6 +157,9 @@ public class FuelTest {
         assertEquals("diesel", receipt.getString("fuelType"));
         assertEquals(42.5, receipt.getDouble("amount"), 0.001);
         assertEquals(63.75, receipt.getDouble("total"), 0.001);
+        java.text.SimpleDateFormat gmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:00");
+        gmt.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        assertEquals(gmt.format(picked.getTime()), receipt.getString("datetime"));
     }
 
     /** The drawn row of the form for this key. */

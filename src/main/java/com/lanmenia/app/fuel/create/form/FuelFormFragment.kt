@@ -144,7 +144,7 @@ class FuelFormFragment : BaseFragment<NestedListBinding>() {
     private fun openDialog(type: RowFieldDateTime.Type, calendar: Calendar, position: Int) {
         if (type == RowFieldDateTime.Type.Time) {
             TimePickerFragment.FACTORY.newInstance(calendar.timeInMillis, ok = translate("ok")).apply {
-                show(childFragmentManager, null)
+                show(this@FuelFormFragment.childFragmentManager, null)
                 setListener(object : TimePickerFragment.OnTimePickedListener {
                     override fun onTimePicked(hourOfDay: Int, minute: Int) {
                         // Only the hour and minute change; the date already in the calendar is
@@ -161,7 +161,7 @@ class FuelFormFragment : BaseFragment<NestedListBinding>() {
             }
         } else {
             DatePickerFragment.FACTORY.newInstance(calendar.timeInMillis, ok = translate("ok"), false).apply {
-                show(childFragmentManager, null)
+                show(this@FuelFormFragment.childFragmentManager, null)
                 setListener(object : DatePickerFragment.OnDatePickedListener {
                     override fun onDatePicked(dayOfMonth: Int, month: Int, year: Int) {
                         // Only the date changes; the time of day is kept. Calendar.MONTH counts
