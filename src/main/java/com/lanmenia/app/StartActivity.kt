@@ -107,7 +107,7 @@ class StartActivity : AppCompatActivity() {
         // the socket.
         if (pushType.isNullOrEmpty() || pushType == MyFirebaseMessagingService.ChannelType.CHANNEL_OTHER.key) {
             lifecycleScope.launch {
-                App.instance.socketManager.connect()
+                App.instance.socketManager.connectIfAllowed()
             }
             binding.loginHeader.logoImage.setImageDrawable(
                 ContextCompat.getDrawable(

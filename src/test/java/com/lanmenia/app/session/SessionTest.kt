@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
+import com.google.firebase.messaging.RemoteMessage
+import com.lanmenia.app.MyFirebaseMessagingService
 import com.lanmenia.app.R
 import com.lanmenia.app.StartActivity
 import com.lanmenia.app.app.App
@@ -84,7 +86,13 @@ class SessionTest {
         Wait.until { sockets() > 0 }
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        // one socket for the session, also once the polls have run
+        // an "other" push tapped over the dashboard starts the launcher again, which finds the socket open
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("sender@fcm").addData("notification_type_id", "other").addData("title", "Shift").build())
+        val tap = shadowOf(shadowOf(dashboard.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        assertEquals("other", tap.getStringExtra(StartActivity.pushTypeKey))
+        Robolectric.buildActivity(StartActivity::class.java, tap).setup()
+        // one socket for the session, also once the polls and the tapped launcher have run
         val settled = System.currentTimeMillis() + 2000
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled }
         assertEquals(1, sockets())
