@@ -114,13 +114,14 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J12: a vehicle account's driver button opens the driver list; the driver picked and confirmed drives its car on the stand-in. */
+    /** J12: a vehicle account with no driver reads "No driver" on its driver panel; its driver button opens the driver list; the driver picked and confirmed drives its car on the stand-in. */
     @Test
     public void vehicleChoosesItsDriver() {
         Backend.rpc("seed-key-vehicle-4", "Cars__SetDriver", "{\"id\":101,\"driverId\":null}");
         Session.storeVehicle();
         ActivityController<DashboardActivity> dashboard = dashboard();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the dashboard drops taps within 500 ms of the clock's start
+        Wait.until(() -> shown(dashboard.get().getWindow().getDecorView(), "No driver") != null); // the driver panel, in English
         press(dashboard.get().findViewById(R.id.actionChangeDriver));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next.getComponent() == null) { // the dashboard's permission request comes first

@@ -248,7 +248,7 @@ class HomeFragment :
                             binding.filterPanel.root.visibility = View.GONE
                         } else {
                             binding.filterPanel.driverInfo.visibility = View.VISIBLE
-                            binding.filterPanel.name.text = "dashboard_no_driver"
+                            binding.filterPanel.name.text = translate("dashboard_no_driver")
                             binding.filterPanel.driverButton.setText(translate("dashboard_select_driver"))
                             binding.filterPanel.name.setColorRes(2132083493)
                         }
