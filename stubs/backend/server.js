@@ -9,6 +9,7 @@ const fs = require('fs');
 const path = require('path');
 const { WebSocketServer } = require('ws');
 const busboy = require('busboy');
+const mime = require('mime-types');
 
 // ---------- state ----------
 const START = Date.now();
@@ -1235,14 +1236,13 @@ function saveUpload(file, userId, usage) {
   return f;
 }
 // busboy reports a part whose type is missing or not a full type/subtype (the app sends "jpg", "application/") as text/plain:
-// such a part's type is told by its file name's extension
-const UPLOAD_TYPES = { jpg: 'image/jpeg', jpeg: 'image/jpeg', png: 'image/png', gif: 'image/gif', webp: 'image/webp', heic: 'image/heic', mp4: 'video/mp4', pdf: 'application/pdf' };
+// such a part's type is told by its file name's extension (mime-types)
 function readMultipart(req) {
   return new Promise((resolve, reject) => {
     const fields = {}, files = [];
     let bb; try { bb = busboy({ headers: req.headers, limits: { fileSize: 20 * 1024 * 1024 } }); } catch (e) { return reject(e); }
     bb.on('field', (k, v) => { fields[k] = v; });
-    bb.on('file', (k, stream, info) => { const chunks = []; stream.on('data', c => chunks.push(c)); stream.on('end', () => files.push({ field: k, name: info.filename, mime: info.mimeType === 'text/plain' && UPLOAD_TYPES[String(info.filename).split('.').pop().toLowerCase()] || info.mimeType, data: Buffer.concat(chunks), truncated: stream.truncated })); });
+    bb.on('file', (k, stream, info) => { const chunks = []; stream.on('data', c => chunks.push(c)); stream.on('end', () => files.push({ field: k, name: info.filename, mime: info.mimeType === 'text/plain' && mime.lookup(String(info.filename)) || info.mimeType, data: Buffer.concat(chunks), truncated: stream.truncated })); });
     bb.on('close', () => resolve({ fields, files })); bb.on('error', reject);
     req.pipe(bb);
   });

@@ -328,7 +328,7 @@ public class ChatTest {
         Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof MessageAdapter.OwnLocationViewHolder); // the newest row
     }
 
-    /** J24 the workspace rows show their names; J21 a photo and a PDF the app can only name by extension keep their types; J20 the deleted row says so. */
+    /** J24 the workspace rows show their names; J21 a photo, a PDF and a spreadsheet the app can only name by extension keep their types; J20 the deleted row says so. */
     @Test
     public void workspaceNamesAttachmentTypesAndTheDeletedLabelShow() throws Exception {
         ChatActivity chat = openDispatchChatSignedIn();
@@ -340,20 +340,25 @@ public class ChatTest {
             workspaces.bindingOf().recyclerView.findViewsWithText(named, "All drivers", View.FIND_VIEWS_WITH_TEXT);
             return !named.isEmpty();
         });
-        // the camera's photo as a file uri the resolver can't type (the app sends "jpg"), a picked PDF with no type at all
-        java.io.File photo = new java.io.File(chat.getCacheDir(), "gate-" + System.nanoTime() + ".jpg"), pdf = new java.io.File(chat.getCacheDir(), "cmr.pdf");
+        // the camera's photo as a file uri the resolver can't type (the app sends "jpg"), a picked PDF and spreadsheet with no type at all
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "gate-" + System.nanoTime() + ".jpg"), pdf = new java.io.File(chat.getCacheDir(), "cmr.pdf"),
+                sheet = new java.io.File(chat.getCacheDir(), "fuel-log-december.xlsx");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
         }
         java.nio.file.Files.writeString(pdf.toPath(), "%PDF-1.4");
+        java.nio.file.Files.writeString(sheet.toPath(), "PK");
         chat.onImageTakenFromCamera(android.net.Uri.fromFile(photo), photo);
         chat.onFileSelected(new com.lanmenia.app.utils.ImagePicker.FileInfo(android.net.Uri.fromFile(pdf), pdf.getName(), pdf.length(), "application/pdf"));
+        chat.onFileSelected(new com.lanmenia.app.utils.ImagePicker.FileInfo(android.net.Uri.fromFile(sheet), sheet.getName(), sheet.length(),
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
         chat.bindingOf().inputBar.sendButton.performClick();
         Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof MessageAdapter.OwnImageViewHolder); // the newest row
         JSONArray files = StandInRpc.call("Messaging\\Messages__GetArray", new JSONObject().put("conversationId", 1))
                 .getJSONArray("items").getJSONObject(0).getJSONArray("attachments"); // what the dispatcher's side is served
         assertEquals("image/jpeg", files.getJSONObject(0).getString("mime"));
         assertEquals("application/pdf", files.getJSONObject(1).getString("mime"));
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", files.getJSONObject(2).getString("mime"));
 
         ((app.databinding.MessageItemBinding3) androidx.databinding.DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).icon.performLongClick();
         Wait.until(() -> fragment(chat.getSupportFragmentManager(), ReplyDialog.class) != null);
