@@ -150,14 +150,16 @@ class TachographViewModel: ViewModel() {
 
     fun setStatus(newStatus: DownloadStatus) {
         mutableStatus.value = newStatus
-        // Each outcome maps to exactly one button state; the progress statuses keep the current one.
-        // This exhaustive when needs a branch for every new status.
+        // Each status maps to exactly one button state, and this exhaustive when needs a branch
+        // for every new status.
         setButtonState(when (newStatus) {
             DownloadStatus.Continue -> ButtonState.CONTINUE
             DownloadStatus.Inactive -> ButtonState.OPEN_DASHBOARD_INACTIVE
             DownloadStatus.Dashboard -> ButtonState.OPEN_DASHBOARD
             is DownloadStatus.Failed -> ButtonState.RETRY_DOWNLOAD
-            DownloadStatus.Idle, DownloadStatus.Connecting, DownloadStatus.Downloading, DownloadStatus.Completed -> return
+            DownloadStatus.Downloading -> ButtonState.OPEN_DASHBOARD
+            DownloadStatus.Completed -> ButtonState.CONTINUE
+            DownloadStatus.Idle, DownloadStatus.Connecting -> return
         })
     }
 }

@@ -235,6 +235,12 @@ public class MenuTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         next.performClick(); // start the download
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        View page = screen.getWindow().getDecorView();
+        Wait.until(() -> shown(page, app.strings.TranslationKt.translateKey("downloading"))
+                && shown(page, app.strings.TranslationKt.translateKey("open_dashboard")));
+        next.performClick(); // open the dashboard
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        opened(DashboardActivity.class);
         Wait.until(() -> {
             try {
                 return !StandInRpc.call("App\\Tacho\\Downloads__GetLastDownloadTimestamps", new JSONObject()).isNull("vehicleDownload");
@@ -242,6 +248,10 @@ public class MenuTest {
                 throw new AssertionError(e);
             }
         });
+        dashboard.navigation.MenuNavigation.Launcher.navigate(R.id.actionTachographDownload);
+        View reopened = opened(com.lanmenia.app.tachograph.TachographDownloadActivity.class).getWindow().getDecorView();
+        String lastDownload = app.strings.TranslationKt.translateKey("parameter_last_download").split("%")[0];
+        Wait.until(() -> shown(reopened, lastDownload, true));
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
     }
 
@@ -261,11 +271,17 @@ public class MenuTest {
 
     /** Whether a shown text view under v reads the text. */
     public static boolean shown(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+        return shown(v, text, false);
+    }
+
+    /** Whether a shown text view under v reads the text, or with prefix set, begins with it. */
+    static boolean shown(View v, String text, boolean prefix) {
+        CharSequence read = v instanceof android.widget.TextView && v.isShown() ? ((android.widget.TextView) v).getText() : null;
+        if (read != null && (prefix ? read.toString().startsWith(text) : text.contentEquals(read))) {
             return true;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shown(((ViewGroup) v).getChildAt(i), text)) {
+            if (shown(((ViewGroup) v).getChildAt(i), text, prefix)) {
                 return true;
             }
         }
