@@ -120,8 +120,8 @@ public class CarGroup extends ApiModel {
             company = new Company(json.optJSONObject("company"));
         }
 
-        // optInt gives 0 when id is absent or null, so id is never null after parsing.
-        id = json.optInt("id");
+        // isNull is also true for an absent key, so a missing or null id gives null.
+        id = json.isNull("id") ? null : json.optInt("id");
 
         isEditable = json.isNull("isEditable") ? null : json.optBoolean("isEditable");
 
