@@ -530,6 +530,26 @@ class AnalyticsTracker {
                 category = "WorktimeAddNew"
                 action = "save"
             }
+            Event.WORKTIME_PREVIOUS_DATE -> {
+                category = "Worktime"
+                action = "previous_date"
+            }
+            Event.WORKTIME_NEXT_DATE -> {
+                category = "Worktime"
+                action = "next_date"
+            }
+            Event.WORKTIME_OPEN_CALENDAR -> {
+                category = "Worktime"
+                action = "open_calendar"
+            }
+            Event.WORKTIME_CLOSE_CALENDAR -> {
+                category = "Worktime"
+                action = "close_calendar"
+            }
+            Event.WORKTIME_CALENDAR_APPLY_DATE -> {
+                category = "Worktime"
+                action = "calendar_apply_date"
+            }
 
             Event.PLANNED_ROUTES_OPEN_VIEW -> {
                 category = "PlannedRoutes"
@@ -751,10 +771,8 @@ class AnalyticsTracker {
             }
 
             else -> {
-                // Reached by entries without their own branch: FEATURE_ALERT_OPEN_VIEW and
-                // WORKTIME_PREVIOUS_DATE, NEXT_DATE, OPEN_CALENDAR, CLOSE_CALENDAR and
-                // CALENDAR_APPLY_DATE. For these the event name and the value are both empty
-                // strings.
+                // Reached by entries without their own branch: FEATURE_ALERT_OPEN_VIEW. For these
+                // the event name and the value are both empty strings.
                 category = ""
                 action = ""
             }
