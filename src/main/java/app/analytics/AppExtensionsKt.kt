@@ -450,7 +450,7 @@ fun Fragment.showConfirmFragmentDialog(title: String? = null,ok: String,
  */
 fun formatDistanceSmart(meters: Float, showUnit: Boolean? = false): String {
     return if (meters == 0f) {
-        "0${if (showUnit!!) getDistanceUnitLabel() else ""}"
+        "0${if (showUnit!!) " ${getDistanceUnitLabel()}" else ""}"
     } else {
         if (App.instance.loginManager.distanceUnit == "mile") {
             formatDistanceMiles(meters, showUnit)
@@ -671,7 +671,7 @@ fun Long.formatMetersLong() = formatMetersLong(this)
 fun distanceUnit() = getDistanceUnitLabel()
 fun formatDefaultValue() = getDistanceUnitLabel()
 fun distanceUnitSuffix() = getDistanceUnitLabel()
-fun unitLabel(showKmSuffix: Boolean) = getDistanceUnitLabel(showKmSuffix)
+fun unitLabel(showKmSuffix: Boolean) = getDistanceUnitLabel()
 fun formatLongValue(value: Long, showKmSuffix: Boolean? = true) = formatMetersLong(value, showKmSuffix)
 fun Int.formatMetersInt() = formatMeters(this)
 fun Int.formatOdometer() = formatMeters(this)
