@@ -42,15 +42,15 @@ object ConnectivityMonitor {
         onlineLiveData.value = currentOnline
 
         // Together with the inner check, this reconnects only on an offline-to-online change.
-        // syncingLiveData must then be non-null, or !! throws NullPointerException.
+        // syncingLiveData may be null, in which case no syncing state is reported.
         if (lastOnline == !onlineLiveData.value!!) {
             if (onlineLiveData.value!!) {
-                syncingLiveData!!.value = true
+                syncingLiveData?.value = true
                 scope.launch {
                     App.instance().socketManager.connectIfAllowed()
+                    syncingLiveData?.postValue(false)
                 }
                 lastOnline = false
-                syncingLiveData.value = false
             }
         }
 
