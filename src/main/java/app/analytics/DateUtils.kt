@@ -98,6 +98,7 @@ object DateUtils {
             date = if (dateStr != null) { sdf.parse(dateStr) } else { return "" }
         } catch (e: java.text.ParseException) {
             e.printStackTrace()
+            return ""
         }
 
         sdf = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
@@ -220,6 +221,7 @@ object DateUtils {
         today[Calendar.MILLISECOND] = 0
         val todayTimestamp = today.timeInMillis
         val todayYear = today[Calendar.YEAR]
+        val yesterdayTimestamp = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }.timeInMillis
 
         // apply reuses the same Calendar instance. todayTimestamp and todayYear must be read
         // before this line, or they would be overwritten.
@@ -234,7 +236,7 @@ object DateUtils {
         val day: String
         if (timestampRounded == todayTimestamp) {
             day = translate("today")
-        } else if (timestampRounded + 24 * 60 * 60 * 1000 == todayTimestamp) {
+        } else if (timestampRounded == yesterdayTimestamp) {
             day = translate("yesterday")
         } else if (todayYear == timestampYear) {
             val dateFormat = SimpleDateFormat("MMM dd", Locale(App.getInstance().loginManager.language))
@@ -372,12 +374,12 @@ object DateUtils {
         val nowCal = Calendar.getInstance(Locale(App.getInstance().loginManager.language))
 
         if (to == 0L){
-            return sdf.format(cal1.time) + " " + formatDurationBetween(from,  nowCal.timeInMillis/1000)
+            return sdf.format(cal1.time) + " " + formatDurationBetween(from,  if (ms) nowCal.timeInMillis/1000 else nowCal.timeInMillis, ms)
         } else{
             val cal2 = Calendar.getInstance(Locale(App.getInstance().loginManager.language))
             cal2.timeInMillis = if (ms) to * 1000 else to     // sec to ms
             val toTime = " - " + sdf.format(cal2.time)
-            return sdf.format(cal1.time) + toTime + " " + formatDurationBetween(from,  to)
+            return sdf.format(cal1.time) + toTime + " " + formatDurationBetween(from,  to, ms)
         }
     }
 
@@ -476,7 +478,7 @@ object DateUtils {
 
         var duration = ""
         if (end != null && !end.isEmpty()) {
-            duration = formatDurationBetween(parseTimestamp(startDate)!!, parseTimestamp(end)!!, false)
+            duration = formatDurationBetween(parseTimestamp(startDate) ?: 0L, parseTimestamp(end) ?: 0L, false)
         }
 
         return "$time1$time2 $duration"
