@@ -121,7 +121,6 @@ class FileDownloader(
 				activity.startActivity(intent)
 			} else {
 				listener.onNoActivityToResolveIntent()
-				activity.startActivity(intent)
 			}
 		}
 	}
