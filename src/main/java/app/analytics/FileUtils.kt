@@ -35,8 +35,8 @@ fun getDocumentsFolderName(context: Context): String {
 }
 
 /**
- * Any media keyword in the type selects the pictures folder, the images collection and the
- * pictures directory alike.
+ * Any media keyword in the type selects the pictures folder and the pictures directory alike;
+ * only image keywords select the images collection.
  */
 fun getFolderFor(type: String, context: Context): String {
     return if (isMediaFile(type)) {
@@ -51,7 +51,7 @@ fun getPicturesFolderName(context: Context): String {
 }
 
 fun getContentUriFor(type: String): Uri {
-    return if (isMediaFile(type)) {
+    return if (isImageFile(type)) {
         getImagesContentUri()
     } else {
         getFilesContentUri()
