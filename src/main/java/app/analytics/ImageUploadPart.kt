@@ -81,7 +81,7 @@ object ImageUploadPart {
             }
         }
 
-        val body = scaledFile.asRequestBody(mimeType.toMediaTypeOrNull())
+        val body = scaledFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, file.name, body)
     }
 
@@ -107,7 +107,7 @@ object ImageUploadPart {
     private fun buildFilePart(partName: String, file: Bitmap): MultipartBody.Part {
         // partName doubles as the cache file name, so parts with the same name share one file.
         val scaledFile = saveScaledJpegToCache(partName, file)
-        val body = scaledFile.asRequestBody("image/png".toMediaTypeOrNull())
+        val body = scaledFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, scaledFile.name, body)
     }
 
@@ -123,12 +123,13 @@ object ImageUploadPart {
             bos.toByteArray()
         }
 
-        // Open or write failures are only printed. The file is still returned and may be empty.
+        // Open or write failures are printed and rethrown, so no empty or partial file is returned.
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(file)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
 
         try {
@@ -139,6 +140,8 @@ object ImageUploadPart {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            fos?.close()
+            throw e
         }
 
         return file

@@ -115,7 +115,7 @@ class FormsTest {
         assertEquals("Ilze", stored.getJSONArray("values").getJSONObject(0).getString("value"))
         assertEquals("Peteris Kalns", stored.getJSONObject("clientSignature").getString("name"))
         assertEquals("pallet.jpg", stored.getJSONArray("attachments").getJSONObject(0).getJSONObject("file").getString("name"))
-        assertEquals("image/png", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
+        assertEquals("image/jpeg", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
     }
 
     /** The newest "Proof of delivery" on the stand-in's list of filled forms. */
