@@ -102,6 +102,20 @@ public abstract class KeyboardHeightProvider {
 			}
 		};
 		contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+		final ViewTreeObserver.OnGlobalLayoutListener attached = layoutListener;
+		contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			public void onViewDetachedFromWindow(View v) {
+				v.getViewTreeObserver().removeOnGlobalLayoutListener(attached);
+				v.removeOnAttachStateChangeListener(this);
+				if (layoutListener == attached) {
+					layoutListener = null;
+					heightListener = null;
+				}
+			}
+		});
 	}
 
 	public interface KeyboardHeightListener {
