@@ -222,7 +222,11 @@ object LocationPermissionHelper2 {
             }
         } else if (requestCode == REQUEST_CODE_FINE_AND_COARSE) {
             if (permissionGranted) {
-                requestBackgroundLocation(activity)
+                if (Build.VERSION.SDK_INT >= MIN_BACKGROUND_SDK) {
+                    requestBackgroundLocation(activity)
+                } else {
+                    App.getInstance().loginManager.locationPermission = true
+                }
             }
         } else if (requestCode == REQUEST_CODE_FINE) {
             if (permissionGranted) {
