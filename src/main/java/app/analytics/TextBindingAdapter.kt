@@ -213,7 +213,7 @@ object TextBindingAdapter {
         val commonColorFilter = PorterDuffColorFilter(commonColor, PorterDuff.Mode.SRC_IN)
 
 
-        val currentColor = if (boolean) commonColorFilter else checkedColorFilter
+        val currentColor = if (boolean) checkedColorFilter else commonColorFilter
         imageView.colorFilter = currentColor
     }
 
@@ -262,7 +262,7 @@ object TextBindingAdapter {
                 distanceM.toDouble()
             }
             else -> {
-                distanceKm / 1000.toDouble()
+                distanceKm.toDouble()
             }
         }
 
