@@ -19,7 +19,8 @@ object UriPathResolver {
                 ?.use { if (it.moveToFirst()) it.getString(0) else null }
         }.getOrNull()
         if (data != null && File(data).canRead()) return data
-        val copy = File(context.cacheDir, uri.lastPathSegment ?: "picked")
+        val name = File(uri.lastPathSegment ?: "picked").name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "picked"
+        val copy = File(context.cacheDir, name)
         return runCatching {
             context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
                 ?.let { copy.path }
