@@ -40,9 +40,9 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
     }
 
     private fun updateSubmitEnabled() {
-        // Submit is enabled only when both flags are true. The !! throws while either value is
-        // still unset, so both setters must have run first.
-        submitEnabled.value = termsAccepted.value!! && notificationsEnabled.value!!
+        // Submit is enabled only when both flags are true. A value that is still unset counts
+        // as false.
+        submitEnabled.value = termsAccepted.value == true && notificationsEnabled.value == true
     }
     fun setRememberMe(value: Boolean) {
         rememberMe.value = value
@@ -84,8 +84,8 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                     }
 
                     if (prefs.getUserType() == AppPreferences.UserType.VEHICLE) {
-                        // Any null company or car here throws, because of !!.
-                        prefs.setAdditionalCar(userResponse.user.company!!.id != userResponse.user.vehicleTypeCar!!.company!!.id)
+                        // A missing company or car gives a null id for the comparison.
+                        prefs.setAdditionalCar(userResponse.user.company?.id != userResponse.user.vehicleTypeCar?.company?.id)
                     }
                     // Proceed to next step
                     loginSuccess.value = true
@@ -221,6 +221,8 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                 try {
                     if (task.isComplete && task.isSuccessful) {
                         registerPushToken((task.result as String).toString())
+                    } else {
+                        loginSuccess.value = true
                     }
                 }catch (e:Exception){
                     // An exception in the token handler still reports login success.
