@@ -50,7 +50,7 @@ public abstract class BadgeIntents {
             // entries are skipped.
             Intent intent = new Intent(badgeIntent);
             if (resolveInfo != null) {
-                intent.setPackage(resolveInfo.resolvePackageName);
+                intent.setPackage(resolveInfo.activityInfo.packageName);
                 context.sendBroadcast(intent);
             }
         }
