@@ -49,11 +49,11 @@ public abstract class BaseProxy implements IInterface {
         }
     }
 
-    // Always sends transaction code 1; the code argument is not used
+    // Sends the given transaction code without waiting for a reply
     protected final void transactOneWay (int code, Parcel P) {
         try {
             try {
-                this.binder.transact(1, P, null, IBinder.FLAG_ONEWAY);
+                this.binder.transact(code, P, null, IBinder.FLAG_ONEWAY);
             }
             finally {
                 P.recycle();
