@@ -65,7 +65,7 @@ class AttachmentsFragment : BaseStateFragment<PhotoListViewModel, PhotoListViewM
         adapter.loadStateFlow.onEach {
             // The empty view shows whenever the adapter holds no items.
             binding.emptyView.visibility = if (adapter.itemCount < 1) View.VISIBLE else View.GONE
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun render(state: PhotoListViewModel.State)
