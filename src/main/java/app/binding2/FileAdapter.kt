@@ -44,10 +44,10 @@ class FileAdapter(private val listener: FileClickListener) :
             val name = file.name
             // The extension is the text after the last dot, with the dot kept: "photo.jpg" gives
             // ".jpg" and the title "photo". A null name shows an empty title.
-            val extension = name?.split(".")?.lastOrNull()?.let { ".$it" }
+            val extension = name?.takeIf { it.contains('.') }?.substringAfterLast('.')?.let { ".$it" }
             binding.valueView.text = name.orEmpty().replace(extension.orEmpty(), "")
 
-            file.size?.let { binding.labelView.text = TextFormatter.formatFileSize(it.toInt()) }
+            binding.labelView.text = file.size?.let { TextFormatter.formatFileSize(it.toInt()) } ?: ""
             // A missing mime type counts as not an image.
             val isImage = file.mime?.let { isImageFile(it) } == true
             if (isImage)
@@ -68,12 +68,11 @@ class FileAdapter(private val listener: FileClickListener) :
             }
 
             // The parsed value is divided by 1000 before it is formatted as seconds, so
-            // 1700000000123 becomes 1700000000. A date that does not parse leaves the title as it
-            // was.
-            DateUtils.parseIsoDateTime(file.createdAt)
+            // 1700000000123 becomes 1700000000. A date that does not parse leaves the title empty.
+            binding.titleView.text = DateUtils.parseIsoDateTime(file.createdAt)
                 ?.let {
-                    binding.titleView.text = DateUtils.formatDotDateFromSeconds(it.toLong() / 1000)
-                }
+                    DateUtils.formatDotDateFromSeconds(it.toLong() / 1000)
+                } ?: ""
         }
     }
 
