@@ -34,13 +34,13 @@ class ReadingsViewModel(
         val canData = list.filter { it.keyId.lowercase().contains("can_data") }
         for (item in canData) {
             // CAN parameter id follows the "data_" prefix of the key
-            val suffix = item.keyId.substringAfter("data_")
+            val suffix = item.keyId.lowercase().substringAfter("data_")
             // Only ids 131–133, 151, 202 and 201 produce items; other ids are dropped, and
             // repeated ids each add an item in input order.
             when (suffix) {
-                "131" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "1", item.value!!))
-                "132" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "2", item.value!!))
-                "133" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "3", item.value!!))
+                "131" -> item.value?.let { buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "1", it)) }
+                "132" -> item.value?.let { buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "2", it)) }
+                "133" -> item.value?.let { buff.add(SummaryItem(SummaryItem.Companion.ItemType.AXES, "3", it)) }
                 "151" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRAILER, value = item.value))
                 "202" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TRUCK,   value = item.value))
                 "201" -> buff.add(SummaryItem(SummaryItem.Companion.ItemType.TOTAL,   value = item.value))
