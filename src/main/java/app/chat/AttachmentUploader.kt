@@ -84,13 +84,13 @@ class AttachmentUploader {
                     }
 
                     override fun onResponse(call: Call<SendImageResponse>, response: Response<SendImageResponse>) {
-                        // A response without a body, or with a null status, throws here.
-                        val body = response.body()!!
-                        val status = body.status
+                        // A response without a body, or with a null status, is reported as an error.
+                        val body = response.body()
+                        val status = body?.status
 
                         // Only a non-empty status containing "failed" is an error; an empty status
                         // counts as success.
-                        val result = if (status!!.isNotEmpty() && status.contains("failed")) {
+                        val result = if (body == null || status == null || (status.isNotEmpty() && status.contains("failed"))) {
                             ApiResult.Error(translate("error_unable_to_send"))
                         } else {
                             ApiResult.Success(body)
