@@ -63,11 +63,12 @@ data class Conversation(
             isGroup: Boolean, senderTitle: String?, isWorkspace: Boolean, isYouLastMessageUser: Boolean
         ): String {
             var msgText1 = msgText
-            // && binds tighter than ||, so groups always get a sender prefix, while workspace
+            // && binds tighter than ||, so groups always qualify for a sender prefix, while workspace
             // chats get one only when senderTitle is non-empty.
             val senderText = if (isGroup || isWorkspace && !senderTitle.isNullOrEmpty()) {
                 if (isYouLastMessageUser) translate("you") + ": "
-                else senderTitle + ": "
+                else if (!senderTitle.isNullOrEmpty()) senderTitle + ": "
+                else ""
             } else ""
 
             if (msgText1.isNotEmpty()) return senderText + msgText1
@@ -79,7 +80,7 @@ data class Conversation(
             }
 
             if (!gps.isNullOrEmpty()) {
-                return gps.first().address!!
+                return gps.first().address ?: ""
             }
 
             // With no text, attachments or GPS, the preview is the sender prefix alone, or "" when
