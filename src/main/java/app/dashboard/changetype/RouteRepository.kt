@@ -126,8 +126,7 @@ class RouteRepository internal constructor() {
         ApiClient().searchByName(query, filter)
 
     suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
-        // type is always sent and customField only when non-null, both under tripId. The result is
-        // wrapped in Success whatever queryList returns.
+        // type is always sent and customField only when non-null, both under tripId.
         val fieldValues = ArrayList<FieldValue>()
         fieldValues.add(
             FieldValue().apply {
@@ -146,7 +145,7 @@ class RouteRepository internal constructor() {
             )
         }
         val fields =  ApiClient().queryList(fieldValues)
-        return ApiResult.Success(fields)
+        return fields
     }
 
     suspend fun uploadTripItems(routeIds: List<Number>, tripMode: RouteField, fields: List<RouteField>): ApiResult<*> {
@@ -176,6 +175,6 @@ class RouteRepository internal constructor() {
 
         }
         val result =  ApiClient().queryList(fieldValues)
-        return ApiResult.Success(result)
+        return result
     }
 }
