@@ -176,14 +176,14 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
 
 
 
-                // read starred ? View.VISIBLE : View.INVISIBLE
-                starredAndroidViewViewINVISIBLEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(starred)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                // read read ? View.VISIBLE : View.INVISIBLE
+                starredAndroidViewViewINVISIBLEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(read)) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // safeUnbox maps null to false, so a null value hides bodyText with GONE.
         if ((dirtyFlags & 0x28L) != 0) {
 
-                // read read ? View.VISIBLE : View.GONE
-                readAndroidViewViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(read)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read starred ? View.VISIBLE : View.GONE
+                readAndroidViewViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(starred)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
