@@ -223,19 +223,19 @@ data class DestinationDataItem(
             dateTo: String?
         ) {
             if (times == null && dateFrom.isNullOrEmpty() && dateTo.isNullOrEmpty()) return
-            if (times?.from == null && times?.to == null) return
+            if (times?.from == null && times?.to == null && dateFrom.isNullOrEmpty() && dateTo.isNullOrEmpty()) return
             items.add(
                 DestinationDataItem(
                     type = TITLE,
                     text = translate("delivery_times")
                 )
             )
-            // Shown as "from - to" taken from the times object.
-            times?.let {
+            // Shown as "from - to" taken from the times object; a missing bound is left out with its dash.
+            times?.takeIf { it.from != null || it.to != null }?.let {
                 items.add(
                     DestinationDataItem(
                         type = TEXT,
-                        text = "${it.from} - ${it.to}",
+                        text = "${it.from ?: ""}${if (it.from != null && it.to != null) " - " else ""}${it.to ?: ""}",
                         drawableId = R.drawable.ic_delivery_time
                     )
                 )
@@ -310,8 +310,8 @@ data class DestinationDataItem(
          */
         private fun formatTimeDifference(pta: String?, eta: String?): String? {
             if (pta.isNullOrEmpty() || eta.isNullOrEmpty()) return null
-            val startInstant = DateUtils.parseTimestamp(pta)!!
-            val endInstant = DateUtils.parseTimestamp(eta)!!
+            val startInstant = DateUtils.parseTimestamp(pta) ?: return null
+            val endInstant = DateUtils.parseTimestamp(eta) ?: return null
             val diff = DateUtils.calculateDifference(startInstant, endInstant, DateUtils.DurationUnit.MILLIS)
             val durationString = DateUtils.formatDuration(diff, false)
 
@@ -329,8 +329,8 @@ data class DestinationDataItem(
          */
         private fun timeDifferenceColorId(pta: String?, eta: String?): Int? {
             if (pta.isNullOrEmpty() || eta.isNullOrEmpty()) return null
-            val startInstant = DateUtils.parseTimestamp(pta)!!
-            val endInstant = DateUtils.parseTimestamp(eta)!!
+            val startInstant = DateUtils.parseTimestamp(pta) ?: return null
+            val endInstant = DateUtils.parseTimestamp(eta) ?: return null
             val diff = DateUtils.calculateDifference(startInstant, endInstant, DateUtils.DurationUnit.MILLIS)
 
             return when {
