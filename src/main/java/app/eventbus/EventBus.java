@@ -82,7 +82,7 @@ class EventBus implements SubscriberRegistry, SubscriberBinder {
             while (it.hasNext()) {
                 Object eventWithSubscriber = it.next();
                 android.support.v4.media.session.b_2.a(eventWithSubscriber);
-                post(null);
+                post((Event) eventWithSubscriber);
             }
         }
     }
