@@ -30,7 +30,6 @@ class LazySet implements Supplier {
         if (resolved == null) {
             synchronized (this) {
                 if (resolved == null) {
-                    resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     resolve();
                 }
             }
@@ -41,10 +40,12 @@ class LazySet implements Supplier {
     }
 
     private synchronized void resolve() {
+        final Set result = Collections.newSetFromMap(new ConcurrentHashMap());
         for (final Supplier pendingSupplier : (Set<Supplier>) pending) {
-            resolved.add(pendingSupplier.get());
+            result.add(pendingSupplier.get());
         }
 
+        resolved = result;
         pending = null;
     }
 
