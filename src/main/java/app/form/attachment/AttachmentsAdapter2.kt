@@ -376,7 +376,8 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // saved answer does not append it a second time.
                 if (item.answer != null) {
                     if (item.answer?.value.isNullOrBlank().not()) {
-                        checkBox.isChecked = item.answer?.value?.contains(option.name, ignoreCase = true)!!
+                        // A saved answer holds the bare name, and one set here ",name;" segments.
+                        checkBox.isChecked = Regex("(^|[,;])${Regex.escape(option.name)}($|[,;])", RegexOption.IGNORE_CASE).containsMatchIn(item.answer?.value!!)
                     }
                 }
                 TextViewCompat.setTextAppearance(checkBox, 2132083350)
