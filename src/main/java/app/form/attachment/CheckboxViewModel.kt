@@ -32,6 +32,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
 
     private var max = 10
     private var count = 0
+    private var pending = 0
     private var loaded = false
     private var formId = -1
     var filledId: Int? = null
@@ -127,6 +128,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
             mime = file?.mime ?: "image/jpeg"
         )
         progress.value = true
+        pending++
         viewModelScope.launch {
             when (val result = repository.uploadFile(item, false)) {
                 is ApiResult.Success -> result.data?.file?.let { uploaded ->
@@ -142,6 +144,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
                 }
                 is ApiResult.Error -> error.value = result.exception
             }
+            pending--
             progress.value = false
         }
     }
@@ -152,7 +155,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
     }
 
     fun isAttachmentLimitReached(): Boolean {
-        val reached = count >= max
+        val reached = count + pending >= max
         if (reached) maxAttachmentsReached.value = true
         return reached
     }
