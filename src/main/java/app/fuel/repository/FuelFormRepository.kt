@@ -2,7 +2,6 @@ package app.fuel.repository
 
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Environment
 import androidx.core.content.FileProvider
 import api.model.DateTime
 import api.model.Error
@@ -280,7 +279,7 @@ class FuelFormRepository {
                     return if (response.success) {
                         ApiResult.Success(response)
                     } else {
-                        val errorMsg = (response.errors?.get(0) as Error?)?.message ?: translate("something_went_wrong")
+                        val errorMsg = (response.errors?.firstOrNull() as Error?)?.message ?: translate("something_went_wrong")
                         ApiResult.Error(errorMsg)
                     }
                 }
@@ -496,7 +495,7 @@ class FuelFormRepository {
 
 
     /**
-     * Writes the bitmap as JPEG to external storage; the file is returned even if writing failed after it was created
+     * Writes the bitmap as JPEG to the app's cache directory; the file is returned even if writing failed after it was created
      */
     private fun saveBitmapAsJpeg(bitmap: Bitmap, filename: String): File? {
         var f: File? = null
@@ -505,19 +504,20 @@ class FuelFormRepository {
         // JPEG quality on Bitmap.compress's 0 to 100 scale.
         val quality = 60
         try {
-            // The name is fixed, so every signature goes to the same path in the external storage
-            // root. createNewFile leaves an existing file in place and FileOutputStream truncates
+            // The name is fixed, so every signature goes to the same path in the app's cache
+            // directory. createNewFile leaves an existing file in place and FileOutputStream truncates
             // it, so each call overwrites the previous signature.
-            f = File(Environment.getExternalStorageDirectory().toString() + File.separator.toString() + filename)
+            f = File(App.Companion.getInstance().applicationContext.cacheDir.toString() + File.separator.toString() + filename)
             f.createNewFile()
             // The bitmap is compressed into memory first, so the file is opened only once the full
             // byte array is ready.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos)
             val bitmapdata = bos.toByteArray()
             fos = FileOutputStream(f)
-            fos.write(bitmapdata)
-            fos.flush()
-            fos.close()
+            fos.use {
+                it.write(bitmapdata)
+                it.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
