@@ -192,7 +192,7 @@ public final class LocalizedStrings {
         Pair pair136 = TuplesKt.to("permission_blocked_message", "El permiso de localización está bloqueado. Por favor, autorice el permiso desde la pantalla de configuración para utilizar esta función.");
         Pair pair137 = TuplesKt.to("location_resolution_title", "La localización está actualmente deshabilitada");
         Pair pair138 = TuplesKt.to("location_resolution_message", "Por favor, habilite el acceso a la localización del dispositivo para continuar.");
-        Pair pair139 = TuplesKt.to("no_vehicles_by_parameters", "Ei parametreihin perustuvia ajoneuvoja");
+        Pair pair139 = TuplesKt.to("no_vehicles_by_parameters", "No hay vehículos que coincidan con los parámetros");
         Pair pair140 = TuplesKt.to("error_inspection_failed", "Please re-upload or delete the failed inspection");
         Pair pair141 = TuplesKt.to("error_inspection_inprogress", "Please wait until inspection is uploaded");
         Pair pair142 = TuplesKt.to("date_to", "To");
@@ -492,7 +492,7 @@ public final class LocalizedStrings {
         Pair pair431 = TuplesKt.to("login_signin", "Entrar");
         Pair pair432 = TuplesKt.to("dashboard_title", "Panel de control");
         Pair pair433 = TuplesKt.to("dashboard_no_driver", "No hay conductor");
-        Pair pair434 = TuplesKt.to("dashboard_select_driver", "Seleccionar vehículo");
+        Pair pair434 = TuplesKt.to("dashboard_select_driver", "Seleccionar conductor");
         Pair pair435 = TuplesKt.to("dashboard_change_driver", "Cambiar conductor");
         Pair pair436 = TuplesKt.to("dashboard_select_vehicle", "Seleccionar vehículo");
         Pair pair437 = TuplesKt.to("dashboard_no_vehicle", "Vehículo no seleccionado");
