@@ -82,7 +82,7 @@ class LoginViewModel : ViewModel() {
                 if (loginManager.userType == AppPreferences.UserType.VEHICLE) {
                     // A car with no company counts as additional, since its null company id never
                     // equals the user's company id.
-                    loginManager.setAdditionalCar(user.user.company!!.id != user.user.vehicleTypeCar?.company?.id)
+                    loginManager.setAdditionalCar(user.user.company?.id != user.user.vehicleTypeCar?.company?.id)
                 }
 
                 loginManager.setCompanyTimezone(user.user.company?.timezone?.name)
@@ -127,11 +127,15 @@ class LoginViewModel : ViewModel() {
 
     private fun onPushTokenReceived(task: Task<String>) {
         try {
-            // An unsuccessful or incomplete task emits no event; only an exception thrown here
+            // An incomplete task emits no event; an unsuccessful one, or an exception thrown here,
             // ends in LoginSuccess, and then without any account check.
             if (task.isComplete) {
                 if (task.isSuccessful) {
                     loginWithPushToken(task.result.toString())
+                } else {
+                    viewModelScope.launch {
+                        events.emit(LoginEvent.LoginSuccess)
+                    }
                 }
             }
         } catch (e: Exception) {
