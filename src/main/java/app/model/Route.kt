@@ -17,15 +17,15 @@ import java.util.TimeZone
 data class Route(
     val id: Long? = 0L,
     var type: ItemType? = ItemType.DEFAULT,
-    val startDate: Int? = Calendar.getInstance(
+    val startDate: Int? = (Calendar.getInstance(
             TimeZone.getDefault(),
             Locale(App.get().loginManager.language)
-    ).timeInMillis.toInt(),
+    ).timeInMillis / 1000).toInt(),
 
-    val endDate: Int? = Calendar.getInstance(
+    val endDate: Int? = (Calendar.getInstance(
             TimeZone.getDefault(),
             Locale(App.get().loginManager.language)
-    ).timeInMillis.toInt(),
+    ).timeInMillis / 1000).toInt(),
     val address: String? = "",
     val distance: Int? = 0,
     val `private`: Boolean? = false,
