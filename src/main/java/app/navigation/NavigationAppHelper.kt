@@ -158,7 +158,7 @@ abstract class NavigationAppHelper {
             // "?q=loc:56.95,24.1 (Depot)".
             return Uri.parse(
                 "http://maps.google.com/maps" +
-                    "?q=loc:$lat,$lng" + (if (label?.isNotEmpty() == true) " (" + label + ")" else "")
+                    "?q=loc:$lat,$lng" + (if (label?.isNotEmpty() == true) " (" + Uri.encode(label) + ")" else "")
             )
         }
 
