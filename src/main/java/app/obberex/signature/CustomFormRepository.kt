@@ -123,9 +123,12 @@ class CustomFormRepository {
             val bitmapData = bos.toByteArray()
 
             val fos = FileOutputStream(file)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            try {
+                fos.write(bitmapData)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
         }
         catch (e: Exception) {
             e.printStackTrace()
