@@ -30,7 +30,7 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
     }
 
     private fun onPlaceStarted(value: Any?) {
-        loading.setValue(true)
+        loading.setValue(false)
     }
 
     private fun onRouteResponse(list: List<BaseRoutePlacesAdapterItem>) {
