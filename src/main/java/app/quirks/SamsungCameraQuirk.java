@@ -45,7 +45,7 @@ public final class SamsungCameraQuirk implements u0_2 {
 
 		// Skip the start of image (SOI) marker.
 		int streamOffset = 2;
-		while(streamOffset + 1 <= data.length) {
+		while(streamOffset + 2 <= data.length) {
 			if((data[streamOffset] & 0xff) == 0xff && (data[streamOffset + 1] & 0xff) == 0xd8) {
 				imageStart = streamOffset;
 				break;
