@@ -51,6 +51,6 @@ public class FieldSelection {
      * The select group {typeName: [selected fields]}.
      */
     public JSONObject toJson() {
-        return new JSONObject(Collections.singletonMap(typeName, new JSONArray(selectedFields)));
+        return new JSONObject(Collections.singletonMap(getName(), new JSONArray(selectedFields)));
     }
 }
