@@ -182,8 +182,8 @@ open class WorktimeFragment : BaseFragment<LoadingScreenBinding>() {
                 binding.statusView.notStartedView.visibility = View.VISIBLE
                 binding.statusView.workingView.visibility = View.GONE
                 // The main stopwatch is halted and shows the day's total instead of ticking.
-                DurationFormatter.primaryStopwatch.stopAndShow(data.summary!!.productiveTimeSec!!)
-                binding.statusView.elapsedText.text = DurationFormatter.formatDuration(data.summary!!.productiveTimeSec!!)
+                DurationFormatter.primaryStopwatch.stopAndShow(data.summary?.productiveTimeSec)
+                binding.statusView.elapsedText.text = DurationFormatter.primaryStopwatch.timeLiveData.value
                 binding.statusView.startShiftButton.setPrimaryStyle()
             } else if (data.currentActivity == null && data.summary != null && data.summary!!.productiveTimeSec != null && data.summary!!.productiveTimeSec == 0) {
                 binding.statusView.elapsedText.text = "00:00:00"
