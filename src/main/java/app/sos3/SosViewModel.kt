@@ -46,7 +46,7 @@ class SosViewModel : ViewModel() {
             val result = repository.execute(lat, lon, timeStamp)
             when (result) {
                 is ApiResult.Success -> {
-                    if (result.data.success) {
+                    if (result.data.success == true) {
                         _sosState.value = SosState.Success
                     } else {
                         // A null error message clears any shown message.
