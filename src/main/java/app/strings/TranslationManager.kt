@@ -28,7 +28,7 @@ class TranslationManager : CoroutineScope {
      * An unknown language uses TranslationStrings.texts, and a key with no entry is returned
      * unchanged.
      */
-    private fun getString(string: String): String {
+    private fun getString(string: String, fallback: String = string): String {
         val language = App.getInstance().loginManager.language
 
         var translation: String? = when (language) {
@@ -42,7 +42,7 @@ class TranslationManager : CoroutineScope {
             else -> TranslationStrings.texts[string]
         }
 
-        return setValue(translation ?: string)
+        return setValue(translation ?: fallback)
     }
 
 
@@ -63,7 +63,7 @@ class TranslationManager : CoroutineScope {
         if (filter != null && !filter.saved!!) {
             addToPending(filter)
         }
-        return if (filter == null) getString(string)
+        return if (filter == null) getString(string.lowercase(), string)
         else
             setValue(filter.value!!)
     }
