@@ -37,8 +37,8 @@ class TranslationRepository {
 
         val result = linksResult.data as TranslationLinksResponse
 
-        // Only the first link is used; an empty list makes first() throw NoSuchElementException.
-        val link = result.items.first().link
+        // Only the first link is used; an empty list yields Success(false).
+        val link = result.items.firstOrNull()?.link ?: return ApiResult.Success(false)
 
         val translations = requestTranslation(etag, link)
 
