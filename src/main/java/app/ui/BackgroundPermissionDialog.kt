@@ -95,7 +95,7 @@ class BackgroundPermissionDialog: DialogFragment() {
         // With no arguments or no "fullScreen" key this defaults to full screen, so only an
         // explicit false keeps the plain dialog style. setStyle must run in onCreate, before the
         // dialog is built.
-        val isFullScreen = arguments?.getBoolean("fullScreen") ?: true
+        val isFullScreen = arguments?.getBoolean("fullScreen", true) ?: true
         if(isFullScreen) {
             setStyle(STYLE_NORMAL, R.style.FullDialogStyle)
         }
