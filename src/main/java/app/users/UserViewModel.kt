@@ -64,7 +64,9 @@ class UserViewModel(private val repository: UserRepository) : ViewModel() {
 
     fun loadUsers() {
         viewModelScope.launch {
-            val response = repository.searchUsers(searchText)
+            val query = searchText
+            val response = repository.searchUsers(query)
+            if (query != searchText) return@launch
             when (response) {
                 is ApiResult.Success -> {
                     // Sorted by title ignoring case in the default locale, so "alice" comes before
@@ -95,8 +97,8 @@ class UserViewModel(private val repository: UserRepository) : ViewModel() {
     }
 
     /**
-     * Each call starts a new load without cancelling earlier ones; whichever finishes last sets
-     * users.
+     * Each call starts a new load without cancelling earlier ones; only a load for the current
+     * search text sets users.
      */
     fun setSearchText(searchStr: String) {
         this.searchText = searchStr
