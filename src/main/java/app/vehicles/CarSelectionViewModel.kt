@@ -69,7 +69,9 @@ class CarSelectionViewModel(
 
     fun loadCars() {
         viewModelScope.launch {
-            repository.search(searchText).let { result ->
+            val query = searchText
+            repository.search(query).let { result ->
+                if (query != searchText) return@launch
                 when (result) {
                     is ApiResult.Success -> {
                         var list = result.data as List<CarForSelection>
