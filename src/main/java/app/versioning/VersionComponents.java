@@ -18,7 +18,10 @@ public abstract class VersionComponents {
      */
     public static Component createLibraryComponent(String libraryName, String version) {
         // The version is fixed when this is called, and no Context or other dependency is needed.
-        return Component.ofInstance(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+        LibraryVersion libraryVersion = LibraryVersion.create(libraryName, version);
+        return Component.intoSetBuilder(LibraryVersion.class)
+                .factory(container -> libraryVersion)
+                .build();
     }
 
     /**
