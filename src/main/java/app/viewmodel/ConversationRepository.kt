@@ -37,7 +37,7 @@ class ConversationRepository(
         return ApiClient().fetchItemsForCategory(id).let { n ->
             when (n) {
                 is ApiResult.Success -> {
-                    return ApiResult.Success(toEntity(n.data.items[0]))
+                    return ApiResult.Success(n.data.items.firstOrNull()?.let { toEntity(it) } ?: Conversation())
                 }
                 is ApiResult.Error -> return n
             }
