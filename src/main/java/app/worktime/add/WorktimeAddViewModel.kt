@@ -84,6 +84,7 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
                         progress.setValue(false)
                     } else {
                         routeSubmitError(response.error)
+                        progress.setValue(false)
                     }
                 }
                 else -> {
