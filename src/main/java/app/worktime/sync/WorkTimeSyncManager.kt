@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 class WorkTimeSyncManager {
     private val activityDao: WorkTimeDao =
@@ -65,7 +65,7 @@ class WorkTimeSyncManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun buildSyncSummary(): ApiResult<*> = runBlocking {
+    suspend fun buildSyncSummary(): ApiResult<*> = coroutineScope {
         val currentActive = CurrentActive()
         // Destructuring depends on awaitResult's order: active, productive, non-productive.
         val (active, todayLocal, historyLocal) = awaitResult()
