@@ -30,9 +30,12 @@ class BarcodeAnalyzer(private val onSuccessListener: OnSuccessListener<MutableLi
             scanner.process(inputImage)
                     .addOnSuccessListener(onSuccessListener)
                     .addOnFailureListener(::ignoreFailure)
-        }
-        // Every frame must be closed, or CameraX delivers no further frames.
-        image.close()
+                    .addOnCompleteListener {
+                        scanner.close()
+                        // Every frame must be closed, or CameraX delivers no further frames.
+                        image.close()
+                    }
+        } ?: image.close()
     }
 
     /**
