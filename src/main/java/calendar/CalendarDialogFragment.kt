@@ -56,8 +56,8 @@ class CalendarDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A missing "fullScreen" key reads as false, and newInstance never writes it, so the
-        // full-screen style is then skipped.
+        // A missing "fullScreen" key reads as true, and newInstance never writes it, so the
+        // full-screen style is then applied.
         var fullScreen = true
 
         arguments?.let {
@@ -65,7 +65,7 @@ class CalendarDialogFragment : DialogFragment() {
             endTime = it.getLong("end_time")
             singleSelection = it.getBoolean("single_selection", false)
             showPast = it.getBoolean("show_past", true)
-            fullScreen = requireNotNull(arguments?.getBoolean("fullScreen"))
+            fullScreen = it.getBoolean("fullScreen", true)
         }
 
         // setStyle only takes effect before the dialog is built, which is why it runs here rather
