@@ -61,10 +61,10 @@ abstract class NotificationHelper {
             conversationIntent.putExtra(StartActivity.conversationTitleKey, providedTitle)
 
 
-            // FLAG_ONE_SHOT lets this PendingIntent be sent only once. Request code 0 and the same
-            // target make it match earlier ones built here.
+            // FLAG_ONE_SHOT lets this PendingIntent be sent only once. The notification id as
+            // request code keeps it apart from earlier ones built here.
             val pendingIntent = PendingIntent.getActivity(
-                App.instance.applicationContext, 0, conversationIntent, flags
+                App.instance.applicationContext, notificationId, conversationIntent, flags
             )
 
             val channelId =
