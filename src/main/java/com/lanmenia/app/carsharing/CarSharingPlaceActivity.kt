@@ -38,11 +38,6 @@ import stops.DestinationStopType
 class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonAction.ActionListener, OnMapReadyCallback {
     companion object {
         /**
-         * Held in the companion, so it is shared by every instance and holds the map from the most
-         * recent onMapReady.
-         */
-        private var map: GoogleMap? = null
-        /**
          * The only way in that supplies the booking. onCreate throws if the extra is missing.
          */
         fun open(context: Context, item: BookingItem) {
@@ -55,12 +50,17 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
 
         private const val INTENT_OBJ =
             "booking_obj"
-
-        /**
-         * Shared by all instances and replaced on each onCreate.
-         */
-        private lateinit var viewModel: NewBookingVM
     }
+
+    /**
+     * Holds the map from this instance's onMapReady.
+     */
+    private var map: GoogleMap? = null
+
+    /**
+     * Set on each onCreate.
+     */
+    private lateinit var viewModel: NewBookingVM
 
     private lateinit var bookingObj: BookingItem
 
@@ -260,7 +260,7 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
         // build() needs at least one included point, and two are always included here.
         val bounds = latLngBuilder.build()
         val padding = resources.getDimensionPixelSize(R.dimen.space_45)
-        val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding, 300, 0)
+        val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
         map!!.animateCamera(cu)
     }
 }

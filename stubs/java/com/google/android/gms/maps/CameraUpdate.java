@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 public final class CameraUpdate {
     interface Move {
-        /** The camera after the move, from the camera before it; density is the screen's pixels per dp. */
-        CameraPosition from(CameraPosition camera, float density);
+        /** The camera after the move, from the camera before it; density is the screen's pixels per dp, width and height the map's size in pixels. */
+        CameraPosition from(CameraPosition camera, float density, int width, int height);
     }
 
     final Move move;

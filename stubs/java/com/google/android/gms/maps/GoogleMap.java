@@ -90,7 +90,7 @@ public final class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        moveTo(update.move.from(camera, density));
+        moveTo(update.move.from(camera, density, view.getWidth(), view.getHeight()));
     }
 
     /** The stand-in does not animate: the camera is where it goes at once. */
