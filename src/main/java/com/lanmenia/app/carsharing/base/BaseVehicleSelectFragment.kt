@@ -94,8 +94,10 @@ open class BaseVehicleSelectFragment : BaseFragment<LottieListBinding>(),
     ) {
         // Without an adapter, the items are ignored.
         if (binding.recycler.adapter != null) {
-            (binding.recycler.adapter as VehicleSelectAdapter)
-                .addItems(items!!)
+            items?.let {
+                (binding.recycler.adapter as VehicleSelectAdapter)
+                    .addItems(it)
+            }
             binding.recycler.setLoading(false)
         }
     }
