@@ -126,6 +126,7 @@ class BookingEditVM(
 
 
     fun getBookingCars(calendarFrom: Calendar, calendarTo: Calendar, depotId: Int) {
+        currentPage = 1
         progress.setValue(true)
 
         viewModelScope.launch {
@@ -180,19 +181,20 @@ class BookingEditVM(
                     repository.getCarsForBooking(
                         dateFromModel,
                         dateToModel,
-                        depotId, currentPage
+                        depotId, page = currentPage
                     )
 
                 when (result) {
                     is ApiResult.Success -> {
                         val response = result.data as CarsForBookingResponse
-                        // Kept as the server returns it: page 2 of 3 gives 3 - 2 = 1 > 0, so more
-                        // pages.
+                        // Checked against the server's page: page 2 of 3 gives 3 - 2 = 1 > 0, so more
+                        // pages. The next page is then the server's page plus one.
                         currentPage = response.pagination?.currentPage ?: 1
                         isThereMorePages =
                             if (response.pagination == null) false else response.pagination.totalPages?.minus(
                                 currentPage
                             )!! > 0
+                        currentPage = response.pagination?.currentPage?.plus(1) ?: 1
 
                         progress.setValue(false)
 
