@@ -637,7 +637,7 @@ class ApiClient {
     suspend fun queryPair(from: DateTime, to: DateTime, totalDuration: Int?): ApiResult<CheckBookingPeriodResponse> =
         call(CheckBookingPeriodRequest().apply { periodFrom = from; periodTo = to; routeDuration = totalDuration })
 
-    suspend fun fetchPaged(from: DateTime, to: DateTime, depotId: Int, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
+    suspend fun fetchPaged(from: DateTime, to: DateTime, depotId: Int?, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
         call(DriverGetCarsForBookingRequest().also {
             it.periodFrom = from; it.periodTo = to; it.baseId = depotId; it.seats = seats; it.csVehicleType = carType; it.gearbox = gearbox; it.page = page })
 

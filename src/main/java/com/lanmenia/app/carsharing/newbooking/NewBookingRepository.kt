@@ -67,7 +67,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().fetchPaged(from, to, depotId!!, seats, carType, gearbox, page)
+        val result = ApiClient().fetchPaged(from, to, depotId, seats, carType, gearbox, page)
 
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as GetCarsForBookingResponse)
