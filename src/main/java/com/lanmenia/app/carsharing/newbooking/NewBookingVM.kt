@@ -84,6 +84,8 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                             // postValue delivers later on the main thread, while the other
                             // branches set the value at once.
                             _distanceTime.postValue(Pair(distanceFormatted, durationFormatted))
+                        } else {
+                            _distanceTime.value = null
                         }
                     }
                     is ApiResult.Error -> {
@@ -165,6 +167,7 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
     }
 
     fun getBookingCars() {
+        currentPage = 1
         progress.value = true
         viewModelScope.launch {
             val fromDateTime = objectToSend.calendarFrom.calendarToDateTimeModel()
