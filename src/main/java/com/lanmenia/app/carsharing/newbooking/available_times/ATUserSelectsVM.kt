@@ -32,8 +32,9 @@ class ATUserSelectsVM : ViewModel() {
 
     fun addDepot(item: AddressItem) {
         // The cast needs stops to still be the ArrayList built above. The finish stop made from
-        // the same depot is appended after all existing entries.
+        // the same depot replaces any earlier one and is appended after all other entries.
         stops[0].item = item
+        (stops as ArrayList<DestinationStopItem>).removeAll { it.type == DestinationStopType.FINISH }
         (stops as ArrayList<DestinationStopItem>).add(DestinationStopItem.newFinish(item))
     }
 
