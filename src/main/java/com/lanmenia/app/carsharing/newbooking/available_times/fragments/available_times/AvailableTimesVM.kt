@@ -8,6 +8,8 @@ import carsharing3.AvailabilitySlot
 import app.calendar.isSameDay
 import app.calendar.toDateModel
 import com.lanmenia.app.app.App
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.remote.ApiResult
 import app.strings.translate
@@ -20,6 +22,8 @@ import java.util.TimeZone
 class AvailableTimesVM(val carId: Int) : ViewModel() {
 
     private val repository = AvailableTimesRepository()
+
+    private var availableTimesJob: Job? = null
 
     sealed class State {
         object Loading : State()
@@ -83,12 +87,14 @@ class AvailableTimesVM(val carId: Int) : ViewModel() {
     fun getAvailableTimes() {
         _state.value = State.Loading
 
-        // Earlier requests are not cancelled, so whichever finishes last sets the state.
-        viewModelScope.launch {
+        // Earlier requests are cancelled, so only the latest request sets the state.
+        availableTimesJob?.cancel()
+        availableTimesJob = viewModelScope.launch {
             val result = repository.getAvailableTimes(
                 carId = carId,
                 date = selectedStartCalendar.toDateModel()
             )
+            ensureActive()
 
             if (result is ApiResult.Success) {
                 val data = result.data as AvailableSlotsResponse
