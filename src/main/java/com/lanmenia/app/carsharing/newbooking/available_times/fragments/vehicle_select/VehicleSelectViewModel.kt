@@ -87,13 +87,13 @@ class VehicleSelectViewModel : ViewModel() {
 
                     progress.value = false
                     _cars.value = CarItem.mapListToCarItems(data.cars)
+                    _carsEmpty.value = false
                     if (data.errors?.isNotEmpty() == true) {
                         if (data.errors!![0] != null) {
                             error.value = data.errors!![0].message
                             _carsEmpty.value = true
                         }
                     }
-                    _carsEmpty.value = false
                 }
                 is ApiResult.Error -> {
                     processError(response.exception)
@@ -116,10 +116,12 @@ class VehicleSelectViewModel : ViewModel() {
                     is ApiResult.Success -> {
                         val data = response.data as GetCarListResponse
 
-                        currentPage = data.pagination?.currentPage ?: 1
                         isThereMorePages = (data.pagination?.totalPages?.minus(currentPage))?.let {
                             it > 0
                         } ?: false
+                        currentPage = data.pagination?.currentPage?.let {
+                            it + 1
+                        } ?: 1
                         progress.value = false
 
                         // Emits only this page's cars, so observers add them to what cars already
