@@ -202,7 +202,7 @@ class StopsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (item.type != DestinationStopType.FINISH) {
                 if (!item.depotDisabled!!) binding.root.setOnClickListener {
                     listener.onItemClick(item)
-                }
+                } else binding.root.setOnClickListener(null)
 
                 // The remove icon is wired for START rows as well as STOP rows.
                 binding.fieldView.binding.iconView.setOnClickListener {
