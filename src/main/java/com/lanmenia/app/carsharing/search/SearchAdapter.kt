@@ -40,16 +40,18 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>(), Filterab
     fun addStops(items: List<AddressItem>) {
         // Home items are copied out before the clear below, because clearing would otherwise lose
         // them.
-        val homeItems = arrayListOf<AddressItem>().apply {
-            this@SearchAdapter.items.forEach {
-                if (it.type == AddressItem.Companion.TYPE.HOME) {
-                    add(it)
+        synchronized(this) {
+            val homeItems = arrayListOf<AddressItem>().apply {
+                this@SearchAdapter.items.forEach {
+                    if (it.type == AddressItem.Companion.TYPE.HOME) {
+                        add(it)
+                    }
                 }
             }
+            this.items.clear()
+            this.items.addAll(items)
+            this.items.addAll(homeItems)
         }
-        this.items.clear()
-        this.items.addAll(items)
-        this.items.addAll(homeItems)
         notifyDataSetChanged()
     }
 
@@ -57,18 +59,18 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>(), Filterab
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val string = constraint.toString()
-                // Kept so bind can highlight the typed phrase in home rows.
-                searchString = string
                 // An empty query hands back the adapter's own list rather than a copy.
-                itemsFiltered = if (string.isEmpty()) {
+                val filtered = if (string.isEmpty()) {
                     this@SearchAdapter.items
                 } else {
                     val filteredList = arrayListOf<AddressItem>()
                     // Only home items are searched
                     val homeItems = arrayListOf<AddressItem>().apply {
-                        this@SearchAdapter.items.forEach {
-                            if (it.type == AddressItem.Companion.TYPE.HOME) {
-                                add(it)
+                        synchronized(this@SearchAdapter) {
+                            this@SearchAdapter.items.forEach {
+                                if (it.type == AddressItem.Companion.TYPE.HOME) {
+                                    add(it)
+                                }
                             }
                         }
                     }
@@ -81,11 +83,13 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.ViewHolder>(), Filterab
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                // Kept so bind can highlight the typed phrase in home rows.
+                searchString = constraint.toString()
                 itemsFiltered = results!!.values as ArrayList<AddressItem>
                 notifyDataSetChanged()
             }
