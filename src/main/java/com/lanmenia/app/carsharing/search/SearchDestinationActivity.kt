@@ -251,7 +251,9 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
                     place.location
                 provideResult(item)
             }
-                .addOnFailureListener { }
+                .addOnFailureListener {
+                    showSnackbar((binding as ListScreenBinding).root, translate("something_went_wrong"), true)
+                }
         } else {
             // Other items, such as depots, are returned as they are, without a Places lookup.
             provideResult(item)
