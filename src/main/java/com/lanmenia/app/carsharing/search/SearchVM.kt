@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import carsharing.CarBaseArrayResponse
 import com.lanmenia.app.carsharing.search.models.AddressItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import api.model.Depot
 import app.remote.ApiResult
@@ -19,6 +21,8 @@ class SearchVM(private val repository: SearchRepository) : ViewModel() {
 
     var searchString: String? = ""
 
+    private var depotsJob: Job? = null
+
     /**
      * Loads depots once at creation, using the empty initial search string.
      */
@@ -28,8 +32,10 @@ class SearchVM(private val repository: SearchRepository) : ViewModel() {
 
     private fun getDepots() {
         progress.setValue(true)
-        viewModelScope.launch {
+        depotsJob?.cancel()
+        depotsJob = viewModelScope.launch {
             val result = repository.getDepots(searchString)
+            ensureActive()
             when (result) {
                 is ApiResult.Success -> {
                     progress.setValue(false)
