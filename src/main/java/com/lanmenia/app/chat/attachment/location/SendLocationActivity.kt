@@ -22,6 +22,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -41,6 +42,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
     NearbyPlacesAdapter.OnItemClickListener {
     private var map: GoogleMap? = null
     private var lastKnownLocation: Location? = null
+    private var cameraPosition: CameraPosition? = null
     private val defaultLocation = LatLng(0.0, 0.0)
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
@@ -77,6 +79,21 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
     }
 
     /**
+     * Looks up the address off the main thread and passes it to the view model, unless another
+     * point was chosen meanwhile, whose own lookup then shows it.
+     */
+    private fun updateChoosedLocationAsync(lnt: LatLng) {
+        Thread {
+            val address = getAddress(lnt)
+            runOnUiThread {
+                if (lastKnownLocation?.latitude == lnt.latitude && lastKnownLocation?.longitude == lnt.longitude) {
+                    viewModel.updateChoosedLocationInfo(address, lnt)
+                }
+            }
+        }.start()
+    }
+
+    /**
      * Gets the current location of the device, and positions the map's camera.
      */
     private fun getDeviceLocation() {
@@ -100,16 +117,16 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
                                 lastKnownLocation!!.longitude
                             )
 
-                            viewModel.updateChoosedLocationInfo(getAddress(lnt), lnt)
+                            updateChoosedLocationAsync(lnt)
                             map?.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     lnt, DEFAULT_ZOOM
                                 )
                             )
                         } else {
-                            // A null last location triggers another request, and this repeats on
-                            // every null result until a location arrives.
-                            getDeviceLocation()
+                            // A null last location leaves the camera where it is; addButton can
+                            // request it again.
+                            Logger2.logSink.debug(TAG, "Last location is null.")
                         }
 
                     } else {
@@ -228,7 +245,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
                     lastKnownLocation!!.longitude
                 )
 
-                viewModel.updateChoosedLocationInfo(getAddress(lnt), lnt)
+                updateChoosedLocationAsync(lnt)
 
                 // Coordinates are passed as strings, along with the same Location object that was
                 // updated above.
@@ -239,6 +256,10 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            lastKnownLocation = savedInstanceState.getParcelable(KEY_LOCATION)
+            cameraPosition = savedInstanceState.getParcelable(KEY_CAMERA_POSITION)
+        }
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(
@@ -313,7 +334,11 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
 
         updateLocationUI()
 
-        getDeviceLocation()
+        if (lastKnownLocation == null) {
+            getDeviceLocation()
+        } else {
+            cameraPosition?.let { map?.moveCamera(CameraUpdateFactory.newCameraPosition(it)) }
+        }
 
         // Tapping the map recenters the camera there. When the camera goes idle, the pin and
         // nearby list update.
@@ -341,7 +366,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
             lastKnownLocation!!.longitude
         )
 
-        viewModel.updateChoosedLocationInfo(getAddress(lnt), lnt)
+        updateChoosedLocationAsync(lnt)
         map?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 lnt, DEFAULT_ZOOM
@@ -364,6 +389,7 @@ class SendLocationActivity : BaseActivity<MainContentBinding>(), OnMapReadyCallb
             grantResults
         )
         updateLocationUI()
+        getDeviceLocation()
     }
 
     private fun updateLocationUI() {
