@@ -37,7 +37,7 @@ class SendLocationRepository {
                 }
 
                 override fun onResponse(call: Call<NearbySearch>, response: Response<NearbySearch>) {
-                    val result = response.body()!!
+                    val result = response.body() ?: return continuation.resume(ApiResult.Error(response.code().toString()))
                     if (result.status == "OK") {
 
                         val nearbyList = mutableListOf<Spot>()
