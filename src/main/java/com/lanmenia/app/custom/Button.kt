@@ -17,5 +17,6 @@ class Button
             // Index 3 of ButtonStyleables.button holds a key. The button shows the result of
             // translate on it, not the raw value.
             if (typedArray.hasValue(3)) text = translate("${typedArray.getString(3)}")
+            typedArray.recycle()
         }
     }
