@@ -23,6 +23,7 @@ class DamageIsFixedChooser @JvmOverloads constructor(context: Context, attrs: At
             if (typedArray.hasValue(0)) {
                 setNegativeText(translate("${typedArray.getString(0)}"))
             }
+            typedArray.recycle()
         }
         binding.fixedButton.setIcon(R.drawable.ic_outline_check_24, true)
         binding.notFixedButton.setIcon(R.drawable.ic_outline_check_24, true)
