@@ -45,6 +45,7 @@ class DashboardTripMode @JvmOverloads constructor(context: Context, attrs: Attri
                 workButton.setOnClickListener { selectTripMode(TripMode.WORK) }
                 privateButton.setOnClickListener { selectTripMode(TripMode.PRIVATE) }
             }
+            typedArray.recycle()
         }
     }
 
