@@ -17,5 +17,6 @@ class Tile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nu
             // translated.
             setText(text.toString().translate())
         }
+        typedArray.recycle()
     }
 }
