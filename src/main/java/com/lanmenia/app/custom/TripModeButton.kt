@@ -50,6 +50,8 @@ class TripModeButton @JvmOverloads constructor(context: Context, attrs: Attribut
             // Attribute 0 holds the trip mode type
             if (typedArray.hasValue(0)) {
                 type = Type.fromValue(typedArray.getInteger(0, 0))
+            } else {
+                type = Type.WORK
             }
             // Recycled right after the last read; the array is not touched after this.
             typedArray.recycle()
