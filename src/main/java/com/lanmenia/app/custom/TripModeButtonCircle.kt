@@ -36,6 +36,8 @@ class TripModeButtonCircle @JvmOverloads constructor(context: Context, attrs: At
             // Attribute 0 holds the trip mode type
             if (typedArray.hasValue(0)) {
                 type = Type.fromValue(typedArray.getInteger(0, 0))
+            } else {
+                type = Type.WORK
             }
             if (type == Type.WORK) {
                 binding.iconView.setBackgroundResource(R.drawable.ic_briefcase)
