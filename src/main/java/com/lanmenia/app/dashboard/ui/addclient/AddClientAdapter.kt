@@ -54,9 +54,7 @@ class AddClientAdapter : RecyclerView.Adapter<AddClientAdapter.ClientViewHolder>
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val str = constraint.toString()
-                // Stored so bind can highlight the typed phrase in each row.
-                searchString = str
-                filteredItems = if (str.isEmpty()) {
+                val filtered = if (str.isEmpty()) {
                     items
                 } else {
                     val filteredList = mutableListOf<Client>()
@@ -73,11 +71,13 @@ class AddClientAdapter : RecyclerView.Adapter<AddClientAdapter.ClientViewHolder>
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                // Stored so bind can highlight the typed phrase in each row.
+                searchString = constraint.toString()
                 filteredItems = results!!.values as ArrayList<Client>
                 notifyDataSetChanged()
             }
@@ -97,12 +97,12 @@ class AddClientAdapter : RecyclerView.Adapter<AddClientAdapter.ClientViewHolder>
     }
 
     override fun onBindViewHolder(holder: ClientViewHolder, position: Int) {
-        val item = items[position]
+        val item = filteredItems[position]
         holder.bind(item, itemClickListener, searchString)
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return filteredItems.size
     }
 
     class ClientViewHolder(private val binding: ToolbarItemBinding): RecyclerView.ViewHolder(binding.root) {
