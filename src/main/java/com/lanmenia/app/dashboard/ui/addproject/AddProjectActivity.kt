@@ -217,7 +217,7 @@ class AddProjectActivity :
                     }
                     binding.rowField.editText.addTextChangedListener(this)
                     // Shows the current length against 50, e.g. 12 characters give "12/50".
-                    binding.rowField.counterText.text = "${s!!.length}/${50}"
+                    binding.rowField.counterText.text = "${binding.rowField.editText.length()}/${50}"
                 }
             },
         )
