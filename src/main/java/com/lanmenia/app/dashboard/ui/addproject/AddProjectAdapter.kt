@@ -45,8 +45,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ProjectViewHold
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val text = charSequence.toString()
-                searchString = text
-                filteredItems = if (text.isEmpty()) {
+                val filtered = if (text.isEmpty()) {
                     items
                 } else {
                     val filteredList = ArrayList<ProjectItem>()
@@ -61,11 +60,12 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ProjectViewHold
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+                searchString = charSequence.toString()
                 filteredItems = filterResults!!.values as ArrayList<ProjectItem>
                 notifyDataSetChanged()
             }
@@ -88,11 +88,11 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ProjectViewHold
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int {
-        return items.size
+        return filteredItems.size
     }
 
     override fun onBindViewHolder(holder: ProjectViewHolder, position: Int) {
-        val item = items[position]
+        val item = filteredItems[position]
         holder.bind(item, itemClickListener, searchString)
     }
 
