@@ -199,9 +199,9 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
 
             override fun onChartGestureEnd(event: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
                 // Send a down event at the same x position to the chart
-                binding.dailyChart.dispatchTouchEvent(
-                    MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, event!!.x, 1f, 0)
-                )
+                val downEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, event!!.x, 1f, 0)
+                binding.dailyChart.dispatchTouchEvent(downEvent)
+                downEvent.recycle()
             }
 
             override fun onChartLongPressed(event: MotionEvent?) {}
