@@ -34,7 +34,8 @@ class EvvoLinScore @JvmOverloads constructor(
             Grade.EMPTY -> 0
         }
         binding.label.setTextColor(resources.getColor(getScoreColor(score), null))
-        binding.progressBar.progressDrawable = resources.getDrawable(progressDrawable, null)
+        binding.progressBar.progressDrawable =
+            if (progressDrawable != 0) resources.getDrawable(progressDrawable, null) else null
         binding.progressBar.progress = value
     }
 
