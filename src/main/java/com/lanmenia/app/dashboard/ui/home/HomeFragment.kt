@@ -200,19 +200,19 @@ class HomeFragment :
     }
 
     private fun openFuelScreen() {
-        (activity as DashboardActivity).openTelsaRen()
+        (activity as? DashboardActivity)?.openTelsaRen()
     }
 
     private fun openFuelScreenFromText() {
-        (activity as DashboardActivity).openTelsaRen()
+        (activity as? DashboardActivity)?.openTelsaRen()
     }
 
     private fun openDailyShiftScreen() {
-        (activity as DashboardActivity).openDailyShiftReport()
+        (activity as? DashboardActivity)?.openDailyShiftReport()
     }
 
     private fun openDailyShiftScreenFromText() {
-        (activity as DashboardActivity).openDailyShiftReport()
+        (activity as? DashboardActivity)?.openDailyShiftReport()
     }
 
     private fun observeViewModels() {
@@ -235,8 +235,8 @@ class HomeFragment :
 
                         binding.filterPanel.driverInfo.visibility = View.VISIBLE
 
-                        if (!loginManager.isDriverPanelHidden()) {
-                            binding.filterPanel.root.visibility = View.VISIBLE
+                        if (loginManager.isDriverPanelHidden()) {
+                            binding.filterPanel.root.visibility = View.GONE
                         }
 
                         binding.filterPanel.driverButton.setText(translate("dashboard_change_driver"))
