@@ -173,8 +173,10 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
                     // Private mode shows as on only when both flags are true.
                     privateMode.value = hasPrivate && hasLocHide
                     val dist = data.data.user.distributor
-                    prefs.setDistributorPhone(dist!!.supportPhone)
-                    prefs.setDistributorEmail(dist.supportEmail)
+                    if (dist != null) {
+                        prefs.setDistributorPhone(dist.supportPhone)
+                        prefs.setDistributorEmail(dist.supportEmail)
+                    }
                     settingsLoading = false
                 } else {
                     error.value = result.toString()
@@ -201,7 +203,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
                         // settings is replaced only by responses that include a car, so
                         // updateCanChangeDriver keeps working from the last such car.
                         settings = data
-                        vehicleError.value = data.dashboard.distanceDriven!!
+                        vehicleError.value = data.dashboard.distanceDriven
 
                         // A missing auth key is stored as an empty string, not null.
                         prefs.setTrackerApiKey(data.dashboard.mobileTrackerSelectedAuthKey ?: "")
