@@ -37,6 +37,12 @@ class IsFixedDamageDialog: DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it has to run in onCreate.
         setStyle(STYLE_NO_TITLE, R.style.Theme_FullScreenDialog)
+        savedInstanceState?.let { type = Type.fromBoolean(it.getBoolean(BUNDLE_TYPE, type.value)) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(BUNDLE_TYPE, type.value)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,9 +63,8 @@ class IsFixedDamageDialog: DialogFragment() {
         // tile1 closes the dialog without notifying the listener.
         binding.tile1.setOnClickListener { dismiss() }
         binding.tile2.setOnClickListener {
-            // listener is lateinit, so a tap before setOnFixedDialogClickListener throws
-            // UninitializedPropertyAccessException.
-            listener.onOk(type.value)
+            // After recreation listener is not set again, so the tap then only closes the dialog.
+            if (::listener.isInitialized) listener.onOk(type.value)
             dismiss()
         }
         return binding.root
