@@ -281,6 +281,7 @@ class NewDamageActivity : BaseActivity<FormScreenBinding>(), AddAttachmentDialog
             }
             else
                 initRecycler(imageAttachments)
+        updateAttachmentsList()
 
         // Last index of the shown list, title row included. A title row plus three images gives 3,
         // and an empty list gives -1.
