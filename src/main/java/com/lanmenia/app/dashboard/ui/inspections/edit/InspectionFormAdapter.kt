@@ -418,6 +418,7 @@ class InspectionFormAdapter : RecyclerView.Adapter<ViewHolder>() {
                 Damage.Companion.TYPE.EXISTED -> {
                     // handle existed damage here
                     val damageView = binding.fixedView
+                    damageView.visibility = View.VISIBLE
 
                     damageView.setFixed(item.damage!!.isFixed)
                     // set fixed buttons click listeners
@@ -451,9 +452,9 @@ class InspectionFormAdapter : RecyclerView.Adapter<ViewHolder>() {
             }
 
             binding.root.setOnClickListener {
-                // The position is the one passed at this bind. If rows shift without a rebind, it
-                // stays the same.
-                clickListener.onDamageClick(item, position)
+                // The position is read when tapped, so it follows rows that shift without a
+                // rebind.
+                clickListener.onDamageClick(item, bindingAdapterPosition)
             }
 
         }
