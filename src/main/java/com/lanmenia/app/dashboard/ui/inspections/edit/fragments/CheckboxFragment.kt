@@ -90,7 +90,7 @@ class CheckboxFragment : Fragment(), AddAttachmentDialog.DialogListener, ImagePi
         // The arguments must carry an Item under BUNDLE_OBJECT with non-null title and
         // instruction, or the !! calls throw.
         bundleObj = requireArguments().getParcelable(BUNDLE_OBJECT)!!
-        resultObj = bundleObj.toJobItem()
+        if (!viewAlreadyInitialized) resultObj = bundleObj.toJobItem()
         // This replaces the note from toJobItem with mComment. mComment is empty on first creation
         // and later holds the last non-empty comment saved by getResultObj.
         resultObj.note = mComment
