@@ -103,8 +103,8 @@ class EditFieldFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Checks only the text length, so "0" counts as edited here.
-        mListener.onEdited(binding.inputField.text!!.length > 0)
+        // Applies the same check as the text watcher, so "0" does not count as edited here.
+        mListener.onEdited(binding.inputField.text!!.toString().replace(" ", "").isNotEmpty() && binding.inputField.text!!.toString() != "0")
     }
 
 
