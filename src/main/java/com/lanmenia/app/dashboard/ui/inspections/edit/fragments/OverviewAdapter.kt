@@ -93,6 +93,7 @@ class OverviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.selected = item.passed
             binding.endIcon.visibility = if(item.note.isNullOrEmpty()) View.GONE else View.VISIBLE
 
+            binding.container.removeAllViews()
             if(!item.attachments.isNullOrEmpty()){
                 binding.container.visibility = View.VISIBLE
 
@@ -131,6 +132,7 @@ class OverviewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // DAMAGE rows require a non-null damage.
             binding.titleText.text = item.damage!!.title
 
+            binding.contentLayout.removeAllViews()
             if(!item.damage!!.attachments.isNullOrEmpty()){
                 binding.contentLayout.visibility = View.VISIBLE
 
