@@ -78,14 +78,14 @@ class InspectionUploadWorker(
     }
 
     /**
-     * Counts every entry in item.attachments plus the attachments of damages without an id.
+     * Counts every entry in item.attachmentUris plus the attachments of damages without an id.
      * Damages that have an id are skipped here and marked "sent" in doWork. For example, 3
      * attachments and one new damage with 2 images gives 5.
      */
     private fun calculateAttachments(inspection: InspectionEntity): Int {
         var attachmentsCount = 0
         inspection.jobItems.forEach { item ->
-            attachmentsCount += item.attachments?.size ?: 0
+            attachmentsCount += item.attachmentUris.size
             item.damages?.filter { damage -> damage.id == null }?.forEach { newDamages ->
                 attachmentsCount += newDamages.attachmentsUris.size
             }
