@@ -18,7 +18,7 @@ class ConversationOptionsDialog : DialogFragment() {
     }
 
     /**
-     * Set only by show(), which must run before confirm is tapped.
+     * Set only by show(). A dialog rebuilt without it only dismisses on confirm.
      */
     lateinit var optionsDialogListener: OptionsDialogListener
     private lateinit var binding: TwoButtonBinding
@@ -52,7 +52,9 @@ class ConversationOptionsDialog : DialogFragment() {
 
     private fun onConfirmClick(it: View) {
         // The listener runs before dismiss(), while the stored conversation is still in use.
-        optionsDialogListener.onOptionSelected(conversation)
+        if (::optionsDialogListener.isInitialized && ::conversation.isInitialized) {
+            optionsDialogListener.onOptionSelected(conversation)
+        }
         dismiss()
     }
 
