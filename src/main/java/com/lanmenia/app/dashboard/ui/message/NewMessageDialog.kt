@@ -22,8 +22,8 @@ class NewMessageDialog : DialogFragment() {
     private lateinit var binding: ThreeColumnLayoutBinding
 
     /**
-     * Must be set through setListener before any send button is pressed; an unset lateinit field
-     * throws on click.
+     * Set through setListener, or taken from a hosting fragment or activity that implements it when
+     * the dialog is rebuilt; while it is unset the send buttons only dismiss the dialog.
      */
     lateinit var dialogListener: NewMessageDialogListener
 
@@ -40,12 +40,12 @@ class NewMessageDialog : DialogFragment() {
 
     private fun onSendToAllClick(view: View) {
         // The listener is told before dismissing, so it runs while the dialog is still attached.
-        dialogListener.onSendToAll()
+        if (::dialogListener.isInitialized) dialogListener.onSendToAll()
         dismiss()
     }
 
     private fun onSendToSelectedClick(view: View) {
-        dialogListener.onSendToSelected()
+        if (::dialogListener.isInitialized) dialogListener.onSendToSelected()
         dismiss()
     }
 
@@ -56,6 +56,10 @@ class NewMessageDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogStyle)
+        if (!::dialogListener.isInitialized) {
+            (parentFragment as? NewMessageDialogListener ?: activity as? NewMessageDialogListener)
+                ?.let { dialogListener = it }
+        }
     }
 
     override fun onCreateView(
