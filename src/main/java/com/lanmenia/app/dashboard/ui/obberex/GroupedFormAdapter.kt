@@ -40,7 +40,7 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
     private class ItemViewHolder(private val binding: ItemDetailBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindItem(item: FilledFormItem, clickListener: ItemClickListener, searchString: String) {
-            // searchQuery is set in performFiltering, so the highlighted phrase always matches the
+            // searchQuery is set in publishResults, so the highlighted phrase always matches the
             // current filter. An empty query shows the plain name.
             if (searchString.length > 0) {
                 binding.detail.text = TextFormatter.highlightPhrase(item.formName!!, searchString)
@@ -73,6 +73,8 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
 
             if (item.statusId != 1 && item.statusId != 2) {
                 binding.icon.setColorRes(R.color.icon_equal)
+            } else {
+                binding.icon.imageTintList = null
             }
 
             binding.root.setOnClickListener {
@@ -98,11 +100,17 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
         // example, 10 existing and 5 added gives notifyItemRangeInserted(10, 5).
         val start = allItems.size
         val count = items.size
+        val wasFiltered = visibleItems !== allItems
 
         allItems.addAll(items)
         // Appending resets the visible rows to the full list.
         visibleItems = allItems
-        notifyItemRangeInserted(start, count)
+        if (wasFiltered) {
+            searchQuery = ""
+            notifyDataSetChanged()
+        } else {
+            notifyItemRangeInserted(start, count)
+        }
     }
 
     /**
@@ -155,9 +163,7 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
-                searchQuery = constraint.toString()
-
-                visibleItems = if (constraint.toString().isEmpty()) {
+                val filtered = if (constraint.toString().isEmpty()) {
                     allItems
                 } else {
                     // Case-insensitive match lowercases both sides with the locale built from the
@@ -177,12 +183,13 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
                 }
 
                 val results = FilterResults()
-                results.values = visibleItems
+                results.values = filtered
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // publishResults runs on the main thread, where the adapter is notified.
+                searchQuery = constraint.toString()
                 visibleItems = results!!.values as ArrayList<GroupedFormItem>
                 notifyDataSetChanged()
             }
