@@ -33,34 +33,40 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         // plus 3 new ones gives an insert at 5 with count 3.
         val index = allItems.size
         val count = items.size
+        val wasFiltered = visibleItems !== allItems
         allItems.addAll(items)
         // Any active filter is dropped, and the full list is shown again.
         visibleItems = allItems
-        notifyItemRangeInserted(index, count)
+        if (wasFiltered) {
+            notifyDataSetChanged()
+        } else {
+            notifyItemRangeInserted(index, count)
+        }
     }
 
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                searchString = charSequence.toString()
-                if (searchString.isEmpty()) {
+                val query = charSequence.toString()
+                val result: ArrayList<FormItem>
+                if (query.isEmpty()) {
                     // An empty query shows the shared allItems list itself, not a copy.
-                    visibleItems = allItems
+                    result = allItems
                 } else {
                     val filteredList: ArrayList<FormItem> = ArrayList<FormItem>()
                     for (item in allItems) {
                         // Matching is a case-insensitive substring test in the default locale. A
                         // null name throws here.
                         if (item.name!!.lowercase(Locale.getDefault())
-                                .contains(searchString.lowercase(Locale.getDefault()))
+                                .contains(query.lowercase(Locale.getDefault()))
                         ) {
                             filteredList.add(item)
                         }
                     }
-                    visibleItems = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = visibleItems
+                filterResults.values = result
                 return filterResults
             }
 
@@ -70,6 +76,7 @@ class FormItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
             ) {
                 // The list built in performFiltering replaces the shown list, then every row is
                 // redrawn.
+                searchString = charSequence.toString()
                 visibleItems = filterResults!!.values as ArrayList<FormItem>
                 notifyDataSetChanged()
             }
