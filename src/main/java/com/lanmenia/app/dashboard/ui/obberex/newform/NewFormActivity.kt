@@ -632,6 +632,11 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         }
     }
 
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
     /**
      *
      * GET DEVICE LOCATION
