@@ -69,10 +69,12 @@ class NewFormViewModel constructor(
 
     private fun loadItemForEdit(itemId: Int) {
         viewModelScope.launch {
-            // Failed loads are ignored, so signatureState is never set.
+            // Failed loads are reported through error.
             val result = repository.fetchFormDetails(itemId)
             if (result is ApiResult.Success) {
                 applyItemData(result.data as FormItem)
+            } else {
+                error.value = result.toString()
             }
         }
     }
@@ -82,6 +84,8 @@ class NewFormViewModel constructor(
             val result = repository.fetchFormSummary(itemId)
             if (result is ApiResult.Success) {
                 applyItemData(result.data as FormItem)
+            } else {
+                error.value = result.toString()
             }
         }
     }
