@@ -100,8 +100,6 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
         }
 
         initAppbar()
-        // analytics
-        AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.PLANNED_ROUTES_OPEN_VIEW)
         return (binding.root)
     }
 
@@ -118,6 +116,6 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
                 translate("error_no_routes")
             )
         // analytics
-        AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.MESSAGES_OPEN_VIEW)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.PLANNED_ROUTES_OPEN_VIEW)
     }
 }
