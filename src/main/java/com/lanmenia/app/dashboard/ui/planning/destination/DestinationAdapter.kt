@@ -218,6 +218,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // Only the uploader may remove the file
+                binding.startIcon.visibility = View.GONE
                 item.file.user?.let {
                     binding.startIcon.visibility =
                         if (it.id == App.instance.loginManager.getUserId()) {
@@ -268,6 +269,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Location and directions icons keep their own colours and any earlier tint is
             // cleared, since a recycled view may still carry one. Other icons are tinted grey_60,
             // and SRC_IN keeps the icon shape while replacing its colour.
+            binding.iconView.visibility = View.GONE
             item.drawableId?.let {
                 when (it) {
                     R.drawable.ic_location -> binding.iconView.clearColorFilter()
@@ -301,6 +303,7 @@ class DestinationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
 
+            binding.labelView.text = null
             item.additionalText?.let {
                 binding.labelView.text = it
             }
