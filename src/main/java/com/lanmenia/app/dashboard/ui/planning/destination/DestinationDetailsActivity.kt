@@ -128,6 +128,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
                 AnalyticsTracker().logEvent(
                     AnalyticsTracker.Events.Event.PLANNED_ROUTES_DETAILS_START_NAVIGATION
                 )
+                if (latitude.isEmpty() || longitude.isEmpty()) return
                 openMaps(this@DestinationDetailsActivity, latitude.toDouble(), longitude.toDouble(), address, hash)
             }
         })
@@ -188,6 +189,9 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         googleMap.applyDarkModeSetting()
+        if (latitude.isNotEmpty() && longitude.isNotEmpty()) {
+            showLocation(latitude.toFloat(), longitude.toFloat())
+        }
     }
 
     /**
@@ -195,7 +199,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
      */
     private fun showLocation(lattitude: Float, longitude: Float) {
         // The map arrives asynchronously through onMapReady. If the selected place is delivered
-        // before that, no marker is drawn and the camera does not move for that delivery.
+        // before that, no marker is drawn here and onMapReady draws it once the map arrives.
         if (map != null) {
             val builder = LatLngBounds.builder()
             val location = LatLng(lattitude.toDouble(), longitude.toDouble())
