@@ -53,7 +53,7 @@ sealed class BaseRoutePlacesAdapterItem {
             }
             // A null places list throws here.
             places!!.forEachIndexed { index, place ->
-                if ((place.status == "started" || place.status == "loading") && index > 0) {
+                if (place.status == "started" || place.status == "loading") {
                     activeFound = true
                 }
                 var firstPlanned = false
