@@ -164,6 +164,15 @@ class FormsTest {
         model.addAttachment(java.io.File("photo.jpg"))
         assertEquals(true, model.formCompleted().value)
         assertEquals(null, model.progress.value)
+
+        // a photo still uploading takes its place too: of two picked at once, the second is refused
+        val quick = CheckboxViewModel().apply { setMaxAttachments(1) }
+        val photo = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gate.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        repeat(2) { quick.addAttachment(photo, uri2 = android.net.Uri.fromFile(photo)) }
+        assertEquals(true, quick.formCompleted().value)
+        Wait.until { quick.progress.value == false }
     }
 
     @Test fun refusedSubmitKeepsTheFormOpenWithItsError() {
