@@ -154,7 +154,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data as FinishBookingResponse
-                    if (data.success) {
+                    if (data.success == true) {
                         // The same item is changed in place and emitted on every outcome, so
                         // observers can clear its inProgress state even when finishing fails.
                         booking.finished = true
@@ -205,7 +205,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data as SendDoorControlCommandResponse
-                    if (data.success) {
+                    if (data.success == true) {
                         // locked changes only on success. Failures emit through
                         // activeBookingProgressChanges instead, so locked stays unchanged.
                         booking.locked = lock
@@ -234,7 +234,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             when (result) {
                 is ApiResult.Success -> {
                     val data = result.data as StartBookingResponse
-                    if (data.success) {
+                    if (data.success == true) {
                         // As with finishing, the item is emitted on success and on failure. Only
                         // started tells the two apart.
                         booking.started = true
