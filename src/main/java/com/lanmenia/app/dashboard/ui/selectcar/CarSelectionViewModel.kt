@@ -44,7 +44,10 @@ class CarSelectionViewModel(val repository: CarRepository) : ViewModel() {
         progress.value = true
 
         viewModelScope.launch {
-            when (val result = repository.search(searchString)) {
+            val query = searchString
+            val result = repository.search(query)
+            if (query != searchString) return@launch
+            when (result) {
                 is ApiResult.Success -> {
                     @Suppress("UNCHECKED_CAST")
                     cars.value = result.data as List<Car>
