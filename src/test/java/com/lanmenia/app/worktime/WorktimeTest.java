@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import app.analytics.AppExtensionsKtKt;
 import app.remote.ApiResult;
+import app.worktime.add.WorktimeAddViewModel;
 import app.worktime.edit.WorktimeSubmitter;
 import com.lanmenia.app.dashboard.ui.worktime.fragments.edit.WorktimeEditViewModel;
 import com.lanmenia.app.database.worktime.ActivityEntity;
@@ -119,6 +121,23 @@ public class WorktimeTest {
         edit.deleteActivity(day.get(day.size() - 1), day);
         Wait.until(() -> edit.getEdited().getValue() == WorktimeEditViewModel.Action.DELETE);
         assertEquals(before - 1, today().length());
+    }
+
+    /** J43: an activity added over another one of the day is refused by the server, and the form is free again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void overlappingActivityIsRefused() throws Exception {
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "start").put("statusId", 2));
+        StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
+        List<ActivityEntity> day = (List<ActivityEntity>) ((ApiResult.Success<?>) run(
+                c -> new WorkTimeSyncManager().fetchDayReport(Calendar.getInstance(), c))).getData();
+
+        WorktimeAddViewModel add = new WorktimeAddViewModel(new WorktimeSubmitter(), Calendar.getInstance());
+        add.getNewActivity().setStatusId(2); // the whole day, as the add screen starts
+        add.submit(add.getNewActivity(), day, AppExtensionsKtKt.calendarToDateTimeModel(add.getStartCalendar()).gmt,
+                AppExtensionsKtKt.calendarToDateTimeModel(add.getEndCalendar()).gmt, "");
+        Wait.until(() -> Boolean.FALSE.equals(add.getProgress().getValue()));
+        assertEquals(null, add.getSubmitResult().getValue());
     }
 
     interface Call {
