@@ -55,9 +55,7 @@ class AddAttachmentDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Shown full screen unless the arguments say otherwise
-        val fullScreen = if (arguments != null) requireNotNull(arguments?.getBoolean("fullScreen")) else true
-        // With arguments present but no "fullScreen" key, getBoolean yields false, so the default
-        // style is kept. Only null arguments give full screen.
+        val fullScreen = arguments?.getBoolean("fullScreen", true) ?: true
         if (fullScreen)
             setStyle(STYLE_NORMAL, 2132082704)
     }
