@@ -56,9 +56,7 @@ class WorkStatusBottomSheet (
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bundle.getBoolean returns false for a missing key, so the true default applies only when
-        // no arguments were set.
-        val showFullScreen = arguments?.getBoolean("fullScreen").takeIf { it != null } ?: true
+        val showFullScreen = arguments?.getBoolean("fullScreen", true) ?: true
         if (showFullScreen){
             setStyle(STYLE_NORMAL, com.google.android.material.R.style.ThemeOverlay_Material3_BottomSheetDialog)
         }
