@@ -90,6 +90,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
             progress.value = false
           } else {
             result.error.showValidationErrors()
+            progress.value = false
           }
         }
         else -> {
