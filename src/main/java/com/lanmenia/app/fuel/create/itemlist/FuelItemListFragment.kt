@@ -20,6 +20,7 @@ import app.fuel.navigation.ItemViewModelFactory
 import app.strings.translate
 import app.ui.snackbar.LoadMoreListener
 import app.ui.snackbar.setViewMargins
+import app.ui.snackbar.showSnackbar
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
@@ -229,7 +230,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
                     selectItem(item)
                 }
                 .addOnFailureListener {
-
+                    showSnackbar(binding.root, translate("something_went_wrong"), true)
                 }
         } else {
             selectItem(item)
