@@ -40,8 +40,7 @@ class TempEditVM : ViewModel() {
             viewModelScope.launch {
                 when (val result = repository.getDistanceTime(fromTo, waypoints)) {
                     is ApiResult.Success<*> -> {
-                        // Only the first route is used; an empty route list leaves bookingItem and
-                        // distanceTime unchanged.
+                        // Only the first route is used; an empty route list clears distanceTime.
                         if ((result.data as List<DirectionRoute>).isNotEmpty()) {
                             (result.data as List<DirectionRoute>)[0].let {
                                 // Stores distance, duration and polyline on bookingItem so
@@ -56,6 +55,8 @@ class TempEditVM : ViewModel() {
                                     ),
                                 )
                             }
+                        } else {
+                            _distanceTime.value = null
                         }
                     }
 
