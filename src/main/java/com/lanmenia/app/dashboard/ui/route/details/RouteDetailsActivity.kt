@@ -518,7 +518,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
 
     private fun animateToBounds(builder: LatLngBounds.Builder) {
 
-        googleMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), resources.getDimensionPixelSize(R.dimen.margin_large_2x), 300, 0))
+        googleMap!!.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), resources.getDimensionPixelSize(R.dimen.margin_large_2x)))
 
     }
 
