@@ -240,6 +240,23 @@ class CarSharingTest {
     }
 
     @Test
+    fun carsAreListedAgainAfterGoingBackFromThem() {
+        val (screen, wizard) = wizardAtPeriod(1)
+        val host = wizard.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+        val pages = wizard.binding.navigation.binding.pagesNavigation
+        pages.next.performClick()
+        Wait.until { host.primaryNavigationFragment !is DestinationTimeFragment }
+        pages.next.performClick()
+        step { (host.primaryNavigationFragment as? VehicleSelectFragment)?.binding?.recycler?.adapter }
+        pages.prev.performClick() // back to the extra wishes, then on to the cars again
+        Wait.until { host.primaryNavigationFragment !is VehicleSelectFragment }
+        pages.next.performClick()
+        val cars = step { (host.primaryNavigationFragment as? VehicleSelectFragment)?.binding?.takeIf { it.recycler.adapter != null || it.noVehiclesL.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, cars.noVehiclesL.visibility) // the first page again, not the page after it
+        screen.destroy()
+    }
+
+    @Test
     fun carTakenMeanwhileIsRefusedAndTheWizardStaysOpen() {
         val (screen, wizard) = wizardAtOverview(2, 903)
         book(903, 20, 100) // someone else books the car first
