@@ -418,6 +418,29 @@ public class ChatTest {
         });
     }
 
+    /** J22: a nearby place picked on the map is still the place sent after the screen turns. */
+    @Test
+    public void placePickedBeforeARotationIsTheOneSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.gpsFix(56.9450, 24.1150, 0); // by the Central Market
+        org.robolectric.android.controller.ActivityController<com.lanmenia.app.chat.attachment.location.SendLocationActivity> picker = Robolectric.buildActivity(
+                com.lanmenia.app.chat.attachment.location.SendLocationActivity.class).setup();
+        RecyclerView nearby = picker.get().bindingOf().itemList;
+        Wait.until(() -> nearby.getAdapter() != null && nearby.getAdapter().getItemCount() == 1);
+        nearby.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        nearby.layout(0, 0, 1080, 2000);
+        nearby.getChildAt(0).performClick();
+        Wait.until(() -> "56.944, 24.114".contentEquals(picker.get().bindingOf().subtitleText.getText()));
+        Host.gpsFix(56.9450, 24.1150, 1); // the device's next fix, where it still stands
+
+        picker.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        picker.get().bindingOf().listContainer.performClick();
+        Intent result = shadowOf(picker.get()).getResultIntent();
+        assertEquals(56.944, result.getDoubleExtra("location_lat", 0), 1e-6);
+        assertEquals(24.114, result.getDoubleExtra("location_lng", 0), 1e-6);
+    }
+
     /** J20: a long press on the driver's own message opens its menu, whose rows carry their words. */
     @Test
     public void ownMessageMenuShowsItsWords() {
