@@ -15,7 +15,9 @@ import events.ActivityUpdate
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class WorkTimeViewModel(
@@ -37,6 +39,7 @@ class WorkTimeViewModel(
     private val statusMessage = A_2<String>()
     val dateText = A_2<String>()
     val isNotToday = A_2<Boolean>()
+    private var dayJob: Job? = null
 
     /**
      * Both calendars come from the current time, so the else branch runs only if the day changes
@@ -58,8 +61,10 @@ class WorkTimeViewModel(
     private fun loadTodayActivities() {
         progress.setValue(true)
 
-        viewModelScope.launch {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
             val result = repository.fetchDailyList()
+            ensureActive()
 
             if (result is ApiResult.Success<*>) {
                 val list = result.data as List<ActivityEntity>
@@ -91,8 +96,10 @@ class WorkTimeViewModel(
     private fun loadActivitiesForDate(date: Calendar) {
         progress.setValue(true)
 
-        viewModelScope.launch {
+        dayJob?.cancel()
+        dayJob = viewModelScope.launch {
             val result = repository.fetchDayReport(date)
+            ensureActive()
 
             if (result is ApiResult.Success<*>) {
                 val list = result.data as List<ActivityEntity>
