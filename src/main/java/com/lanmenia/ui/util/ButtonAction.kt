@@ -59,6 +59,7 @@ class ButtonAction @JvmOverloads constructor(
                     ButtonType.CALL -> binding.imageView.setImageResource(DrawableRes.callIcon)
                     ButtonType.MESSAGE -> binding.imageView.setImageResource(DrawableRes.messageIcon)
                 }
+                recycle()
             }
         }
         binding.root.setOnClickListener { onButtonClicked(it) }
