@@ -251,6 +251,23 @@ public class ChatTest {
         assertTrue(chat.getIntent().getIntExtra("userId", -1) > 0);
     }
 
+    /** The new-message dialog, rebuilt by a rotation, still opens the contacts. */
+    @Test
+    public void newMessageDialogAfterARotationOpensTheContacts() {
+        org.robolectric.android.controller.ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        find(controller.get().getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        Wait.until(() -> fragment(controller.get().getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class) != null);
+        fragment(controller.get().getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageFragment.class).binding.fab.performClick();
+        Wait.until(() -> fragment(controller.get().getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class) != null);
+        DashboardActivity dashboard = controller.recreate().get();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class) != null
+                && fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class).getView() != null);
+        app.databinding.ThreeColumnLayoutBinding choice = androidx.databinding.DataBindingUtil.getBinding(
+                fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.NewMessageDialog.class).getView());
+        choice.sendToSelectedButton.performClick();
+        opened(com.lanmenia.app.chat.create.direct.CreateChatActivity.class);
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void workspaceMessageStartsTheWorkspaceConversationOnTheStandIn() throws Exception {
