@@ -148,6 +148,8 @@ public class RoutePlanningTest {
         stop(stops, "Jomas iela 1").getRoot().performClick();
         Intent next = shadowOf(stops).getNextStartedActivity();
         assertEquals(404, next.getIntExtra("destination_id", 0));
+        Robolectric.buildActivity(DestinationDetailsActivity.class, next).create().get() // start navigation tapped before its place has loaded
+                .getBinding().startNavigation.getBinding().contentLayout.performClick();
         DestinationDetailsActivity details = Robolectric.buildActivity(DestinationDetailsActivity.class, next).setup().get();
         details.getBinding().button.performClick();
 
