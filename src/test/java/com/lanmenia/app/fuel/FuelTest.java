@@ -94,6 +94,19 @@ public class FuelTest {
         assertEquals("14.03.2026", row.labelThree.getText().toString().substring(0, 10)); // the receipt's own date
     }
 
+    /** The dashboard's fuel button tapped, and the dashboard left before the list opens (300 ms): the app goes on. */
+    @Test
+    public void fuelButtonThenLeavingTheDashboard() throws Exception {
+        java.lang.reflect.Field field = HomeFragment.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        org.robolectric.android.controller.ActivityController<DashboardActivity> left = Robolectric.buildActivity(DashboardActivity.class).setup();
+        Wait.until(() -> fragment(left.get().getSupportFragmentManager(), HomeFragment.class) != null
+                && fragment(left.get().getSupportFragmentManager(), HomeFragment.class).getView() != null);
+        ((DashboardBinding) field.get(fragment(left.get().getSupportFragmentManager(), HomeFragment.class))).summaryPanel.floatingButtonFuel.performClick();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
     /** The receipt wizard, opened by the receipts list's add button, with the fuel receipt type tapped. */
     static FuelCreateActivity openFuelForm() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
