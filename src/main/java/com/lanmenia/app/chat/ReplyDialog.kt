@@ -35,7 +35,7 @@ class ReplyDialog : DialogFragment() {
     }
 
     private fun onDeleteClick(view: View) {
-        deleteDialogListener.onDelete(chatItem)
+        if (::deleteDialogListener.isInitialized) deleteDialogListener.onDelete(chatItem)
         dismiss()
     }
 
