@@ -85,11 +85,11 @@ class AddAttachmentDialog : DialogFragment() {
             binding.scannerOption.root.visibility = View.GONE
         }
 
-        // Dismisses before calling the listener. dialogListener must be set before any option is
-        // clicked. The view model only ever posts non-null values, so the assertion holds.
+        // Dismisses before calling the listener, which is not set again after recreation. The view
+        // model only ever posts non-null values, so the assertion holds.
         viewModel.clicked.observe(this) {
             dismiss()
-            dialogListener.onItemClick(it!!)
+            if (::dialogListener.isInitialized) dialogListener.onItemClick(it!!)
         }
         // From API 35 content can sit behind the system bars. The root is padded by their insets,
         // and the insets are returned unconsumed so children still see them.
