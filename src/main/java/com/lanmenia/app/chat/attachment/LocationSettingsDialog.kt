@@ -20,7 +20,7 @@ class LocationSettingsDialog : DialogFragment() {
     lateinit var dialogListener: DialogListener
 
     /**
-     * Must be set before the second tile is tapped, since dialogListener is lateinit.
+     * After recreation it is not set again, and the second tile then only closes the dialog.
      */
     fun setOnDialogItemClickListener(listener: DialogListener) {
         this.dialogListener = listener
@@ -35,7 +35,7 @@ class LocationSettingsDialog : DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, 2131558598, container, false)
         binding.secondTile.setOnClickListener {
             // The listener runs before dismiss, while the dialog is still attached.
-            dialogListener.onGSPSettingsClick()
+            if (::dialogListener.isInitialized) dialogListener.onGSPSettingsClick()
             dismiss()
         }
         binding.firstTile.setOnClickListener {
