@@ -14,8 +14,8 @@ class DeleteInspectionDialog : DialogFragment() {
 
     private lateinit var binding: TilesBinding
     /**
-     * Must be set through setOnDeleteDialogListener before the delete tile is tapped, or the click
-     * throws UninitializedPropertyAccessException.
+     * Set through setOnDeleteDialogListener. After recreation it is not set again, and the delete
+     * tile then only closes the dialog.
      */
     lateinit var deleteInspectionDialogListener: DeleteInspectionDialogListener
 
@@ -44,7 +44,7 @@ class DeleteInspectionDialog : DialogFragment() {
         binding.secondTile.setOnClickListener {
             // The listener is notified before dismiss, so it runs while the dialog is still
             // attached.
-            deleteInspectionDialogListener.onDelete()
+            if (::deleteInspectionDialogListener.isInitialized) deleteInspectionDialogListener.onDelete()
             dismiss()
         }
         return binding.root
