@@ -25,8 +25,8 @@ class CoordinatesDialogFragment : DialogFragment() {
     private var longitude: String = ""
     private var title: String = ""
     /**
-     * Must be called before the dialog is shown. dialogListener is lateinit, so confirming without
-     * it throws, and the coordinates stay empty strings.
+     * Must be called before the dialog is shown. After recreation it is not called again, and
+     * confirming then only closes the dialog.
      */
     fun setCoordinates(listener: CoordinatesListener, latitude: String, longitude: String, title: String) {
         this.dialogListener = listener
@@ -66,7 +66,7 @@ class CoordinatesDialogFragment : DialogFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        dialogListener.onConfirm(this.latitude, this.longitude, this.title)
+        if (::dialogListener.isInitialized) dialogListener.onConfirm(this.latitude, this.longitude, this.title)
         dismiss()
     }
 
