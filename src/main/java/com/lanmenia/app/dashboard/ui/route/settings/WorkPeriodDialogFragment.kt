@@ -12,8 +12,8 @@ import app.databinding.BaseTwoColumnBinding
 import com.lanmenia.app.R
 
 /**
- * Full-screen confirm/cancel dialog. attachListener must be called before either button is
- * clicked.
+ * Full-screen confirm/cancel dialog. Without attachListener, as after recreation, either button
+ * only closes it.
  */
 class WorkPeriodDialogFragment : DialogFragment() {
 
@@ -50,12 +50,12 @@ class WorkPeriodDialogFragment : DialogFragment() {
      * The listener runs before the dialog is dismissed.
      */
     private fun handleConfirmClick(view: View) {
-        listener.onConfirm()
+        if (::listener.isInitialized) listener.onConfirm()
         dismiss()
     }
 
     private fun handleCancelClick(view: View) {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel()
         dismiss()
     }
 
