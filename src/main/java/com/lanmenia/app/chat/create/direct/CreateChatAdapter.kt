@@ -39,15 +39,16 @@ class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filt
 
     /**
      * Appends to items in place and points filteredItems back at it, so a narrowed filter result
-     * is replaced by the full list. Insertion starts at the old size: 20 rows plus 10 new ones
-     * notifies positions 20 to 29.
+     * is replaced by the full list and every row is redrawn. Otherwise insertion starts at the old
+     * size: 20 rows plus 10 new ones notifies positions 20 to 29.
      */
     fun addItems(items: List<User>) {
         val start = this.items.size
         val count = items.size
+        val wasFiltered = filteredItems !== this.items
         this.items.addAll(items)
         this.filteredItems = this.items
-        notifyItemRangeInserted(start, count)
+        if (wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(start, count)
     }
 
     interface ItemClickListener {
@@ -63,12 +64,10 @@ class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filt
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
-                // Stored before filtering so bound rows highlight this query. An empty query makes
-                // filteredItems share items directly, without a copy.
-                searchQuery = charString
-
+                // An empty query shares items directly, without a copy.
+                val result: ArrayList<User>
                 if (charString.isEmpty()) {
-                    filteredItems = items
+                    result = items
                 } else {
                     val filteredList = java.util.ArrayList<User>()
 
@@ -84,15 +83,17 @@ class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filt
                         }
                         .forEach { filteredList.add(it) }
 
-                    filteredItems = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+                // Stored with the rows it filtered, so bound rows highlight this query.
+                searchQuery = charSequence.toString()
                 filteredItems = filterResults!!.values as ArrayList<User>
                 notifyDataSetChanged()
             }
