@@ -39,22 +39,21 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.ItemViewHol
     fun addItems(items: List<AutocompleteItem>){
         val size = this.items.size
         val addedSize = items.size
+        val wasFiltered = filteredItems !== this.items
 
         // Appends to the shared list, and pointing filteredItems back at it drops any filtered
         // view. The range starts at the old size, so 5 items plus 3 notifies positions 5 to 7.
         this.items.addAll(items)
         this.filteredItems = this.items
-        notifyItemRangeInserted(size, addedSize)
+        if (wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(size, addedSize)
     }
 
     override fun getFilter(): Filter {
         return object : Filter() {
 
             protected override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                // Kept so bound rows can highlight the match. An empty query restores the full
-                // list and turns highlighting off.
-                searchText = charSequence.toString()
-                filteredItems = if (searchText.isEmpty()) {
+                // An empty query restores the full list.
+                val filtered = if (charSequence.toString().isEmpty()) {
                     items
                 } else {
 
@@ -75,13 +74,15 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.ItemViewHol
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
             }
 
             protected override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                // The results must be present and hold an ArrayList, which performFiltering always
-                // returns.
+                // Kept so bound rows can highlight the match. An empty query turns highlighting
+                // off. The results must be present and hold an ArrayList, which performFiltering
+                // always returns.
+                searchText = charSequence.toString()
                 filteredItems = filterResults!!.values as ArrayList<AutocompleteItem>
 
                 notifyDataSetChanged()
