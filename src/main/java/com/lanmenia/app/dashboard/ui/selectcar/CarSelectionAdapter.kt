@@ -91,11 +91,10 @@ class CarSelectionAdapter : RecyclerView.Adapter<CarSelectionAdapter.CarViewHold
             // keeps items whose value or label contains the search text, ignoring case;
             // an empty search text shows all items
             override fun performFiltering(p0: CharSequence?): FilterResults {
-                searchString = p0.toString()
                 val searchText = p0.toString()
                 // Both branches produce an ArrayList, which is what the cast in publishResults
                 // relies on.
-                filteredItems = if (searchText.isEmpty()) {
+                val filtered = if (searchText.isEmpty()) {
                     allItems
                 } else {
                     val renderList = ArrayList<Car>()
@@ -126,7 +125,7 @@ class CarSelectionAdapter : RecyclerView.Adapter<CarSelectionAdapter.CarViewHold
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = filtered
                 return filterResults
 
             }
@@ -136,7 +135,8 @@ class CarSelectionAdapter : RecyclerView.Adapter<CarSelectionAdapter.CarViewHold
                 charSequence: CharSequence?, results: FilterResults
             ) {
                 // Replaces the shown list and redraws every row. The highlight uses the
-                // searchString recorded in performFiltering.
+                // searchString recorded here.
+                searchString = charSequence.toString()
                 filteredItems = results.values as ArrayList<Car>
 
                 notifyDataSetChanged()
