@@ -29,12 +29,12 @@ class DriversAdapter : RecyclerView.Adapter<DriversAdapter.DriverViewHolder>(), 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint.toString()
-            searchString = query
+            val filtered: List<User>
             // An empty query shows every driver and, because searchString is empty, turns off
             // highlighting. Matching ignores case in the default locale: "an" matches "Anna" and
             // "IVAN".
             if (query.isEmpty()) {
-                filteredDrivers = allDrivers
+                filtered = allDrivers
             } else {
                 val filteredList = mutableListOf<User>()
                 for (driver in allDrivers) {
@@ -43,14 +43,15 @@ class DriversAdapter : RecyclerView.Adapter<DriversAdapter.DriverViewHolder>(), 
                         filteredList.add(driver)
                     }
                 }
-                filteredDrivers = filteredList
+                filtered = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredDrivers
+            filterResults.values = filtered
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            searchString = constraint.toString()
             filteredDrivers = try {
                 results!!.values as List<User>
             } catch (e: Exception) {
