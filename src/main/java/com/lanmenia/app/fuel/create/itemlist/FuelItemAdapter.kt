@@ -46,10 +46,11 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
   fun addItems(items: List<FuelItemObj>) {
     val startIndex = this.items.size
     val itemCount = items.size
+    val wasFiltered = filteredItems !== this.items
 
     this.items.addAll(items)
     this.filteredItems = this.items
-    notifyItemRangeInserted(startIndex, itemCount)
+    if (wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(startIndex, itemCount)
   }
 
   /**
@@ -89,12 +90,11 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
 
       override fun performFiltering(constraint: CharSequence?): FilterResults {
         val query = constraint.toString()
-        // The query is kept so that bound rows highlight the same text the list was filtered by.
-        searchString = query
+        val filtered: ArrayList<FuelItemObj>
 
         // An empty query shows the whole list again.
         if (query.isEmpty()) {
-          filteredItems = this@FuelItemAdapter.items
+          filtered = this@FuelItemAdapter.items
         } else {
           val items = arrayListOf<FuelItemObj>()
           for (item in this@FuelItemAdapter.items) {
@@ -106,16 +106,18 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
               else -> addIfContains(query, item.title, items, item)
             }
           }
-          filteredItems = items
+          filtered = items
         }
 
         val filterResults = FilterResults()
-        filterResults.values = filteredItems
+        filterResults.values = filtered
         return filterResults
       }
 
       override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
         results?.also {
+          // The query is kept so that bound rows highlight the same text the list was filtered by.
+          searchString = constraint.toString()
           filteredItems = it.values as ArrayList<FuelItemObj>
           if (filteredItems.firstOrNull()?.type == ItemType.Default) {
             notifyDataSetChanged()
