@@ -91,8 +91,7 @@ class CarListAdapter : RecyclerView.Adapter<CarListAdapter.CarViewHolder>(), Fil
                 // A null sequence becomes the text "null", not an empty string, so it is filtered
                 // as a search.
                 val searchString = sequence.toString()
-                this@CarListAdapter.searchString = searchString
-                filteredItems = if (searchString.isEmpty()) {
+                val filtered = if (searchString.isEmpty()) {
                     allItems
                 } else {
                     allItems.filter {
@@ -103,7 +102,7 @@ class CarListAdapter : RecyclerView.Adapter<CarListAdapter.CarViewHolder>(), Fil
                     }
                 }
                 val result = FilterResults()
-                result.values = filteredItems
+                result.values = filtered
                 return result
             }
 
@@ -111,6 +110,7 @@ class CarListAdapter : RecyclerView.Adapter<CarListAdapter.CarViewHolder>(), Fil
             override fun publishResults(sequence: CharSequence?, result: FilterResults) {
                 // The cast needs result.values to be an ArrayList; any other list type set in
                 // performFiltering throws here.
+                searchString = sequence.toString()
                 filteredItems = result.values as ArrayList<DalsaNexItem>
                 notifyDataSetChanged()
                 // The listener is told after every filter pass, including an empty query, so an
