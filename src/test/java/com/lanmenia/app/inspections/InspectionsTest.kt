@@ -125,6 +125,10 @@ class InspectionsTest {
         FormViews.of<Switcher>(edit).first().binding.secondRow.performClick() // "pass"
         pages.next.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        pages.prev.performClick() // back to the check, whose page is made again, and on
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pages.next.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         FormViews.of<EditText>(edit).first { it.isShown }.setText("9250") // engine hours
         pages.next.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
