@@ -177,6 +177,7 @@ class FormsTest {
 
     @Test fun refusedSubmitKeepsTheFormOpenWithItsError() {
         val model = NewFormViewModel(CustomFormRepository(), 999, false)
+        Wait.until { model.error.value != null } // there is no form 999 to load: that is told first
         model.submitForm(FilledFormItem().apply { formId = 999; statusId = 1 })
         Wait.until { model.resultId.value == -1 }
         assertEquals(false, model.submitted.value)
