@@ -46,8 +46,9 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
     }
 
     init {
-        // This moves the shared lower bound back ten years, to the first of the month. It runs
-        // again for every new instance.
+        // This sets the shared lower bound to ten years before today, on the first of the month.
+        // It runs again for every new instance.
+        firstDateInCalendar.timeInMillis = System.currentTimeMillis()
         firstDateInCalendar.add(Calendar.YEAR, -10)
         firstDateInCalendar.set(Calendar.DAY_OF_MONTH, 1)
     }
@@ -273,6 +274,7 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
 
 
     private fun updateTodayInRange(startDateCalendar: Calendar, endDateCalendar: Calendar?) {
+        todayInCalendar.timeInMillis = System.currentTimeMillis()
         todayInRange.value = CalendarDateUtils.isBeforeAdjusted(
             todayInCalendar,
             startDateCalendar,
