@@ -110,7 +110,7 @@ class RoutesAdapter :
             Route.ItemType.DATE -> R.layout.card_header
             Route.ItemType.ADDRESS -> R.layout.detail_card
             Route.ItemType.DISTANCE -> R.layout.summary_base
-            else -> TYPE_FALLBACK
+            else -> R.layout.card_header
         }
     }
 
