@@ -384,8 +384,8 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 etOpt.width(12F)
                 etOpt.color(ContextCompat.getColor(this, R.color.color_23b540))
                 etOpt.addAll(points)
-                // This requires the map to be ready, or the !! throws.
-                googlePolyline = googleMap!!.addPolyline(etOpt)
+                // Nothing is drawn while the map is not ready yet.
+                googleMap?.let { googlePolyline = it.addPolyline(etOpt) }
 
                 // totalDistance is truncated by toLong, so 1234.7 becomes 1234 before it is
                 // formatted.
@@ -434,7 +434,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                         } else ""
                     // A custom distance replaces the shortest-route line, so the dotted line is
                     // taken off the map.
-                    googlePolyline.remove()
+                    if (::googlePolyline.isInitialized) googlePolyline.remove()
                     binding.includedPanel.sourcePanel.sourceLabel.text = translate("distance_other")
                     binding.includedPanel.sourcePanel.card.setCardBackgroundColor(App.instance.resources.getColor(R.color.colorSecondaryBackground, null))
                 } else {
@@ -446,7 +446,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 }
             } else {
                 // Tracked distance needs no source card and no shortest-route line.
-                googlePolyline.remove()
+                if (::googlePolyline.isInitialized) googlePolyline.remove()
                 binding.includedPanel.sourcePanel.root.visibility = View.GONE
             }
         })
