@@ -52,10 +52,13 @@ class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolde
             }
         }
 
+        private var customValueWatcher: TextWatcher? = null
+
         /**
          * item.isCustom and item.isChecked must be non-null, or binding throws.
          */
         fun bind(item: DistanceOption, clickListener: ItemClickListener) {
+            customValueWatcher?.let { binding.inputField.removeTextChangedListener(it) }
             bindTitle(item.title)
             bindCardColor(item.statusColor)
             bindPriceText(item.distance, item.isCustom!!, item.isChecked!!)
@@ -73,7 +76,7 @@ class DistancesAdapter : RecyclerView.Adapter<DistancesAdapter.DistanceViewHolde
             }
             // Only custom rows keep typed input in their item.
             if (item.type == "custom") {
-               binding.inputField.addTextChangedListener(CustomValueWatcher(item))
+               customValueWatcher = CustomValueWatcher(item).also { binding.inputField.addTextChangedListener(it) }
             }
         }
 
