@@ -40,11 +40,15 @@ class WorkPeriodAdapter : RecyclerView.Adapter<WorkPeriodAdapter.WorkPeriodViewH
             binding.startTime.setColorRes(subActiveColor)
             binding.end.setColorRes(inactiveColor)
             binding.endTime.setColorRes(subActiveColor)
-            // Disabled rows get no new click listeners.
+            // Disabled rows lose their click listeners.
             if (isEnabled) {
                 binding.icon.setOnClickListener { handleRemoveClick(itemClickListener, timePeriod, it) }
                 binding.startTime.setOnClickListener { handleStartClick(itemClickListener, timePeriod, it) }
                 binding.endTime.setOnClickListener { handleEndClick(itemClickListener, timePeriod, it) }
+            } else {
+                binding.icon.setOnClickListener(null)
+                binding.startTime.setOnClickListener(null)
+                binding.endTime.setOnClickListener(null)
             }
         }
 
