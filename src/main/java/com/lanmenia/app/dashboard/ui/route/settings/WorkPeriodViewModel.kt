@@ -44,6 +44,9 @@ class WorkPeriodViewModel(
         // periods must already hold an ArrayList, set by setDay or setAutoRouting; a null or other
         // list type fails this cast.
         val currentList = periods.value as ArrayList<WorkPeriodItem>
+        if (autoRouting.value == true || currentList.size >= MAX_PERIODS) {
+            return
+        }
         if (currentList.isNotEmpty()) {
             val lastPeriod = currentList[currentList.size - 1]
             // The new period starts where the last one ends and runs to the next full hour, e.g. a
