@@ -34,7 +34,7 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
 
         /**
          * Passed through this static rather than Intent extras, so it is only set if start() or
-         * setDay() ran earlier in the same process; onCreate dereferences it with !!.
+         * setDay() ran earlier in the same process; without it onCreate finishes the screen.
          */
         private var day: CategoryFilter? = null
 
@@ -139,13 +139,17 @@ class WorkPeriodsActivity : BaseActivity<FabListBinding>(), PeriodsAdapter.ItemC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (getDay() == null) {
+            finish()
+            return
+        }
         setContentView(binding.root)
 
         viewModel = ViewModelProvider(this, RouteSettingsViewModelFactory()).get(
             WorkPeriodViewModel::class.java
         )
 
-        // Throws if no day was set before this activity was created.
+        // A day is set here, since onCreate returns early when none was set.
         initAppbar(getWeekdayName(getDay()!!.weekday!!))
         initObservables()
 
