@@ -53,6 +53,7 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): AppDatabase =
             instance ?: synchronized(this) {
+                instance ?: run {
                 // applicationContext keeps the singleton from holding an Activity. Renaming the
                 // file opens a new, empty database. On a schema version change with no migration,
                 // all tables are dropped.
@@ -63,6 +64,7 @@ abstract class AppDatabase : RoomDatabase() {
                 ).fallbackToDestructiveMigration().build()
                 this.instance = instance
                 instance
+                }
             }
     }
 }
