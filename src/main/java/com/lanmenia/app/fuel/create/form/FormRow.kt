@@ -133,12 +133,12 @@ sealed class FormRow {
         fun toSummaryRow(): SummaryItem.TextItem {
             val label = hint
             val valueText = when {
-                // Odometer in edit mode: the first trailing text is appended only when the second one is set
+                // Odometer in edit mode: the first trailing text is appended only when both are set
                 key == "odometer" && displayMode == DisplayMode.EDIT_TEXT -> {
                     if (!value.isNullOrBlank()) {
                         val first = trailingText.second
                         val second = trailingText.first
-                        if (!first.isNullOrBlank()) {
+                        if (!first.isNullOrBlank() && !second.isNullOrBlank()) {
                             "$value $second"
                         } else {
                             value!!
