@@ -65,10 +65,11 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     private lateinit var placesClient: PlacesClient
     private val sessionToken: AutocompleteSessionToken by lazy { AutocompleteSessionToken.newInstance() }
     /**
-     * Shared by every autocomplete request and cancelled on item click, so a late prediction
-     * result cannot replace the list after a choice is made. A cancelled source stays cancelled.
+     * Shared by autocomplete requests and cancelled on item click, so a late prediction
+     * result cannot replace the list after a choice is made. A cancelled source stays cancelled,
+     * so a fresh one is created for later requests.
      */
-    private val taskGroup = CancellationTokenSource()
+    private var taskGroup = CancellationTokenSource()
 
     override fun getViewBinding() = EndlessListBinding.inflate(layoutInflater)
 
@@ -211,6 +212,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
     override fun onItemClicked(item: FuelItemObj) {
         // Pending autocomplete requests are cancelled before selecting.
         taskGroup.cancel()
+        taskGroup = CancellationTokenSource()
 
         WindowInsetsHelper.hideKeyboard(requireActivity())
 
@@ -273,7 +275,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
                 binding.header.editText.addTextChangedListener(this)
                 // Shows the length against a limit of 50, e.g. "Fuel" gives "4/50".
-                binding.header.counterText.text = s!!.length.toString() + "/50"
+                binding.header.counterText.text = binding.header.editText.length().toString() + "/50"
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -346,7 +348,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
         placesClient.findAutocompletePredictions(findAutocompletePredictions)
             .addOnSuccessListener {
-                if (this@FuelItemListFragment == null) return@addOnSuccessListener
+                if (!isAdded) return@addOnSuccessListener
 
                 // The list is rebuilt from the predictions. An entry is marked selected when the
                 // form's current item for this key has the same place id.
