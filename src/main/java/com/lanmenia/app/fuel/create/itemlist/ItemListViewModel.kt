@@ -11,6 +11,8 @@ import com.lanmenia.app.fuel.create.form.FuelFormBuilder
 import app.fuel.repository.FuelFormRepository
 import app.zentador.ZentaDorItem
 import app.fuel.types.FuelTypeArrayResponse
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import titledvalues.TitledValueRecord
 import app.items.ItemRepository
@@ -39,6 +41,7 @@ class ItemListViewModel(
      */
     var currentPage = 1; private set
     private var pendingPage: Int? = null
+    private var pageJob: Job? = null
     /**
      * -1 means the page count is unknown. Only the car loaders set a real count, so loadMore()
      * checks this bound only for "carId". Clients and projects always request the next page.
@@ -119,8 +122,10 @@ class ItemListViewModel(
     // ── paging loaders ────────────────────────────────────────────────────────
 
     private fun loadNextClients() {
-        viewModelScope.launch {
-            when (val result = clientRepository.fetchClientsPage(page = currentPage + 1)) {
+        pageJob = viewModelScope.launch {
+            val result = clientRepository.fetchClientsPage(page = currentPage + 1)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success -> {
                     val page = result.data as ClientArrayResponse
                     // Page info changes only when the page has rows. An empty page leaves
@@ -139,8 +144,10 @@ class ItemListViewModel(
     }
 
     fun loadNextProjects() {
-        viewModelScope.launch {
-            when (val result = projectRepository.fetchItems(page = currentPage + 1)) {
+        pageJob = viewModelScope.launch {
+            val result = projectRepository.fetchItems(page = currentPage + 1)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success -> {
                     val page = result.data as ProjectArrayResponse
                     // As with clients, an empty page leaves the page counters unchanged.
@@ -155,8 +162,10 @@ class ItemListViewModel(
     }
 
     private fun loadNextCars(search: String) {
-        viewModelScope.launch {
-            when (val result = fuelFormRepository.getCarsOrdered(receiptType, search, currentPage + 1)) {
+        pageJob = viewModelScope.launch {
+            val result = fuelFormRepository.getCarsOrdered(receiptType, search, currentPage + 1)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success -> {
                     val body = result.data as FuelCarArrayResponse
                     // Pagination is read only from a non-empty page. Pages are counted by
@@ -320,6 +329,7 @@ class ItemListViewModel(
         progress.value = true
         // A new search restarts paging from page 1. totalPages is not reset here; the next
         // first-page response sets it.
+        pageJob?.cancel()
         pendingId = null; currentPage = 1; pendingPage = null
         // Other field types ignore search text: their lists are loaded once in configure().
         when (itemType) {
@@ -337,7 +347,8 @@ class ItemListViewModel(
         when (itemType) {
             "client" -> loadNextClients()
             "project" -> loadNextProjects()
-            "carId" -> if (totalPages > currentPage) loadNextCars("") else progress.value = false
+            "carId" -> if (totalPages > currentPage) loadNextCars(searchText) else progress.value = false
+            else -> progress.value = false
         }
     }
 }
