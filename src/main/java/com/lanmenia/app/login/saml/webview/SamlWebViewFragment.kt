@@ -37,11 +37,17 @@ class SamlWebViewFragment : BaseFragment<WebViewBinding>() {
         clearCookies()
 
         binding.webView.webViewClient = object : WebViewClientCompat() {
+            private var resultHandled = false
+
             override fun onPageFinished(view: WebView, url: String) {
+                if (resultHandled || this@SamlWebViewFragment.view == null) return
                 val uri = Uri.parse(url)
                 // Only a page whose URL has a non-empty sso-result parameter ends the flow. Every
                 // other page load is treated as a step inside the provider.
-                if (!uri.getQueryParameter("sso-result").isNullOrEmpty()) handleResult(uri)
+                if (!uri.getQueryParameter("sso-result").isNullOrEmpty()) {
+                    resultHandled = true
+                    handleResult(uri)
+                }
             }
 
             override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest?): WebResourceResponse? {
