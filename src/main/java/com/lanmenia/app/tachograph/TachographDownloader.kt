@@ -69,7 +69,7 @@ class TachographDownloader {
                 val job = if (fileType == TachographViewModel.FileType.DRIVER) (response.data as RequestDriverDownloadResponse).job else (response.data as RequestVehicleDownloadResponse).job
                 ApiResult.Success(job)
             }
-            is ApiResult.Error -> ApiResult.Success(GetLastDownloadTimestampsResponse())
+            is ApiResult.Error -> ApiResult.Error(translate("tacho_download_failed_msg"))
         }
     }
 }
