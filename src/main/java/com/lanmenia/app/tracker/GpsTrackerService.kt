@@ -48,6 +48,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
     private var locationCallback: LocationCallback? = null
     private lateinit var fusedClient: FusedLocationProviderClient
     var lastLocation: Location? = null
+    private var previousFix: Location? = null
     private var wayLatitude = 0.0
     private var wayLongitude = 0.0
     private lateinit var notificationManager: NotificationManager
@@ -133,6 +134,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
 
     @SuppressLint("MissingPermission")
     private fun startLocationTracking(){
+        locationCallback?.let { fusedClient.removeLocationUpdates(it) }
         locationCallback =
             object : LocationCallback() {
                 override fun onLocationAvailability(locationAvailability: LocationAvailability) {
@@ -149,6 +151,7 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                             // or save applies to it.
                             if(ctx.lastLocation == null) {
                                 ctx.lastLocation = location
+                                ctx.previousFix = location
                             } else{
                                 // Fixes worse than 100 m are dropped entirely. Otherwise accuracy
                                 // above 20 m is BAD, above 10 m is MEDIUM, and 10 m or better is
@@ -162,28 +165,30 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
                                         gpsStatus.setValue(SIGNALSTRENGTH.GOOD)
                                     }
                                     val deltaDistance = location.distanceTo(ctx.lastLocation!!)
-                                    val deltaBearing = location.bearing - ctx.lastLocation!!.bearing
+                                    val deltaBearing = ((location.bearing - ctx.lastLocation!!.bearing + 540f) % 360f) - 180f
                                     val deltaTime: Long = location.time - ctx.lastLocation!!.time
                                     val speed = location.speed
 
-                                    // Each accepted fix adds its distance from lastLocation minus
-                                    // its accuracy. For example, 120 m at 15 m accuracy adds 105
+                                    // Each accepted fix adds its distance from the previous accepted
+                                    // fix minus its accuracy. For example, 120 m at 15 m accuracy adds 105
                                     // m. A fix closer than its accuracy lowers the total.
-                                    DistanceTracker.totalDistance += deltaDistance - location.accuracy
+                                    DistanceTracker.totalDistance += location.distanceTo(ctx.previousFix ?: ctx.lastLocation!!) - location.accuracy
+                                    ctx.previousFix = location
                                     // Shown in km to two decimals in the default locale, so 1234.5
                                     // m becomes "1.23".
                                     totalKm.setValue("${String.format("%.2f", DistanceTracker.totalDistance/1000)}")
                                     // A fix is saved if any one limit is met: at least 500 m from
                                     // lastLocation, a bearing change of at least 8°, or at least
                                     // 30 s elapsed. deltaTime/1000 is integer division, so 29,999
-                                    // ms counts as 29 s. The bearing difference is raw, so 359°
-                                    // against 1° gives 358°.
+                                    // ms counts as 29 s. The bearing difference wraps, so 359°
+                                    // against 1° gives 2°.
                                     if(deltaDistance >= minDistanceDelta || deltaBearing.absoluteValue >= minAngleBearingDelta || deltaTime/1000 >= minTimeDelta) {
                                         // The baseline becomes the batch's last fix, not the
                                         // loop's current location.
                                         ctx.lastLocation = locationResult.lastLocation
+                                        val savedLocation = ctx.lastLocation!!
                                         ctx.scope.launch {
-                                            ctx.trackerRepository.saveLocation(MaponLocation.map(ctx.lastLocation!!))
+                                            ctx.trackerRepository.saveLocation(MaponLocation.map(savedLocation))
                                         }
                                     }
                                 }
@@ -234,6 +239,10 @@ class GpsTrackerService: Service(), APITrackerServiceInterface.OnFinishedLIstene
             unregisterReceiver(actionReceiver)
         }catch(ex: Throwable) {
         }
+        val trackerDispatcher = scope.coroutineContext[kotlin.coroutines.ContinuationInterceptor] as? kotlinx.coroutines.ExecutorCoroutineDispatcher
+        val scopeJob = scope.coroutineContext[kotlinx.coroutines.Job] as? kotlinx.coroutines.CompletableJob
+        scopeJob?.invokeOnCompletion { trackerDispatcher?.close() }
+        scopeJob?.complete()
         super.onDestroy()
     }
 
