@@ -13,10 +13,10 @@ class RetrofitInstance {
     companion object {
 
         /**
-         * Logs headers and full bodies of every request and response.
+         * Writes nothing about requests or responses to the log.
          */
         private val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         }
 
         private fun intercept(chain: Interceptor.Chain) : Response {
