@@ -279,6 +279,12 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
         orientationListener.disable()
     }
 
+    override fun onResume() {
+        super.onResume()
+
+        orientationListener.enable()
+    }
+
     private lateinit var outputDirectory: File
 
     private lateinit var cameraExecutor: ExecutorService
