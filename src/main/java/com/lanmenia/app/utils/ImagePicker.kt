@@ -53,6 +53,8 @@ class ImagePicker {
 
     private var photoFile: File? = null
 
+    private var pendingStorageAction: (() -> Unit)? = null
+
     interface ImageActionListener {
         fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?)
         fun onImageTakenFromCamera(uri: Uri?, imageFile: File?)
@@ -135,7 +137,7 @@ class ImagePicker {
 
         // Storage requests share PERMISSIONS_REQUEST_LOCATION. A grant for that code runs
         // requestReadStoragePermission, which asks again under the same code only if the read
-        // permission is still missing.
+        // permission is still missing, and otherwise reopens the picker that asked.
         return requestPermissionsIfNeeded(permissions, PERMISSIONS_REQUEST_LOCATION)
     }
 
@@ -374,7 +376,9 @@ class ImagePicker {
                 if (allGranted(grantResults)) launchCamera() else listener!!.onPermissionError(error)
             }
             PERMISSIONS_REQUEST_LOCATION -> {
-                if (allGranted(grantResults)) requestReadStoragePermission() else listener!!.onPermissionError(error)
+                if (allGranted(grantResults)) {
+                    if (requestReadStoragePermission()) pendingStorageAction?.invoke()
+                } else listener!!.onPermissionError(error)
             }
             PERMISSIONS_REQUEST_OPEN_GALLERY -> {
                 if (allGranted(grantResults)) openGallery() else listener!!.onPermissionError(error)
@@ -391,6 +395,8 @@ class ImagePicker {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (requestCode == REQUEST_OPEN_GALLERY && resultCode == Activity.RESULT_OK) {
+
+            ready = true
 
             val uris = mutableListOf<Uri>()
             // Multi-select returns items in clipData and a single pick returns data. When both are
@@ -627,9 +633,10 @@ class ImagePicker {
                 try {
                     file.outputStream().use { pdfDocument.writeTo(it) }
                 } catch (ex: IOException) {
-                    // onScannerSelected is still called after this error, with whatever size the
-                    // file then has.
+                    // onScannerSelected is not called after this error.
                     listener?.onError(translate("something_went_wrong"))
+                    pdfDocument.close()
+                    return
                 }
                 pdfDocument.close()
 
@@ -662,6 +669,7 @@ class ImagePicker {
     }
 
     fun pickDocument() {
+        pendingStorageAction = ::pickDocument
         if (requestStoragePermission()) {
             val files = arrayOf("application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/doc", "application/docx", "application/odt", "application/xls", "application/xlsx", "application/ods", "text/plain", "application/pdf", "application/txt", "apk")
 
@@ -678,6 +686,7 @@ class ImagePicker {
     }
 
     fun openGallery() {
+        pendingStorageAction = ::openGallery
         if (requestStoragePermission()) {
             val pickPhoto = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
                 type = "image/*"
@@ -698,6 +707,7 @@ class ImagePicker {
      * branch.
      */
     fun openImageGallery() {
+        pendingStorageAction = ::openImageGallery
         if (requestStoragePermission()) {
             val pickPhoto = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).apply {
                 type = "image/*"
