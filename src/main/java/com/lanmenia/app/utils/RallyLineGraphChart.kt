@@ -41,33 +41,42 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
     private var bitmapCanvas: Canvas? = null
     private var bitmap: Bitmap? = null
 
+    @Volatile
+    private var dataVersion = 0
+
     companion object {
         /**
          * Animates from the old curve to the new one. On the first data set (no points yet), it
          * computes and redraws once with no animation.
          */
         private fun RallyLineGraphChart.runInBackground(data: List<DataPoint>) {
+            val version = ++dataVersion
             Thread {
-                val currentPoints = points.toList()
-                if (currentPoints.isEmpty()) {
+                val currentPoints = mutableListOf<PointF>()
+                val newValues = synchronized(points) {
+                    // A newer data set takes over; this one stops here.
+                    if (version != dataVersion) return@Thread
+                    currentPoints.addAll(points)
+                    if (currentPoints.isEmpty()) {
+                        values.addAll(data.toList())
+                        computePoints()
+                        computeControlPoints()
+                        postInvalidate()
+                        return@Thread
+                    }
+
+                    clearData()
                     values.addAll(data.toList())
                     computePoints()
                     computeControlPoints()
-                    postInvalidate()
-                    return@Thread
+                    points.toList()
                 }
-
-                clearData()
-                values.addAll(data.toList())
-                computePoints()
-                computeControlPoints()
-                val newValues = points.toList()
 
                 val numberOfDividerPartsForAnimation = 16f
 
-                // Every old point index; an old point with no match in the new list hits the catch
-                // and is skipped.
-                val ySum = currentPoints.indices
+                // Every new point index; a new point with no match in the old list starts at its
+                // target.
+                val ySum = newValues.indices
                 var maxEntryList = 0f
                 for (i in currentPoints.indices) {
                     try {
@@ -88,8 +97,8 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
                 val nextDataPoints = mutableListOf<MutableList<PointF>>()
                 for (index in ySum) {
                     try {
-                        val oldValue = currentPoints[index]
                         val newValue = newValues[index]
+                        val oldValue = currentPoints.getOrElse(index) { newValue }
 
                         // Each point moves in proportion to its own distance, so all points arrive
                         // together. With max 160, a point moving 80 px advances 8 px per frame,
@@ -137,12 +146,15 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
 
                 //add values to PointF list from switched values
                 for (nextPoints in switchedNextDataPoints) {
-                    // computeControlPoints appends, so its lists are cleared before each frame.
-                    controlPoints1.clear()
-                    controlPoints2.clear()
-                    points.clear()
-                    points.addAll(nextPoints)
-                    computeControlPoints()
+                    synchronized(points) {
+                        if (version != dataVersion) return@Thread
+                        // computeControlPoints appends, so its lists are cleared before each frame.
+                        controlPoints1.clear()
+                        controlPoints2.clear()
+                        points.clear()
+                        points.addAll(nextPoints)
+                        computeControlPoints()
+                    }
                     postInvalidate()
 
                     // Integer division gives about 16 ms per frame, roughly 60 frames per second.
@@ -202,7 +214,7 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
             val nextAmount = values[index].amount.toFloat()
             // Example, height 300: largeBarHeight 198 and valueHeight 173. The largest amount maps
             // to y 25, half of it to 111.5, and zero to 198.
-            val nextHeight = largeBarHeight - ((nextAmount / maxAmount) * valueHeight)
+            val nextHeight = largeBarHeight - (if (maxAmount != 0f) (nextAmount / maxAmount) * valueHeight else 0f)
             val nextX = index * xScale
             points.add(PointF(nextX, nextHeight))
         }
@@ -296,7 +308,7 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawCurves(canvas)
+        synchronized(points) { drawCurves(canvas) }
         bitmap?.let { canvas.drawBitmap(it, 0f, 0f, bitmapPaint) }
     }
 
