@@ -295,8 +295,8 @@ class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.Pe
         cameraExecutor = Executors.newSingleThreadExecutor()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         orientationListener.enable()
     }
 
