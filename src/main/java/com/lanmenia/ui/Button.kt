@@ -220,7 +220,7 @@ open class Button @JvmOverloads constructor(
 
     /** A View.OnClickListener (what a Kotlin lambda becomes) is reached the same way, and still on this view. */
     override fun setOnClickListener(l: View.OnClickListener?) {
-        super.setOnClickListener(l)
+        super.setOnClickListener(l?.let { View.OnClickListener { v -> if (clickable) it.onClick(v) } })
         clickListener = l?.let { object : OnClickListener { override fun onClick() = it.onClick(this@Button) } }
     }
 
