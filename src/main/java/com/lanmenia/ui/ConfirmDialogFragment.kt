@@ -122,6 +122,7 @@ class ConfirmDialogFragment : DialogFragment() {
             // Observers cannot tell which dialog fired except through confirmationCode.
             confirmEvent.value = true
             confirmEvent.value = false
+            this@ConfirmDialogFragment.listener?.onConfirm()
             // -1 is the "no code" value. It matches the newInstance default and the initial value
             // of confirmationCode.
             if (arguments?.getInt("code_for_confirmation") != -1) {
@@ -159,10 +160,6 @@ class ConfirmDialogFragment : DialogFragment() {
                 }
             } })
         }
-
-        // This runs each time the view is created, including after recreation, not on a button
-        // press.
-        listener?.onConfirm()
     }
 
     interface OnConfirmListener {
