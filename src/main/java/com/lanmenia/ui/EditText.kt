@@ -80,13 +80,13 @@ class EditText @JvmOverloads constructor(
 
                 InputType.EMAIL -> {
 
-                    binding.edit.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    binding.edit.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     binding.edit.transformationMethod = null
                 }
                 InputType.PASSWORD  -> {
 
                     binding.edit.setPadding(dpToPxInt(14), dpToPxInt(14), dpToPxInt(45), dpToPxInt(14))
-                    binding.edit.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    binding.edit.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                     binding.edit.transformationMethod = PasswordMaskTransformation()
 
                     binding.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
@@ -262,11 +262,13 @@ class EditText @JvmOverloads constructor(
         type            : InputType
     ) {
         when (type) {
-            // Both callbacks fire for either type, and both rules are just non-empty, so the
-            // listener gets the same result twice.
-            InputType.EMAIL, InputType.PASSWORD -> {
+            // Each type reports through its own callback; both rules are just non-empty.
+            InputType.EMAIL -> {
 
                 listener?.onEmailValidated(isEmailValid(text))
+            }
+            InputType.PASSWORD -> {
+
                 listener?.onPasswordValidated(isPasswordValid(text))
             }
             InputType.NUMBER_CODE -> {
