@@ -352,8 +352,8 @@ class EditTextGeneric : FrameLayout {
             }
             InputKind.TEXT -> {
                 binding.edit.inputType =
-                    if (multiline) InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                    else InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    if (multiline) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
             InputKind.NONE -> {
                 // Only disables the field and leaves inputType unchanged. A later changeType does
