@@ -45,6 +45,8 @@ class RowFieldDateTime @JvmOverloads constructor(
         binding = ConstraintRowBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    private val defaultTextColors = binding.text.textColors
+
     fun configure(
         hint: String,
         type: FieldType? = FieldType.Date,
@@ -78,6 +80,7 @@ class RowFieldDateTime @JvmOverloads constructor(
     fun enableField(hideIcon: Boolean) {
         binding.clRoot.setColorRes(ConstraintSetIds.fieldNormal)
         binding.hint.setColorRes(ConstraintSetIds.hintNormal)
+        binding.text.setTextColor(defaultTextColors)
         if (hideIcon) binding.iconView.visibility = GONE else binding.iconView.visibility = VISIBLE
         binding.contentLayout.isEnabled = true
         binding.contentLayout.isClickable = true
