@@ -51,9 +51,11 @@ class PrivacyPolicy @JvmOverloads constructor(
     }
 
     fun bind(title: String, highlighted: String, privacyUrl: String) {
-        LayoutInflater.from(context).inflate(LayoutIds.privacyPolicy, this, true).also {
-            // textView is assigned only here, so bind must run before applyLinks.
-            textView = findViewById(IdRes.privacyPolicyText)!!
+        if (!::textView.isInitialized) {
+            LayoutInflater.from(context).inflate(LayoutIds.privacyPolicy, this, true).also {
+                // textView is assigned only here, so bind must run before applyLinks.
+                textView = findViewById(IdRes.privacyPolicyText)!!
+            }
         }
         this.title = title
         this.highlighted = highlighted
