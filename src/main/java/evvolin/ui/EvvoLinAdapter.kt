@@ -101,6 +101,7 @@ class EvvoLinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.note.isNullOrBlank()) View.GONE else View.VISIBLE
 
             item.score?.let { score ->
+                binding.score.visibility = View.VISIBLE
                 binding.score.text = score
                 binding.score.setTextColor(
                     App.getInstance().resources.getColor(EvvoLinScore.getScoreColor(score), null)
