@@ -28,7 +28,7 @@ public abstract class ProxyBase implements IInterface {
             this.binder.transact(transactionId, p, r, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             r.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             r.recycle();
             throw e;
         } finally {
