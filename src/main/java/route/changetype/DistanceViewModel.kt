@@ -161,13 +161,13 @@ class DistanceViewModel(
 
                 //saved successfully
                 is ApiResult.Success -> {
-                    // Errors post nothing, so observers see no change after a failed save.
+                    // A failed save posts its message to error instead.
                     saveSuccess.postValue(true)
                 }
 
-                //failures are ignored
+                //failures are shown through error
                 is ApiResult.Error -> {
-
+                    error.postValue(result.exception)
                 }
             }
         }
