@@ -61,10 +61,10 @@ class TemperatureFragment : Fragment() {
                 binding.contentLayout.visibility = if (isEmpty) View.GONE else View.VISIBLE
             })
 
-        // Tied to the activity's lifecycle, so this keeps receiving after this fragment's view is
-        // gone. Each onCreateView adds another observer.
+        // Tied to this fragment's view lifecycle, so this stops receiving once the view is
+        // gone. Each onCreateView adds one observer for its own view.
         App.getInstance().getSocketManager().events().sensorSelections()
-            .observe(requireActivity(), Observer { sensorSelection ->
+            .observe(viewLifecycleOwner, Observer { sensorSelection ->
                 val selectedCarId = App.getInstance().getLoginManager().activeCarId
                 // Only selections for the active car pass; a null carId is dropped.
                 if (sensorSelection.carId != null && sensorSelection.carId == selectedCarId) {
