@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.remote.ApiResult
 import client.Client
 import clientapi.ClientRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -20,15 +22,20 @@ class AddClientViewModel(private val repository: ClientRepository) : ViewModel()
     private var page = 1
     private var total = 0
     private var loaded = 0
+    private var searchJob: Job? = null
+    private var pageJob: Job? = null
 
     init {
         updateSearch("")
     }
 
     fun updateSearch(search: String) {
+        searchJob?.cancel()
+        pageJob?.cancel()
         progress.value = true
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val result = repository.fetchClients(search)
+            ensureActive()
             val list = (result as? ApiResult.Success)?.data?.also { page = it.page; total = it.total }?.items ?: emptyList()
             loaded = list.size
             items.value = list
@@ -41,8 +48,9 @@ class AddClientViewModel(private val repository: ClientRepository) : ViewModel()
     fun loadMore() {
         if (loaded >= total) return
         progress.value = true
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             val result = repository.fetchClientsPage(page + 1)
+            ensureActive()
             if (result is ApiResult.Success) {
                 page = result.data.page
                 loaded += result.data.items.size
