@@ -115,13 +115,13 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.ItemViewHol
 
     fun bindItem(holder: ItemViewHolder, position: Int){
 
-        val item = items.get(position)
+        val item = filteredItems.get(position)
         holder.bind(item, itemClickListener, searchText)
 
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return filteredItems.size
     }
 
     class ItemViewHolder(private val binding: ToolbarItemBinding) : RecyclerView.ViewHolder(binding.root) {
