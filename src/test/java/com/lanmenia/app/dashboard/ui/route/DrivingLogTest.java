@@ -24,6 +24,7 @@ import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter;
 import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity;
 import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity;
 import com.lanmenia.app.dashboard.ui.route.header.RouteFragmentHeader;
+import com.lanmenia.app.dashboard.ui.route.settings.WorkPeriodsActivity;
 import com.lanmenia.app.dashboard.ui.route.settings.ZenreRoActivity;
 import com.lanmenia.ui.PagesBottomNavigation;
 import org.json.JSONArray;
@@ -231,5 +232,13 @@ public class DrivingLogTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** J31: a day's work periods screen recreated after the process was killed (its day is gone) closes instead of crashing. */
+    @Test
+    public void workPeriodsRecreatedWithoutTheirDayClose() {
+        WorkPeriodsActivity.Companion.setDay(null);
+        WorkPeriodsActivity periods = Robolectric.buildActivity(WorkPeriodsActivity.class).setup().get();
+        assertTrue(periods.isFinishing());
     }
 }
