@@ -156,4 +156,23 @@ class LoginTest {
         Wait.until { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); System.currentTimeMillis() > settled && sockets() > 0 }
         assertEquals(1, sockets())
     }
+
+    @Test
+    fun theProviderPageFinishingAfterBackLeavesTheCodeScreenOpen() {
+        val saml = Robolectric.buildActivity(SamlActivity::class.java).setup().get()
+        val root = saml.window.decorView as ViewGroup
+        val code = saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as SamlCodeFragment
+        code.binding.messageInput.first(EditText::class.java)!!.setText("demo")
+        code.binding.positiveButton.performClick()
+        Wait.until { root.first(WebView::class.java)?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = root.first(WebView::class.java)!!
+
+        // the driver goes back before the provider's result page has finished loading
+        saml.binding.toolbar.iconBack.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(web).webViewClient.onPageFinished(web, URL(URL(Backend.start()), "/sso/done?sso-result=error_sso_auth").toString())
+
+        ShadowLooper.idleMainLooper()
+        assertTrue(saml.supportFragmentManager.fragments.first().childFragmentManager.fragments.single() is SamlCodeFragment)
+    }
 }
