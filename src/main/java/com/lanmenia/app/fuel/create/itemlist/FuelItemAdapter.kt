@@ -74,7 +74,9 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
         item: FuelItemObj
       ) {
         addIfContains(query, first, result, item)
-        addIfContains(query, second, result, item)
+        if (result.lastOrNull() !== item) {
+          addIfContains(query, second, result, item)
+        }
       }
 
       // Case-insensitive substring match using the app's language locale
@@ -119,9 +121,7 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
           // The query is kept so that bound rows highlight the same text the list was filtered by.
           searchString = constraint.toString()
           filteredItems = it.values as ArrayList<FuelItemObj>
-          if (filteredItems.firstOrNull()?.type == ItemType.Default) {
-            notifyDataSetChanged()
-          }
+          notifyDataSetChanged()
         }
       }
     }
