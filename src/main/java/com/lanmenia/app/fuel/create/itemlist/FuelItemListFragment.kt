@@ -228,10 +228,12 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
 
             placesClient.fetchPlace(fetchPlaceRequest)
                 .addOnSuccessListener {
+                    if (!isAdded) return@addOnSuccessListener
                     item.latLng = it.place.location
                     selectItem(item)
                 }
                 .addOnFailureListener {
+                    if (!isAdded) return@addOnFailureListener
                     showSnackbar(binding.root, translate("something_went_wrong"), true)
                 }
         } else {
