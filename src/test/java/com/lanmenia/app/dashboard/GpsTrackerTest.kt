@@ -2,6 +2,7 @@ package com.lanmenia.app.dashboard
 
 import android.Manifest
 import android.app.Service
+import android.os.Looper
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.DashboardHeader
@@ -86,6 +87,18 @@ class GpsTrackerTest {
             Math.abs(point.getDouble("lat") - 56.9711) < 1e-6
         }
         Wait.until { queued() == 0 }
+    }
+
+    /** The distance adds each fix's step from the fix before: two steps of about 200 m at 5 m accuracy make 0.39 km. */
+    @Test
+    fun distanceAddsStepsBetweenFixes() {
+        startTracker()
+        Host.gpsFix(56.9650, 24.1500, 0)
+        Host.gpsFix(56.9668, 24.1500, 5)
+        Host.gpsFix(56.9686, 24.1500, 10)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("0.39", GpsTrackerService.getTotalKm().value)
     }
 
     /** An upload the endpoint refuses keeps the point queued for the next send. */
