@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.api.LoginViewModel
+import app.api.LoginViewModelFactory
 import com.lanmenia.app.login.saml.SamlActivity
 import com.lanmenia.app.login.saml.samlcode.SamlCodeFragment
 import java.net.HttpURLConnection
@@ -107,6 +110,16 @@ class LoginTest {
         Wait.until { form.password.binding.titleText.text.isNotEmpty() }
         assertEquals("driver@example.com", form.username.text)
         assertFalse(prefs.isKeyPresent())
+    }
+
+    @Test
+    fun signInStaysOffUntilThePasswordIsTyped() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, LoginViewModelFactory()).get(LoginViewModel::class.java)
+        activity.getBinding2().username.setText("driver@example.com")
+        assertFalse(model.submitEnabled.value == true)
+        activity.getBinding2().password.setText("driver123")
+        assertTrue(model.submitEnabled.value == true)
     }
 
     /** The first view of the given class in the tree. */
