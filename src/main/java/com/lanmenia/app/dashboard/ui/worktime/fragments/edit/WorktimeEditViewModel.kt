@@ -53,7 +53,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
         }
         else -> {
           edited.value = null
-          response.toString().showError()
+          (response as ApiResult.Error).exception.showError()
           progress.value = false
         }
       }
