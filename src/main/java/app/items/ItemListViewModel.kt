@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.project.ProjectArrayResponse
 import app.project.ProjectItem
 import app.remote.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +31,8 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
     val selectedItem = MutableLiveData<ProjectItem>()
     /** Error to show once; reset to null right after being set. */
     val error = MutableLiveData<String?>()
+    private var searchJob: Job? = null
+    private var pageJob: Job? = null
 
     /**
      * Shows a spinner, loads items from the repository, then updates the list or flags a failure.
@@ -36,8 +40,12 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
     fun search(text: String? = "") {
         // Set before launch, so the spinner is shown before the request starts.
         progress.value = true
-        viewModelScope.launch {
-            when (val result = repository.fetchItems(text)) {
+        searchJob?.cancel()
+        pageJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val result = repository.fetchItems(text)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success -> {
                     val response = result.data as ProjectArrayResponse
                     // The whole response is kept because loadMore reads its page number; a new
@@ -83,11 +91,13 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
      * Loads the next page and publishes its items in newItems.
      */
     fun loadMore() {
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             progress.value = true
             // Asks for the page after the last stored response, e.g. page 3 after page 2. A
             // failure leaves page unchanged, so a retry asks for the same page.
-            when (val result = repository.fetchPage(page = page.page + 1)) {
+            val result = repository.fetchPage(page = page.page + 1)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success -> {
                     val response = result.data as ProjectArrayResponse
                     page = response
