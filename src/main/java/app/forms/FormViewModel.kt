@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.forms.model.GroupedFormItem
 import app.remote.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +20,8 @@ class FormViewModel(private val repository: FormRepository) : ViewModel() {
     val newItems = MutableLiveData<List<GroupedFormItem>>()
     private val empty = MutableLiveData<Boolean>()
     private var searchText = ""
+    private var searchJob: Job? = null
+    private var pageJob: Job? = null
 
     fun isEmpty(): LiveData<Boolean> = empty
 
@@ -27,8 +31,12 @@ class FormViewModel(private val repository: FormRepository) : ViewModel() {
     fun search(text: String) {
         searchText = text
         progress.value = true
-        viewModelScope.launch {
-            val list = (repository.loadForms(text) as? ApiResult.Success<*>)?.data as? MutableList<GroupedFormItem> ?: arrayListOf()
+        searchJob?.cancel()
+        pageJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val result = repository.loadForms(text)
+            ensureActive()
+            val list = (result as? ApiResult.Success<*>)?.data as? MutableList<GroupedFormItem> ?: arrayListOf()
             items.value = list
             empty.value = list.isEmpty()
             progress.value = false
@@ -37,8 +45,10 @@ class FormViewModel(private val repository: FormRepository) : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     fun loadMore() {
-        viewModelScope.launch {
-            ((repository.loadNextPage() as? ApiResult.Success<*>)?.data as? List<GroupedFormItem>)?.let { newItems.value = it }
+        pageJob = viewModelScope.launch {
+            val result = repository.loadNextPage()
+            ensureActive()
+            ((result as? ApiResult.Success<*>)?.data as? List<GroupedFormItem>)?.let { newItems.value = it }
         }
     }
 }
