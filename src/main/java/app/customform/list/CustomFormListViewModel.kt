@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.customform3.FormListResponse
 import app.customform3.FormItem as CustomFormListItem
 import app.remote.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -27,6 +29,10 @@ internal class CustomFormListViewModel(
 
 	var response: FormListResponse = FormListResponse()
 
+	private var searchJob: Job? = null
+
+	private var pageJob: Job? = null
+
 	/**
 	 * Loading starts as soon as the ViewModel is built.
 	 */
@@ -40,9 +46,13 @@ internal class CustomFormListViewModel(
 	 * @param searchQuery Query text.
 	 */
 	fun search(searchQuery: String? = "") {
-		viewModelScope.launch {
+		searchJob?.cancel()
+		pageJob?.cancel()
+		searchJob = viewModelScope.launch {
 			// searchQuery must not be null here, or this throws.
-			when (val apiResult = repository.fetchList(searchQuery!!)) {
+			val apiResult = repository.fetchList(searchQuery!!)
+			ensureActive()
+			when (apiResult) {
 				is ApiResult.Success -> {
 					response = apiResult.data as FormListResponse
 					items.setValue(response.items)
@@ -60,11 +70,12 @@ internal class CustomFormListViewModel(
 	 * Request more elements for scroll.
 	 */
 	fun loadMore() {
-		viewModelScope.launch {
+		pageJob = viewModelScope.launch {
 			// The next page comes from the last stored response, e.g. page 2 gives 3; search also
 			// replaces response.
 			val page = response.page + 1
 			val apiResult = repository.fetchList(page = page)
+			ensureActive()
 
 			when (apiResult) {
 				is ApiResult.Success -> {
