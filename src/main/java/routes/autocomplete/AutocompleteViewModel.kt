@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dashboard.changetype.RouteRepository
 import app.remote.ApiResult
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import routes.autocomplete.struct.AddResponse
 import routes.autocomplete.struct.RouteSearchResponse
@@ -32,11 +34,17 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
     val addedItems get() = selectedItem.map { it.first() }
 
     var query: String = ""
+    private var searchJob: Job? = null
+    private var pageJob: Job? = null
     fun search(query: String = "") {
         progress.value = true
+        searchJob?.cancel()
+        pageJob?.cancel()
         // Setting value directly works because viewModelScope resumes on the main thread.
-        viewModelScope.launch {
-            when (val result = repository.search(this@AutocompleteViewModel.query, query)) {
+        searchJob = viewModelScope.launch {
+            val result = repository.search(this@AutocompleteViewModel.query, query)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success<*> -> {
                     val resp = result.data as RouteSearchResponse
                     this@AutocompleteViewModel.result = resp
@@ -78,10 +86,12 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
     }
 
     fun loadMore() {
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             progress.value = true
             // A failed load leaves result untouched, so calling again requests the same page.
-            when (val result = repository.search(query, page = this@AutocompleteViewModel.result.page + 1)) {
+            val result = repository.search(query, page = this@AutocompleteViewModel.result.page + 1)
+            ensureActive()
+            when (result) {
                 is ApiResult.Success<*> -> {
                     val resp = result.data as RouteSearchResponse
                     this@AutocompleteViewModel.result = resp
