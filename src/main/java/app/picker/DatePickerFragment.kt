@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.LayoutBindingBase
+import com.lanmenia.app.R
 import java.util.Calendar
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.res3.LayoutIds
 
 /**
@@ -74,7 +74,7 @@ class DatePickerFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 0 is STYLE_NORMAL, so only the theme changes the dialog's look.
-        setStyle(0, ConstraintSetIds.pickerDialogTheme)
+        setStyle(0, R.style.pickerDialogTheme)
     }
 
     override fun onCreateView(

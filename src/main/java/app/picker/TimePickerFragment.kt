@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding2.TimePickerBinding
+import com.lanmenia.app.R
 import java.util.Calendar
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.res3.LayoutIds
 
 /**
@@ -65,7 +65,7 @@ class TimePickerFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, ConstraintSetIds.pickerDialogTheme)
+        setStyle(0, R.style.pickerDialogTheme)
     }
 
     override fun onCreateView(

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding2.LottieCardBinding
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 
 class AnimationDialogFragment : DialogFragment() {
 
@@ -49,7 +48,7 @@ class AnimationDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_TITLE, ConstraintSetIds.dialogTheme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogTheme)
     }
 
     override fun onCreateView(
@@ -69,7 +68,7 @@ class AnimationDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog!!.window!!.attributes.windowAnimations = ConstraintSetIds.windowAnimationStyle
+        dialog!!.window!!.attributes.windowAnimations = R.style.windowAnimationStyle
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(resources.getColor(ColorRes.background, null)))
         }

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import app.databinding2.ImageProgressBinding
 import app.res3.ButtonStyleables
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
@@ -111,8 +110,8 @@ open class Button @JvmOverloads constructor(
 
             // Runs after type is resolved, so the color matches BASIC or SMALL.
             binding.tvButtonText.setColorRes(
-                if (type == ButtonType.BASIC) ConstraintSetIds.textDefault
-                else ConstraintSetIds.textDefaultSmall
+                if (type == ButtonType.BASIC) R.style.textDefault
+                else R.style.textDefaultSmall
             )
         }
     }
@@ -120,9 +119,9 @@ open class Button @JvmOverloads constructor(
     fun setPrimaryStyle() {
         binding.tvButtonText.setColorRes(
             if (type == ButtonType.BASIC) {
-                ConstraintSetIds.textPrimary
+                R.style.textPrimary
             } else {
-                ConstraintSetIds.textFilledSmall
+                R.style.textFilledSmall
             }
         )
         clickable = true
@@ -145,9 +144,9 @@ open class Button @JvmOverloads constructor(
     fun setOutlineStyle() {
         binding.tvButtonText.setColorRes(
             if (type == ButtonType.BASIC) {
-                ConstraintSetIds.textOutline
+                R.style.textOutline
             } else {
-                ConstraintSetIds.textUnfilledSmall
+                R.style.textUnfilledSmall
             }
         )
         binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonOutline)
@@ -165,9 +164,9 @@ open class Button @JvmOverloads constructor(
     fun setDisabledStyle() {
         binding.tvButtonText.setColorRes(
             if (type == ButtonType.BASIC) {
-                ConstraintSetIds.textDisabled
+                R.style.textDisabled
             } else {
-                ConstraintSetIds.textUnfilledSmall
+                R.style.textUnfilledSmall
             }
         )
         binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonDisabled)
@@ -181,9 +180,9 @@ open class Button @JvmOverloads constructor(
     fun setActiveStyle() {
         binding.tvButtonText.setColorRes(
             if (type == ButtonType.BASIC) {
-                ConstraintSetIds.textActive
+                R.style.textActive
             } else {
-                ConstraintSetIds.textFilledSmall
+                R.style.textFilledSmall
             }
         )
         clickable = true

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.FrameProgressBinding
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
@@ -58,7 +57,7 @@ class ButtonSmall @JvmOverloads constructor(
 
     fun setPrimaryStyle() {
         binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonPrimary)
-        binding.cbButton.setColorRes(ConstraintSetIds.smallTextPrimary)
+        binding.cbButton.setColorRes(R.style.smallTextPrimary)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true
         clickable = true
@@ -66,7 +65,7 @@ class ButtonSmall @JvmOverloads constructor(
 
     fun setOutlineStyle() {
         binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonOutline)
-        binding.cbButton.setColorRes(ConstraintSetIds.smallTextOutline)
+        binding.cbButton.setColorRes(R.style.smallTextOutline)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true
         clickable = true
@@ -74,7 +73,7 @@ class ButtonSmall @JvmOverloads constructor(
 
     fun setDisabledStyle() {
         binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonDisabled)
-        binding.cbButton.setColorRes(ConstraintSetIds.smallTextDisabled)
+        binding.cbButton.setColorRes(R.style.smallTextDisabled)
         binding.frameLayout.isEnabled = false
         binding.frameLayout.isClickable = false
         clickable = false
@@ -82,7 +81,7 @@ class ButtonSmall @JvmOverloads constructor(
 
     fun setActiveStyle() {
         binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonActive)
-        binding.cbButton.setColorRes(ConstraintSetIds.smallTextActive)
+        binding.cbButton.setColorRes(R.style.smallTextActive)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true
         clickable = true

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.databinding2.ConfirmDialogBinding
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.res3.LayoutIds
 
 /**
@@ -85,7 +84,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NO_TITLE, ConstraintSetIds.dialogTheme)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogTheme)
     }
 
     override fun onCreateView(
@@ -102,7 +101,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
         // The dialog is non-null only when the fragment is shown as a dialog. Embedding it as a
         // plain fragment throws here.
-        dialog!!.window!!.attributes.windowAnimations = ConstraintSetIds.windowAnimationStyle
+        dialog!!.window!!.attributes.windowAnimations = R.style.windowAnimationStyle
         dialog?.window?.apply {
             setBackgroundDrawable(
                 ColorDrawable(

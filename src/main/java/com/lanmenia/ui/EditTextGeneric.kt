@@ -20,7 +20,6 @@ import widget.ext.setBackgroundColorRes
 import widget.ext.setColorRes
 import app.res3.ButtonStyleables
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 
 @Suppress("unused")
 class EditTextGeneric : FrameLayout {
@@ -175,8 +174,8 @@ class EditTextGeneric : FrameLayout {
         // The message shows only when showError is on and text is non-null. The error colours are
         // applied either way.
         binding.hintText.visibility = if (showError && text != null) View.VISIBLE else View.GONE
-        binding.hint.setColorRes(ConstraintSetIds.hintError)
-        binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundError)
+        binding.hint.setColorRes(R.style.hintError)
+        binding.rootL.setBackgroundColorRes(R.style.backgroundError)
         // While this is true, focus changes leave the error background in place (see
         // onFocusChanged).
         hintActive = true
@@ -237,8 +236,8 @@ class EditTextGeneric : FrameLayout {
     @JvmName("onTextChangedOf") fun setOnTextChanged(listener: OnTextChangedListener) { onTextChanged = listener }
 
     fun enableInput() {
-        binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundDefault)
-        binding.edit.setColorRes(ConstraintSetIds.textEnabled)
+        binding.rootL.setBackgroundColorRes(R.style.backgroundDefault)
+        binding.edit.setColorRes(R.style.textEnabled)
         binding.edit.isEnabled = true
     }
 
@@ -276,9 +275,9 @@ class EditTextGeneric : FrameLayout {
         binding.hintText.visibility = View.GONE
         binding.hintText.text = ""
         hintActive = false
-        binding.hint.setColorRes(ConstraintSetIds.hintDefault)
-        if (hasFocus()) binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundFocused)
-        else binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundDefault)
+        binding.hint.setColorRes(R.style.hintDefault)
+        if (hasFocus()) binding.rootL.setBackgroundColorRes(R.style.backgroundFocused)
+        else binding.rootL.setBackgroundColorRes(R.style.backgroundDefault)
     }
 
     fun setMaxLength(count: Int) {
@@ -296,8 +295,8 @@ class EditTextGeneric : FrameLayout {
     }
 
     fun disableInput() {
-        binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundDisabled)
-        binding.edit.setColorRes(ConstraintSetIds.textDisabled)
+        binding.rootL.setBackgroundColorRes(R.style.backgroundDisabled)
+        binding.edit.setColorRes(R.style.textDisabled)
         binding.edit.isEnabled = false
     }
 
@@ -442,8 +441,8 @@ class EditTextGeneric : FrameLayout {
          */
         private fun onFocusChanged(et: EditTextGeneric, view: View?, hasFocus: Boolean) {
             if (!et.hintActive) {
-                if (hasFocus) et.binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundFocused)
-                else et.binding.rootL.setBackgroundColorRes(ConstraintSetIds.backgroundDefault)
+                if (hasFocus) et.binding.rootL.setBackgroundColorRes(R.style.backgroundFocused)
+                else et.binding.rootL.setBackgroundColorRes(R.style.backgroundDefault)
             }
         }
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.ConstraintRowBinding
 import app.res3.ColorRes
-import app.res3.ConstraintSetIds
 import app.ui.snackbar.formatCalendar
 import widget.ext.setColorRes
 import java.util.Calendar
@@ -78,8 +77,8 @@ class RowFieldDateTime @JvmOverloads constructor(
     }
 
     fun enableField(hideIcon: Boolean) {
-        binding.clRoot.setColorRes(ConstraintSetIds.fieldNormal)
-        binding.hint.setColorRes(ConstraintSetIds.hintNormal)
+        binding.clRoot.setColorRes(R.style.fieldNormal)
+        binding.hint.setColorRes(R.style.hintNormal)
         binding.text.setTextColor(defaultTextColors)
         if (hideIcon) binding.iconView.visibility = GONE else binding.iconView.visibility = VISIBLE
         binding.contentLayout.isEnabled = true
@@ -87,8 +86,8 @@ class RowFieldDateTime @JvmOverloads constructor(
     }
 
     fun disableField(hideIcon: Boolean = true) {
-        binding.clRoot.setColorRes(ConstraintSetIds.fieldDisabled)
-        binding.text.setColorRes(ConstraintSetIds.textDisabled)
+        binding.clRoot.setColorRes(R.style.fieldDisabled)
+        binding.text.setColorRes(R.style.textDisabled)
         if (hideIcon) binding.iconView.visibility = GONE else binding.iconView.visibility = VISIBLE
         binding.contentLayout.isEnabled = false
         binding.contentLayout.isClickable = false
@@ -107,8 +106,8 @@ class RowFieldDateTime @JvmOverloads constructor(
     fun setTimeMillis(millis: Long) = setMillis(millis)
 
     fun showError() {
-        binding.clRoot.setColorRes(ConstraintSetIds.fieldError)
-        binding.hint.setColorRes(ConstraintSetIds.hintError)
+        binding.clRoot.setColorRes(R.style.fieldError)
+        binding.hint.setColorRes(R.style.hintError)
     }
 
     /**
@@ -116,11 +115,11 @@ class RowFieldDateTime @JvmOverloads constructor(
      */
     fun setMillis(millis: Long, showError: Boolean = false) {
         if (showError) {
-            binding.clRoot.setColorRes(ConstraintSetIds.fieldError)
-            binding.hint.setColorRes(ConstraintSetIds.hintError)
+            binding.clRoot.setColorRes(R.style.fieldError)
+            binding.hint.setColorRes(R.style.hintError)
         } else {
-            binding.clRoot.setColorRes(ConstraintSetIds.fieldNormal)
-            binding.hint.setColorRes(ConstraintSetIds.hintNormal)
+            binding.clRoot.setColorRes(R.style.fieldNormal)
+            binding.hint.setColorRes(R.style.hintNormal)
         }
         calendar.timeInMillis = millis
         updateDisplayedText()

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.databinding2.IconTextRowBinding
-import app.res3.ConstraintSetIds
 import widget.ext.setColorRes
 
 class RowFieldSimple @JvmOverloads constructor(
@@ -32,7 +31,7 @@ class RowFieldSimple @JvmOverloads constructor(
         // or empty value.
         binding.text.text = if (empty) placeholder else textValue
         if (!isDisabled!!) {
-            binding.text.setColorRes(if (empty) ConstraintSetIds.textEmpty else ConstraintSetIds.textFilled)
+            binding.text.setColorRes(if (empty) R.style.textEmpty else R.style.textFilled)
             // The title carries the placeholder as a label and is visible only while a value is
             // present.
             binding.titleView.text = placeholder
@@ -45,7 +44,7 @@ class RowFieldSimple @JvmOverloads constructor(
      * its space.
      */
     fun showPlaceholder() {
-        binding.text.setColorRes(ConstraintSetIds.textInactive)
+        binding.text.setColorRes(R.style.textInactive)
         setInteractive(false)
         binding.titleView.visibility = INVISIBLE
     }

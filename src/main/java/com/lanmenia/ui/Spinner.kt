@@ -304,14 +304,14 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         }
 
         if (type == SpinnerType.IMMUTABLE) {
-            binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerImmutable)
-            binding.spinner.setColorRes(app.res3.ConstraintSetIds.textImmutable)
-            binding.spinnerHint.setColorRes(app.res3.ConstraintSetIds.placeholderImmutable)
+            binding.clSpinnerEdit.setColorRes(R.style.spinnerImmutable)
+            binding.spinner.setColorRes(R.style.textImmutable)
+            binding.spinnerHint.setColorRes(R.style.placeholderImmutable)
         } else {
-            binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerDefault)
-            binding.hint.setColorRes(app.res3.ConstraintSetIds.hintDefault)
-            binding.spinner.setColorRes(app.res3.ConstraintSetIds.textDefault)
-            binding.spinnerHint.setColorRes(app.res3.ConstraintSetIds.placeholderDefault)
+            binding.clSpinnerEdit.setColorRes(R.style.spinnerDefault)
+            binding.hint.setColorRes(R.style.hintDefault)
+            binding.spinner.setColorRes(R.style.textDefault)
+            binding.spinnerHint.setColorRes(R.style.placeholderDefault)
         }
     }
 
@@ -326,18 +326,18 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun showErrorView(showError: Boolean) {
         if (showError) {
-            binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerError)
-            binding.hint.setColorRes(app.res3.ConstraintSetIds.hintError)
+            binding.clSpinnerEdit.setColorRes(R.style.spinnerError)
+            binding.hint.setColorRes(R.style.hintError)
         } else {
             if (spinnerType == SpinnerType.IMMUTABLE) {
-                binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerImmutable)
-                binding.spinner.setColorRes(app.res3.ConstraintSetIds.textImmutable)
-                binding.spinnerHint.setColorRes(app.res3.ConstraintSetIds.placeholderImmutable)
+                binding.clSpinnerEdit.setColorRes(R.style.spinnerImmutable)
+                binding.spinner.setColorRes(R.style.textImmutable)
+                binding.spinnerHint.setColorRes(R.style.placeholderImmutable)
             } else {
-                binding.clSpinnerEdit.setColorRes(app.res3.ConstraintSetIds.spinnerDefault)
-                binding.hint.setColorRes(app.res3.ConstraintSetIds.hintDefault)
-                binding.spinner.setColorRes(app.res3.ConstraintSetIds.textDefault)
-                binding.spinnerHint.setColorRes(app.res3.ConstraintSetIds.placeholderDefault)
+                binding.clSpinnerEdit.setColorRes(R.style.spinnerDefault)
+                binding.hint.setColorRes(R.style.hintDefault)
+                binding.spinner.setColorRes(R.style.textDefault)
+                binding.spinnerHint.setColorRes(R.style.placeholderDefault)
             }
         }
     }

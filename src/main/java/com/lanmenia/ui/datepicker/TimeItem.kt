@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ui.snackbar.formatCalendar
 import app.databinding2.TitleSubtitleBinding
-import app.res3.ConstraintSetIds
+import com.lanmenia.app.R
 import widget.ext.setColorRes
 import java.util.Calendar
 import java.util.Locale
@@ -33,16 +33,16 @@ class TimeItem @JvmOverloads constructor(
     )
 
     fun activate() {
-        binding.subtitleText.setColorRes(ConstraintSetIds.colorResActive)
+        binding.subtitleText.setColorRes(R.style.colorResActive)
         setInteractive(true)
     }
 
     fun resetStyle() {
-        binding.subtitleText.setColorRes(ConstraintSetIds.colorResReset)
+        binding.subtitleText.setColorRes(R.style.colorResReset)
     }
 
     fun deactivate() {
-        binding.subtitleText.setColorRes(ConstraintSetIds.colorResDisabled)
+        binding.subtitleText.setColorRes(R.style.colorResDisabled)
         setInteractive(false)
     }
 
