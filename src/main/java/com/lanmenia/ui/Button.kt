@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.ImageProgressBinding
-import app.res3.ButtonStyleables
 import app.res3.ColorRes
 import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
@@ -76,34 +75,34 @@ open class Button @JvmOverloads constructor(
         // stays the layout default.
         attrs?.let {
             val ta = context.obtainStyledAttributes(
-                it, ButtonStyleables.button, 0, 0
+                it, R.styleable.Button, 0, 0
             )
 
             // Must be read before buttonIconVisible, because that visibility goes to whichever
             // icon iconRight selects.
-            if (ta.hasValue(ButtonStyleables.buttonIconRight)) {
-                iconRight = ta.getBoolean(ButtonStyleables.buttonIconRight, false)
+            if (ta.hasValue(R.styleable.Button_buttonIconRight)) {
+                iconRight = ta.getBoolean(R.styleable.Button_buttonIconRight, false)
             }
 
-            if (ta.hasValue(ButtonStyleables.buttonIconVisible)) {
+            if (ta.hasValue(R.styleable.Button_buttonIconVisible)) {
                 if (iconRight) {
                     binding.iconRight.visibility =
                         if (ta.getBoolean(
-                                ButtonStyleables.buttonIconVisible, false
+                                R.styleable.Button_buttonIconVisible, false
                             )
                         ) View.VISIBLE else View.GONE
                 } else {
                     binding.iconLeft.visibility =
                         if (ta.getBoolean(
-                                ButtonStyleables.buttonIconVisible, false
+                                R.styleable.Button_buttonIconVisible, false
                             )
                         ) View.VISIBLE else View.GONE
                 }
             }
 
-            if (ta.hasValue(ButtonStyleables.buttonType)) {
+            if (ta.hasValue(R.styleable.Button_buttonType)) {
                 // The default 0 maps to SMALL. Any value other than 0 or 1 makes fromValue throw.
-                val typeNumber = ta.getInteger(ButtonStyleables.buttonType, 0)
+                val typeNumber = ta.getInteger(R.styleable.Button_buttonType, 0)
                 type = ButtonType.fromValue(typeNumber)
             }
             ta.recycle()

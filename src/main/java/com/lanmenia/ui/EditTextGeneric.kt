@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import app.databinding2.TextInputBinding
 import widget.ext.setBackgroundColorRes
 import widget.ext.setColorRes
-import app.res3.ButtonStyleables
 import app.res3.ColorRes
 
 @Suppress("unused")
@@ -54,16 +53,16 @@ class EditTextGeneric : FrameLayout {
         defStyle
     ) {
         if (attributeSet != null) {
-            with(context.obtainStyledAttributes(attributeSet, ButtonStyleables.EditTextGeneric, 0, 0)) {
+            with(context.obtainStyledAttributes(attributeSet, R.styleable.EditTextGeneric, 0, 0)) {
 
-                if (hasValue(ButtonStyleables.EditTextGeneric_type))
-                    type = InputKind.getFromValue(getInteger(ButtonStyleables.EditTextGeneric_type, 0))
+                if (hasValue(R.styleable.EditTextGeneric_type))
+                    type = InputKind.getFromValue(getInteger(R.styleable.EditTextGeneric_type, 0))
 
-                showError = getBoolean(ButtonStyleables.EditTextGeneric_showError, false)
-                showCounter = getBoolean(ButtonStyleables.EditTextGeneric_showCounter, false)
-                maxCount = getInteger(ButtonStyleables.EditTextGeneric_maxCount, 0)
-                multiline = getBoolean(ButtonStyleables.EditTextGeneric_multiline, false)
-                showDefaultNumber = getBoolean(ButtonStyleables.EditTextGeneric_showDefaultNumber, true)
+                showError = getBoolean(R.styleable.EditTextGeneric_showError, false)
+                showCounter = getBoolean(R.styleable.EditTextGeneric_showCounter, false)
+                maxCount = getInteger(R.styleable.EditTextGeneric_maxCount, 0)
+                multiline = getBoolean(R.styleable.EditTextGeneric_multiline, false)
+                showDefaultNumber = getBoolean(R.styleable.EditTextGeneric_showDefaultNumber, true)
 
                 recycle()
             }

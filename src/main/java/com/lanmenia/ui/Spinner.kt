@@ -37,8 +37,8 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     init {
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, app.res3.ButtonStyleables.spinner, 0, 0)
-            val typeAttribute = app.res3.ButtonStyleables.spinnerType
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SpinnerField, 0, 0)
+            val typeAttribute = R.styleable.SpinnerField_spinnerType
 
             // A missing spinnerType attribute means code 0, DROPDOWN_CLEANABLE. A code outside
             // 0..4 makes fromCode throw during inflation.

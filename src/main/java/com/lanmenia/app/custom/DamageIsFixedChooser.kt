@@ -3,7 +3,6 @@ package com.lanmenia.app.custom
 import android.content.Context
 import android.util.AttributeSet
 import app.common.BaseChooser
-import app.res3.ButtonStyleables
 import app.strings.translate
 import androidx.core.view.isVisible
 import com.lanmenia.app.R
@@ -15,7 +14,7 @@ class DamageIsFixedChooser @JvmOverloads constructor(context: Context, attrs: At
         // Texts are set only when the view is inflated from XML, and each attribute is applied
         // only if present, so either text can be overridden alone.
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, ButtonStyleables.chooser, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Chooser, 0, 0)
             // Index 1 holds the positive text, index 0 the negative text
             if (typedArray.hasValue(1)) {
                 setPositiveText(translate("${typedArray.getString(1)}"))

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.databinding2.ImageViewBinding
-import app.res3.ButtonStyleables
 import app.res3.DrawableRes
+import com.lanmenia.app.R
 
 class ButtonAction @JvmOverloads constructor(
     context: Context,
@@ -48,12 +48,12 @@ class ButtonAction @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val typed = context.obtainStyledAttributes(it, ButtonStyleables.buttonStyleable, 0, 0)
+            val typed = context.obtainStyledAttributes(it, R.styleable.ButtonAction, 0, 0)
             typed.apply {
                 // Without typeAttr, type stays uninitialized and the when below throws. With no
                 // attrs at all, the first click throws instead.
-                if (hasValue(ButtonStyleables.typeAttr)) {
-                    type = ButtonType.fromCode(getInteger(ButtonStyleables.typeAttr, 0))
+                if (hasValue(R.styleable.ButtonAction_buttonType)) {
+                    type = ButtonType.fromCode(getInteger(R.styleable.ButtonAction_buttonType, 0))
                 }
                 when (type) {
                     ButtonType.CALL -> binding.imageView.setImageResource(DrawableRes.callIcon)
