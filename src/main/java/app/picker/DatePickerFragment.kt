@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import app.databinding2.LayoutBindingBase
 import com.lanmenia.app.R
 import java.util.Calendar
-import app.res3.ColorRes
 import app.res3.LayoutIds
 
 /**
@@ -126,7 +125,7 @@ class DatePickerFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(
-                    ColorRes.dialogBackground,
+                    R.color.dialogBackground,
                     null
                 )
             )

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import app.databinding2.TimePickerBinding
 import com.lanmenia.app.R
 import java.util.Calendar
-import app.res3.ColorRes
 import app.res3.LayoutIds
 
 /**
@@ -110,7 +109,7 @@ class TimePickerFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(
             ColorDrawable(
                 resources.getColor(
-                    ColorRes.dialogBackground,
+                    R.color.dialogBackground,
                     null
                 )
             )

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding2.LottieCardBinding
-import app.res3.ColorRes
 
 class AnimationDialogFragment : DialogFragment() {
 
@@ -70,7 +69,7 @@ class AnimationDialogFragment : DialogFragment() {
 
         dialog!!.window!!.attributes.windowAnimations = R.style.windowAnimationStyle
         dialog?.window?.apply {
-            setBackgroundDrawable(ColorDrawable(resources.getColor(ColorRes.background, null)))
+            setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.background, null)))
         }
 
         setTitle(arguments?.getString("dialog_title", null))

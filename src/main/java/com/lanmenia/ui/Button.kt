@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.ImageProgressBinding
-import app.res3.ColorRes
 import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
@@ -50,18 +49,18 @@ open class Button @JvmOverloads constructor(
      * SRC_IN swaps every icon pixel for this color and keeps the pixel's alpha.
      */
     private val primaryFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.primary), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.primary), PorterDuff.Mode.SRC_IN
     )
 
     private val outlineFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.outline), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.outline), PorterDuff.Mode.SRC_IN
     )
 
     private val disabledFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.disabled), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.disabled), PorterDuff.Mode.SRC_IN
     )
     private val activeFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.active), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.active), PorterDuff.Mode.SRC_IN
     )
 
     /**
@@ -242,7 +241,7 @@ open class Button @JvmOverloads constructor(
     /**
      * color is a color resource id, resolved on every call.
      */
-    fun showProgress(show: Boolean, color: Int = ColorRes.primary) {
+    fun showProgress(show: Boolean, color: Int = R.color.primary) {
         if (show) {
             binding.progressBar.indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(
                 context, color

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.FrameProgressBinding
-import app.res3.ColorRes
 import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
@@ -34,7 +33,7 @@ class ButtonSmall @JvmOverloads constructor(
     private var clickable: Boolean = false
 
     private val activeFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.active), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.active), PorterDuff.Mode.SRC_IN
     )
 
     init {

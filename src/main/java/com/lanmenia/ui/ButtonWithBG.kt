@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.databinding2.ButtonCardBinding
-import app.res3.ColorRes
 import app.res3.DrawableRes
 
 /**
@@ -19,7 +18,7 @@ class ButtonWithBG @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
     private val tintFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.primary), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.primary), PorterDuff.Mode.SRC_IN
     )
 
     var binding: ButtonCardBinding = ButtonCardBinding.inflate(

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.databinding2.ConfirmDialogBinding
-import app.res3.ColorRes
 import app.res3.LayoutIds
 
 /**
@@ -106,7 +105,7 @@ class ConfirmDialogFragment : DialogFragment() {
             setBackgroundDrawable(
                 ColorDrawable(
                     resources.getColor(
-                        ColorRes.background,
+                        R.color.background,
                         null
                     )
                 )

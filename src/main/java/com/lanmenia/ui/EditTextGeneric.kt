@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import app.databinding2.TextInputBinding
 import widget.ext.setBackgroundColorRes
 import widget.ext.setColorRes
-import app.res3.ColorRes
 
 @Suppress("unused")
 class EditTextGeneric : FrameLayout {
@@ -317,7 +316,7 @@ class EditTextGeneric : FrameLayout {
             hintText.append("*")
             // The colour covers only the appended asterisk, from hint.length to hint.length + 1.
             hintText.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.requiredMark)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.requiredMark)),
                 hint.length,
                 hint.length + 1,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.databinding2.PagesCardBinding
-import app.res3.ColorRes
 import app.res3.DrawableRes
 
 class PagesBottomNavigation @JvmOverloads constructor(
@@ -22,10 +21,10 @@ class PagesBottomNavigation @JvmOverloads constructor(
      */
     private lateinit var mListener: OnNavigationListener
     private val enabledFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.navIconEnabled), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.navIconEnabled), PorterDuff.Mode.SRC_IN
     )
     private val disabledFilter = PorterDuffColorFilter(
-        context.getColor(ColorRes.navIconDisabled), PorterDuff.Mode.SRC_IN
+        context.getColor(R.color.navIconDisabled), PorterDuff.Mode.SRC_IN
     )
     private var currentIndex = 0
     /**

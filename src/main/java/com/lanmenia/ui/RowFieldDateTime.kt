@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.ConstraintRowBinding
-import app.res3.ColorRes
 import app.ui.snackbar.formatCalendar
 import widget.ext.setColorRes
 import java.util.Calendar
@@ -150,7 +149,7 @@ class RowFieldDateTime @JvmOverloads constructor(
         if (isRequiredField) {
             spannableString.append("*")
             spannableString.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.requiredMark)),
+                ForegroundColorSpan(ContextCompat.getColor(context, R.color.requiredMark)),
                 hint.length,
                 hint.length + 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -93,7 +93,7 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         hideKeyboard()
 
         val popupWindow = PopupWindow(contextI)
-        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(contextI, app.res3.ColorRes.popupBackground))
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(contextI, R.color.popupBackground))
         popupWindow.elevation = 10f
         // The popup uses the spinner's current measured width, so it lines up with the field.
         popupWindow.width = width
@@ -153,7 +153,7 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             stringBuilder.append("*")
             // The span covers just the appended asterisk. For "Name" (length 4) the text is
             // "Name*" and the span runs from 4 to 5.
-            stringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, app.res3.ColorRes.requiredMark)), hint.length, hint.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            stringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.requiredMark)), hint.length, hint.length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding.hint.text = stringBuilder
 

@@ -16,9 +16,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import app.res3.ColorRes
 import app.res3.IdRes
 import app.res3.LayoutIds
+import com.lanmenia.app.R
 
 class PrivacyPolicy @JvmOverloads constructor(
     context: Context,
@@ -81,7 +81,7 @@ class PrivacyPolicy @JvmOverloads constructor(
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.typeface = Typeface.create("inter", Typeface.NORMAL)
-            ds.color = ContextCompat.getColor(textView.context, ColorRes.linkColor)
+            ds.color = ContextCompat.getColor(textView.context, R.color.linkColor)
             ds.isUnderlineText = false
         }
     }
