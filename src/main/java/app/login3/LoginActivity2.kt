@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LoginBinding
-import app.res3.DrawableRes
 import app.res3.LayoutIds
+import com.lanmenia.app.R
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.EditText
 
@@ -88,7 +88,7 @@ abstract class LoginActivity2 : AppCompatActivity(), EditText.OnChangeListener, 
                     setOutlineStyle()
                     visibility = View.VISIBLE
                     setText(btnSsoSignInText)
-                    setIcon(DrawableRes.ssoIcon, false, true)
+                    setIcon(R.drawable.ic_sso, false, true)
                 }
             } else {
                 (primaryButton.layoutParams as ViewGroup.MarginLayoutParams).setMarginEnd(0)

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.ImageProgressBinding
-import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
 
@@ -123,7 +122,7 @@ open class Button @JvmOverloads constructor(
             }
         )
         clickable = true
-        binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonPrimary)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.button_primary)
         // Each enabled style replaces the listener. setDisabledStyle keeps it and only clears
         // clickable.
         binding.contentLayout.setOnClickListener { onPrimaryClick(this@Button, it) }
@@ -147,7 +146,7 @@ open class Button @JvmOverloads constructor(
                 R.style.textUnfilledSmall
             }
         )
-        binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonOutline)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.button_outline)
         clickable = true
         binding.contentLayout.setOnClickListener { onOutlineClick(this@Button, it) }
 
@@ -167,7 +166,7 @@ open class Button @JvmOverloads constructor(
                 R.style.textUnfilledSmall
             }
         )
-        binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonDisabled)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.button_disabled)
         // The listener from an earlier style stays attached and now drops clicks.
         clickable = false
 
@@ -184,7 +183,7 @@ open class Button @JvmOverloads constructor(
             }
         )
         clickable = true
-        binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonActive)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.button_active)
         binding.contentLayout.setOnClickListener { onActiveClick(this@Button, it) }
 
         binding.iconLeft.colorFilter = activeFilter

@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding2.FrameProgressBinding
-import app.res3.DrawableRes
 import app.ui.snackbar.setViewMargins
 import widget.ext.setColorRes
 
@@ -55,7 +54,7 @@ class ButtonSmall @JvmOverloads constructor(
     }
 
     fun setPrimaryStyle() {
-        binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonPrimary)
+        binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.button_primary)
         binding.cbButton.setColorRes(R.style.smallTextPrimary)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true
@@ -63,7 +62,7 @@ class ButtonSmall @JvmOverloads constructor(
     }
 
     fun setOutlineStyle() {
-        binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonOutline)
+        binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.button_outline)
         binding.cbButton.setColorRes(R.style.smallTextOutline)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true
@@ -71,7 +70,7 @@ class ButtonSmall @JvmOverloads constructor(
     }
 
     fun setDisabledStyle() {
-        binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonDisabled)
+        binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.button_disabled)
         binding.cbButton.setColorRes(R.style.smallTextDisabled)
         binding.frameLayout.isEnabled = false
         binding.frameLayout.isClickable = false
@@ -79,7 +78,7 @@ class ButtonSmall @JvmOverloads constructor(
     }
 
     fun setActiveStyle() {
-        binding.frameLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonActive)
+        binding.frameLayout.background = ContextCompat.getDrawable(context, R.drawable.button_active)
         binding.cbButton.setColorRes(R.style.smallTextActive)
         binding.frameLayout.isEnabled = true
         binding.frameLayout.isClickable = true

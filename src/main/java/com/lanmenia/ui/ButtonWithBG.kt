@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.databinding2.ButtonCardBinding
-import app.res3.DrawableRes
 
 /**
  * Look is fixed at construction: primary background and a primary-tinted icon, with no style
@@ -32,7 +31,7 @@ class ButtonWithBG @JvmOverloads constructor(
      * tintFilter are ready.
      */
     init {
-        binding.contentLayout.background = ContextCompat.getDrawable(context, DrawableRes.buttonPrimary)
+        binding.contentLayout.background = ContextCompat.getDrawable(context, R.drawable.button_primary)
         binding.iconView.colorFilter = tintFilter
     }
 }

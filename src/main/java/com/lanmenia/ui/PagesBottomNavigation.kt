@@ -9,7 +9,6 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.databinding2.PagesCardBinding
-import app.res3.DrawableRes
 
 class PagesBottomNavigation @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -65,21 +64,21 @@ class PagesBottomNavigation @JvmOverloads constructor(
         if (navButton == binding.pagesNavigation.next) {
             if (enable) {
                 binding.pagesNavigation.nextImageParent.background =
-                    ContextCompat.getDrawable(context, DrawableRes.navButtonEnabled)
+                    ContextCompat.getDrawable(context, R.drawable.nav_button_enabled)
                 binding.pagesNavigation.nextImage.colorFilter = enabledFilter
             } else {
                 binding.pagesNavigation.nextImageParent.background =
-                    ContextCompat.getDrawable(context, DrawableRes.navButtonDisabled)
+                    ContextCompat.getDrawable(context, R.drawable.nav_button_disabled)
                 binding.pagesNavigation.nextImage.colorFilter = disabledFilter
             }
         } else if (navButton == binding.pagesNavigation.prev) {
             if (enable) {
                 binding.pagesNavigation.prevImageParent.background =
-                    ContextCompat.getDrawable(context, DrawableRes.navButtonEnabled)
+                    ContextCompat.getDrawable(context, R.drawable.nav_button_enabled)
                 binding.pagesNavigation.prevImage.colorFilter = enabledFilter
             } else {
                 binding.pagesNavigation.prevImageParent.background =
-                    ContextCompat.getDrawable(context, DrawableRes.navButtonDisabled)
+                    ContextCompat.getDrawable(context, R.drawable.nav_button_disabled)
                 binding.pagesNavigation.prevImage.colorFilter = disabledFilter
             }
         }

@@ -278,14 +278,14 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         // && binds tighter than ||, so this reads as "cleanable type with a non-blank value".
         if (spinnerType == SpinnerType.DROPDOWN_CLEANABLE && newText.isNotBlank() || spinnerType == SpinnerType.CLICKABLE_CLEANABLE && newText.isNotBlank()) {
-            binding.ivDropDown.setImageResource(app.res3.DrawableRes.clear)
+            binding.ivDropDown.setImageResource(R.drawable.ic_clear)
             binding.ivDropDown.visibility = View.VISIBLE
         } else {
             if (dropDownHidden) {
                 binding.ivDropDown.visibility = View.GONE
             } else {
                 binding.ivDropDown.visibility = View.VISIBLE
-                binding.ivDropDown.setImageResource(app.res3.DrawableRes.dropDown)
+                binding.ivDropDown.setImageResource(R.drawable.ic_drop_down)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.databinding2.ImageViewBinding
-import app.res3.DrawableRes
 import com.lanmenia.app.R
 
 class ButtonAction @JvmOverloads constructor(
@@ -56,8 +55,8 @@ class ButtonAction @JvmOverloads constructor(
                     type = ButtonType.fromCode(getInteger(R.styleable.ButtonAction_buttonType, 0))
                 }
                 when (type) {
-                    ButtonType.CALL -> binding.imageView.setImageResource(DrawableRes.callIcon)
-                    ButtonType.MESSAGE -> binding.imageView.setImageResource(DrawableRes.messageIcon)
+                    ButtonType.CALL -> binding.imageView.setImageResource(R.drawable.ic_call)
+                    ButtonType.MESSAGE -> binding.imageView.setImageResource(R.drawable.ic_message)
                 }
                 recycle()
             }
