@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.LayoutResources;
 import app.databinding.AbstractBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base for layouts with two icons, a contentLayout, a progress bar and a title. Subclasses pick the
@@ -45,7 +45,7 @@ public abstract class ImageProgressBinding extends AbstractBinding {
     public static ImageProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The result is cast to ImageProgressBinding, so the layout must produce a subclass of it,
         // or this throws ClassCastException.
-        return (ImageProgressBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutResources.imageProgress
+        return (ImageProgressBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.button
             , root , attachToRoot, bindingComponent);
     }
 }
