@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import app.databinding.AbstractBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base for the card layout with an image, a start icon, an end icon and a progress bar.
@@ -69,7 +70,7 @@ public abstract class CardIconBinding extends AbstractBinding {
     public static CardIconBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
         , boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (CardIconBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, app.res3.LayoutResources.cardIcon
+            .inflateInternal(inflater, R.layout.image_dynamic
                 , parent, attachToParent, bindingComponent);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.AbstractBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base for the edit field layout. Subclasses map the four views and hand them to this constructor.
@@ -56,7 +57,7 @@ public abstract class EditFieldBinding extends AbstractBinding {
     public static EditFieldBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
         , boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (EditFieldBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, app.res3.LayoutResources.editField
+            .inflateInternal(inflater, R.layout.edittext
                 , parent, attachToParent, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 public abstract class ImageViewBinding extends AbstractBinding {
 
@@ -42,7 +42,7 @@ public abstract class ImageViewBinding extends AbstractBinding {
     public static ImageViewBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable Object _bindingComponent) {
-        return (ImageViewBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.image_view, root, attachToRoot,
+        return (ImageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_action, root, attachToRoot,
                 _bindingComponent);
     }
 }

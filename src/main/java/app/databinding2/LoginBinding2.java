@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Login variant without the extra text view. Its info text, secondary button and privacy policy
@@ -18,7 +19,7 @@ public class LoginBinding2 extends LoginBinding {
     static {
         // The view in slot 1 hosts the header include, and the header binding goes to slot 2.
         sIncludes.setIncludes(1, new String[] {"app_logo_header"},
-            new int[] {2}, new int[] {app.res3.LayoutResources.appLogoHeader});
+            new int[] {2}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 3);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.AbstractBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base for the pager layout: an indicator, a container frame and a page title.
@@ -51,7 +52,7 @@ public abstract class PagerBinding extends AbstractBinding {
     public static PagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
         , boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (PagerBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, app.res3.LayoutResources.pager
+            .inflateInternal(inflater, R.layout.page_indicator
                 , parent, attachToParent, bindingComponent);
     }
 }

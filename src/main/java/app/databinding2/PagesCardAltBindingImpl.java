@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 public class PagesCardAltBindingImpl extends PagesCardBinding  {
 
@@ -19,7 +19,7 @@ public class PagesCardAltBindingImpl extends PagesCardBinding  {
         // Two slots: 0 is the root card, whose include entry points at slot 1. No other ids are
         // looked up, so viewIdMap is null.
         includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        includedLayouts.setIncludes(0, new String[] {"pages_bottom_navigation_content"}, new int[] {1}, new int[] {LayoutResources.pages_bottom_navigation_content});
+        includedLayouts.setIncludes(0, new String[] {"pages_bottom_navigation_content"}, new int[] {1}, new int[] {R.layout.pages_bottom_navigation_content});
         viewIdMap = null;
     }
     private long dirtyFlags = -1L;

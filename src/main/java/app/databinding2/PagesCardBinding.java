@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 /**
  * Extended by both PagesCardBindingImpl and PagesCardAltBindingImpl, which pass the included
@@ -44,13 +44,13 @@ public abstract class PagesCardBinding extends AbstractBinding {
 
     /**
      * The ViewDataBinding.s result is cast to PagesCardBinding. A non-null binding of another type for
-     * LayoutResources.pages_card throws ClassCastException.
+     * R.layout.pages_bottom_navigation throws ClassCastException.
      */
     @NonNull
     public static PagesCardBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                         @Nullable Object _bindingComponent) {
-        return (PagesCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.pages_card, root, attachToRoot,
+        return (PagesCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pages_bottom_navigation, root, attachToRoot,
                 _bindingComponent);
     }
 }

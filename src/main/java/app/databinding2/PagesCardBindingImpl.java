@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 public class PagesCardBindingImpl extends PagesCardBinding  {
 
@@ -19,7 +19,7 @@ public class PagesCardBindingImpl extends PagesCardBinding  {
         // Two slots: 0 is the root CardView, and its entry lists slot 1 as the include. viewIdMap
         // is null, so only the root and the include are bound.
         includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        includedLayouts.setIncludes(0, new String[] {"pages_bottom_navigation_content"}, new int[] {1}, new int[] {LayoutResources.pages_bottom_navigation_content});
+        includedLayouts.setIncludes(0, new String[] {"pages_bottom_navigation_content"}, new int[] {1}, new int[] {R.layout.pages_bottom_navigation_content});
         viewIdMap = null;
     }
     private long dirtyFlags = -1L;

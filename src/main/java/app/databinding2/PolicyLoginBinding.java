@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Binds the login layout variant that has both the info text and the extra text view. The logo
@@ -20,7 +21,7 @@ public class PolicyLoginBinding extends LoginBinding {
         // The view in slot 1 hosts the app_logo_header include, and that include's binding lands
         // in slot 2.
         sIncludes.setIncludes(1, new String[] {"app_logo_header"},
-            new int[] {2}, new int[] {app.res3.LayoutResources.appLogoHeader});
+            new int[] {2}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 3);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 public abstract class RadioButtonBinding extends AbstractBinding {
 
@@ -34,13 +34,13 @@ public abstract class RadioButtonBinding extends AbstractBinding {
     }
 
     /**
-     * A non-null binding of another type for LayoutResources.radio_button throws
+     * A non-null binding of another type for R.layout.radio_button throws
      * ClassCastException at this cast.
      */
     @NonNull
     public static RadioButtonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                           @Nullable Object _bindingComponent) {
-        return (RadioButtonBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.radio_button, null, false,
+        return (RadioButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.radio_button, null, false,
                 _bindingComponent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutResources;
+import com.lanmenia.app.R;
 
 public abstract class RadioTextBinding extends AbstractBinding {
 
@@ -42,12 +42,12 @@ public abstract class RadioTextBinding extends AbstractBinding {
     }
 
     /**
-     * The binding found for LayoutResources.radio_text is cast to RadioTextBinding; a result of
+     * The binding found for R.layout.radio_button_desc is cast to RadioTextBinding; a result of
      * any other type throws ClassCastException.
      */
     @NonNull
     public static RadioTextBinding bindWithComponent(@NonNull View view,
                                                      @Nullable Object _bindingComponent) {
-        return (RadioTextBinding) ViewDataBinding.bind(_bindingComponent, view, LayoutResources.radio_text);
+        return (RadioTextBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.radio_button_desc);
     }
 }

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Signup variant with the same slot layout as LoginBinding2, and no extra text view.
@@ -17,7 +18,7 @@ public class SignupBinding extends LoginBinding {
     static {
         // The view in slot 1 hosts the header include, and its binding goes to slot 2.
         sIncludes.setIncludes(1, new String[] {"app_logo_header"},
-            new int[] {2}, new int[] {app.res3.LayoutResources.appLogoHeader});
+            new int[] {2}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 3);

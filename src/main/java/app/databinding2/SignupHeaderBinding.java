@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Variant where the root view itself hosts the header include and is also passed as the divider.
@@ -19,7 +20,7 @@ public class SignupHeaderBinding extends LoginBinding {
         // The include host is slot 0 here, so the header binding sits in slot 1, one lower than in
         // the other login variants.
         sIncludes.setIncludes(0, new String[] {"app_logo_header"},
-            new int[] {1}, new int[] {app.res3.LayoutResources.appLogoHeader});
+            new int[] {1}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 2);

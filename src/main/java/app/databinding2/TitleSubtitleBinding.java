@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.databinding.AbstractBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base for the title and subtitle layout, holding its two text views.
@@ -46,7 +47,7 @@ public abstract class TitleSubtitleBinding extends AbstractBinding {
     public static TitleSubtitleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent
         , boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
         return (TitleSubtitleBinding)androidx.databinding.ViewDataBinding
-            .inflateInternal(inflater, app.res3.LayoutResources.titleSubtitle
+            .inflateInternal(inflater, R.layout.time_item
                 , parent, attachToParent, bindingComponent);
     }
 }

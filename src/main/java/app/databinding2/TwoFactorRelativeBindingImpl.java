@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.LayoutResources;
 import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
 
@@ -27,10 +27,10 @@ public class TwoFactorRelativeBindingImpl extends TwoFactorBinding {
         // The entry for slot 1 lists slot 3, and the entry for slot 2 lists slots 4, 5 and 6, in
         // the order of the names and layouts.
         includedLayouts.setIncludes(1, new String[]{"app_logo_header"}, new int[]{3},
-                new int[]{LayoutResources.app_logo_header});
+                new int[]{R.layout.app_logo_header});
         includedLayouts.setIncludes(2, new String[]{"twofa_code", "twofa_support", "twofa_resend_code"},
                 new int[]{4, 5, 6},
-                new int[]{LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
+                new int[]{R.layout.twofa_code, R.layout.twofa_support, R.layout.twofa_resend_code});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.content_frame, 7);
         viewIdMap.put(ResourceIds.title_text, 8);

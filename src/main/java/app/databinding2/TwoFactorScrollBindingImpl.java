@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.LayoutResources;
 import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
 
@@ -24,10 +24,10 @@ public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
         // Same thirteen-slot layout as the relative variant, but the root is a ScrollView. The 13
         // here must equal the count passed to ViewDataBinding.w.
         includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includedLayouts.setIncludes(1, new String[] {"app_logo_header"}, new int[] {3}, new int[] {LayoutResources.app_logo_header});
+        includedLayouts.setIncludes(1, new String[] {"app_logo_header"}, new int[] {3}, new int[] {R.layout.app_logo_header});
         // The entry for slot 2 lists slots 4, 5 and 6; the constructor casts those slots to the
         // code, support and resend bindings.
-        includedLayouts.setIncludes(2, new String[] {"twofa_code", "twofa_support", "twofa_resend_code"}, new int[] {4, 5, 6}, new int[] {LayoutResources.twofa_code, LayoutResources.twofa_support, LayoutResources.twofa_resend_code});
+        includedLayouts.setIncludes(2, new String[] {"twofa_code", "twofa_support", "twofa_resend_code"}, new int[] {4, 5, 6}, new int[] {R.layout.twofa_code, R.layout.twofa_support, R.layout.twofa_resend_code});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.content_frame, 7);
         viewIdMap.put(ResourceIds.title_text, 8);
