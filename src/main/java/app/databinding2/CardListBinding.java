@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a linear-layout list entry holding a card. The card is slot 1, not the root, so cardView
@@ -14,11 +14,11 @@ public class CardListBinding extends CardTitleBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.card, 1);
-        sViewsWithIds.put(ResourceIds.leadingIcon, 2);
-        sViewsWithIds.put(ResourceIds.title, 3);
-        sViewsWithIds.put(ResourceIds.subtitle, 4);
-        sViewsWithIds.put(ResourceIds.trailingIcon, 5);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.leadingIcon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.trailingIcon, 5);
     }
     // views
     private final android.widget.LinearLayout mRootLayout;

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.lanmenia.app.R;
 
 public class CardLoadingTextBinding extends CardLoadingBaseBinding  {
 
@@ -13,7 +13,7 @@ public class CardLoadingTextBinding extends CardLoadingBaseBinding  {
     static {
         // Only the progress bar has an id entry. The card root (slot 0) and the title (slot 1) are
         // found by mapBindings without one.
-        sViewsWithIds.put(ResourceIds.loadingProgress, 2);
+        sViewsWithIds.put(R.id.loadingProgress, 2);
     }
 
     private  long mDirtyFlags = -1L;

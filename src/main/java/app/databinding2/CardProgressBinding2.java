@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a card-rooted progress layout. The message id fills titleView, and there are no variables
@@ -14,11 +14,11 @@ public class CardProgressBinding2 extends ImageProgressBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.container, 1);
-        sViewsWithIds.put(ResourceIds.iconStart, 2);
-        sViewsWithIds.put(ResourceIds.message, 3);
-        sViewsWithIds.put(ResourceIds.iconEnd, 4);
-        sViewsWithIds.put(ResourceIds.progressBar, 5);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iconStart, 2);
+        sViewsWithIds.put(R.id.message, 3);
+        sViewsWithIds.put(R.id.iconEnd, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
     // views
     private final androidx.cardview.widget.CardView mRootCard;

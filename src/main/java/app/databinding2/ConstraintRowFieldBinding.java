@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a constraint-layout row around a RowFieldSimple. fieldLabel fills labelView and field
@@ -14,12 +14,12 @@ public class ConstraintRowFieldBinding extends RowFieldBaseBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.bottomDivider, 1);
-        sViewsWithIds.put(ResourceIds.content, 2);
-        sViewsWithIds.put(ResourceIds.fieldLabel, 3);
-        sViewsWithIds.put(ResourceIds.icon, 4);
-        sViewsWithIds.put(ResourceIds.divider, 5);
-        sViewsWithIds.put(ResourceIds.field, 6);
+        sViewsWithIds.put(R.id.bottomDivider, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.fieldLabel, 3);
+        sViewsWithIds.put(R.id.icon, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.field, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a row whose root LinearLayout is itself contentLayout, so it keeps no separate root field.
@@ -13,8 +13,8 @@ public class LinearIconRowBinding extends IconRowBaseBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.icon, 1);
-        sViewsWithIds.put(ResourceIds.field, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.field, 2);
     }
 
     private  long mDirtyFlags = -1L;

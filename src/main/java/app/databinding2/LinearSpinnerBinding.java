@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a LinearLayout holding a single Spinner. It has no variables, so a rebind only clears the
@@ -14,7 +14,7 @@ public class LinearSpinnerBinding extends SpinnerBaseBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.spinner, 1);
+        sViewsWithIds.put(R.id.spinner, 1);
     }
     // views
     private final android.widget.LinearLayout mRootLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a constraint-layout row with a radio button, title and description. It has no variables,
@@ -16,9 +16,9 @@ public class RadioRowBinding extends RadioTextBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.radioButton, 1);
-        sViewsWithIds.put(ResourceIds.title, 2);
-        sViewsWithIds.put(ResourceIds.description, 3);
+        sViewsWithIds.put(R.id.radioButton, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.description, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a relative-layout list item. The field id fills labelView, divider fills leftDivider and
@@ -14,11 +14,11 @@ public class RelativeListItemBinding extends ListItemBaseBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.content, 1);
-        sViewsWithIds.put(ResourceIds.bottomDivider, 2);
-        sViewsWithIds.put(ResourceIds.icon, 3);
-        sViewsWithIds.put(ResourceIds.divider, 4);
-        sViewsWithIds.put(ResourceIds.field, 5);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.bottomDivider, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.field, 5);
     }
     // views
     private final android.widget.RelativeLayout mRootLayout;

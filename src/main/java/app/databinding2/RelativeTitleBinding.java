@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import res.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Binds a relative-layout row whose value id fills titleView. There are no variables, so rebinding
@@ -14,7 +14,7 @@ public class RelativeTitleBinding extends TitleBaseBinding  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ResourceIds.value, 1);
+        sViewsWithIds.put(R.id.value, 1);
     }
     // views
     private final android.widget.RelativeLayout mRootLayout;
