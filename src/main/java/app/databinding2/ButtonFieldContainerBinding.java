@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Button field layout rooted at a LinearLayout. The root is kept privately, and the seven inner
@@ -13,14 +14,14 @@ public class ButtonFieldContainerBinding extends ButtonFieldBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.fieldTitleText, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.fieldSubtitleText, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.fieldInput, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.fieldContainer, 4);
-        sViewsWithIds.put(app.res3.ResourceIds.fieldCaptionText, 5);
-        sViewsWithIds.put(app.res3.ResourceIds.fieldFooterText, 6);
+        sViewsWithIds.put(R.id.fieldTitleText, 1);
+        sViewsWithIds.put(R.id.fieldSubtitleText, 2);
+        sViewsWithIds.put(R.id.fieldInput, 3);
+        sViewsWithIds.put(R.id.fieldContainer, 4);
+        sViewsWithIds.put(R.id.fieldCaptionText, 5);
+        sViewsWithIds.put(R.id.fieldFooterText, 6);
         // The button takes the last slot, 7, but it is the first base constructor argument.
-        sViewsWithIds.put(app.res3.ResourceIds.fieldButton, 7);
+        sViewsWithIds.put(R.id.fieldButton, 7);
     }
     // views
     @androidx.annotation.NonNull

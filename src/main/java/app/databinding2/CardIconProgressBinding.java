@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Card-with-icons layout whose root is a LinearLayout wrapping the card. The card therefore sits
@@ -13,12 +14,12 @@ public class CardIconProgressBinding extends CardIconBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.image, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.cardView, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.startIcon, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.progressBar, 4);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.cardView, 2);
+        sViewsWithIds.put(R.id.startIcon, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
         // The end icon takes slot 5, after the progress bar at 4.
-        sViewsWithIds.put(app.res3.ResourceIds.endIcon, 5);
+        sViewsWithIds.put(R.id.endIcon, 5);
         sViewsWithIds.put(com.lanmenia.app.R.id.topIcon, 6);
     }
     // views

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
 
@@ -21,10 +21,10 @@ public class ConstraintRowBindingImpl extends ConstraintRowBinding2 {
     static {
         // Five slots with the root ConstraintLayout at 0. The slot numbers here are the indices
         // cast in the constructor.
-        viewIdMap.put(ResourceIds.divider, 1);
-        viewIdMap.put(ResourceIds.container, 2);
-        viewIdMap.put(ResourceIds.icon_image, 3);
-        viewIdMap.put(ResourceIds.label_text, 4);
+        viewIdMap.put(R.id.divider, 1);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.icon_image, 3);
+        viewIdMap.put(R.id.label_text, 4);
     }
 
     private final ConstraintLayout rootLayout;

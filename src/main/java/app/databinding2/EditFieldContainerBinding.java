@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Edit field layout rooted at a LinearLayout. The root is kept privately, and the four inner views
@@ -13,10 +14,10 @@ public class EditFieldContainerBinding extends EditFieldBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.inputLayout, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.editFieldInput, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.helperText, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.editFieldTitle, 4);
+        sViewsWithIds.put(R.id.inputLayout, 1);
+        sViewsWithIds.put(R.id.editFieldInput, 2);
+        sViewsWithIds.put(R.id.helperText, 3);
+        sViewsWithIds.put(R.id.editFieldTitle, 4);
     }
     // views
     @androidx.annotation.NonNull

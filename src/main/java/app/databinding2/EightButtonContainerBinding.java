@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Eight-button layout rooted at a LinearLayout that is kept privately.
@@ -12,16 +13,16 @@ public class EightButtonContainerBinding extends EightButtonBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.firstButton, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.secondButton, 2);
+        sViewsWithIds.put(R.id.firstButton, 1);
+        sViewsWithIds.put(R.id.secondButton, 2);
         // The fifth and sixth buttons take slots 3 and 4, ahead of the third and fourth at 5 and
         // 6. The constructor below must keep that crossing.
-        sViewsWithIds.put(app.res3.ResourceIds.fifthButton, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.sixthButton, 4);
-        sViewsWithIds.put(app.res3.ResourceIds.thirdButton, 5);
-        sViewsWithIds.put(app.res3.ResourceIds.fourthButton, 6);
-        sViewsWithIds.put(app.res3.ResourceIds.seventhButton, 7);
-        sViewsWithIds.put(app.res3.ResourceIds.eighthButton, 8);
+        sViewsWithIds.put(R.id.fifthButton, 3);
+        sViewsWithIds.put(R.id.sixthButton, 4);
+        sViewsWithIds.put(R.id.thirdButton, 5);
+        sViewsWithIds.put(R.id.fourthButton, 6);
+        sViewsWithIds.put(R.id.seventhButton, 7);
+        sViewsWithIds.put(R.id.eighthButton, 8);
     }
     // views
     @androidx.annotation.NonNull

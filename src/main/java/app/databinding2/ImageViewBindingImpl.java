@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class ImageViewBindingImpl extends ImageViewBinding {
 
@@ -19,7 +19,7 @@ public class ImageViewBindingImpl extends ImageViewBinding {
     static {
         // Two slots: the RelativeLayout root at 0 and icon_image at 1, which the constructor casts
         // to AppCompatImageView.
-        viewIdMap.put(ResourceIds.icon_image, 1);
+        viewIdMap.put(R.id.icon_image, 1);
     }
 
     private final RelativeLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class LogoHeaderBindingImpl extends LogoHeaderBinding {
 
@@ -24,8 +24,8 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(ResourceIds.logo_image, 1);
-        viewIdMap.put(ResourceIds.logo_text, 2);
+        viewIdMap.put(R.id.logo_image, 1);
+        viewIdMap.put(R.id.logo_text, 2);
     }
 
     public LogoHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Card variant whose root view is the card itself, so slot 0 is passed as card instead of being
@@ -16,9 +17,9 @@ public class LottieCardBinding2 extends CardImageBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.image, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.lottieAnimation, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.lottieCardText, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.lottieAnimation, 2);
+        sViewsWithIds.put(R.id.lottieCardText, 3);
     }
 
     public LottieCardBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

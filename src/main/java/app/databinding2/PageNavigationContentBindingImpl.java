@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.PageIndicator;
@@ -24,14 +24,14 @@ public class PageNavigationContentBindingImpl extends PageNavigationContentBindi
     static {
         // Nine slots with the root RelativeLayout at 0. Ids are numbered in no field order, so
         // check each constructor cast against this table.
-        viewIdMap.put(ResourceIds.second_card, 1);
-        viewIdMap.put(ResourceIds.content_container, 2);
-        viewIdMap.put(ResourceIds.next_button, 3);
-        viewIdMap.put(ResourceIds.action_button, 4);
-        viewIdMap.put(ResourceIds.page_indicator, 5);
-        viewIdMap.put(ResourceIds.first_card, 6);
-        viewIdMap.put(ResourceIds.indicator_container, 7);
-        viewIdMap.put(ResourceIds.previous_button, 8);
+        viewIdMap.put(R.id.second_card, 1);
+        viewIdMap.put(R.id.content_container, 2);
+        viewIdMap.put(R.id.next_button, 3);
+        viewIdMap.put(R.id.action_button, 4);
+        viewIdMap.put(R.id.page_indicator, 5);
+        viewIdMap.put(R.id.first_card, 6);
+        viewIdMap.put(R.id.indicator_container, 7);
+        viewIdMap.put(R.id.previous_button, 8);
     }
 
     private final RelativeLayout rootLayout;

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Pager layout rooted at a LinearLayout that is kept privately.
@@ -12,9 +13,9 @@ public class PagerContainerBinding extends PagerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.pageTitle, 1);
-        sViewsWithIds.put(app.res3.ResourceIds.pagerContainer, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.pagerIndicator, 3);
+        sViewsWithIds.put(R.id.pageTitle, 1);
+        sViewsWithIds.put(R.id.pagerContainer, 2);
+        sViewsWithIds.put(R.id.pagerIndicator, 3);
     }
     // views
     @androidx.annotation.NonNull

@@ -24,13 +24,13 @@ public class PolicyLoginBinding extends LoginBinding {
             new int[] {2}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.loginSecondInput, 4);
-        sViewsWithIds.put(app.res3.ResourceIds.loginPrimaryButton, 5);
-        sViewsWithIds.put(app.res3.ResourceIds.loginInfoText, 6);
-        sViewsWithIds.put(app.res3.ResourceIds.loginExtraText, 7);
-        sViewsWithIds.put(app.res3.ResourceIds.loginSecondaryButton, 8);
-        sViewsWithIds.put(app.res3.ResourceIds.privacyPolicy, 9);
+        sViewsWithIds.put(R.id.loginFirstInput, 3);
+        sViewsWithIds.put(R.id.loginSecondInput, 4);
+        sViewsWithIds.put(R.id.loginPrimaryButton, 5);
+        sViewsWithIds.put(R.id.loginInfoText, 6);
+        sViewsWithIds.put(R.id.loginExtraText, 7);
+        sViewsWithIds.put(R.id.loginSecondaryButton, 8);
+        sViewsWithIds.put(R.id.privacyPolicy, 9);
     }
     // views
     @androidx.annotation.NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 /**
  * Fills a TripleTextBinding from three views. There are no includes, so hasPendingBindings() and executeBindings() deal only with
@@ -27,9 +27,9 @@ public class ResendCodeBindingImpl extends TripleTextBinding {
     private long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(ResourceIds.resend_primary_text, 1);
-        viewIdMap.put(ResourceIds.resend_secondary_text, 2);
-        viewIdMap.put(ResourceIds.resend_tertiary_text, 3);
+        viewIdMap.put(R.id.resend_primary_text, 1);
+        viewIdMap.put(R.id.resend_secondary_text, 2);
+        viewIdMap.put(R.id.resend_tertiary_text, 3);
     }
 
     /**

@@ -23,13 +23,13 @@ public class SignupHeaderBinding extends LoginBinding {
             new int[] {1}, new int[] {R.layout.app_logo_header});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.loginFirstInput, 2);
-        sViewsWithIds.put(app.res3.ResourceIds.loginSecondInput, 3);
-        sViewsWithIds.put(app.res3.ResourceIds.loginPrimaryButton, 4);
-        sViewsWithIds.put(app.res3.ResourceIds.loginExtraText, 5);
-        sViewsWithIds.put(app.res3.ResourceIds.loginSecondaryButton, 6);
-        sViewsWithIds.put(app.res3.ResourceIds.loginInfoText, 7);
-        sViewsWithIds.put(app.res3.ResourceIds.privacyPolicy, 8);
+        sViewsWithIds.put(R.id.loginFirstInput, 2);
+        sViewsWithIds.put(R.id.loginSecondInput, 3);
+        sViewsWithIds.put(R.id.loginPrimaryButton, 4);
+        sViewsWithIds.put(R.id.loginExtraText, 5);
+        sViewsWithIds.put(R.id.loginSecondaryButton, 6);
+        sViewsWithIds.put(R.id.loginInfoText, 7);
+        sViewsWithIds.put(R.id.privacyPolicy, 8);
     }
 
     public SignupHeaderBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

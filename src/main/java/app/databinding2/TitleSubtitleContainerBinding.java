@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.lanmenia.app.R;
 
 /**
  * Title and subtitle layout rooted at a LinearLayout. The root is kept privately, and the two text
@@ -13,9 +14,9 @@ public class TitleSubtitleContainerBinding extends TitleSubtitleBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.res3.ResourceIds.titleText, 1);
+        sViewsWithIds.put(R.id.titleText, 1);
         // These ids take slots 1 and 2, because slot 0 is always the root.
-        sViewsWithIds.put(app.res3.ResourceIds.subtitleText, 2);
+        sViewsWithIds.put(R.id.subtitleText, 2);
     }
     // views
     @androidx.annotation.NonNull

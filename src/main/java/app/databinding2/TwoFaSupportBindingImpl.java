@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
+import com.lanmenia.app.R;
 
 public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
 
@@ -19,15 +19,15 @@ public class TwoFaSupportBindingImpl extends TwoFaSupportBinding {
     static {
         // Ten slots with the root at 0. These numbers are the indices cast in the constructor, so
         // renumbering an entry requires changing both places.
-        viewIdMap.put(ResourceIds.title_text, 1);
-        viewIdMap.put(ResourceIds.subtitle_text, 2);
-        viewIdMap.put(ResourceIds.countdown_text, 3);
-        viewIdMap.put(ResourceIds.button_container, 4);
-        viewIdMap.put(ResourceIds.code_row, 5);
-        viewIdMap.put(ResourceIds.footer_text, 6);
-        viewIdMap.put(ResourceIds.error_text, 7);
-        viewIdMap.put(ResourceIds.hint_text, 8);
-        viewIdMap.put(ResourceIds.resend_text, 9);
+        viewIdMap.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.subtitle_text, 2);
+        viewIdMap.put(R.id.countdown_text, 3);
+        viewIdMap.put(R.id.button_container, 4);
+        viewIdMap.put(R.id.code_row, 5);
+        viewIdMap.put(R.id.footer_text, 6);
+        viewIdMap.put(R.id.error_text, 7);
+        viewIdMap.put(R.id.hint_text, 8);
+        viewIdMap.put(R.id.resend_text, 9);
     }
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res3.ResourceIds;
 import com.lanmenia.app.R;
 
 public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
@@ -29,12 +28,12 @@ public class TwoFactorScrollBindingImpl extends TwoFactorBinding {
         // code, support and resend bindings.
         includedLayouts.setIncludes(2, new String[] {"twofa_code", "twofa_support", "twofa_resend_code"}, new int[] {4, 5, 6}, new int[] {R.layout.twofa_code, R.layout.twofa_support, R.layout.twofa_resend_code});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.content_frame, 7);
-        viewIdMap.put(ResourceIds.title_text, 8);
-        viewIdMap.put(ResourceIds.subtitle_text, 9);
-        viewIdMap.put(ResourceIds.primary_text, 10);
-        viewIdMap.put(ResourceIds.tertiary_text, 11);
-        viewIdMap.put(ResourceIds.progress_bar, 12);
+        viewIdMap.put(R.id.content_frame, 7);
+        viewIdMap.put(R.id.title_text, 8);
+        viewIdMap.put(R.id.subtitle_text, 9);
+        viewIdMap.put(R.id.primary_text, 10);
+        viewIdMap.put(R.id.tertiary_text, 11);
+        viewIdMap.put(R.id.progress_bar, 12);
     }
     private final ScrollView rootScroll;
     private final LinearLayout firstSection;
