@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
 
 /**
@@ -61,6 +61,6 @@ public abstract class ButtonCardBinding extends AbstractBinding
 	{
 		// With a non-null root and attachToRoot true, the inflated view is added to root, as with
 		// LayoutInflater.
-		return (ButtonCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.buttonCard, root, attachToRoot, component);
+		return (ButtonCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_with_bg, root, attachToRoot, component);
 	}
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Two rows, each with a layout, a check box and a label. Each field is final and set only once.
@@ -59,12 +59,12 @@ public abstract class CheckBoxRowBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.checkBoxRow and casts the result to this type. When attachToRoot is
+     * Inflates R.layout.switcher and casts the result to this type. When attachToRoot is
      * false, root only supplies layout params.
      */
     @NonNull
     public static CheckBoxRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.checkBoxRow, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.switcher, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
 
 /**
@@ -61,7 +61,7 @@ public class ConfirmDialogBinding extends AbstractBinding {
     }
 
     public static ConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, LayoutIds.confirm_dialog, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.confirm_dialog, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Views of the constraintItem layout. Each field is final and set only once, in the constructor.
@@ -58,12 +58,12 @@ public abstract class ConstraintItemBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.constraintItem and casts the result to this type. When attachToRoot is
+     * Inflates R.layout.spinner and casts the result to this type. When attachToRoot is
      * false, root only supplies layout params.
      */
     @NonNull
     public static ConstraintItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.constraintItem, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.spinner, root, attachToRoot, component);
     }
 }

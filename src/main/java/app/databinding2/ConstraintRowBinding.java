@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Base holding the views of the constraintRow layout. The inflate methods return whatever subclass
@@ -55,8 +55,8 @@ public abstract class ConstraintRowBinding extends AbstractBinding {
     @NonNull
     public static ConstraintRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        // The cast throws if LayoutIds.constraintRow is mapped to a binding that does not extend
+        // The cast throws if R.layout.row_field_datetime is mapped to a binding that does not extend
         // this class.
-        return (ConstraintRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.constraintRow, root, attachToRoot, component);
+        return (ConstraintRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_field_datetime, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.AbstractBinding;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Views of the divider layout. The public root field is the LinearLayout root itself.
@@ -50,11 +50,11 @@ public abstract class DividerBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.divider and casts the result to this type.
+     * Inflates R.layout.tile_simple and casts the result to this type.
      */
     @NonNull
     public static DividerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.divider, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tile_simple, root, attachToRoot, component);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Base for the frameProgress layout. The title, frame, progress bar and icon are set once by the
@@ -51,8 +51,8 @@ public abstract class FrameProgressBinding extends AbstractBinding {
     @NonNull
     public static FrameProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        // Creates the binding registered for LayoutIds.frameProgress. The cast requires that
+        // Creates the binding registered for R.layout.button_small. The cast requires that
         // binding to extend this class.
-        return (FrameProgressBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.frameProgress, root, attachToRoot, component);
+        return (FrameProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_small, root, attachToRoot, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Base for the iconTextRow layout. The inflate methods build the binding through the data binding
@@ -51,6 +51,6 @@ public abstract class IconTextRowBinding extends AbstractBinding {
     @NonNull
     public static IconTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return (IconTextRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.iconTextRow, root, attachToRoot, component);
+        return (IconTextRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_field_text, root, attachToRoot, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Views of the imageText layout. Each field is final and set only once, in the constructor.
@@ -48,11 +48,11 @@ public abstract class ImageTextBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.imageText and casts the result to this type.
+     * Inflates R.layout.tile_big and casts the result to this type.
      */
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.imageText, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tile_big, root, attachToRoot, component);
     }
 }

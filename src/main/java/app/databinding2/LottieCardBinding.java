@@ -16,7 +16,7 @@ import app.databinding.AbstractBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.ui.Button;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Views of the lottieCard layout. Each field is final and set only once, in the constructor.
@@ -58,12 +58,12 @@ public abstract class LottieCardBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.lottieCard and casts the result to this type. When attachToRoot is false,
+     * Inflates R.layout.dialog_image and casts the result to this type. When attachToRoot is false,
      * root only supplies layout params.
      */
     @NonNull
     public static LottieCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.lottieCard, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_image, root, attachToRoot, component);
     }
 }

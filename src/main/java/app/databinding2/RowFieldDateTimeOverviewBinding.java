@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * A date and time shown read-only under an optional title.
@@ -27,7 +27,7 @@ public abstract class RowFieldDateTimeOverviewBinding extends AbstractBinding {
     }
 
     public static RowFieldDateTimeOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, LayoutIds.date_time_overview, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.date_time_overview, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

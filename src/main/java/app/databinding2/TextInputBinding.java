@@ -15,7 +15,7 @@ import app.databinding.AbstractBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 
 /**
  * Views of the textInput layout: a title, an input inside a TextInputLayout and rootL, and
@@ -65,12 +65,12 @@ public abstract class TextInputBinding extends AbstractBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates LayoutIds.textInput and casts the result to this type. When attachToRoot is false,
+     * Inflates R.layout.edit_text_generic and casts the result to this type. When attachToRoot is false,
      * root only supplies layout params.
      */
     @NonNull
     public static TextInputBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.textInput, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_text_generic, root, attachToRoot, component);
     }
 }

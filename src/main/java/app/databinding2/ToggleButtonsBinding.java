@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.AbstractBinding;
 
-import app.res3.LayoutIds;
+import com.lanmenia.app.R;
 import com.lanmenia.ui.ButtonSmall;
 
 /**
@@ -57,6 +57,6 @@ public abstract class ToggleButtonsBinding extends AbstractBinding {
     @NonNull
     public static ToggleButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
     {
-        return (ToggleButtonsBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.toggleButtons, root, attachToRoot, component);
+        return (ToggleButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toggle_buttons, root, attachToRoot, component);
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding2.LoginBinding
-import app.res3.LayoutIds
 import com.lanmenia.app.R
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.EditText
@@ -20,7 +19,7 @@ abstract class LoginActivity2 : AppCompatActivity(), EditText.OnChangeListener, 
 
     override fun onCreate(s: Bundle?) {
         super.onCreate(s)
-        binding = DataBindingUtil.setContentView(this, LayoutIds.login)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         enableEdgeToEdge()
         setContentView(binding.root)
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import app.databinding2.LayoutBindingBase
 import com.lanmenia.app.R
 import java.util.Calendar
-import app.res3.LayoutIds
 
 /**
  * Dialog that opens a date picker on a given instant and reports the chosen date to the listener.
@@ -83,7 +82,7 @@ class DatePickerFragment : DialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.datePickerDialog,
+            R.layout.dialog_date_picker_big,
             container,
             false
         )

@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import app.databinding2.TimePickerBinding
 import com.lanmenia.app.R
 import java.util.Calendar
-import app.res3.LayoutIds
 
 /**
  * Dialog for choosing hour and minute; the title view also acts as the confirm button.
@@ -74,7 +73,7 @@ class TimePickerFragment : DialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            LayoutIds.timePickerDialog,
+            R.layout.dialog_time_picker_big,
             container,
             false
         )

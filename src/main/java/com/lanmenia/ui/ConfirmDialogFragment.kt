@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.databinding2.ConfirmDialogBinding
-import app.res3.LayoutIds
 
 /**
  * The dialog is configured from the arguments Bundle that newInstance builds, so create it there.
@@ -91,7 +90,7 @@ class ConfirmDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.confirm_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.confirm_dialog, container, false)
         return binding.root
     }
 

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res3.LayoutIds;
-
 import app.databinding.RootRelativeLayoutBinding;
 
 import app.databinding2.ButtonFieldContainerBinding;
@@ -81,63 +79,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // An index of 0 must never be stored here, because getDataBinder treats 0 as "unknown layout".
-    layoutIdByViewId.put(LayoutIds.activity_login, 1);
-    layoutIdByViewId.put(LayoutIds.activity_test, 2);
-    layoutIdByViewId.put(LayoutIds.activity_twofa, 3);
+    layoutIdByViewId.put(R.layout.activity_login, 1);
+    layoutIdByViewId.put(R.layout.activity_test, 2);
+    layoutIdByViewId.put(R.layout.activity_twofa, 3);
     // Some layouts map to binding classes whose names differ from the layout name. The pairing
     // here is the only link between them, so it must be kept when renaming either side.
-    layoutIdByViewId.put(LayoutIds.add_label, 4);
-    layoutIdByViewId.put(LayoutIds.app_logo_header, 5);
-    layoutIdByViewId.put(LayoutIds.button, 6);
-    layoutIdByViewId.put(LayoutIds.button_action, 7);
-    layoutIdByViewId.put(LayoutIds.button_card, 8);
-    layoutIdByViewId.put(LayoutIds.button_grey, 9);
-    layoutIdByViewId.put(LayoutIds.button_image, 10);
-    layoutIdByViewId.put(LayoutIds.button_remove, 11);
-    layoutIdByViewId.put(LayoutIds.button_remove_small, 12);
-    layoutIdByViewId.put(LayoutIds.button_small, 13);
-    layoutIdByViewId.put(LayoutIds.button_with_bg, 14);
-    layoutIdByViewId.put(LayoutIds.car_item, 15);
-    layoutIdByViewId.put(LayoutIds.chooser, 16);
-    layoutIdByViewId.put(LayoutIds.chooser_value, 17);
-    layoutIdByViewId.put(LayoutIds.date_time_overview, 18);
-    layoutIdByViewId.put(LayoutIds.dialog_action, 19);
-    layoutIdByViewId.put(LayoutIds.dialog_date_picker_big, 20);
-    layoutIdByViewId.put(LayoutIds.dialog_image, 21);
-    layoutIdByViewId.put(LayoutIds.dialog_time_picker_big, 22);
-    layoutIdByViewId.put(LayoutIds.distance_type_radio, 23);
-    layoutIdByViewId.put(LayoutIds.edit_text_generic, 24);
-    layoutIdByViewId.put(LayoutIds.edittext, 25);
-    layoutIdByViewId.put(LayoutIds.image_dynamic, 26);
-    layoutIdByViewId.put(LayoutIds.page_indicator, 27);
-    layoutIdByViewId.put(LayoutIds.pages_bottom_navigation, 28);
-    layoutIdByViewId.put(LayoutIds.pages_bottom_navigation_content, 29);
-    layoutIdByViewId.put(LayoutIds.radio_button, 30);
-    layoutIdByViewId.put(LayoutIds.radio_button_desc, 31);
-    layoutIdByViewId.put(LayoutIds.route_finish_item, 32);
-    layoutIdByViewId.put(LayoutIds.route_stop_item, 33);
-    layoutIdByViewId.put(LayoutIds.route_stop_item_overview, 34);
-    layoutIdByViewId.put(LayoutIds.row_clickable_edit_text, 35);
-    layoutIdByViewId.put(LayoutIds.row_distance_time, 36);
-    layoutIdByViewId.put(LayoutIds.row_field_datetime, 37);
-    layoutIdByViewId.put(LayoutIds.row_field_edit, 38);
-    layoutIdByViewId.put(LayoutIds.row_field_spinner, 39);
-    layoutIdByViewId.put(LayoutIds.row_field_text, 40);
-    layoutIdByViewId.put(LayoutIds.search_bar, 41);
-    layoutIdByViewId.put(LayoutIds.settings_item, 42);
-    layoutIdByViewId.put(LayoutIds.settings_item_no_icon, 43);
-    layoutIdByViewId.put(LayoutIds.settings_menu_item, 44);
-    layoutIdByViewId.put(LayoutIds.simple_selection_item, 45);
-    layoutIdByViewId.put(LayoutIds.spinner, 46);
-    layoutIdByViewId.put(LayoutIds.switcher, 47);
-    layoutIdByViewId.put(LayoutIds.tile_big, 48);
-    layoutIdByViewId.put(LayoutIds.tile_simple, 49);
-    layoutIdByViewId.put(LayoutIds.tile_vertical, 50);
-    layoutIdByViewId.put(LayoutIds.time_item, 51);
-    layoutIdByViewId.put(LayoutIds.twofa_code, 52);
-    layoutIdByViewId.put(LayoutIds.twofa_resend_code, 53);
-    layoutIdByViewId.put(LayoutIds.twofa_support, 54);
-    layoutIdByViewId.put(LayoutIds.confirm_dialog, 55);
+    layoutIdByViewId.put(R.layout.constraint_row, 4);
+    layoutIdByViewId.put(R.layout.app_logo_header, 5);
+    layoutIdByViewId.put(R.layout.button, 6);
+    layoutIdByViewId.put(R.layout.button_action, 7);
+    layoutIdByViewId.put(R.layout.button_card, 8);
+    layoutIdByViewId.put(R.layout.button_grey, 9);
+    layoutIdByViewId.put(R.layout.button_image, 10);
+    layoutIdByViewId.put(R.layout.button_remove, 11);
+    layoutIdByViewId.put(R.layout.button_remove_small, 12);
+    layoutIdByViewId.put(R.layout.button_small, 13);
+    layoutIdByViewId.put(R.layout.button_with_bg, 14);
+    layoutIdByViewId.put(R.layout.extended_card, 15);
+    layoutIdByViewId.put(R.layout.chooser, 16);
+    layoutIdByViewId.put(R.layout.chooser_value, 17);
+    layoutIdByViewId.put(R.layout.date_time_overview, 18);
+    layoutIdByViewId.put(R.layout.dialog_action, 19);
+    layoutIdByViewId.put(R.layout.dialog_date_picker_big, 20);
+    layoutIdByViewId.put(R.layout.dialog_image, 21);
+    layoutIdByViewId.put(R.layout.dialog_time_picker_big, 22);
+    layoutIdByViewId.put(R.layout.distance_type_radio, 23);
+    layoutIdByViewId.put(R.layout.edit_text_generic, 24);
+    layoutIdByViewId.put(R.layout.edittext, 25);
+    layoutIdByViewId.put(R.layout.image_dynamic, 26);
+    layoutIdByViewId.put(R.layout.page_indicator, 27);
+    layoutIdByViewId.put(R.layout.pages_bottom_navigation, 28);
+    layoutIdByViewId.put(R.layout.pages_bottom_navigation_content, 29);
+    layoutIdByViewId.put(R.layout.radio_button, 30);
+    layoutIdByViewId.put(R.layout.radio_button_desc, 31);
+    layoutIdByViewId.put(R.layout.detail_row_base, 32);
+    layoutIdByViewId.put(R.layout.row_field_base, 33);
+    layoutIdByViewId.put(R.layout.list_item_base, 34);
+    layoutIdByViewId.put(R.layout.spinner_base, 35);
+    layoutIdByViewId.put(R.layout.row_distance_time, 36);
+    layoutIdByViewId.put(R.layout.row_field_datetime, 37);
+    layoutIdByViewId.put(R.layout.row_field_edit, 38);
+    layoutIdByViewId.put(R.layout.row_field_spinner, 39);
+    layoutIdByViewId.put(R.layout.row_field_text, 40);
+    layoutIdByViewId.put(R.layout.search_bar, 41);
+    layoutIdByViewId.put(R.layout.workspace_item, 42);
+    layoutIdByViewId.put(R.layout.settings_item_no_icon, 43);
+    layoutIdByViewId.put(R.layout.settings_menu_item, 44);
+    layoutIdByViewId.put(R.layout.simple_selection_item, 45);
+    layoutIdByViewId.put(R.layout.spinner, 46);
+    layoutIdByViewId.put(R.layout.switcher, 47);
+    layoutIdByViewId.put(R.layout.tile_big, 48);
+    layoutIdByViewId.put(R.layout.tile_simple, 49);
+    layoutIdByViewId.put(R.layout.card_image, 50);
+    layoutIdByViewId.put(R.layout.time_item, 51);
+    layoutIdByViewId.put(R.layout.twofa_code, 52);
+    layoutIdByViewId.put(R.layout.twofa_resend_code, 53);
+    layoutIdByViewId.put(R.layout.twofa_support, 54);
+    layoutIdByViewId.put(R.layout.confirm_dialog, 55);
   }
 
   /**

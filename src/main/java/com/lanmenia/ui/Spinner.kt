@@ -98,7 +98,7 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         // The popup uses the spinner's current measured width, so it lines up with the field.
         popupWindow.width = width
 
-        val adapter = ArrayAdapter(contextI, app.res3.LayoutIds.spinnerItem, options)
+        val adapter = ArrayAdapter(contextI, android.R.layout.simple_spinner_dropdown_item, options)
 
         val ll = ListView(contextI)
         ll.divider = null

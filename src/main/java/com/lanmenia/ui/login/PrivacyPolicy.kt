@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.res3.IdRes
-import app.res3.LayoutIds
 import com.lanmenia.app.R
 
 class PrivacyPolicy @JvmOverloads constructor(
@@ -52,7 +51,7 @@ class PrivacyPolicy @JvmOverloads constructor(
 
     fun bind(title: String, highlighted: String, privacyUrl: String) {
         if (!::textView.isInitialized) {
-            LayoutInflater.from(context).inflate(LayoutIds.privacyPolicy, this, true).also {
+            LayoutInflater.from(context).inflate(R.layout.privacy_policy, this, true).also {
                 // textView is assigned only here, so bind must run before applyLinks.
                 textView = findViewById(IdRes.privacyPolicyText)!!
             }
