@@ -1,6 +1,6 @@
 package app.binding
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import api.routes.RoutesGetListResponse
 import api.routes.RoutesGetPointsResponse
 import app.analytics.parseIntSafe
@@ -41,7 +41,7 @@ import vehicle.VehicleStateEvent
 
 /**
  * Rozděluje odpovědi ze socketu podle číselného typu zprávy.
- * Každý typ zprávy je publikován na odpovídající [A_2] kanál.
+ * Každý typ zprávy je publikován na odpovídající [MutableLiveData] kanál.
  */
 class SocketMessageRouter {
 
@@ -77,41 +77,41 @@ class SocketMessageRouter {
     private val serviceNoticeCode = 3057
 
     // LiveData kanály pro publikaci rozparsovaných zpráv
-    private val messageNewLiveData = A_2<Any?>()
-    private val messageDeletedLiveData = A_2<Any?>()
-    private val messageStatusChangedLiveData = A_2<Any?>()
-    private val onlineLiveData = A_2<Any?>()
-    private val offlineLiveData = A_2<Any?>()
-    private val conversationCreatedLiveData = A_2<Any?>()
-    private val memberAddedLiveData = A_2<Any?>()
-    private val fuelReportLiveData = A_2<Any?>()
-    private val vehicleStateLiveData = A_2<Any?>()
-    private val routePointsLiveData = A_2<Any?>()
-    private val routeListLiveData = A_2<Any?>()
-    private val stateLiveData = A_2<Any?>()
-    private val carLogOffCanceledLiveData = A_2<Any?>()
-    private val carLogOffDoneLiveData = A_2<Any?>()
-    private val carLogOffStartedLiveData = A_2<Any?>()
-    private val apiKeyRemovedLiveData = A_2<Any?>()
-    private val userBlockedLiveData = A_2<Any?>()
-    private val fleetStatusLiveData = A_2<Any?>()
+    private val messageNewLiveData = MutableLiveData<Any?>()
+    private val messageDeletedLiveData = MutableLiveData<Any?>()
+    private val messageStatusChangedLiveData = MutableLiveData<Any?>()
+    private val onlineLiveData = MutableLiveData<Any?>()
+    private val offlineLiveData = MutableLiveData<Any?>()
+    private val conversationCreatedLiveData = MutableLiveData<Any?>()
+    private val memberAddedLiveData = MutableLiveData<Any?>()
+    private val fuelReportLiveData = MutableLiveData<Any?>()
+    private val vehicleStateLiveData = MutableLiveData<Any?>()
+    private val routePointsLiveData = MutableLiveData<Any?>()
+    private val routeListLiveData = MutableLiveData<Any?>()
+    private val stateLiveData = MutableLiveData<Any?>()
+    private val carLogOffCanceledLiveData = MutableLiveData<Any?>()
+    private val carLogOffDoneLiveData = MutableLiveData<Any?>()
+    private val carLogOffStartedLiveData = MutableLiveData<Any?>()
+    private val apiKeyRemovedLiveData = MutableLiveData<Any?>()
+    private val userBlockedLiveData = MutableLiveData<Any?>()
+    private val fleetStatusLiveData = MutableLiveData<Any?>()
     /**
      * This is the only channel constructed with an explicit null argument. All the others use the
      * no-argument constructor.
      */
-    private val fleetSummaryLiveData = A_2<Any?>(null)
-    private val costSummaryLiveData = A_2<Any?>()
-    private val serviceNoticeLiveData = A_2<Any?>()
+    private val fleetSummaryLiveData = MutableLiveData<Any?>(null)
+    private val costSummaryLiveData = MutableLiveData<Any?>()
+    private val serviceNoticeLiveData = MutableLiveData<Any?>()
     
     // Lazy inicializované kanály
-    private val routeInfoLiveData = lazy { A_2<Any?>() }
-    private val alarmLiveData = lazy { A_2<Any?>() }
-    private val sensorDataLiveData = lazy { A_2<Any?>() }
-    private val temperatureLiveData = lazy { A_2<Any?>() }
-    private val humidityLiveData = lazy { A_2<Any?>() }
-    private val routeLoadLiveData = lazy { A_2<Any?>() }
-    private val routeStatusLiveData = lazy { A_2<Any?>() }
-    private val routeEventItemLiveData = lazy { A_2<Any?>() }
+    private val routeInfoLiveData = lazy { MutableLiveData<Any?>() }
+    private val alarmLiveData = lazy { MutableLiveData<Any?>() }
+    private val sensorDataLiveData = lazy { MutableLiveData<Any?>() }
+    private val temperatureLiveData = lazy { MutableLiveData<Any?>() }
+    private val humidityLiveData = lazy { MutableLiveData<Any?>() }
+    private val routeLoadLiveData = lazy { MutableLiveData<Any?>() }
+    private val routeStatusLiveData = lazy { MutableLiveData<Any?>() }
+    private val routeEventItemLiveData = lazy { MutableLiveData<Any?>() }
     
     // Korutinový scope s vlastním vláknem pro příjem zpráv
     private val responseScope = CoroutineScope(newSingleThreadContext("name"))
@@ -321,38 +321,38 @@ class SocketMessageRouter {
     }
 
     // Gettery pro LiveData kanály
-    fun getApiKeyRemovedData(): A_2<Any?> = apiKeyRemovedLiveData
-    fun getVehicleStateData(): A_2<Any?> = vehicleStateLiveData
-    fun getCarLogOffCanceledData(): A_2<Any?> = carLogOffCanceledLiveData
-    fun getCarLogOffDoneData(): A_2<Any?> = carLogOffDoneLiveData
-    fun getCarLogOffStartedData(): A_2<Any?> = carLogOffStartedLiveData
-    fun getStateData(): A_2<Any?> = stateLiveData
-    fun getFleetStatusData(): A_2<Any?> = fleetStatusLiveData
-    fun getMessageStatusChangedData(): A_2<Any?> = messageStatusChangedLiveData
-    fun getOfflineData(): A_2<Any?> = offlineLiveData
-    fun getOnlineData(): A_2<Any?> = onlineLiveData
-    fun getRoutePointsData(): A_2<Any?> = routePointsLiveData
-    fun getMessageDeletedData(): A_2<Any?> = messageDeletedLiveData
-    fun getFuelReportData(): A_2<Any?> = fuelReportLiveData
-    fun getMemberAddedData(): A_2<Any?> = memberAddedLiveData
-    fun getConversationCreatedData(): A_2<Any?> = conversationCreatedLiveData
-    fun getMessageNewData(): A_2<Any?> = messageNewLiveData
+    fun getApiKeyRemovedData(): MutableLiveData<Any?> = apiKeyRemovedLiveData
+    fun getVehicleStateData(): MutableLiveData<Any?> = vehicleStateLiveData
+    fun getCarLogOffCanceledData(): MutableLiveData<Any?> = carLogOffCanceledLiveData
+    fun getCarLogOffDoneData(): MutableLiveData<Any?> = carLogOffDoneLiveData
+    fun getCarLogOffStartedData(): MutableLiveData<Any?> = carLogOffStartedLiveData
+    fun getStateData(): MutableLiveData<Any?> = stateLiveData
+    fun getFleetStatusData(): MutableLiveData<Any?> = fleetStatusLiveData
+    fun getMessageStatusChangedData(): MutableLiveData<Any?> = messageStatusChangedLiveData
+    fun getOfflineData(): MutableLiveData<Any?> = offlineLiveData
+    fun getOnlineData(): MutableLiveData<Any?> = onlineLiveData
+    fun getRoutePointsData(): MutableLiveData<Any?> = routePointsLiveData
+    fun getMessageDeletedData(): MutableLiveData<Any?> = messageDeletedLiveData
+    fun getFuelReportData(): MutableLiveData<Any?> = fuelReportLiveData
+    fun getMemberAddedData(): MutableLiveData<Any?> = memberAddedLiveData
+    fun getConversationCreatedData(): MutableLiveData<Any?> = conversationCreatedLiveData
+    fun getMessageNewData(): MutableLiveData<Any?> = messageNewLiveData
     /**
      * Calling this getter, or any of the lazy-backed getters below, creates the channel if no
      * matching message has arrived yet. A subscriber attached before the first message therefore
      * gets the same instance that handleResponse later publishes to.
      */
-    fun getAlarmData(): A_2<Any?> = alarmLiveData.value
-    fun getSensorDataData(): A_2<Any?> = sensorDataLiveData.value
-    fun getTemperatureData(): A_2<Any?> = temperatureLiveData.value
-    fun getHumidityData(): A_2<Any?> = humidityLiveData.value
-    fun getRouteLoadData(): A_2<Any?> = routeLoadLiveData.value
-    fun getRouteStatusData(): A_2<Any?> = routeStatusLiveData.value
-    fun getRouteEventItemData(): A_2<Any?> = routeEventItemLiveData.value
-    fun getRouteInfoData(): A_2<Any?> = routeInfoLiveData.value
-    fun getRouteListData(): A_2<Any?> = routeListLiveData
-    fun getCostSummaryData(): A_2<Any?> = costSummaryLiveData
-    fun getServiceNoticeData(): A_2<Any?> = serviceNoticeLiveData
-    fun getUserBlockedData(): A_2<Any?> = userBlockedLiveData
-    fun getFleetSummaryData(): A_2<Any?> = fleetSummaryLiveData
+    fun getAlarmData(): MutableLiveData<Any?> = alarmLiveData.value
+    fun getSensorDataData(): MutableLiveData<Any?> = sensorDataLiveData.value
+    fun getTemperatureData(): MutableLiveData<Any?> = temperatureLiveData.value
+    fun getHumidityData(): MutableLiveData<Any?> = humidityLiveData.value
+    fun getRouteLoadData(): MutableLiveData<Any?> = routeLoadLiveData.value
+    fun getRouteStatusData(): MutableLiveData<Any?> = routeStatusLiveData.value
+    fun getRouteEventItemData(): MutableLiveData<Any?> = routeEventItemLiveData.value
+    fun getRouteInfoData(): MutableLiveData<Any?> = routeInfoLiveData.value
+    fun getRouteListData(): MutableLiveData<Any?> = routeListLiveData
+    fun getCostSummaryData(): MutableLiveData<Any?> = costSummaryLiveData
+    fun getServiceNoticeData(): MutableLiveData<Any?> = serviceNoticeLiveData
+    fun getUserBlockedData(): MutableLiveData<Any?> = userBlockedLiveData
+    fun getFleetSummaryData(): MutableLiveData<Any?> = fleetSummaryLiveData
 }

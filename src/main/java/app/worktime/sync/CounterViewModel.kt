@@ -1,6 +1,6 @@
 package app.worktime.sync
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -17,19 +17,19 @@ class CounterViewModel(
 ) : ViewModel() {
 
     private val statusesRepository: ActivitySyncRepository = statusesRepository
-    val progress = A_2<Boolean>()
-    private val errorMessage = A_2<String>()
+    val progress = MutableLiveData<Boolean>()
+    private val errorMessage = MutableLiveData<String>()
     private var selectedVehicle: GeoPoint? = null
-    private val activeCounter = A_2<CurrentActive>()
-    private val savedEvent = A_2<Boolean>()
+    private val activeCounter = MutableLiveData<CurrentActive>()
+    private val savedEvent = MutableLiveData<Boolean>()
     private var fromDate: Calendar? = null
     private var toDate: Calendar? = null
-    val detailEvent = A_2<String?>()
-    private val stopEvent = A_2<Boolean?>()
-    private val currentActive = A_2<CurrentActive>()
+    val detailEvent = MutableLiveData<String?>()
+    private val stopEvent = MutableLiveData<Boolean?>()
+    private val currentActive = MutableLiveData<CurrentActive>()
     private var running = false
-    private val failureEvent = A_2<Boolean>()
-    private val flashEvent = A_2<Boolean>()
+    private val failureEvent = MutableLiveData<Boolean>()
+    private val flashEvent = MutableLiveData<Boolean>()
 
     /**
      * Progress is set true before launching and set false again on both the success and failure
@@ -63,11 +63,11 @@ class CounterViewModel(
         savedEvent.setValue(false)
     }
 
-    fun getActiveCounter(): A_2<CurrentActive> {
+    fun getActiveCounter(): MutableLiveData<CurrentActive> {
         return currentActive
     }
 
-    fun getSavedEvent(): A_2<Boolean> {
+    fun getSavedEvent(): MutableLiveData<Boolean> {
         return savedEvent
     }
 
@@ -91,15 +91,15 @@ class CounterViewModel(
         return statusesRepository
     }
 
-    fun getFlashEvent(): A_2<Boolean> {
+    fun getFlashEvent(): MutableLiveData<Boolean> {
         return flashEvent
     }
 
-    fun getStopEvent(): A_2<Boolean?> {
+    fun getStopEvent(): MutableLiveData<Boolean?> {
         return stopEvent
     }
 
-    fun getFailureEvent(): A_2<Boolean> {
+    fun getFailureEvent(): MutableLiveData<Boolean> {
         return failureEvent
     }
 

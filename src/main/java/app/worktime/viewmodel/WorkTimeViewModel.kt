@@ -1,6 +1,6 @@
 package app.worktime.viewmodel
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ConnectivityMonitor
@@ -32,13 +32,13 @@ class WorkTimeViewModel(
     private val todayCalendar: Calendar =
         Calendar.getInstance(TimeZone.getDefault(), Locale(App.instance().preferences().language()))
 
-    val activities = A_2<List<ActivityEntity>?>()
-    val progress = A_2<Boolean>()
-    val empty = A_2<Boolean>()
-    val error = A_2<String>()
-    private val statusMessage = A_2<String>()
-    val dateText = A_2<String>()
-    val isNotToday = A_2<Boolean>()
+    val activities = MutableLiveData<List<ActivityEntity>?>()
+    val progress = MutableLiveData<Boolean>()
+    val empty = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String>()
+    private val statusMessage = MutableLiveData<String>()
+    val dateText = MutableLiveData<String>()
+    val isNotToday = MutableLiveData<Boolean>()
     private var dayJob: Job? = null
 
     /**
@@ -221,7 +221,7 @@ class WorkTimeViewModel(
         loadActivitiesForDate(selectedStartCalendar)
     }
 
-    val editItem = A_2<ActivityEntity?>()
+    val editItem = MutableLiveData<ActivityEntity?>()
     fun isToday(): Boolean {
         return selectedStartCalendar.isSameDay(todayCalendar)
     }

@@ -1,6 +1,6 @@
 package com.lanmenia.app.carsharing.bookings
 
-import androidx.lifecycle.MutableLiveData as A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -29,17 +29,17 @@ import kotlinx.coroutines.launch
  */
 class BookingsVM(val repository: BookingsRepository) : ViewModel() {
 
-    val bookings = A_2<List<BookingItem>>()
-    val historicalBookings = A_2<List<BookingItem>?>()
-    val newItems = A_2<List<BookingItem>>()
-    val activeBookingStarted = A_2<BookingItem>()
-    val activeBookingFinished = A_2<BookingItem>()
-    val activeBookingLocked = A_2<BookingItem?>()
-    val activeBookingProgressChanges = A_2<BookingItem>()
-    var progress: A_2<Boolean> = A_2()
+    val bookings = MutableLiveData<List<BookingItem>>()
+    val historicalBookings = MutableLiveData<List<BookingItem>?>()
+    val newItems = MutableLiveData<List<BookingItem>>()
+    val activeBookingStarted = MutableLiveData<BookingItem>()
+    val activeBookingFinished = MutableLiveData<BookingItem>()
+    val activeBookingLocked = MutableLiveData<BookingItem?>()
+    val activeBookingProgressChanges = MutableLiveData<BookingItem>()
+    var progress: MutableLiveData<Boolean> = MutableLiveData()
     lateinit var itemToFinishBooking: BookingItem
     var noMoreItems = false
-    var error: A_2<String?> = A_2()
+    var error: MutableLiveData<String?> = MutableLiveData()
 
     /**
      * An empty DateTime stands for the first page, and init restores it.
