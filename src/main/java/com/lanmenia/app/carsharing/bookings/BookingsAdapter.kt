@@ -17,8 +17,6 @@ import com.lanmenia.app.carsharing.models.BookingItem.Companion.TYPE
 import com.lanmenia.ui.Button
 import stops.DestinationStopType
 import widget.ext.setColorRes
-import kotlin.text.equals as I
-import kotlin.text.equals as t
 
 /**
  * View type ids returned by getItemViewType; onCreateViewHolder and onBindViewHolder must use the
