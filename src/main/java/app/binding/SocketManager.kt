@@ -20,7 +20,7 @@ import app.remote.ApiResult
 import reports.CarReportRequest
 import reports.ReportRequest
 import reports.TrackingDataRequest
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as CustomAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import struct.GetLoginDataResponse
 import struct.LoginData
 import androidx.lifecycle.LiveData
@@ -98,7 +98,7 @@ class SocketManager {
     private fun decodeResponse(content: String): Response? {
         val moshi: Moshi = Moshi.Builder()
             .add(ForceToStringJsonAdapter())
-            .add(CustomAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
         val adapter = moshi.adapter(Response::class.java)
         return adapter.fromJson(content)
