@@ -1,7 +1,7 @@
 package com.lanmenia.app.socket
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.Json
 
 class SocketMessage {
 
@@ -10,7 +10,7 @@ class SocketMessage {
      */
     @JsonClass(generateAdapter = true)
     data class Response(
-        @JsonField(name = "_") val callbackId: Int = -1,
+        @Json(name = "_") val callbackId: Int = -1,
         val data: String? = null,
         val event: String? = null,
     )
