@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.lanmenia.app.app.App
-import dagger.android.AndroidInjection as ActivityInjector
-import dagger.android.HasAndroidInjector as InjectableActivity
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 object AppInitializer {
     private fun injectActivity(activity: Activity) {
-        if (activity is InjectableActivity) {
-            ActivityInjector.inject(activity)
+        if (activity is HasAndroidInjector) {
+            AndroidInjection.inject(activity)
         }
         // Recursive registration also covers child fragments. This runs for every
         // FragmentActivity, whether or not it is injectable.
@@ -42,7 +42,7 @@ object AppInitializer {
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
             // Only AttachmentsHost fragments get injected; others pass through untouched.
             if (f is AttachmentsHost) {
-                FragmentInjector.inject(f)
+                AndroidSupportInjection.inject(f)
             }
 
         }
