@@ -31,7 +31,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FileDownloader
 import app.analytics.WindowInsetsHelper
 import app.analytics.showChildDialogFragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.customform2.FilledFormItem
 import app.databinding.ListScreenBase
 import app.fuel.model.FormItem
@@ -67,7 +67,7 @@ class FormFragment : Fragment(),
 
     val bottomViewHeight: Int = 0
 
-    private val resultLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val resultLauncher = registerForActivityResult(StartActivityForResult()) { result ->
         onClientChosenResult(result)
     }
 

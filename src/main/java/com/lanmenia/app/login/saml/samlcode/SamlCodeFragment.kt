@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseFragment
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.databinding.ConfirmDialogBinding
 import app.login.LoginViewModel
 import app.navigation.NavBackUtils
@@ -25,7 +25,7 @@ class SamlCodeFragment : BaseFragment<ConfirmDialogBinding>() {
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
      * requires. A grant pops back to loginFragment, and a denial shows the toast.
      */
-    private val cameraPermissionLauncher = registerForActivityResult(RequestPermissionContract()) { isGranted ->
+    private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { isGranted ->
         if (isGranted) {
             NavBackUtils.popBackStackForFragment(this, R.id.loginFragment)
         } else {
