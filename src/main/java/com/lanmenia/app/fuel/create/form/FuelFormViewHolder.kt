@@ -27,7 +27,7 @@ import decoration.GridSpacingItemDecoration
 import app.analytics.removeItemDecorations
 import app.strings.translate
 import app.ui.snackbar.dpToPxInt
-import androidx.core.widget.TextViewCompat as TextViewStyle
+import androidx.core.widget.TextViewCompat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -397,7 +397,7 @@ sealed class FuelFormViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 val labelAppearance = if (canAdd) R.style.TextAppearance_Action else R.style.TextAppearance_Action_Disabled
                 val imageViewActionColor = if (canAdd) normalColorFilter else alertColorFilter
                 val contentLayoutDrawableRes = if (canAdd) R.drawable.background_list_item_line_loading else R.drawable.background_list_item_line
-                TextViewStyle.setTextAppearance(text, labelAppearance)
+                TextViewCompat.setTextAppearance(text, labelAppearance)
                 iconView.colorFilter = imageViewActionColor
                 contentLayout.setBackgroundResource(contentLayoutDrawableRes)
                 // The click listener below is still attached, but a disabled view does not
@@ -412,7 +412,7 @@ sealed class FuelFormViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 val labelAppearance = if (canAdd) R.style.TextAppearance_Action else R.style.TextAppearance_Action_Disabled
                 val imageViewActionColor = if (canAdd) normalColorFilter else alertColorFilter
                 val contentLayoutDrawableRes = if (canAdd) R.drawable.background_list_item_line_loading else R.drawable.background_list_item_line
-                TextViewStyle.setTextAppearance(text, labelAppearance)
+                TextViewCompat.setTextAppearance(text, labelAppearance)
                 iconView.colorFilter = imageViewActionColor
                 contentLayout.setBackgroundResource(contentLayoutDrawableRes)
                 contentLayout.isEnabled = canAdd
