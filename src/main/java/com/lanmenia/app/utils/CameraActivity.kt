@@ -38,7 +38,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import pub.devrel.easypermissions.EasyPermissions as PermissionsHelper
+import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.AppSettingsDialog
 import logging.Logger2
 
@@ -46,7 +46,7 @@ import logging.Logger2
  * flashMode holds a CameraSelector, not a flash setting; the flash on/off choice lives in
  * viewModel's ToggleState.
  */
-class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.PermissionCallbacks {
+class CameraActivity : BaseActivity<CameraPreviewBinding2>(), EasyPermissions.PermissionCallbacks {
 
     override fun getViewBinding(): CameraPreviewBinding2 {
         return CameraPreviewBinding2.inflate(layoutInflater)
@@ -117,7 +117,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
             startCamera()
         } else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                PermissionsHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     this,
                     "You need to accept the camera permission to use this app",
                     0,
@@ -125,7 +125,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
                 )
                 return
             } else {
-                PermissionsHelper.requestPermissions(
+                EasyPermissions.requestPermissions(
                     this,
                     "You need to accept the camera permission to use this app",
                     0,
@@ -253,7 +253,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        PermissionsHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -264,7 +264,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), PermissionsHelper.
         // Once the user chose "don't ask again" the system no longer prompts, so only the settings
         // screen can grant it. Otherwise the request repeats until it is granted or permanently
         // denied.
-        if (PermissionsHelper.somePermissionPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val build = AppSettingsDialog.Builder(this).build()
 
             build.show()
