@@ -47,14 +47,14 @@ import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
 import com.lanmenia.ui.Button
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as DisplayModeSetter
-import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
-import com.google.android.gms.maps.model.Dot as DotPattern
-import com.google.android.gms.maps.model.Gap as GapPattern
-import com.google.android.gms.maps.model.Marker as MapMarker
-import com.google.android.gms.maps.model.MarkerOptions as MapMarkerOptions
-import com.google.android.gms.maps.model.Polyline as MapPolyline
-import com.google.android.gms.maps.model.PolylineOptions as MapPolylineOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Dot
+import com.google.android.gms.maps.model.Gap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.PatternItem
 import route.changetype.DistanceViewModel
 import route.changetype.DistanceViewModelFactory
@@ -64,7 +64,7 @@ import route.changetype.DistanceViewModelFactory
  * mode and its editable fields, and saves the edited fields and trip mode.
  */
 class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
-    MapReadyListener,
+    OnMapReadyCallback,
     RouteFieldAdapter.FieldActionListener,
     SlidingUpPanelLayout.PanelSlideListener,
     DashboardTripMode.TripModeListener,
@@ -73,14 +73,14 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
     private lateinit var viewModel: RouteViewModel
     private lateinit var changeTypeViewModel: ChangeTypeViewModel
     private lateinit var dChangeTypeViewModel: DistanceViewModel
-    private var googleMap: DisplayModeSetter? = null
+    private var googleMap: GoogleMap? = null
     /**
      * These two codes route results in onActivityResult: field edits use 876 and distance edits
      * use 877.
      */
     private val addFieldRequestCode = 876
     private val distanceRequestCode = 877
-    lateinit var googlePolyline: MapPolyline
+    lateinit var googlePolyline: Polyline
 
     override fun getViewBinding(): DashboardBaseBinding {
         return DashboardBaseBinding.inflate(layoutInflater)
@@ -167,7 +167,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
     /**
      * googleMap stays null until this runs, and drawRouteFromList draws nothing while it is null.
      */
-    override fun onMapReady(map: DisplayModeSetter) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
 
         if (googleMap != null) {
@@ -374,12 +374,12 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
                 // line, unlike the solid driven route.
                 val pattern: MutableList<PatternItem> = ArrayList()
                 val dashedPartWidth = 10
-                pattern.add(GapPattern(dashedPartWidth.toFloat()))
-                pattern.add(DotPattern())
+                pattern.add(Gap(dashedPartWidth.toFloat()))
+                pattern.add(Dot())
 
                 val points = PolylineDecoder.decode(it.overviewPolyline)
 
-                val etOpt = MapPolylineOptions()
+                val etOpt = PolylineOptions()
                 etOpt.pattern(pattern)
                 etOpt.width(12F)
                 etOpt.color(ContextCompat.getColor(this, R.color.color_23b540))
@@ -463,20 +463,20 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
             boundsBuilder.include(startCoord)
             boundsBuilder.include(endCoord)
 
-            val markersMap = HashMap<String, MapMarker>()
+            val markersMap = HashMap<String, Marker>()
 
             val markerIconFactory = MarkerIconFactory(this)
 
-            val options1 = MapMarkerOptions().position(startCoord)
-            var startMarker: MapMarker? = null
+            val options1 = MarkerOptions().position(startCoord)
+            var startMarker: Marker? = null
             startMarker = googleMap!!.addMarker(options1)
             startMarker?.let {
                 it.setIcon(markerIconFactory.createMarker(1))
                 markersMap[""] = it
             }
 
-            val options2 = MapMarkerOptions().position(endCoord)
-            var endMarker: MapMarker? = null
+            val options2 = MarkerOptions().position(endCoord)
+            var endMarker: Marker? = null
             endMarker = googleMap!!.addMarker(options2)
             endMarker?.let {
                 it.setIcon(markerIconFactory.createMarker(2))
@@ -498,10 +498,10 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
         }
     }
 
-    private fun drawPolyline(googleMap: DisplayModeSetter?, coords: ArrayList<LatLng>) {
+    private fun drawPolyline(googleMap: GoogleMap?, coords: ArrayList<LatLng>) {
         if (coords.isNotEmpty()) {
             if (googleMap != null) {
-                val etOpt = MapPolylineOptions()
+                val etOpt = PolylineOptions()
                 etOpt.addAll(coords)
                 etOpt.color(ContextCompat.getColor(this, R.color.color_334781))
 
@@ -510,7 +510,7 @@ class RouteDetailsActivity : BaseActivity<DashboardBaseBinding>(),
         }
     }
 
-    fun showMarkerDialog(marker: MapMarker, coordinate: LatLng) {
+    fun showMarkerDialog(marker: Marker, coordinate: LatLng) {
         val dialog = CoordinatesDialogFragment()
         dialog.setCoordinates(this, coordinate.latitude.toString(), coordinate.longitude.toString(), "")
         showDialogFragment(dialog, null)
