@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 import org.junit.Test;
 
-/** The trip details map (J28) draws the route from an encoded polyline. */
+/** The trip details map draws the route from an encoded polyline. */
 public class PolylineDecoderTest {
 
     @Test

@@ -18,7 +18,7 @@ import testsupport.Backend;
 import testsupport.Host;
 import testsupport.Session;
 
-/** J1: the launcher screen offers the login, or goes on to the dashboard with a stored session. */
+/** The launcher screen offers the login, or goes on to the dashboard with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

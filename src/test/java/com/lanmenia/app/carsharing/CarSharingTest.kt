@@ -60,7 +60,7 @@ import testsupport.Session
 import testsupport.Wait
 import java.util.Calendar
 
-/** J48–J51: carsharing bookings from the dashboard's card, against the stand-in. */
+/** Carsharing bookings from the dashboard's card, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CarSharingTest {
     companion object {
@@ -116,7 +116,7 @@ class CarSharingTest {
         val id = book(902, 5, 120)
         val screen = openBookings()
         val main = screen.get()
-        assertNotNull(main.androidInjector()) // issue 8: the started activity got its members from the Dagger graph
+        assertNotNull(main.androidInjector()) // the started activity got its members from the Dagger graph
         val list = main.binding.recycler
         Wait.until { list.adapter != null && list.items().any { it.id == id && it.type == BookingItem.Companion.TYPE.ACTIVE } }
         val active = { list.items().first { it.type == BookingItem.Companion.TYPE.ACTIVE } }
@@ -131,7 +131,7 @@ class CarSharingTest {
         tap(list.row(active()).activeLayout.controls.unlock)
         Wait.until { active().locked == false && active().inProgress == false }
 
-        list.row(active()).activeLayout.navigate.performClick() // J51: where the booked car stands
+        list.row(active()).activeLayout.navigate.performClick() // where the booked car stands
         val place = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("cs-0002", place.binding.toolbar.name.text.toString().lowercase()) // the plate; untranslated text is shown lowercased until the translations load

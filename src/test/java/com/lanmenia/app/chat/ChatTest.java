@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J19 conversation list, J20 chat, J21 attachments, J23 direct chat, J24 workspace message, J25 profile, J26 message pushes. */
+/** The conversation list, the chat, attachments, the direct chat, the workspace message, the profile, message pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -345,7 +345,7 @@ public class ChatTest {
         Wait.until(() -> list.findViewHolderForAdapterPosition(0) instanceof MessageAdapter.OwnLocationViewHolder); // the newest row
     }
 
-    /** J24 the workspace rows show their names; J21 a photo, a PDF and a spreadsheet the app can only name by extension keep their types; J20 the deleted row says so. */
+    /** The workspace rows show their names; a photo, a PDF and a spreadsheet the app can only name by extension keep their types; the deleted row says so. */
     @Test
     public void workspaceNamesAttachmentTypesAndTheDeletedLabelShow() throws Exception {
         ChatActivity chat = openDispatchChatSignedIn();
@@ -403,7 +403,7 @@ public class ChatTest {
         assertEquals("Not mine to write", chat.bindingOf().inputBar.inputEditText.getText().toString());
     }
 
-    /** J22: the attach menu's location opens the map at the device's position; that place, sent, is the message's location on the stand-in. */
+    /** The attach menu's location opens the map at the device's position; that place, sent, is the message's location on the stand-in. */
     @Test
     public void chosenPlaceIsSentAsALocationMessage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -435,7 +435,7 @@ public class ChatTest {
         });
     }
 
-    /** J22: a nearby place picked on the map is still the place sent after the screen turns. */
+    /** A nearby place picked on the map is still the place sent after the screen turns. */
     @Test
     public void placePickedBeforeARotationIsTheOneSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -458,7 +458,7 @@ public class ChatTest {
         assertEquals(24.114, result.getDoubleExtra("location_lng", 0), 1e-6);
     }
 
-    /** J20: a long press on the driver's own message opens its menu, whose rows carry their words. */
+    /** A long press on the driver's own message opens its menu, whose rows carry their words. */
     @Test
     public void ownMessageMenuShowsItsWords() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)

@@ -29,7 +29,7 @@ import testsupport.Host
 import testsupport.Session
 import testsupport.Wait
 
-/** J13: the phone as GPS tracker, started from the dashboard header; points queue in Room and go to the tracker endpoint. */
+/** The phone as GPS tracker, started from the dashboard header; points queue in Room and go to the tracker endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class GpsTrackerTest {
 

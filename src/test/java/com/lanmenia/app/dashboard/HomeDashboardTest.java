@@ -43,7 +43,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J10-J12, J14-J16: the home dashboard, its vehicle and driver choice, its telemetry, driving score and SOS cards. */
+/** The home dashboard, its vehicle and driver choice, its telemetry, driving score and SOS cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 
@@ -57,7 +57,7 @@ public class HomeDashboardTest {
         Host.installProviders();
     }
 
-    /** J10: the dashboard shows the driver's current car in its header and keeps its tracker key; back from the vehicle list it shows one worktime card. */
+    /** The dashboard shows the driver's current car in its header and keeps its tracker key; back from the vehicle list it shows one worktime card. */
     @Test
     public void dashboardShowsTheDriversCar() {
         Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":103,\"driverId\":1}");
@@ -91,7 +91,7 @@ public class HomeDashboardTest {
         assertEquals(1, ((ViewGroup) shift.getParent()).getChildCount());
     }
 
-    /** J11: the header's car icon opens the vehicle list; a car picked and confirmed becomes the driver's on the stand-in. */
+    /** The header's car icon opens the vehicle list; a car picked and confirmed becomes the driver's on the stand-in. */
     @Test
     public void driverChangesTheVehicle() {
         Backend.rpc("seed-key-driver-1", "Cars__SetDriver", "{\"id\":103,\"driverId\":1}");
@@ -114,7 +114,7 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J12: a vehicle account with no driver reads "No driver" on its driver panel; its driver button opens the driver list; the driver picked and confirmed drives its car on the stand-in. */
+    /** A vehicle account with no driver reads "No driver" on its driver panel; its driver button opens the driver list; the driver picked and confirmed drives its car on the stand-in. */
     @Test
     public void vehicleChoosesItsDriver() {
         Backend.rpc("seed-key-vehicle-4", "Cars__SetDriver", "{\"id\":101,\"driverId\":null}");
@@ -138,7 +138,7 @@ public class HomeDashboardTest {
         dashboard.pause().stop().destroy();
     }
 
-    /** J14: a vehicle's first dashboard shows its temperature sensors and its weight readings. */
+    /** A vehicle's first dashboard shows its temperature sensors and its weight readings. */
     @Test
     public void telemetryCardsShowTheCarsReadings() {
         Session.storeVehicle();
@@ -148,7 +148,7 @@ public class HomeDashboardTest {
         Wait.until(() -> shown(root, "Cargo") != null && text(root, "35500 kg") != null);
     }
 
-    /** J15: the driving behaviour card draws the daily grades and opens the daily screen, which draws them too and gives the place in English. */
+    /** The driving behaviour card draws the daily grades and opens the daily screen, which draws them too and gives the place in English. */
     @Test
     public void drivingScoreCardOpensTheDailyGrades() {
         Session.storeVehicle();
@@ -164,7 +164,7 @@ public class HomeDashboardTest {
         Wait.until(() -> place.getText().toString().matches("\\d+ of \\d+")); // the driver's place among all, in English
     }
 
-    /** J16: the dashboard's SOS button, tapped and confirmed, sends the SOS at once with the device's position while a 5-second countdown shows; without a location the server's refusal is shown. */
+    /** The dashboard's SOS button, tapped and confirmed, sends the SOS at once with the device's position while a 5-second countdown shows; without a location the server's refusal is shown. */
     @Test
     public void sosSendsTheLocationAndCountsDown() throws JSONException {
         Session.storeDriver();

@@ -42,7 +42,7 @@ import testsupport.Session
 import testsupport.StandInRpc
 import testsupport.Wait
 
-/** J36–J38: the forms tab, a new form chosen, filled in and submitted, a filled form opened again. */
+/** The forms tab, a new form chosen, filled in and submitted, a filled form opened again. */
 @RunWith(RobolectricTestRunner::class)
 class FormsTest {
     companion object {

@@ -52,7 +52,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J45-J47: fuel receipts and the daily shift report. */
+/** Fuel receipts and the daily shift report. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelTest {
 
@@ -67,7 +67,7 @@ public class FuelTest {
         Session.storeDriver();
     }
 
-    /** J46: the dashboard's fuel button opens the receipts list, which shows the driver's receipts with their dates. */
+    /** The dashboard's fuel button opens the receipts list, which shows the driver's receipts with their dates. */
     @Test
     public void fuelButtonOpensTheReceiptsList() throws Exception {
         int odometer = StandInRpc.call("Fuel\\Car__GetUsage", new JSONObject().put("carId", 102)).getJSONObject("item").getInt("value");
@@ -120,7 +120,7 @@ public class FuelTest {
         return create;
     }
 
-    /** J45: the list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
+    /** The list's add button opens the receipt wizard; the fuel form comes from the server, which marks its empty mandatory rows. */
     @Test
     public void fuelReceiptFormIsCheckedByTheServer() {
         FuelCreateActivity create = openFuelForm();
@@ -131,7 +131,7 @@ public class FuelTest {
         assertTrue(row(form, "odometer").getChecked());
     }
 
-    /** J45: a receipt filled in on the drawn form by taps and typing, its date and time picked on the Date and Time rows, is created on the stand-in with the values typed and picked. */
+    /** A receipt filled in on the drawn form by taps and typing, its date and time picked on the Date and Time rows, is created on the stand-in with the values typed and picked. */
     @Test
     public void fuelReceiptFilledInOnTheFormIsCreated() throws Exception {
         FuelCreateActivity create = openFuelForm();
@@ -233,7 +233,7 @@ public class FuelTest {
         return null;
     }
 
-    /** J47: the daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
+    /** The daily shift report, filled in and submitted, is created on the stand-in and the screen closes with OK. */
     @Test
     public void dailyShiftReportIsSubmitted() {
         DailyShiftReportActivity report = openReport();
@@ -244,7 +244,7 @@ public class FuelTest {
         assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
     }
 
-    /** J47: notes typed, a car picked from the vehicle list (the form keeps its fields), "save as draft" tapped: the screen closes with 152 and the form fills with them when it opens again. */
+    /** Notes typed, a car picked from the vehicle list (the form keeps its fields), "save as draft" tapped: the screen closes with 152 and the form fills with them when it opens again. */
     @Test
     public void savedDraftIsReadBack() {
         DailyShiftReportActivity report = openReport();
@@ -280,7 +280,7 @@ public class FuelTest {
         return null;
     }
 
-    /** J47: a shift that ends before it starts is refused by the server; its end field is marked and the screen stays. */
+    /** A shift that ends before it starts is refused by the server; its end field is marked and the screen stays. */
     @Test
     public void shiftEndingBeforeItsStartIsMarked() {
         DailyShiftReportActivity report = openReport();

@@ -44,7 +44,7 @@ import testsupport.Backend
 import testsupport.Host
 import testsupport.Wait
 
-/** J39–J41: the inspections screen, an inspection performed and signed, its upload by the worker and its retry. */
+/** The inspections screen, an inspection performed and signed, its upload by the worker and its retry. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionsTest {
     companion object {

@@ -34,7 +34,7 @@ import testsupport.Host
 import testsupport.Wait
 import java.util.concurrent.TimeUnit
 
-/** J2-J5: the password login, the push token it registers, the login as a vehicle, the SSO login, and the form's rules. */
+/** The password login, the push token it registers, the login as a vehicle, the SSO login, and the form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

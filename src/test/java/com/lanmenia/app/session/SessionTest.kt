@@ -36,7 +36,7 @@ import testsupport.Wait
 import java.util.concurrent.TimeUnit
 
 /**
- * J6-J9: the menu logout, the realtime socket session and the logout the server forces through it, the
+ * The menu logout, the realtime socket session and the logout the server forces through it, the
  * sections and unread badge the server hands the dashboard, and the server's translations.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J42-J44: the dashboard's worktime card, the status choice and the activities' offline sync. */
+/** The dashboard's worktime card, the status choice and the activities' offline sync. */
 @RunWith(RobolectricTestRunner.class)
 public class WorktimeTest {
 
@@ -58,7 +58,7 @@ public class WorktimeTest {
         Session.storeDriver();
     }
 
-    /** J42: the card comes once the statuses are in; its start button opens the status choice. */
+    /** The card comes once the statuses are in; its start button opens the status choice. */
     @Test
     public void dashboardCardOpensTheStatusChoice() {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class WorktimeTest {
         assertEquals(R.id.fragment_status_select, next.getIntExtra(WorktimeActivity.START_DESTINATION_ID, 0));
     }
 
-    /** J43: the statuses come from the server; a tapped one is started there. */
+    /** The statuses come from the server; a tapped one is started there. */
     @Test
     public void pickedStatusStartsAnActivity() throws Exception {
         WorktimeActivity.Companion.start(RuntimeEnvironment.getApplication(), R.id.fragment_status_select);
@@ -90,7 +90,7 @@ public class WorktimeTest {
         StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop")); // the shift ends for the other tests
     }
 
-    /** J44: a status started offline is kept in Room and reaches the server with the next sync. */
+    /** A status started offline is kept in Room and reaches the server with the next sync. */
     @Test
     public void offlineStatusIsSentWithTheNextSync() throws Exception {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -106,7 +106,7 @@ public class WorktimeTest {
         StandInRpc.call("Worktime\\Activity__Store", new JSONObject().put("type", "stop"));
     }
 
-    /** J43: an activity deleted on the edit screen is left out of the day sent back, and the server drops it. */
+    /** An activity deleted on the edit screen is left out of the day sent back, and the server drops it. */
     @Test
     @SuppressWarnings("unchecked")
     public void deletedActivityLeavesTheDay() throws Exception {
@@ -123,7 +123,7 @@ public class WorktimeTest {
         assertEquals(before - 1, today().length());
     }
 
-    /** J43: an activity added over another one of the day is refused by the server, and the form is free again. */
+    /** An activity added over another one of the day is refused by the server, and the form is free again. */
     @Test
     @SuppressWarnings("unchecked")
     public void overlappingActivityIsRefused() throws Exception {

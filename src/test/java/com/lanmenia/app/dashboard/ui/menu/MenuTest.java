@@ -34,7 +34,7 @@ import testsupport.Session;
 import testsupport.StandInRpc;
 import testsupport.Wait;
 
-/** J18 auto log-off notice, J52 tachograph download, J53 menu hub, J54 settings, J55 language, J56 units, J57 dark mode, J58 auto-removal, J59 about. */
+/** The auto log-off notice, the tachograph download, the menu hub, settings, language, units, dark mode, auto-removal, about. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -101,7 +101,7 @@ public class MenuTest {
         assertEquals("tel:+37100000000", started(about, Intent.ACTION_DIAL).getDataString());
     }
 
-    /** J7: a driver whose company has sections switched off for him sees their tabs and menu rows hidden once the dashboard has his data. */
+    /** A driver whose company has sections switched off for him sees their tabs and menu rows hidden once the dashboard has his data. */
     @Test
     public void sectionsSwitchedOffOnTheServerHideTheirTabsAndMenuRows() {
         App.Companion.getInstance().getLoginManager().setKeyPref("seed-key-driver-2"); // Janis: no messages, route planning, worktime, tachograph

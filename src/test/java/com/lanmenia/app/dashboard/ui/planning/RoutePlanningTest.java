@@ -31,7 +31,7 @@ import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J32-J35: planned routes, a route's stops, stop details, navigation apps. */
+/** Planned routes, a route's stops, stop details, navigation apps. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutePlanningTest {
 
@@ -169,7 +169,7 @@ public class RoutePlanningTest {
         });
     }
 
-    /** J34: a document the dispatcher put on a stop opens from the stop's details (the app asks for storage to keep it), and the stand-in marks it read. */
+    /** A document the dispatcher put on a stop opens from the stop's details (the app asks for storage to keep it), and the stand-in marks it read. */
     @Test
     public void stopsDocumentOpensAndIsMarkedRead() throws Exception {
         int file = new JSONObject(Backend.admin("placeFile", "{\"placeId\":403,\"name\":\"delivery-note.pdf\",\"text\":\"Back door\"}")).getInt("fileId");

@@ -41,7 +41,7 @@ import testsupport.Host;
 import testsupport.Session;
 import testsupport.Wait;
 
-/** J27-J31: the Routes tab (driving log), trip details, trip types and fields, route mode, work periods. */
+/** The Routes tab (driving log), trip details, trip types and fields, route mode, work periods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp") // a screen tall enough for the header, the select-vehicle and day buttons, and the day's trips
 public class DrivingLogTest {
@@ -115,7 +115,7 @@ public class DrivingLogTest {
         assertTrue(trip.getRoot().isShown());
     }
 
-    /** J28: a trip opens its details with the shortest route and its distance in km; a custom distance set in the distance editor, and a note typed after it, stay when the trip mode is saved after them. */
+    /** A trip opens its details with the shortest route and its distance in km; a custom distance set in the distance editor, and a note typed after it, stay when the trip mode is saved after them. */
     @Test
     public void tripOpensItsDetailsWithTheShortestRoute() throws Exception {
         openRoutesTab();
@@ -234,7 +234,7 @@ public class DrivingLogTest {
         });
     }
 
-    /** J31: a day's work periods screen recreated after the process was killed (its day is gone) closes instead of crashing. */
+    /** A day's work periods screen recreated after the process was killed (its day is gone) closes instead of crashing. */
     @Test
     public void workPeriodsRecreatedWithoutTheirDayClose() {
         WorkPeriodsActivity.Companion.setDay(null);
