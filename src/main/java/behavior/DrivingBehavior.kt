@@ -17,12 +17,12 @@ class DrivingBehavior(json: JSONObject?) {
     val summary = Summary(todayData.score, todayData.scorePercent, json?.text("driver"), json?.text("plate"))
     val grades = gradeCards.map { GradeBar(it.grade?.let { g -> GradeBar.Item(g.scorePercent, g.score) }) }
 
-    /** score is the grade letter (A-G), scorePercent the score; byDate of daysText is the driver's place; prevScore the change since yesterday. */
+    /** score is the grade letter (A-G), scorePercent the score; place of total is the driver's place; prevScore the change since yesterday. */
     class Today(json: JSONObject) {
         val score: String? = json.text("grade")
         val scorePercent: Float? = if (json.isNull("score")) null else json.optDouble("score").toFloat()
-        val byDate: Int? = if (json.isNull("place")) null else json.optInt("place")
-        val daysText: Int? = if (json.isNull("total")) null else json.optInt("total")
+        val place: Int? = if (json.isNull("place")) null else json.optInt("place")
+        val total: Int? = if (json.isNull("total")) null else json.optInt("total")
         val prevScore: Float? = if (json.isNull("change")) null else json.optDouble("change").toFloat()
     }
 

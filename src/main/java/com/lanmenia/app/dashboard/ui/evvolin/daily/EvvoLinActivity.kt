@@ -66,7 +66,7 @@ class EvvoLinActivity : BaseActivity<DriverBehaviorTodayBinding>() {
 
         viewModel.getData().observe(this, Observer { model ->
             // Today summary
-            if (model.todayData.score != null) binding.todayScore.bindToday(model.todayData.score, model.todayData.scorePercent!!, model.todayData.byDate, model.todayData.daysText, model.todayData.prevScore)
+            if (model.todayData.score != null) binding.todayScore.bindToday(model.todayData.score, model.todayData.scorePercent!!, model.todayData.place, model.todayData.total, model.todayData.prevScore)
             else binding.todayScore.bindToday()
 
             // Chart
