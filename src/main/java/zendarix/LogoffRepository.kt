@@ -19,8 +19,8 @@ class LogoffRepository {
     }
 
 
-    suspend fun sendLogoff(neCliau: Boolean, timeout: Int): ApiResult<*> {
-        val result = ApiClient().submitSecond(neCliau, timeout)
+    suspend fun sendLogoff(isEnabled: Boolean, timeout: Int): ApiResult<*> {
+        val result = ApiClient().submitSecond(isEnabled, timeout)
 
         // Success carries an empty string, not the server's response body.
         return when (result) {

@@ -16,8 +16,8 @@ class LogoffViewModel(
     val progress = MutableLiveData<Boolean>()
 
 
-    val firstValue = MutableLiveData<Boolean?>()
-    val secondValue = MutableLiveData<Int?>()
+    val enabled = MutableLiveData<Boolean?>()
+    val timeout = MutableLiveData<Int?>()
 
     /**
      * Only ever set to true, and only after a successful logoff; this class never resets it.
@@ -34,8 +34,8 @@ class LogoffViewModel(
                 is ApiResult.Success -> {
                     (result.data as ZendaRixItem).let { item ->
 
-                        firstValue.value = item.isEnabled
-                        secondValue.value = item.timeout
+                        enabled.value = item.isEnabled
+                        timeout.value = item.timeout
 
                         progress.value = false
                     }
@@ -48,10 +48,10 @@ class LogoffViewModel(
     }
 
 
-    fun logOff(neCliau: Boolean, timeout: Int) {
+    fun logOff(isEnabled: Boolean, timeout: Int) {
         progress.value = true
         viewModelScope.launch {
-            val result = repository.sendLogoff(neCliau, timeout)
+            val result = repository.sendLogoff(isEnabled, timeout)
             when (result) {
                 is ApiResult.Success -> {
                     // Observers see success before progress turns false.

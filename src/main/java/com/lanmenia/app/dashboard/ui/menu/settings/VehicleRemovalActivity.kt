@@ -57,12 +57,12 @@ class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding>() {
         viewModel.progress.observe(this) { progress: Boolean? -> }
         // setChecked does not fire the click listener, so loading the toggle state does not enable
         // saving.
-        viewModel.firstValue.observe(this) { toggleOn: Boolean? ->
+        viewModel.enabled.observe(this) { toggleOn: Boolean? ->
             binding.toggle.setChecked(
                 toggleOn!!
             )
         }
-        viewModel.secondValue.observe(this) { minutes: Int? ->
+        viewModel.timeout.observe(this) { minutes: Int? ->
             binding.seekBar.setProgress(
                 minutes!!
             )
