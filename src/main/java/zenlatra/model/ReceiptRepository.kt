@@ -24,10 +24,10 @@ class ReceiptRepository {
     private fun toModel(json: JSONObject) = TelsaRenModel(
         id = json.optLong("id"),
         title = translate(json.optString("fuelType").ifEmpty { json.optString("receiptType") }),
-        address = json.optJSONObject("car")?.optString("number").orEmpty(),
+        carNumber = json.optJSONObject("car")?.optString("number").orEmpty(),
         date = (DateUtils.parseServerTime(json.optString("datetime")) ?: 0L) / 1000, // seconds, as the row's formatter takes
-        unit = json.optDouble("amount", 0.0).roundToInt(),
-        subUnit = json.optDouble("total", 0.0).roundToInt(),
+        amount = json.optDouble("amount", 0.0).roundToInt(),
+        total = json.optDouble("total", 0.0).roundToInt(),
         currencyName = json.optString("currency")
     )
 }

@@ -1,14 +1,14 @@
 package zenlatra.model
 
 /**
- * unit and subUnit stay separate integers and are printed separately.
+ * amount and total stay separate integers and are printed separately.
  */
 data class TelsaRenModel(
     val id: Long,
     val title: String,
-    val address: String,
+    val carNumber: String,
     val date: Long,
-    val unit: Int,
-    val subUnit: Int,
+    val amount: Int,
+    val total: Int,
     val currencyName: String
 )

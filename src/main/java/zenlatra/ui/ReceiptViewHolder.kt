@@ -16,7 +16,7 @@ class ReceiptViewHolder(
         binding.includedRow.root.visibility = View.GONE
 
         binding.valueOne.text = model.title
-        binding.labelOne.text = model.address
+        binding.labelOne.text = model.carNumber
 
         // The date is formatted in the device's current default time zone each time the row is
         // bound.
@@ -25,9 +25,9 @@ class ReceiptViewHolder(
             itemView.context,
             TimeZone.getDefault()
         )
-        // unit and subUnit are printed as two separate plain integers.
-        binding.valueThree.text = model.unit.toString()
-        binding.valueTwo.text = model.subUnit.toString()
+        // amount and total are printed as two separate plain integers.
+        binding.valueThree.text = model.amount.toString()
+        binding.valueTwo.text = model.total.toString()
         binding.labelTwo.text = model.currencyName
     }
 }
