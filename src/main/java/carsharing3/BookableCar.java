@@ -7,7 +7,7 @@ import api.model.Car;
 import api.model.UnitValue;
 
 /**
- * Car with booking fields. The JSON key "csVehicleType" is stored in vehicleType2.
+ * Car with booking fields; csVehicleType is kept apart from Car's vehicleType.
  */
 public class BookableCar extends Car {
     public String gearbox;
@@ -16,7 +16,7 @@ public class BookableCar extends Car {
     public Integer year;
     public UnitValue odometer;
     public Boolean enabled;
-    public String vehicleType2;
+    public String csVehicleType;
     public String color;
     public boolean fromSubclass = false;
 
@@ -55,7 +55,7 @@ public class BookableCar extends Car {
         JSONObject dest = super.toJson();
 
         dest.put("_t", typeId);
-        dest.put("csVehicleType", vehicleType2);
+        dest.put("csVehicleType", csVehicleType);
         dest.put("color", color);
         dest.put("doorControl", doorControl);
         dest.put("enabled", enabled);
@@ -91,7 +91,7 @@ public class BookableCar extends Car {
         }
 
         if (src.has("csVehicleType") && !src.isNull("csVehicleType")) {
-            vehicleType2 = src.optString("csVehicleType", null);
+            csVehicleType = src.optString("csVehicleType", null);
         }
         // isNull is also true for a missing key, so absent fields stay null. A non-boolean value
         // reads as false.

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public class CarForBooking extends BookableCar {
     public String matching;
-    public boolean skipTypeCheck6 = false;
+    public boolean skipCarForBookingTypeCheck = false;
 
     public CarForBooking (JSONObject src) throws Exception {
         super();
@@ -36,7 +36,7 @@ public class CarForBooking extends BookableCar {
             return;
         }
 
-        if (!skipTypeCheck6) {
+        if (!skipCarForBookingTypeCheck) {
             if (src.has("_t")) {
                 if (src.optInt("_t") != typeId) {
                     throw new Exception("Undefined type " + typeId + "; Check your API SDK version!!!");

@@ -14,7 +14,7 @@ public class CarGroupGrouped extends CarGroup {
 
     public Integer maxDepth;
 
-    public boolean skipTypeCheck10 = false;
+    public boolean skipGroupedTypeCheck = false;
 
     /**
      * The implicit super() sets typeId to 1035, so base fields are parsed with the type check off.
@@ -50,7 +50,7 @@ public class CarGroupGrouped extends CarGroup {
     public void parseJson(JSONObject json) throws Exception {
         if (json == null) return;
 
-        if (!skipTypeCheck10 && (json.has("_t") && json.optInt("_t") != typeId)) {
+        if (!skipGroupedTypeCheck && (json.has("_t") && json.optInt("_t") != typeId)) {
             throw new Exception("Undefined type " + String.valueOf(typeId) + "; Check your API SDK version!!!");
         }
 

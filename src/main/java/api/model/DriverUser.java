@@ -13,7 +13,7 @@ public class DriverUser extends User {
 
     public List groups = new ArrayList<>();
 
-    public boolean skipTypeCheck11 = false;
+    public boolean skipDriverUserTypeCheck = false;
 
     /**
      * User fields are parsed with the type check off. typeId then becomes 2934 before this class's
@@ -51,7 +51,7 @@ public class DriverUser extends User {
     public void populate(JSONObject json) throws Exception {
         if (json == null) return;
 
-        if (!skipTypeCheck11 && (json.has("_t") && json.optInt("_t") != typeId)) {
+        if (!skipDriverUserTypeCheck && (json.has("_t") && json.optInt("_t") != typeId)) {
             throw new Exception("Undefined type " + String.valueOf(typeId) + "; Check your API SDK version!!!");
         }
 
