@@ -235,8 +235,8 @@ class CalendarDialogFragment : DialogFragment() {
             return CalendarDialogFragment().apply { arguments = args }
         }
 
-        fun create(initialFromTime: Long, initialToTime: Long, showTabs: Boolean, showDateLimits: Boolean) =
-            newInstance(initialFromTime, initialToTime, showTabs, showDateLimits)
+        fun create(initialFromTime: Long, initialToTime: Long, singleSelection: Boolean, showPast: Boolean) =
+            newInstance(initialFromTime, initialToTime, singleSelection, showPast)
     }
 
 }

@@ -88,8 +88,8 @@ class AvailableTimesFragment : Fragment(), SelectionListener {
                         datePickerDialog = CalendarDialogFragment.create(
                             initialFromTime = viewModel.selectedStartCalendar.time.time,
                             initialToTime = viewModel.selectedStartCalendar.time.time,
-                            showTabs = true,
-                            showDateLimits = false,
+                            singleSelection = true,
+                            showPast = false,
                         )
                         datePickerDialog?.setSelectionListener(this@AvailableTimesFragment)
                         datePickerDialog?.let {
