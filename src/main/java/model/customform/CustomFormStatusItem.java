@@ -55,9 +55,9 @@ public class CustomFormStatusItem extends ApiModel {
             }
         }
         // optInt gives 0 when "id" is absent or not a number, so id is never null after parsing.
-        this.id =  (Integer) data.optInt("id");
+        this.id =  data.optInt("id");
         // A missing or JSON null name leaves the previous value untouched.
         if (data.has("name") && !data.isNull("name"))
-            this.name =  (String) data.optString("name", null);
+            this.name =  data.optString("name", null);
     }
 }

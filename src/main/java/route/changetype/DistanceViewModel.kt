@@ -49,7 +49,7 @@ class DistanceViewModel(
                 //route details fetched successfully
                 is ApiResult.Success -> {
                     // isTracked must not be null, or this throws once the fetch succeeds.
-                    buildItems(result.data as List<RouteField>, isTracked!!)
+                    buildItems(result.data, isTracked!!)
                 }
 
                 //failures are ignored
@@ -80,7 +80,7 @@ class DistanceViewModel(
                     gpsDistance,
                 distanceInMeters = gpsDistance,
                 isChecked = (if (data.find { it.fieldName == "selected_distance" }!!.value != "")
-                    data.find { it.fieldName == "selected_distance" }!!.value == "tracked" else true) as Boolean,
+                    data.find { it.fieldName == "selected_distance" }!!.value == "tracked" else true),
                 type = "tracked"
             )
         )
