@@ -47,9 +47,9 @@ public class JobData extends ApiModel {
 		// ClassCastException.
 		for (Iterator iter = attachments.iterator(); iter.hasNext(); ) jsonArray.put(((File2) iter.next()).toJson());
 		object.put("attachments", jsonArray);
-		JSONArray jsonArray2 = new JSONArray();
-		for (Iterator iter = damages.iterator(); iter.hasNext(); ) jsonArray2.put(((ExistingDamage) iter.next()).toJson());
-		object.put("damages", jsonArray2);
+		JSONArray damagesArray = new JSONArray();
+		for (Iterator iter = damages.iterator(); iter.hasNext(); ) damagesArray.put(((ExistingDamage) iter.next()).toJson());
+		object.put("damages", damagesArray);
 		object.put("instruction", this.instruction);
 		object.put("jobId", this.jobId);
 		object.put("note", this.note);
@@ -81,11 +81,11 @@ public class JobData extends ApiModel {
 		}
 
 		if (object.has("damages") && !object.isNull("damages")) {
-			JSONArray jsonArray2 = object.optJSONArray("damages");
-			for (int i = 0; i < jsonArray2.length(); i++) {
+			JSONArray damagesArray = object.optJSONArray("damages");
+			for (int i = 0; i < damagesArray.length(); i++) {
 				// Each damage runs its own type check, so a damage with another "_t" makes this
 				// whole parse throw.
-				damages.add(new ExistingDamage(jsonArray2.optJSONObject(i)));
+				damages.add(new ExistingDamage(damagesArray.optJSONObject(i)));
 			}
 		}
 

@@ -174,11 +174,11 @@ public class Car extends ApiModel {
         } else {
             json.put("gps", this.gps.toJson());
         }
-        JSONArray array2 = new JSONArray();
+        JSONArray groupsArray = new JSONArray();
         for (CarGroup g : (List<CarGroup>) this.groups) {
-            array2.put(g.toJson());
+            groupsArray.put(g.toJson());
         }
-        json.put("groups", array2);
+        json.put("groups", groupsArray);
         json.put("hasCamera", this.hasCamera);
         json.put("hasDriveTimeData", this.hasDriveTimeData);
         json.put("icon", this.icon);
@@ -287,9 +287,9 @@ public class Car extends ApiModel {
                     this.gps = new CarsGps(src.optJSONObject("gps"));
                 }
                 if (src.has("groups") && !src.isNull("groups")) {
-                    JSONArray array2 = src.optJSONArray("groups");
-                    for (int i2 = 0; i2 < array2.length(); i2++) {
-                        this.groups.add(CarGroup.fromJson(array2.optJSONObject(i2)));
+                    JSONArray groupsArray = src.optJSONArray("groups");
+                    for (int i = 0; i < groupsArray.length(); i++) {
+                        this.groups.add(CarGroup.fromJson(groupsArray.optJSONObject(i)));
                     }
                 }
                 this.hasCamera = src.isNull("hasCamera") ? null : Boolean.valueOf(src.optBoolean("hasCamera"));

@@ -66,9 +66,9 @@ public class RoutesGetPointsResponse extends ApiModel {
             }
 
             if (json.has("stops") && !json.isNull("stops")) {
-                JSONArray jsonArray2 = json.optJSONArray("stops");
-                for (int i2 = 0; i2 < jsonArray2.length(); i2++) {
-                    this.stops.add(new RoutesStop(jsonArray2.optJSONObject(i2)));
+                JSONArray stopsArray = json.optJSONArray("stops");
+                for (int i = 0; i < stopsArray.length(); i++) {
+                    this.stops.add(new RoutesStop(stopsArray.optJSONObject(i)));
                 }
             }
         } catch (Throwable th) {
