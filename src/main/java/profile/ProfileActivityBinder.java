@@ -6,7 +6,7 @@ public abstract class ProfileActivityBinder {
     /**
      * Plain field write with no checks; a second call replaces the earlier view model.
      */
-    public static void bindProfile(com.lanmenia.app.chat.profile.ProfileActivity activity, ProfileViewModel object) {
-        activity.vm = object;
+    public static void bindProfile(com.lanmenia.app.chat.profile.ProfileActivity activity, ProfileViewModel viewModel) {
+        activity.vm = viewModel;
     }
 }

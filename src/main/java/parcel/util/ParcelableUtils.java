@@ -10,13 +10,13 @@ import android.os.Parcelable;
 public abstract class ParcelableUtils {
     public static SafeParcelable unmarshall(byte[] data, Parcelable.Creator creator) {
         Preconditions.checkNotNull(creator);
-        Parcel obtain = Parcel.obtain();
-        obtain.unmarshall(data, 0, data.length);
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(data, 0, data.length);
         // unmarshall leaves the read position at the end of the data, so rewind it or the creator
         // reads nothing.
-        obtain.setDataPosition(0);
-        SafeParcelable result = (SafeParcelable) creator.createFromParcel(obtain);
-        obtain.recycle();
+        parcel.setDataPosition(0);
+        SafeParcelable result = (SafeParcelable) creator.createFromParcel(parcel);
+        parcel.recycle();
         return result;
     }
 
