@@ -998,7 +998,7 @@ public abstract class ActivityComponents {
    * Injects a WorkStatusBottomSheet with no parent component. It sets only the content store and
    * no dispatching injector.
    */
-  private static final class WorkStatusInjectorImpl implements ScopeHarbor {
+  private static final class WorkStatusInjectorImpl implements WorkStatusBottomSheetScope {
     private final WorkStatusInjectorImpl self = this;
 
     private final ActivityComponent appComponent;
@@ -1064,9 +1064,9 @@ public abstract class ActivityComponents {
     private void initProviders(DailyShiftReportActivity arg1) {
       // Each get() returns a new builder bound to this component. A bottom sheet shown from this
       // screen gets its own injector.
-      this.injectorBuilderProvider = new Provider<ScopeHarbor.ScopeHarborChild>() {
+      this.injectorBuilderProvider = new Provider<WorkStatusBottomSheetScope.Factory>() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new DailyReportInjectorBuilder(appComponent, self);
         }
       };
@@ -1149,7 +1149,7 @@ public abstract class ActivityComponents {
   /**
    * Creates a WorkStatusBottomSheet injector under the daily shift report component.
    */
-  private static final class DailyReportInjectorBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class DailyReportInjectorBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final DailyShiftReportComponentImpl dailyShiftReportComponent;
@@ -1165,7 +1165,7 @@ public abstract class ActivityComponents {
       return createSubcomponent((WorkStatusBottomSheet) seedInstance);
     }
 
-    public ScopeHarbor createSubcomponent(WorkStatusBottomSheet seedInstance) {
+    public WorkStatusBottomSheetScope createSubcomponent(WorkStatusBottomSheet seedInstance) {
       // A null seed fails here with a NullPointerException.
       Preconditions.checkNotNull(seedInstance);
       return new DailyReportInjectorImpl(appComponent, dailyShiftReportComponent, seedInstance);
@@ -1176,7 +1176,7 @@ public abstract class ActivityComponents {
    * Injects a WorkStatusBottomSheet shown from the daily shift report screen. It sets the same
    * content store as the stand-alone sheet injector and keeps a reference to its parent component.
    */
-  private static final class DailyReportInjectorImpl implements ScopeHarbor {
+  private static final class DailyReportInjectorImpl implements WorkStatusBottomSheetScope {
     private final DailyReportInjectorImpl self = this;
 
     private final ActivityComponent appComponent;
@@ -1228,7 +1228,7 @@ public abstract class ActivityComponents {
      * shared ActivityComponent, and activityComponent holds the DarkModeComponent whose provider
      * created the factory.
      */
-    private static final class DarkModeContent implements ScopeHarbor {
+    private static final class DarkModeContent implements WorkStatusBottomSheetScope {
         private final DarkModeContent self = this;
         private final ActivityComponent appComponent;
         private final DarkModeComponent activityComponent;
@@ -1275,7 +1275,7 @@ public abstract class ActivityComponents {
      * Handed out by the bottom sheet entry of DarkModeComponent's map. create turns one sheet into
      * its content injector.
      */
-    private static final class DarkModeContentFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class DarkModeContentFactory implements WorkStatusBottomSheetScope.Factory {
         private DarkModeContentFactory(ActivityComponent activityComponent, DarkModeComponent darkModeComponent) {
             this.appComponent = activityComponent;
             this.activityComponent = darkModeComponent;
@@ -1284,7 +1284,7 @@ public abstract class ActivityComponents {
         private final ActivityComponent appComponent;
         private final DarkModeComponent activityComponent;
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
             // The null check on the sheet comes before the content is constructed.
             Preconditions.checkNotNull(workStatusBottomSheet);
             // Each call yields a new content bound to the same two components.
@@ -1329,7 +1329,7 @@ public abstract class ActivityComponents {
             // to this component, so every sheet handed out is scoped to this activity instance.
             this.factoryProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new DarkModeContentFactory(component, self);
                 }
             };
@@ -1357,7 +1357,7 @@ public abstract class ActivityComponents {
         }
     }
 
-    private static final class SendLocationContent implements ScopeHarbor {
+    private static final class SendLocationContent implements WorkStatusBottomSheetScope {
         private final SendLocationContent self = this;
         private final ActivityComponent appComponent;
         private final SendLocationComponent activityComponent;
@@ -1397,11 +1397,11 @@ public abstract class ActivityComponents {
         }
     }
 
-    private static final class SendLocationContentFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class SendLocationContentFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final SendLocationComponent activityComponent;
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
             // The null check on the sheet precedes building the content.
             Preconditions.checkNotNull(workStatusBottomSheet);
             return new SendLocationContent(appComponent, activityComponent, workStatusBottomSheet);
@@ -1441,7 +1441,7 @@ public abstract class ActivityComponents {
         private void initialize(final SendLocationActivity sendLocationActivity) {
             this.factoryProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each call gives a new factory bound to this SendLocationComponent, which it
                     // reaches through self rather than the provider's own this.
                     return new SendLocationContentFactory(component, self);
@@ -1468,7 +1468,7 @@ public abstract class ActivityComponents {
         }
     }
 
-    private static final class CropPreviewContent implements ScopeHarbor {
+    private static final class CropPreviewContent implements WorkStatusBottomSheetScope {
         private final CropPreviewContent self = this;
         private final ActivityComponent appComponent;
         private final CropPreviewComponent activityComponent;
@@ -1507,11 +1507,11 @@ public abstract class ActivityComponents {
         }
     }
 
-    private static final class CropPreviewContentFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class CropPreviewContentFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final CropPreviewComponent activityComponent;
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet workStatusBottomSheet) {
             // The null check on the sheet runs before the content is created.
             Preconditions.checkNotNull(workStatusBottomSheet);
             return new CropPreviewContent(appComponent, activityComponent, workStatusBottomSheet);
@@ -1552,7 +1552,7 @@ public abstract class ActivityComponents {
         private void initialize(final CropPreviewActivity cropPreviewActivity) {
             this.factoryProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Returns a new factory per call, bound through self to this
                     // CropPreviewComponent.
                     return new CropPreviewContentFactory(component, self);
@@ -1628,9 +1628,9 @@ public abstract class ActivityComponents {
       // Every get() returns a new builder, so each sheet goes through its own builder and, through
       // create, gets its own component.
       this.builderProvider =
-          new Provider<ScopeHarbor.ScopeHarborChild>() {
+          new Provider<WorkStatusBottomSheetScope.Factory>() {
             @Override
-            public ScopeHarbor.ScopeHarborChild get() {
+            public WorkStatusBottomSheetScope.Factory get() {
               return new CameraPreviewFragmentComponentBuilder(appComponent, self);
             }};
     }
@@ -1751,9 +1751,9 @@ public abstract class ActivityComponents {
       // Returns a new ScannerFragmentComponentBuilder on each get(), which ties every sheet to
       // this ScannerActivity's injector.
       this.builderProvider =
-          new Provider<ScopeHarbor.ScopeHarborChild>() {
+          new Provider<WorkStatusBottomSheetScope.Factory>() {
             @Override
-            public ScopeHarbor.ScopeHarborChild get() {
+            public WorkStatusBottomSheetScope.Factory get() {
               return new ScannerFragmentComponentBuilder(appComponent, self);
             }};
     }
@@ -1872,9 +1872,9 @@ public abstract class ActivityComponents {
     private void initialize(final CameraActivity cameraActivity) {
       // Each get() yields a new CameraFragmentComponentBuilder bound to this injector.
       this.builderProvider =
-          new Provider<ScopeHarbor.ScopeHarborChild>() {
+          new Provider<WorkStatusBottomSheetScope.Factory>() {
             @Override
-            public ScopeHarbor.ScopeHarborChild get() {
+            public WorkStatusBottomSheetScope.Factory get() {
               return new CameraFragmentComponentBuilder(appComponent, self);
             }};
     }
@@ -1961,7 +1961,7 @@ public abstract class ActivityComponents {
    * entry hands out a new builder on every request, and the builder holds only the two parent
    * components.
    */
-  private static final class CarSharingPlaceFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class CarSharingPlaceFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final CarSharingPlaceInjector activityComponent;
@@ -1981,7 +1981,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) arg0);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       // Every call creates a new component, so two sheets opened from the same activity never
       // share a ContentStore or PlanningRepository.
@@ -1993,7 +1993,7 @@ public abstract class ActivityComponents {
    * This is the builder for sheets opened inside BookingEditActivity. It matches the car-sharing
    * place builder except that it is bound to a BookingEditInjector.
    */
-  private static final class BookingEditFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class BookingEditFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final BookingEditInjector activityComponent;
@@ -2012,7 +2012,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) arg0);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       // A new BookingEditSubcomponent is created per request, so nothing carries over between
       // sheets.
@@ -2024,7 +2024,7 @@ public abstract class ActivityComponents {
    * This is the builder for sheets opened inside CarSharingCreateActivity. It is bound to a
    * CarSharingCreateInjector and otherwise matches the other two builders.
    */
-  private static final class CarSharingCreateFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class CarSharingCreateFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final CarSharingCreateInjector activityComponent;
@@ -2043,7 +2043,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) arg0);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       // One new component per sheet. State is never shared across sheets.
       return new CarSharingCreateSubcomponent(appComponent, activityComponent, instance);
@@ -2097,7 +2097,7 @@ public abstract class ActivityComponents {
       // A sheet is never tied to a builder created for an earlier sheet.
       this.subcomponentFactoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new CarSharingPlaceFragmentComponentBuilder(CarSharingPlaceInjector.getAppComponent(CarSharingPlaceInjector.this), CarSharingPlaceInjector.getSelf(CarSharingPlaceInjector.this));
         }
       };
@@ -2220,7 +2220,7 @@ public abstract class ActivityComponents {
       // sheet.
       this.subcomponentFactoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new BookingEditFragmentComponentBuilder(BookingEditInjector.getAppComponent(BookingEditInjector.this), BookingEditInjector.getSelf(BookingEditInjector.this));
         }
       };
@@ -2305,7 +2305,7 @@ public abstract class ActivityComponents {
    * This is the per-sheet component for a WorkStatusBottomSheet inside BookingEditActivity. It
    * supplies only the sheet's ContentStore.
    */
-  private static final class BookingEditSubcomponent implements ScopeHarbor {
+  private static final class BookingEditSubcomponent implements WorkStatusBottomSheetScope {
     private final ActivityComponent appComponent;
 
     private final BookingEditInjector injector;
@@ -2384,7 +2384,7 @@ public abstract class ActivityComponents {
       // The builder is created on each get(), so every sheet starts from a new one.
       this.subcomponentFactoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new CarSharingCreateFragmentComponentBuilder(CarSharingCreateInjector.getAppComponent(CarSharingCreateInjector.this), CarSharingCreateInjector.getSelf(CarSharingCreateInjector.this));
         }
       };
@@ -2469,7 +2469,7 @@ public abstract class ActivityComponents {
    * This is the per-sheet component for a WorkStatusBottomSheet inside CarSharingCreateActivity.
    * It injects only the sheet's ContentStore.
    */
-  private static final class CarSharingCreateSubcomponent implements ScopeHarbor {
+  private static final class CarSharingCreateSubcomponent implements WorkStatusBottomSheetScope {
     private final ActivityComponent appComponent;
 
     private final CarSharingCreateInjector injector;
@@ -2521,7 +2521,7 @@ public abstract class ActivityComponents {
      * It keeps both the shared ActivityComponent and the owning component so the child can reach
      * both parents.
      */
-    private static final class SearchDestinationFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class SearchDestinationFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final SearchDestinationComponent searchDestination;
 
@@ -2531,7 +2531,7 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public ScopeHarbor create(WorkStatusBottomSheet sheet) {
+        public WorkStatusBottomSheetScope create(WorkStatusBottomSheet sheet) {
             // A null sheet fails here with NullPointerException, before any child is built.
             Preconditions.checkNotNull(sheet);
             // Each call builds a new child, so no two sheets share one.
@@ -2543,7 +2543,7 @@ public abstract class ActivityComponents {
      * Builder for the child scope of a WorkStatusBottomSheet hosted in ChooseFormActivity. It
      * keeps both parents for the child.
      */
-    private static final class ChooseFormChildFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class ChooseFormChildFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final ChooseFormComponent chooseForm;
 
@@ -2553,7 +2553,7 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public ScopeHarbor create(WorkStatusBottomSheet sheet) {
+        public WorkStatusBottomSheetScope create(WorkStatusBottomSheet sheet) {
             // A null sheet fails here with NullPointerException, before any child is built.
             Preconditions.checkNotNull(sheet);
             // Each call builds a new child, so no two sheets share one.
@@ -2565,7 +2565,7 @@ public abstract class ActivityComponents {
      * Builder for the child scope of a WorkStatusBottomSheet hosted in AddClientActivity. It keeps
      * both parents for the child.
      */
-    private static final class AddClientChildFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class AddClientChildFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final AddClientComponent addClient;
 
@@ -2575,7 +2575,7 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public ScopeHarbor create(WorkStatusBottomSheet sheet) {
+        public WorkStatusBottomSheetScope create(WorkStatusBottomSheet sheet) {
             // A null sheet fails here with NullPointerException, before any child is built.
             Preconditions.checkNotNull(sheet);
             // Each call builds a new child, so no two sheets share one.
@@ -2588,7 +2588,7 @@ public abstract class ActivityComponents {
      * builder used for sheets shown over it.
      */
     private static final class SearchDestinationComponent implements ScopeQuebec {
-        private Provider<ScopeHarbor.ScopeHarborChild> builderProvider;
+        private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Lets the anonymous Provider in initialize() reach this component. Inside that Provider,
          * this would mean the Provider itself. Field initializers run before the constructor body,
@@ -2617,9 +2617,9 @@ public abstract class ActivityComponents {
          * would fail. Each get() returns a new factory, and none is cached.
          */
         private void initialize(SearchDestinationActivity activity) {
-            this.builderProvider = new Provider<ScopeHarbor.ScopeHarborChild>() {
+            this.builderProvider = new Provider<WorkStatusBottomSheetScope.Factory>() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new SearchDestinationFactory(component, self);
                 }
             };
@@ -2659,7 +2659,7 @@ public abstract class ActivityComponents {
      * Child scope for one WorkStatusBottomSheet under SearchDestinationActivity. Apart from its
      * two parents, it holds no state.
      */
-    private static final class SearchDestinationChild implements ScopeHarbor {
+    private static final class SearchDestinationChild implements WorkStatusBottomSheetScope {
         private final SearchDestinationChild self = this;
         private final ActivityComponent component;
         private final SearchDestinationComponent searchDestination;
@@ -2703,7 +2703,7 @@ public abstract class ActivityComponents {
      * Component for ChooseFormActivity, built the same way as SearchDestinationComponent.
      */
     private static final class ChooseFormComponent implements ScopeOutpost {
-        private Provider<ScopeHarbor.ScopeHarborChild> builderProvider;
+        private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Set before the constructor body runs, so the Provider created in initialize() already
          * has it.
@@ -2725,9 +2725,9 @@ public abstract class ActivityComponents {
          * reads builderProvider.
          */
         private void initialize(ChooseFormActivity activity) {
-            this.builderProvider = new Provider<ScopeHarbor.ScopeHarborChild>() {
+            this.builderProvider = new Provider<WorkStatusBottomSheetScope.Factory>() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new ChooseFormChildFactory(component, self);
                 }
             };
@@ -2756,7 +2756,7 @@ public abstract class ActivityComponents {
     /**
      * Child scope for one WorkStatusBottomSheet under ChooseFormActivity.
      */
-    private static final class ChooseFormChild implements ScopeHarbor {
+    private static final class ChooseFormChild implements WorkStatusBottomSheetScope {
         private final ChooseFormChild self = this;
         private final ActivityComponent component;
         private final ChooseFormComponent chooseForm;
@@ -2793,7 +2793,7 @@ public abstract class ActivityComponents {
      * Component for AddClientActivity, built the same way as SearchDestinationComponent.
      */
     private static final class AddClientComponent implements ScopeCore {
-        private Provider<ScopeHarbor.ScopeHarborChild> builderProvider;
+        private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Set before the constructor body runs, so the Provider created in initialize() already
          * has it.
@@ -2815,9 +2815,9 @@ public abstract class ActivityComponents {
          * reads builderProvider.
          */
         private void initialize(AddClientActivity activity) {
-            this.builderProvider = new Provider<ScopeHarbor.ScopeHarborChild>() {
+            this.builderProvider = new Provider<WorkStatusBottomSheetScope.Factory>() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new AddClientChildFactory(component, self);
                 }
             };
@@ -2845,7 +2845,7 @@ public abstract class ActivityComponents {
     /**
      * Child scope for one WorkStatusBottomSheet under AddClientActivity.
      */
-    private static final class AddClientChild implements ScopeHarbor {
+    private static final class AddClientChild implements WorkStatusBottomSheetScope {
         private final AddClientChild self = this;
         private final ActivityComponent component;
         private final AddClientComponent addClient;
@@ -2891,7 +2891,7 @@ public abstract class ActivityComponents {
    * carries both the app-level component and that injector, and passes them to every subcomponent
    * it creates.
    */
-  private static final class AddProjectFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class AddProjectFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final AddProjectComponentBuilder activityComponent;
@@ -2909,7 +2909,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) instance);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
       Preconditions.checkNotNull(fragment);
       // Each call creates a new subcomponent; nothing is cached between fragments.
       return new AddProjectSubcomponent(appComponent, activityComponent, fragment);
@@ -2920,7 +2920,7 @@ public abstract class ActivityComponents {
    * This builds WorkStatusBottomSheet subcomponents under FormDetailsActivity's injector, in the
    * same way as the AddProjectActivity builder.
    */
-  private static final class FormDetailsFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class FormDetailsFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final FormDetailsComponentBuilder activityComponent;
@@ -2936,7 +2936,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) instance);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
       Preconditions.checkNotNull(fragment);
       return new FormDetailsSubcomponent(appComponent, activityComponent, fragment);
     }
@@ -2946,7 +2946,7 @@ public abstract class ActivityComponents {
    * This builds WorkStatusBottomSheet subcomponents under AdminCarSelectActivity's injector, in
    * the same way as the AddProjectActivity builder.
    */
-  private static final class AdminCarSelectFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class AdminCarSelectFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
 
     private final AdminCarSelectComponentBuilder activityComponent;
@@ -2962,7 +2962,7 @@ public abstract class ActivityComponents {
       return createFragmentComponent((WorkStatusBottomSheet) instance);
     }
 
-    public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+    public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
       Preconditions.checkNotNull(fragment);
       return new AdminCarSelectSubcomponent(appComponent, activityComponent, fragment);
     }
@@ -3017,7 +3017,7 @@ public abstract class ActivityComponents {
       // within this activity's scope, not by a provider from the app-level component.
       factoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new AddProjectFragmentComponentBuilder(
               AddProjectComponentBuilder.getComponent(AddProjectComponentBuilder.this),
               AddProjectComponentBuilder.getSelf(AddProjectComponentBuilder.this));
@@ -3111,7 +3111,7 @@ public abstract class ActivityComponents {
    * This injects a WorkStatusBottomSheet shown under AddProjectActivity's injector. Each instance
    * serves one fragment.
    */
-  private static final class AddProjectSubcomponent implements ScopeHarbor {
+  private static final class AddProjectSubcomponent implements WorkStatusBottomSheetScope {
     private final AddProjectSubcomponent self = this;
 
     private final ActivityComponent appComponent;
@@ -3187,7 +3187,7 @@ public abstract class ActivityComponents {
       // sheet in this activity is therefore injected within its scope.
       factoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new FormDetailsFragmentComponentBuilder(
               FormDetailsComponentBuilder.getComponent(FormDetailsComponentBuilder.this),
               FormDetailsComponentBuilder.getSelf(FormDetailsComponentBuilder.this));
@@ -3277,7 +3277,7 @@ public abstract class ActivityComponents {
    * This injects a WorkStatusBottomSheet shown under FormDetailsActivity's injector, in the same
    * way as the AddProjectActivity subcomponent.
    */
-  private static final class FormDetailsSubcomponent implements ScopeHarbor {
+  private static final class FormDetailsSubcomponent implements WorkStatusBottomSheetScope {
     private final FormDetailsSubcomponent self = this;
 
     private final ActivityComponent appComponent;
@@ -3353,7 +3353,7 @@ public abstract class ActivityComponents {
       // sheet in this activity is therefore injected within its scope.
       factoryProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new AdminCarSelectFragmentComponentBuilder(
               AdminCarSelectComponentBuilder.getComponent(AdminCarSelectComponentBuilder.this),
               AdminCarSelectComponentBuilder.getSelf(AdminCarSelectComponentBuilder.this));
@@ -3443,7 +3443,7 @@ public abstract class ActivityComponents {
    * This injects a WorkStatusBottomSheet shown under AdminCarSelectActivity's injector, in the
    * same way as the AddProjectActivity subcomponent.
    */
-  private static final class AdminCarSelectSubcomponent implements ScopeHarbor {
+  private static final class AdminCarSelectSubcomponent implements WorkStatusBottomSheetScope {
     private final AdminCarSelectSubcomponent self = this;
 
     private final ActivityComponent appComponent;
@@ -3670,7 +3670,7 @@ public abstract class ActivityComponents {
         private void initialize(NewClientActivity activity) {
             this.builderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder and none is cached. Two lookups give
                     // distinct builders that share this component and its appComponent.
                     return new NewClientSubcomponentBuilder(NewClientComponent.getAppComponent(NewClientComponent.this), NewClientComponent.getSelf(NewClientComponent.this));
@@ -3684,7 +3684,7 @@ public abstract class ActivityComponents {
      * Factory returned by NewClientComponent's builderProvider. It creates a new subcomponent for
      * each WorkStatusBottomSheet passed in.
      */
-    private static final class NewClientSubcomponentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class NewClientSubcomponentBuilder implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final NewClientComponent activityComponent;
 
@@ -3699,7 +3699,7 @@ public abstract class ActivityComponents {
             return createInjector((WorkStatusBottomSheet) WorkStatusBottomSheet);
         }
 
-        public ScopeHarbor createInjector(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet WorkStatusBottomSheet) {
             Preconditions.checkNotNull(WorkStatusBottomSheet);
             // Each call yields a new subcomponent that shares the parent activity component and
             // appComponent.
@@ -3711,7 +3711,7 @@ public abstract class ActivityComponents {
      * Injects a WorkStatusBottomSheet shown under NewClientActivity. Its one dependency is a
      * ContentStore backed by a PlanningRepository.
      */
-    private static final class NewClientSubcomponent implements ScopeHarbor {
+    private static final class NewClientSubcomponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final NewClientComponent module;
         private final NewClientSubcomponent self;
@@ -3909,7 +3909,7 @@ public abstract class ActivityComponents {
         private void initialize(WorkPeriodsActivity activity) {
             this.builderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder. None is cached.
                     return new WorkPeriodsFragmentComponentBuilder(WorkPeriodsComponent.getAppComponent(WorkPeriodsComponent.this), WorkPeriodsComponent.getSelf(WorkPeriodsComponent.this));
                 }
@@ -3922,7 +3922,7 @@ public abstract class ActivityComponents {
      * Factory behind WorkPeriodsComponent's builderProvider. It creates one subcomponent per
      * WorkStatusBottomSheet passed in.
      */
-    private static final class WorkPeriodsFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class WorkPeriodsFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final WorkPeriodsComponent activityComponent;
 
@@ -3937,7 +3937,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) WorkStatusBottomSheet);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
             Preconditions.checkNotNull(WorkStatusBottomSheet);
             // Each call yields a new subcomponent sharing the parent component and appComponent.
             return new WorkPeriodsSubcomponent(this.appComponent, this.activityComponent, WorkStatusBottomSheet);
@@ -3948,7 +3948,7 @@ public abstract class ActivityComponents {
      * Injects a WorkStatusBottomSheet shown under WorkPeriodsActivity, the same way
      * NewClientSubcomponent does.
      */
-    private static final class WorkPeriodsSubcomponent implements ScopeHarbor {
+    private static final class WorkPeriodsSubcomponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final WorkPeriodsComponent parentComponent;
         private final WorkPeriodsSubcomponent self;
@@ -4150,7 +4150,7 @@ public abstract class ActivityComponents {
         private void initialize(ZenreRoActivity activity) {
             this.builderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder. None is cached.
                     return new ZenreRoFragmentComponentBuilder(ZenreRoComponent.getAppComponent(ZenreRoComponent.this), ZenreRoComponent.getSelf(ZenreRoComponent.this));
                 }
@@ -4163,7 +4163,7 @@ public abstract class ActivityComponents {
      * Factory behind ZenreRoComponent's builderProvider. It creates one subcomponent per
      * WorkStatusBottomSheet passed in.
      */
-    private static final class ZenreRoFragmentComponentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class ZenreRoFragmentComponentBuilder implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final ZenreRoComponent activityComponent;
 
@@ -4178,7 +4178,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) WorkStatusBottomSheet);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
             Preconditions.checkNotNull(WorkStatusBottomSheet);
             // Each call yields a new subcomponent sharing the parent component and appComponent.
             return new ZenreRoSubcomponent(this.appComponent, this.activityComponent, WorkStatusBottomSheet);
@@ -4189,7 +4189,7 @@ public abstract class ActivityComponents {
      * Injects a WorkStatusBottomSheet shown under ZenreRoActivity, the same way
      * NewClientSubcomponent does.
      */
-    private static final class ZenreRoSubcomponent implements ScopeHarbor {
+    private static final class ZenreRoSubcomponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final ZenreRoComponent parentComponent;
         private final ZenreRoSubcomponent self;
@@ -4236,7 +4236,7 @@ public abstract class ActivityComponents {
 
     // ========== Work status sheet builders ==========
 
-    private static final class ChangeTypeSubcomponentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class ChangeTypeSubcomponentBuilder implements WorkStatusBottomSheetScope.Factory {
 
         /**
          * Both references are fixed at construction and passed unchanged to every subcomponent
@@ -4258,7 +4258,7 @@ public abstract class ActivityComponents {
             return createInjector((WorkStatusBottomSheet) sheet);
         }
 
-        public ScopeHarbor createInjector(WorkStatusBottomSheet bottomSheet) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
             // Rejects a null sheet before a subcomponent is created for it.
             Preconditions.checkNotNull(bottomSheet);
             // A new subcomponent per call; the builder keeps only the parent component and module.
@@ -4266,7 +4266,7 @@ public abstract class ActivityComponents {
         }
     }
 
-    private static final class EvvoLinSubcomponentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class EvvoLinSubcomponentBuilder implements WorkStatusBottomSheetScope.Factory {
 
         /**
          * Both references are fixed at construction and passed unchanged to every subcomponent
@@ -4287,14 +4287,14 @@ public abstract class ActivityComponents {
             return createInjector((WorkStatusBottomSheet) sheet);
         }
 
-        public ScopeHarbor createInjector(WorkStatusBottomSheet bottomSheet) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
             // Rejects a null sheet before a subcomponent is created for it.
             Preconditions.checkNotNull(bottomSheet);
             return new EvvoLinSubcomponent(component, module, bottomSheet);
         }
     }
 
-    private static final class CreateChatSubcomponentBuilder2 implements ScopeHarbor.ScopeHarborChild {
+    private static final class CreateChatSubcomponentBuilder2 implements WorkStatusBottomSheetScope.Factory {
 
         /**
          * Both references are fixed at construction and passed unchanged to every subcomponent
@@ -4315,7 +4315,7 @@ public abstract class ActivityComponents {
             return createInjector((WorkStatusBottomSheet) sheet);
         }
 
-        public ScopeHarbor createInjector(WorkStatusBottomSheet bottomSheet) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
             // Rejects a null sheet before a subcomponent is created for it.
             Preconditions.checkNotNull(bottomSheet);
             return new CreateChatSubcomponent(component, module, bottomSheet);
@@ -4366,7 +4366,7 @@ public abstract class ActivityComponents {
         private void initialize(ChangeTypeActivity activity) {
             subcomponentBuilderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder, and each create on it returns a new
                     // subcomponent, so no state is carried from one bottom sheet to the next. The
                     // builder receives this component as its module, which ties sheets injected
@@ -4465,7 +4465,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet under ChangeTypeActivity. It is created only by
      * ChangeTypeSubcomponentBuilder, which has already rejected a null sheet.
      */
-    private static final class ChangeTypeSubcomponent implements ScopeHarbor {
+    private static final class ChangeTypeSubcomponent implements WorkStatusBottomSheetScope {
 
         private final ChangeTypeSubcomponent subcomponent = this;
         private final ActivityComponent component;
@@ -4547,7 +4547,7 @@ public abstract class ActivityComponents {
         private void initialize(EvvoLinActivity activity) {
             subcomponentBuilderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder bound to this EvvoLinComponent.
                     // Nothing is cached between sheets.
                     return new EvvoLinSubcomponentBuilder(EvvoLinComponent.getComponent(EvvoLinComponent.this), EvvoLinComponent.getInjector(EvvoLinComponent.this));
@@ -4643,7 +4643,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet under EvvoLinActivity. It is created only by
      * EvvoLinSubcomponentBuilder after its null check.
      */
-    private static final class EvvoLinSubcomponent implements ScopeHarbor {
+    private static final class EvvoLinSubcomponent implements WorkStatusBottomSheetScope {
 
         private final EvvoLinSubcomponent subcomponent = this;
         private final ActivityComponent component;
@@ -4725,7 +4725,7 @@ public abstract class ActivityComponents {
         private void initialize(CreateChatActivity activity) {
             subcomponentBuilderProvider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder bound to this CreateChatComponent. Nothing
                     // is cached between sheets.
                     return new CreateChatSubcomponentBuilder2(CreateChatComponent.getComponent(CreateChatComponent.this), CreateChatComponent.getInjector(CreateChatComponent.this));
@@ -4821,7 +4821,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet under CreateChatActivity. It is created only by
      * CreateChatSubcomponentBuilder2 after its null check.
      */
-    private static final class CreateChatSubcomponent implements ScopeHarbor {
+    private static final class CreateChatSubcomponent implements WorkStatusBottomSheetScope {
 
         private final CreateChatSubcomponent subcomponent = this;
         private final ActivityComponent component;
@@ -4905,7 +4905,7 @@ public abstract class ActivityComponents {
             this.factory =
                     new Provider() {
                         @Override
-                        public ScopeHarbor.ScopeHarborChild get() {
+                        public WorkStatusBottomSheetScope.Factory get() {
                             return new ActivityComponents.NavigationAppInjectorFactory(
                                     self.component,
                                     self.self);
@@ -4987,7 +4987,7 @@ public abstract class ActivityComponents {
      * the shared component and the parent so each child can reach both.
      */
     private static final class NavigationAppInjectorFactory
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final ActivityComponents.NavigationAppComponent module;
         @Override
@@ -4995,7 +4995,7 @@ public abstract class ActivityComponents {
             // Throws ClassCastException for any instance that is not a WorkStatusBottomSheet.
             return createInjector((WorkStatusBottomSheet) instance);
         }
-        public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // Every call creates a new child injector, so each bottom sheet instance gets its own.
             return new ActivityComponents.NavigationAppSubcomponentImpl(component,
@@ -5014,7 +5014,7 @@ public abstract class ActivityComponents {
      * work is setting the sheet's ContentStore.
      */
     private static final class NavigationAppSubcomponentImpl
-            implements ScopeHarbor {
+            implements WorkStatusBottomSheetScope {
         private final ActivityComponent component;
         private final ActivityComponents.NavigationAppComponent module;
         private final ActivityComponents.NavigationAppSubcomponentImpl self;
@@ -5075,7 +5075,7 @@ public abstract class ActivityComponents {
             this.factory =
                     new Provider() {
                         @Override
-                        public ScopeHarbor.ScopeHarborChild get() {
+                        public WorkStatusBottomSheetScope.Factory get() {
                             // A new MeasurementsInjectorFactory is made on every get() call, bound
                             // to this component.
                             return new ActivityComponents.MeasurementsInjectorFactory(
@@ -5152,14 +5152,14 @@ public abstract class ActivityComponents {
      * Creates child injectors for WorkStatusBottomSheet under a MeasurementsComponent.
      */
     private static final class MeasurementsInjectorFactory
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final ActivityComponents.MeasurementsComponent module;
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
             return createInjector((WorkStatusBottomSheet) instance);
         }
-        public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // A new child injector is created for each bottom sheet instance.
             return new ActivityComponents.MeasurementsSubcomponentImpl(component,
@@ -5176,7 +5176,7 @@ public abstract class ActivityComponents {
      * Child injector for one WorkStatusBottomSheet hosted by a MeasurementsActivity.
      */
     private static final class MeasurementsSubcomponentImpl
-            implements ScopeHarbor {
+            implements WorkStatusBottomSheetScope {
         private final ActivityComponent component;
         private final ActivityComponents.MeasurementsComponent module;
         private final ActivityComponents.MeasurementsSubcomponentImpl self;
@@ -5232,7 +5232,7 @@ public abstract class ActivityComponents {
             this.factory =
                     new Provider() {
                         @Override
-                        public ScopeHarbor.ScopeHarborChild get() {
+                        public WorkStatusBottomSheetScope.Factory get() {
                             // Each get() call returns a new CarSharingHistorySubcomponentFactory
                             // bound to this component.
                             return new ActivityComponents.CarSharingHistorySubcomponentFactory(
@@ -5310,14 +5310,14 @@ public abstract class ActivityComponents {
      * Creates child injectors for WorkStatusBottomSheet under a CarSharingHistoryComponent.
      */
     private static final class CarSharingHistorySubcomponentFactory
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent component;
         private final ActivityComponents.CarSharingHistoryComponent module;
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
             return createInjector((WorkStatusBottomSheet) instance);
         }
-        public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // A new child injector is created for each bottom sheet instance.
             return new ActivityComponents.CarSharingHistorySubcomponentImpl(component,
@@ -5335,7 +5335,7 @@ public abstract class ActivityComponents {
      * Child injector for one WorkStatusBottomSheet hosted by a CarSharingHistoryActivity.
      */
     private static final class CarSharingHistorySubcomponentImpl
-            implements ScopeHarbor {
+            implements WorkStatusBottomSheetScope {
         private final ActivityComponent component;
         private final ActivityComponents.CarSharingHistoryComponent module;
         private final ActivityComponents.CarSharingHistorySubcomponentImpl self;
@@ -5374,7 +5374,7 @@ public abstract class ActivityComponents {
    * keeps both the shared component and the VehicleRemovalComponent that created it, and passes
    * them to each subcomponent.
    */
-  private static final class VehicleRemovalSubcomponentFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class VehicleRemovalSubcomponentFactory implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent component;
 
     private final VehicleRemovalComponent module;
@@ -5395,7 +5395,7 @@ public abstract class ActivityComponents {
     /**
      * Every call builds a new VehicleRemovalSubcomponent, so two sheets never share one injector.
      */
-    public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       return new VehicleRemovalSubcomponent(component, module, instance);
     }
@@ -5405,7 +5405,7 @@ public abstract class ActivityComponents {
    * Produces WorkStatusBottomSheet injectors for sheets reached through LanguageActivity, carrying
    * the shared component and the creating LanguageComponent.
    */
-  private static final class LanguageSubcomponentFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class LanguageSubcomponentFactory implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent component;
 
     private final LanguageComponent module;
@@ -5423,7 +5423,7 @@ public abstract class ActivityComponents {
     /**
      * Each call returns a new LanguageSubcomponent for the given sheet.
      */
-    public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       return new LanguageSubcomponent(component, module, instance);
     }
@@ -5433,7 +5433,7 @@ public abstract class ActivityComponents {
    * Produces WorkStatusBottomSheet injectors for sheets reached through
    * TachographDownloadActivity.
    */
-  private static final class TachographDownloadSubcomponentFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class TachographDownloadSubcomponentFactory implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent component;
 
     private final TachographComponent module;
@@ -5451,7 +5451,7 @@ public abstract class ActivityComponents {
     /**
      * Each call builds a new TachographSubcomponent for the given sheet.
      */
-    public ScopeHarbor createInjector(WorkStatusBottomSheet instance) {
+    public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
       Preconditions.checkNotNull(instance);
       return new TachographSubcomponent(component, module, instance);
     }
@@ -5498,7 +5498,7 @@ public abstract class ActivityComponents {
       this.builderProvider = new Provider() {
 
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           // Each call returns a new factory, so no factory instance is reused across bottom
           // sheets.
           return new VehicleRemovalSubcomponentFactory(mainComponent, self);
@@ -5592,7 +5592,7 @@ public abstract class ActivityComponents {
   /**
    * Injects one WorkStatusBottomSheet. Its dependencies come from mainComponent only.
    */
-  private static final class VehicleRemovalSubcomponent implements ScopeHarbor {
+  private static final class VehicleRemovalSubcomponent implements WorkStatusBottomSheetScope {
     private final VehicleRemovalSubcomponent self = this;
 
     private final ActivityComponent mainComponent;
@@ -5675,7 +5675,7 @@ public abstract class ActivityComponents {
       this.builderProvider = new Provider() {
 
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           // A new factory is created on every get call.
           return new LanguageSubcomponentFactory(mainComponent, self);
         }
@@ -5761,7 +5761,7 @@ public abstract class ActivityComponents {
    * Injects a WorkStatusBottomSheet with the same dependencies as VehicleRemovalSubcomponent,
    * built from mainComponent.
    */
-  private static final class LanguageSubcomponent implements ScopeHarbor {
+  private static final class LanguageSubcomponent implements WorkStatusBottomSheetScope {
     private final LanguageSubcomponent self = this;
 
     private final ActivityComponent mainComponent;
@@ -5830,7 +5830,7 @@ public abstract class ActivityComponents {
       this.builderProvider = new Provider() {
 
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           // The factory is named TachographDownloadSubcomponentFactory, but the injectors it
           // builds are TachographSubcomponent instances.
           return new TachographDownloadSubcomponentFactory(mainComponent, self);
@@ -5916,7 +5916,7 @@ public abstract class ActivityComponents {
    * Injects a WorkStatusBottomSheet with a ContentStore over a new PlanningRepository, just as the
    * other two subcomponents do.
    */
-  private static final class TachographSubcomponent implements ScopeHarbor {
+  private static final class TachographSubcomponent implements WorkStatusBottomSheetScope {
     private final TachographSubcomponent self = this;
 
     private final ActivityComponent mainComponent;
@@ -5965,7 +5965,7 @@ public abstract class ActivityComponents {
      * both the app-level component and the screen component so the content it creates can reach
      * either.
      */
-    private static final class CompletedRoutesContentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class CompletedRoutesContentBuilder implements WorkStatusBottomSheetScope.Factory {
 
         private final ActivityComponent appComponent;
 
@@ -5985,7 +5985,7 @@ public abstract class ActivityComponents {
             return createContent((WorkStatusBottomSheet) seedInstance);
         }
 
-        public ScopeHarbor createContent(WorkStatusBottomSheet module) {
+        public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
             Preconditions.checkNotNull(module);
             // this.module is the owning screen component. The parameter named module is the bottom
             // sheet being injected, and it shadows the field inside this method.
@@ -5996,7 +5996,7 @@ public abstract class ActivityComponents {
     /**
      * Same role as CompletedRoutesContentBuilder, but tied to a SamlComponent.
      */
-    private static final class SamlContentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class SamlContentBuilder implements WorkStatusBottomSheetScope.Factory {
 
         private final ActivityComponent appComponent;
 
@@ -6014,7 +6014,7 @@ public abstract class ActivityComponents {
             return createContent((WorkStatusBottomSheet) seedInstance);
         }
 
-        public ScopeHarbor createContent(WorkStatusBottomSheet module) {
+        public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
             Preconditions.checkNotNull(module);
             return new SamlContent(appComponent, this.module, module);
         }
@@ -6023,7 +6023,7 @@ public abstract class ActivityComponents {
     /**
      * Same role as CompletedRoutesContentBuilder, but tied to a TelsaRenComponent.
      */
-    private static final class TelsaRenContentBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class TelsaRenContentBuilder implements WorkStatusBottomSheetScope.Factory {
 
         private final ActivityComponent appComponent;
 
@@ -6041,7 +6041,7 @@ public abstract class ActivityComponents {
             return createContent((WorkStatusBottomSheet) seedInstance);
         }
 
-        public ScopeHarbor createContent(WorkStatusBottomSheet module) {
+        public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
             Preconditions.checkNotNull(module);
             return new TelsaRenContent(appComponent, this.module, module);
         }
@@ -6096,7 +6096,7 @@ public abstract class ActivityComponents {
             // before this line would hold null for WorkStatusBottomSheet.
             this.provider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     // Each get() returns a new builder, so no builder instance is shared between
                     // two bottom sheets.
                     return new CompletedRoutesContentBuilder(
@@ -6194,7 +6194,7 @@ public abstract class ActivityComponents {
      * Injects a WorkStatusBottomSheet shown on the completed routes screen. The sheet passed to
      * the constructor is not kept, and each call to a injects whatever instance it is given.
      */
-    private static final class CompletedRoutesContent implements ScopeHarbor {
+    private static final class CompletedRoutesContent implements WorkStatusBottomSheetScope {
 
         private final CompletedRoutesContent self = this;
 
@@ -6280,7 +6280,7 @@ public abstract class ActivityComponents {
             // entry reads this field.
             this.provider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new SamlContentBuilder(
                             SamlComponent.getAppComponent(SamlComponent.this),
                             SamlComponent.getSelf(SamlComponent.this));
@@ -6369,7 +6369,7 @@ public abstract class ActivityComponents {
      * Bottom sheet injector used under the SAML screen. It builds the same ContentStore and
      * PlanningRepository pair as CompletedRoutesContent.
      */
-    private static final class SamlContent implements ScopeHarbor {
+    private static final class SamlContent implements WorkStatusBottomSheetScope {
 
         private final SamlContent self = this;
 
@@ -6448,7 +6448,7 @@ public abstract class ActivityComponents {
             // entry reads this field.
             this.provider = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new TelsaRenContentBuilder(
                             TelsaRenComponent.getAppComponent(TelsaRenComponent.this),
                             TelsaRenComponent.getSelf(TelsaRenComponent.this));
@@ -6539,7 +6539,7 @@ public abstract class ActivityComponents {
      * Bottom sheet injector used under the fuel receipt list screen. It builds the same
      * ContentStore and PlanningRepository pair as CompletedRoutesContent.
      */
-    private static final class TelsaRenContent implements ScopeHarbor {
+    private static final class TelsaRenContent implements WorkStatusBottomSheetScope {
 
         private final TelsaRenContent self = this;
 
@@ -6588,7 +6588,7 @@ public abstract class ActivityComponents {
    */
 
     //region FuelCreateComponent
-    private static final class FuelCreateChildBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class FuelCreateChildBuilder implements WorkStatusBottomSheetScope.Factory {
         /**
          * Builder reached through the WorkStatusBottomSheet entry of FuelCreateComponent's map. It
          * passes the shared ActivityComponent and the creating scope on to every child it builds.
@@ -6610,7 +6610,7 @@ public abstract class ActivityComponents {
             return createChildComponent((WorkStatusBottomSheet) instance);
         }
 
-        public ScopeHarbor createChildComponent(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // Each call creates a new child component; none is cached or reused.
             return new FuelCreateChildComponent(parentComponent, parentComponent1, instance);
@@ -6665,7 +6665,7 @@ public abstract class ActivityComponents {
             // its ActivityComponent.
             this.injectorFactory = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new FuelCreateChildBuilder(
                             getParentComponent(FuelCreateComponent.this), getSelf(FuelCreateComponent.this));
                 }
@@ -6737,7 +6737,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet opened under FuelCreateComponent. The sheet given to the
      * constructor is not kept; injection acts on the instance passed to inject().
      */
-    private static final class FuelCreateChildComponent implements ScopeHarbor {
+    private static final class FuelCreateChildComponent implements WorkStatusBottomSheetScope {
         private final FuelCreateChildComponent self;
         private final ActivityComponent parentComponent;
         private final FuelCreateComponent parentComponent1;
@@ -6783,7 +6783,7 @@ public abstract class ActivityComponents {
     //endregion
 
     //region CarSharingMainComponent
-    private static final class CarSharingMainChildBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class CarSharingMainChildBuilder implements WorkStatusBottomSheetScope.Factory {
         /**
          * Same role as FuelCreateChildBuilder, here for sheets opened under
          * CarSharingMainComponent.
@@ -6801,7 +6801,7 @@ public abstract class ActivityComponents {
             return createChildComponent((WorkStatusBottomSheet) instance);
         }
 
-        public ScopeHarbor createChildComponent(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // Each call creates a new child component.
             return new CarSharingMainChildComponent(parentComponent, parentComponent1, instance);
@@ -6845,7 +6845,7 @@ public abstract class ActivityComponents {
             // Each get() returns a new builder bound to this component.
             this.injectorFactory = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new CarSharingMainChildBuilder(
                             getParentComponent(CarSharingMainComponent.this), getSelf(CarSharingMainComponent.this));
                 }
@@ -6911,7 +6911,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet under CarSharingMainComponent. The constructor's sheet
      * argument is not stored.
      */
-    private static final class CarSharingMainChildComponent implements ScopeHarbor {
+    private static final class CarSharingMainChildComponent implements WorkStatusBottomSheetScope {
         private final CarSharingMainChildComponent self;
         private final ActivityComponent parentComponent;
         private final CarSharingMainComponent parentComponent1;
@@ -6951,7 +6951,7 @@ public abstract class ActivityComponents {
     //endregion
 
     //region DChangeTypeComponent
-    private static final class DChangeTypeChildBuilder implements ScopeHarbor.ScopeHarborChild {
+    private static final class DChangeTypeChildBuilder implements WorkStatusBottomSheetScope.Factory {
         /**
          * Same role as FuelCreateChildBuilder, for sheets opened under DChangeTypeComponent.
          */
@@ -6968,7 +6968,7 @@ public abstract class ActivityComponents {
             return createChildComponent((WorkStatusBottomSheet) instance);
         }
 
-        public ScopeHarbor createChildComponent(WorkStatusBottomSheet instance) {
+        public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
             // Each call creates a new child component.
             return new DChangeTypeChildComponent(parentComponent, parentComponent1, instance);
@@ -7012,7 +7012,7 @@ public abstract class ActivityComponents {
             // Each get() returns a new builder bound to this component.
             this.injectorFactory = new Provider() {
                 @Override
-                public ScopeHarbor.ScopeHarborChild get() {
+                public WorkStatusBottomSheetScope.Factory get() {
                     return new DChangeTypeChildBuilder(
                             getParentComponent(DChangeTypeComponent.this), getSelf(DChangeTypeComponent.this));
                 }
@@ -7078,7 +7078,7 @@ public abstract class ActivityComponents {
      * Injects one WorkStatusBottomSheet under DChangeTypeComponent. The constructor's sheet
      * argument is not stored.
      */
-    private static final class DChangeTypeChildComponent implements ScopeHarbor {
+    private static final class DChangeTypeChildComponent implements WorkStatusBottomSheetScope {
         private final DChangeTypeChildComponent self;
         private final ActivityComponent parentComponent;
         private final DChangeTypeComponent parentComponent1;
@@ -7128,7 +7128,7 @@ public abstract class ActivityComponents {
    * Builder handed out by WorktimeInjector for WorkStatusBottomSheet. It keeps the component and
    * the worktime injector and passes both into each ChatInjector it creates.
    */
-  private static final class ActivityInjectorFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class ActivityInjectorFactory implements WorkStatusBottomSheetScope.Factory {
     private final WorktimeInjector chatModule;
     private final ActivityComponent component;
 
@@ -7144,7 +7144,7 @@ public abstract class ActivityComponents {
       return createChatInjector((WorkStatusBottomSheet) obj);
     }
 
-    public ScopeHarbor createChatInjector(WorkStatusBottomSheet obj) {
+    public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
       Preconditions.checkNotNull(obj);
       // A new ChatInjector is made on each call, so no injector state is carried from one sheet to
       // the next.
@@ -7156,7 +7156,7 @@ public abstract class ActivityComponents {
    * Counterpart of ActivityInjectorFactory for SelectDriverActivity. It passes the select-driver
    * injector into each SelectDriverChatInjector it creates.
    */
-  private static final class SelectDriverInjectorBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class SelectDriverInjectorBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent component;
     private final SelectDriverInjector selectDriverInjector;
 
@@ -7171,7 +7171,7 @@ public abstract class ActivityComponents {
       return createChatInjector((WorkStatusBottomSheet) obj);
     }
 
-    public ScopeHarbor createChatInjector(WorkStatusBottomSheet obj) {
+    public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
       Preconditions.checkNotNull(obj);
       // A new SelectDriverChatInjector is made on each call.
       return new SelectDriverChatInjector(this.component, this.selectDriverInjector, obj);
@@ -7182,7 +7182,7 @@ public abstract class ActivityComponents {
    * Counterpart of ActivityInjectorFactory for RouteDetailsActivity. It passes the route-details
    * injector into each RouteDetailsChatInjector it creates.
    */
-  private static final class RouteDetailsInjectorBuilder implements ScopeHarbor.ScopeHarborChild {
+  private static final class RouteDetailsInjectorBuilder implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent component;
     private final RouteDetailsInjector routeDetailsInjector;
 
@@ -7197,7 +7197,7 @@ public abstract class ActivityComponents {
       return createChatInjector((WorkStatusBottomSheet) obj);
     }
 
-    public ScopeHarbor createChatInjector(WorkStatusBottomSheet obj) {
+    public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
       Preconditions.checkNotNull(obj);
       // A new RouteDetailsChatInjector is made on each call.
       return new RouteDetailsChatInjector(this.component, this.routeDetailsInjector, obj);
@@ -7242,7 +7242,7 @@ public abstract class ActivityComponents {
       // own factory. The factory holds references to this injector and its component.
       chatInjectorProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           // getComponent and getSelf return this injector's own fields. Since self is always this,
           // the factory receives this exact WorktimeInjector.
           return new ActivityInjectorFactory(WorktimeInjector.getComponent(WorktimeInjector.this), WorktimeInjector.getSelf(WorktimeInjector.this));
@@ -7336,7 +7336,7 @@ public abstract class ActivityComponents {
    * RouteDetailsChatInjector have the same body, so a change to how the sheet is injected belongs
    * in all three.
    */
-  private static final class ChatInjector implements ScopeHarbor {
+  private static final class ChatInjector implements WorkStatusBottomSheetScope {
     private final ChatInjector self = this;
     private final ActivityComponent component;
     private final WorktimeInjector worktimeInjector;
@@ -7410,7 +7410,7 @@ public abstract class ActivityComponents {
       // its component.
       chatInjectorProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new SelectDriverInjectorBuilder(SelectDriverInjector.getComponent(SelectDriverInjector.this), SelectDriverInjector.getSelf(SelectDriverInjector.this));
         }
       };
@@ -7498,7 +7498,7 @@ public abstract class ActivityComponents {
    * Sheet injector used under SelectDriverActivity. Its body is the same as ChatInjector's, and
    * only the planning API is taken from the component.
    */
-  private static final class SelectDriverChatInjector implements ScopeHarbor {
+  private static final class SelectDriverChatInjector implements WorkStatusBottomSheetScope {
     private final SelectDriverChatInjector self = this;
     private final ActivityComponent component;
     private final SelectDriverInjector selectDriverInjector;
@@ -7562,7 +7562,7 @@ public abstract class ActivityComponents {
       // its component.
       chatInjectorProvider = new Provider() {
         @Override
-        public ScopeHarbor.ScopeHarborChild get() {
+        public WorkStatusBottomSheetScope.Factory get() {
           return new RouteDetailsInjectorBuilder(RouteDetailsInjector.getComponent(RouteDetailsInjector.this), RouteDetailsInjector.getSelf(RouteDetailsInjector.this));
         }
       };
@@ -7650,7 +7650,7 @@ public abstract class ActivityComponents {
    * Sheet injector used under RouteDetailsActivity. Its body is the same as ChatInjector's, and
    * only the planning API is taken from the component.
    */
-  private static final class RouteDetailsChatInjector implements ScopeHarbor {
+  private static final class RouteDetailsChatInjector implements WorkStatusBottomSheetScope {
     private final RouteDetailsChatInjector self = this;
     private final ActivityComponent component;
     private final RouteDetailsInjector routeDetailsInjector;
@@ -8675,7 +8675,7 @@ public abstract class ActivityComponents {
       // get() returns a new DashboardInjectorFactory on every call. Sheets created under this
       // activity are all tied back to this same component through `self`.
       this.subcomponentFactoryProvider = new Provider() {
-        @Override public ScopeHarbor.ScopeHarborChild get() {
+        @Override public WorkStatusBottomSheetScope.Factory get() {
           return new DashboardInjectorFactory(appComponent, self);
         }
       };
@@ -8902,7 +8902,7 @@ public abstract class ActivityComponents {
    * Returned by DashboardComponentImpl's provider. Each WorkStatusBottomSheet gets a
    * DashboardSubcomponentImpl that points back to that dashboard component.
    */
-  private static final class DashboardInjectorFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class DashboardInjectorFactory implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
     private final DashboardComponentImpl dashboardComponent;
 
@@ -8911,7 +8911,7 @@ public abstract class ActivityComponents {
       this.dashboardComponent = dashboardComponent;
     }
 
-    public ScopeHarbor createInjector(WorkStatusBottomSheet arg) {
+    public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet arg) {
       Preconditions.checkNotNull(arg);
       return new DashboardSubcomponentImpl(appComponent, dashboardComponent, arg);
     }
@@ -8928,7 +8928,7 @@ public abstract class ActivityComponents {
    * Fills a WorkStatusBottomSheet opened from the dashboard. The repository is built from
    * appComponent's context, not from anything held by dashboardComponent.
    */
-  private static final class DashboardSubcomponentImpl implements ScopeHarbor {
+  private static final class DashboardSubcomponentImpl implements WorkStatusBottomSheetScope {
     private final DashboardSubcomponentImpl self = this;
     private final ActivityComponent appComponent;
     private final DashboardComponentImpl dashboardComponent;
@@ -8972,7 +8972,7 @@ public abstract class ActivityComponents {
    * Counterpart of DashboardInjectorFactory for RoutePlanningDetailsActivity. Sheets it creates
    * can reach the route-planning component's repository factory.
    */
-  private static final class RoutePlanningDetailsInjectorFactory implements ScopeHarbor.ScopeHarborChild {
+  private static final class RoutePlanningDetailsInjectorFactory implements WorkStatusBottomSheetScope.Factory {
     private final ActivityComponent appComponent;
     private final RoutePlanningComponentImpl routePlanningComponent;
 
@@ -8981,7 +8981,7 @@ public abstract class ActivityComponents {
       this.routePlanningComponent = routePlanningComponent;
     }
 
-    public ScopeHarbor createInjector(WorkStatusBottomSheet arg) {
+    public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet arg) {
       Preconditions.checkNotNull(arg);
       return new RoutePlanningSubcomponentImpl(appComponent, routePlanningComponent, arg);
     }
@@ -9023,7 +9023,7 @@ public abstract class ActivityComponents {
       // get() creates a new RoutePlanningDetailsInjectorFactory on every call, each holding this
       // component through `self`.
       this.subcomponentFactoryProvider = new Provider() {
-        @Override public ScopeHarbor.ScopeHarborChild get() {
+        @Override public WorkStatusBottomSheetScope.Factory get() {
           return new RoutePlanningDetailsInjectorFactory(appComponent, self);
         }
       };
@@ -9123,7 +9123,7 @@ public abstract class ActivityComponents {
    * Fills a WorkStatusBottomSheet opened from route planning. It gets its repository from the
    * parent component's createRepository().
    */
-  private static final class RoutePlanningSubcomponentImpl implements ScopeHarbor {
+  private static final class RoutePlanningSubcomponentImpl implements WorkStatusBottomSheetScope {
     private final RoutePlanningSubcomponentImpl self = this;
     private final ActivityComponent appComponent;
     private final RoutePlanningComponentImpl routePlanningComponent;
@@ -9162,7 +9162,7 @@ public abstract class ActivityComponents {
    * Fills a WorkStatusBottomSheet using only appComponent, with no parent activity component
    * involved.
    */
-  private static final class ReportInjectorImpl implements ScopeHarbor {
+  private static final class ReportInjectorImpl implements WorkStatusBottomSheetScope {
     private final ReportInjectorImpl self = this;
     private final ActivityComponent appComponent;
 
@@ -9207,7 +9207,7 @@ public abstract class ActivityComponents {
      * WorkStatusBottomSheet. Like the other sheet components, it builds a new ContentStore and
      * PlanningRepository on each call.
      */
-    private static final class CameraPreviewFragmentComponent implements ScopeHarbor {
+    private static final class CameraPreviewFragmentComponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final PreviewInjector activityComponent;
         private final CameraPreviewFragmentComponent self = this;
@@ -9248,7 +9248,7 @@ public abstract class ActivityComponents {
      * PreviewInjector this factory was built with.
      */
     private static final class CameraPreviewFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final PreviewInjector activityComponent;
 
@@ -9264,7 +9264,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new CameraPreviewFragmentComponent(appComponent, activityComponent, fragment);
         }
@@ -9274,7 +9274,7 @@ public abstract class ActivityComponents {
      * Fragment component for the scanner screen. It gives each WorkStatusBottomSheet its own new
      * ContentStore over a new PlanningRepository.
      */
-    private static final class ScannerFragmentComponent implements ScopeHarbor {
+    private static final class ScannerFragmentComponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final ScannerInjector activityComponent;
         private final ScannerFragmentComponent self = this;
@@ -9314,7 +9314,7 @@ public abstract class ActivityComponents {
      * Returns a new ScannerFragmentComponent per sheet, bound to the ScannerInjector passed in.
      */
     private static final class ScannerFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final ScannerInjector activityComponent;
 
@@ -9330,7 +9330,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new ScannerFragmentComponent(appComponent, activityComponent, fragment);
         }
@@ -9340,7 +9340,7 @@ public abstract class ActivityComponents {
      * Fragment component for the camera screen. It builds the store and repository per call, the
      * same way the other sheet components do.
      */
-    private static final class CameraFragmentComponent implements ScopeHarbor {
+    private static final class CameraFragmentComponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final CameraInjector activityComponent;
         private final CameraFragmentComponent self = this;
@@ -9380,7 +9380,7 @@ public abstract class ActivityComponents {
      * Returns one new CameraFragmentComponent per sheet, bound to the given CameraInjector.
      */
     private static final class CameraFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final CameraInjector activityComponent;
 
@@ -9396,7 +9396,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new CameraFragmentComponent(appComponent, activityComponent, fragment);
         }
@@ -9407,7 +9407,7 @@ public abstract class ActivityComponents {
      * actually builds a PlanningRepository. Each inject call creates a new repository and a new
      * ContentStore around it.
      */
-    private static final class CarSharingPlaceFragmentComponent implements ScopeHarbor {
+    private static final class CarSharingPlaceFragmentComponent implements WorkStatusBottomSheetScope {
         private final ActivityComponent appComponent;
         private final CarSharingPlaceInjector activityComponent;
         private final CarSharingPlaceFragmentComponent self = this;
@@ -9444,7 +9444,7 @@ public abstract class ActivityComponents {
      * built on every call.
      */
     private static final class SearchDestinationFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final SearchDestinationComponent activityComponent;
 
@@ -9460,7 +9460,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new SearchDestinationChild(appComponent, activityComponent, fragment);
         }
@@ -9496,7 +9496,7 @@ public abstract class ActivityComponents {
      * ChooseFormChild.
      */
     private static final class ChooseFormFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final ChooseFormComponent activityComponent;
 
@@ -9512,7 +9512,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new ChooseFormChild(appComponent, activityComponent, fragment);
         }
@@ -9546,7 +9546,7 @@ public abstract class ActivityComponents {
      * Builds a new per-sheet AddClientChild on each call, under the AddClientComponent parent.
      */
     private static final class AddClientFragmentComponentBuilder
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final AddClientComponent activityComponent;
 
@@ -9562,7 +9562,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new AddClientChild(appComponent, activityComponent, fragment);
         }
@@ -9619,7 +9619,7 @@ public abstract class ActivityComponents {
      * FormDetailsComponentBuilder is likewise the activity-level component, as built below. Each
      * sheet gets a new FormDetailsSubcomponent.
      */
-    private static final class FormDetailsFactory implements ScopeHarbor.ScopeHarborChild {
+    private static final class FormDetailsFactory implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final FormDetailsComponentBuilder activityComponent;
 
@@ -9635,7 +9635,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new FormDetailsSubcomponent(appComponent, activityComponent, fragment);
         }
@@ -9670,7 +9670,7 @@ public abstract class ActivityComponents {
      * activity-level component.
      */
     private static final class AdminCarSelectFactory
-            implements ScopeHarbor.ScopeHarborChild {
+            implements WorkStatusBottomSheetScope.Factory {
         private final ActivityComponent appComponent;
         private final AdminCarSelectComponentBuilder activityComponent;
 
@@ -9686,7 +9686,7 @@ public abstract class ActivityComponents {
             return createFragmentComponent((WorkStatusBottomSheet) fragment);
         }
 
-        public ScopeHarbor createFragmentComponent(WorkStatusBottomSheet fragment) {
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
             Preconditions.checkNotNull(fragment);
             return new AdminCarSelectSubcomponent(appComponent, activityComponent, fragment);
         }
