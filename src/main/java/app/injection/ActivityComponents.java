@@ -1590,7 +1590,7 @@ public abstract class ActivityComponents {
    * injector's own builder provider, so sheets shown from this host get a component tied to this
    * injector. Every other entry comes from ActivityComponent.
    */
-  private static final class PreviewInjector implements ScopeHub {
+  private static final class PreviewInjector implements CameraPreviewScope {
     private final ActivityComponent appComponent;
     /**
      * Inside the anonymous Provider in initialize, this means the provider and not the injector.
@@ -1837,7 +1837,7 @@ public abstract class ActivityComponents {
    * Injector for a CameraActivity. It follows the same pattern as the other two host injectors.
    * Sheets opened here receive components bound to this instance.
    */
-  private static final class CameraInjector implements ScopeGate {
+  private static final class CameraInjector implements CameraActivityScope {
     private final ActivityComponent appComponent;
     /**
      * Reference to the enclosing injector for use inside the anonymous Provider, where this would
@@ -2587,7 +2587,7 @@ public abstract class ActivityComponents {
      * Component for SearchDestinationActivity. It injects the activity's dispatcher and owns the
      * builder used for sheets shown over it.
      */
-    private static final class SearchDestinationComponent implements ScopeQuebec {
+    private static final class SearchDestinationComponent implements SearchDestinationActivityScope {
         private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Lets the anonymous Provider in initialize() reach this component. Inside that Provider,
@@ -2702,7 +2702,7 @@ public abstract class ActivityComponents {
     /**
      * Component for ChooseFormActivity, built the same way as SearchDestinationComponent.
      */
-    private static final class ChooseFormComponent implements ScopeOutpost {
+    private static final class ChooseFormComponent implements ChooseFormActivityScope {
         private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Set before the constructor body runs, so the Provider created in initialize() already
@@ -2792,7 +2792,7 @@ public abstract class ActivityComponents {
     /**
      * Component for AddClientActivity, built the same way as SearchDestinationComponent.
      */
-    private static final class AddClientComponent implements ScopeCore {
+    private static final class AddClientComponent implements AddClientActivityScope {
         private Provider<WorkStatusBottomSheetScope.Factory> builderProvider;
         /**
          * Set before the constructor body runs, so the Provider created in initialize() already
@@ -2973,7 +2973,7 @@ public abstract class ActivityComponents {
    * instance, and it injects the activity with a class-to-factory map. In that map, every entry
    * but WorkStatusBottomSheet points at a provider owned by the app-level component.
    */
-  private static final class AddProjectComponentBuilder implements ScopeDock {
+  private static final class AddProjectComponentBuilder implements AddProjectActivityScope {
     private Provider factoryProvider;
 
     /**
@@ -3154,9 +3154,9 @@ public abstract class ActivityComponents {
 
   /**
    * This is the activity-level injector for FormDetailsActivity, with the same structure as the
-   * AddProjectActivity one. It implements ScopeCharlie instead of ScopeDock.
+   * AddProjectActivity one. It implements FormDetailsActivityScope instead of AddProjectActivityScope.
    */
-  private static final class FormDetailsComponentBuilder implements ScopeCharlie {
+  private static final class FormDetailsComponentBuilder implements FormDetailsActivityScope {
     private Provider factoryProvider;
 
     private final FormDetailsComponentBuilder self = this;
@@ -3319,9 +3319,9 @@ public abstract class ActivityComponents {
 
   /**
    * This is the activity-level injector for AdminCarSelectActivity, with the same structure as the
-   * AddProjectActivity one. It implements ScopeEdge instead of ScopeDock.
+   * AddProjectActivity one. It implements AdminCarSelectActivityScope instead of AddProjectActivityScope.
    */
-  private static final class AdminCarSelectComponentBuilder implements ScopeEdge {
+  private static final class AdminCarSelectComponentBuilder implements AdminCarSelectActivityScope {
     private Provider factoryProvider;
 
     private final AdminCarSelectComponentBuilder self = this;
@@ -3750,7 +3750,7 @@ public abstract class ActivityComponents {
      * Per-activity component for WorkPeriodsActivity, shaped like NewClientComponent. Its
      * bindingMap matches that one entry for entry.
      */
-    private static final class WorkPeriodsComponent implements ScopeXray {
+    private static final class WorkPeriodsComponent implements WorkPeriodsActivityScope {
         private static ActivityComponent getAppComponent(WorkPeriodsComponent workPeriodsComponent) {
             return workPeriodsComponent.appComponent;
         }
@@ -3991,7 +3991,7 @@ public abstract class ActivityComponents {
      * Per-activity component for ZenreRoActivity, shaped like NewClientComponent. Its
      * bindingMap matches that one entry for entry.
      */
-    private static final class ZenreRoComponent implements ScopeAlpha {
+    private static final class ZenreRoComponent implements ZenreRoActivityScope {
         private static ActivityComponent getAppComponent(ZenreRoComponent zenreRoComponent) {
             return zenreRoComponent.appComponent;
         }
@@ -9471,7 +9471,7 @@ public abstract class ActivityComponents {
      * Only a SearchDestinationActivity passes the cast.
      */
     private static final class SearchDestinationActivityComponentBuilder
-            implements ScopeQuebec.ScopeQuebecChild {
+            implements SearchDestinationActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private SearchDestinationActivityComponentBuilder(
@@ -9484,7 +9484,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((SearchDestinationActivity) activity);
         }
 
-        public ScopeQuebec createActivityComponent(SearchDestinationActivity activity) {
+        public SearchDestinationActivityScope createActivityComponent(SearchDestinationActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SearchDestinationComponent(appComponent, activity);
         }
@@ -9523,7 +9523,7 @@ public abstract class ActivityComponents {
      * ClassCastException.
      */
     private static final class ChooseFormActivityComponentBuilder
-            implements ScopeOutpost.ScopeOutpostChild {
+            implements ChooseFormActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private ChooseFormActivityComponentBuilder(
@@ -9536,7 +9536,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((ChooseFormActivity) activity);
         }
 
-        public ScopeOutpost createActivityComponent(ChooseFormActivity activity) {
+        public ChooseFormActivityScope createActivityComponent(ChooseFormActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ChooseFormComponent(appComponent, activity);
         }
@@ -9573,7 +9573,7 @@ public abstract class ActivityComponents {
      * type.
      */
     private static final class AddClientActivityComponentBuilder
-            implements ScopeCore.ScopeCoreChild {
+            implements AddClientActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private AddClientActivityComponentBuilder(
@@ -9586,17 +9586,17 @@ public abstract class ActivityComponents {
             return createActivityComponent((AddClientActivity) activity);
         }
 
-        public ScopeCore createActivityComponent(AddClientActivity activity) {
+        public AddClientActivityScope createActivityComponent(AddClientActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AddClientComponent(appComponent, activity);
         }
     }
 
     /**
-     * Returns an AddProjectComponentBuilder as the ScopeDock component for an AddProjectActivity.
+     * Returns an AddProjectComponentBuilder as the AddProjectActivityScope component for an AddProjectActivity.
      */
     private static final class AddProjectActivityComponentBuilder
-            implements ScopeDock.ScopeDockChild {
+            implements AddProjectActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private AddProjectActivityComponentBuilder(
@@ -9609,7 +9609,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((AddProjectActivity) activity);
         }
 
-        public ScopeDock createActivityComponent(AddProjectActivity activity) {
+        public AddProjectActivityScope createActivityComponent(AddProjectActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AddProjectComponentBuilder(appComponent, activity);
         }
@@ -9642,11 +9642,11 @@ public abstract class ActivityComponents {
     }
 
     /**
-     * Builds the FormDetailsComponentBuilder that serves as the ScopeCharlie component for a
+     * Builds the FormDetailsComponentBuilder that serves as the FormDetailsActivityScope component for a
      * FormDetailsActivity.
      */
     private static final class FormDetailsActivityComponentBuilder
-            implements ScopeCharlie.ScopeCharlieChild {
+            implements FormDetailsActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private FormDetailsActivityComponentBuilder(
@@ -9659,7 +9659,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((FormDetailsActivity) activity);
         }
 
-        public ScopeCharlie createActivityComponent(FormDetailsActivity activity) {
+        public FormDetailsActivityScope createActivityComponent(FormDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new FormDetailsComponentBuilder(appComponent, activity);
         }
@@ -9693,11 +9693,11 @@ public abstract class ActivityComponents {
     }
 
     /**
-     * Builds AdminCarSelectComponentBuilder as the ScopeEdge component. create accepts only an
+     * Builds AdminCarSelectComponentBuilder as the AdminCarSelectActivityScope component. create accepts only an
      * AdminCarSelectActivity.
      */
     private static final class AdminCarSelectActivityComponentBuilder
-            implements ScopeEdge.ScopeEdgeChild {
+            implements AdminCarSelectActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private AdminCarSelectActivityComponentBuilder(
@@ -9710,7 +9710,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((AdminCarSelectActivity) activity);
         }
 
-        public ScopeEdge createActivityComponent(AdminCarSelectActivity activity) {
+        public AdminCarSelectActivityScope createActivityComponent(AdminCarSelectActivity activity) {
             Preconditions.checkNotNull(activity);
             return new AdminCarSelectComponentBuilder(appComponent, activity);
         }
@@ -9721,7 +9721,7 @@ public abstract class ActivityComponents {
      * ClassCastException.
      */
     private static final class WorkPeriodsActivityComponentBuilder
-            implements ScopeXray.ScopeXrayChild {
+            implements WorkPeriodsActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private WorkPeriodsActivityComponentBuilder(
@@ -9734,7 +9734,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((WorkPeriodsActivity) activity);
         }
 
-        public ScopeXray createActivityComponent(WorkPeriodsActivity activity) {
+        public WorkPeriodsActivityScope createActivityComponent(WorkPeriodsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new WorkPeriodsComponent(appComponent, activity);
         }
@@ -9745,7 +9745,7 @@ public abstract class ActivityComponents {
      * for any other activity.
      */
     private static final class ZenreRoActivityComponentBuilder
-            implements ScopeAlpha.ScopeAlphaChild {
+            implements ZenreRoActivityScope.Factory {
         private final ActivityComponent appComponent;
 
         private ZenreRoActivityComponentBuilder(
@@ -9758,7 +9758,7 @@ public abstract class ActivityComponents {
             return createActivityComponent((ZenreRoActivity) activity);
         }
 
-        public ScopeAlpha createActivityComponent(ZenreRoActivity activity) {
+        public ZenreRoActivityScope createActivityComponent(ZenreRoActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ZenreRoComponent(appComponent, activity);
         }
