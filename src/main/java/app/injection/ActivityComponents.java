@@ -1040,7 +1040,7 @@ public abstract class ActivityComponents {
    * Injects a DailyShiftReportActivity. It is the parent for WorkStatusBottomSheet injectors
    * created for that screen.
    */
-  private static final class DailyShiftReportComponentImpl implements ScopeVault {
+  private static final class DailyShiftReportComponentImpl implements DailyShiftReportActivityScope {
     private Provider injectorBuilderProvider;
 
     private final DailyShiftReportComponentImpl self = this;
@@ -1302,7 +1302,7 @@ public abstract class ActivityComponents {
      * Component for one DarkModeActivity. Its injector map reuses the shared activity bindings and
      * adds a bottom sheet factory scoped to this instance.
      */
-    private static final class DarkModeComponent implements ScopeWharf {
+    private static final class DarkModeComponent implements DarkModeActivityScope {
         private Provider factoryProvider;
         /**
          * Captured by the anonymous provider in initialize, where a bare this would mean the
@@ -1423,7 +1423,7 @@ public abstract class ActivityComponents {
      * Component for one SendLocationActivity, with the same bindings as the other activity
      * components plus a bottom sheet factory tied to this instance.
      */
-    private static final class SendLocationComponent implements ScopeTango {
+    private static final class SendLocationComponent implements SendLocationActivityScope {
         private Provider factoryProvider;
         private final SendLocationComponent self = this;
         private final ActivityComponent component;
@@ -1533,7 +1533,7 @@ public abstract class ActivityComponents {
      * Component for one CropPreviewActivity. It shares all activity bindings with the other
      * components and adds its own bottom sheet factory.
      */
-    private static final class CropPreviewComponent implements ScopeSpan {
+    private static final class CropPreviewComponent implements CropPreviewActivityScope {
         private Provider factoryProvider;
         private final CropPreviewComponent self = this;
         private final ActivityComponent component;
@@ -1715,7 +1715,7 @@ public abstract class ActivityComponents {
    * Injector for a ScannerActivity. It is built like PreviewInjector. Its WorkStatusBottomSheet
    * entry yields components bound to this injector.
    */
-  private static final class ScannerInjector implements ScopePapa {
+  private static final class ScannerInjector implements ScannerActivityScope {
     private final ActivityComponent appComponent;
     /**
      * Lets the anonymous Provider in initialize pass the enclosing injector to the builder.
@@ -4686,7 +4686,7 @@ public abstract class ActivityComponents {
 
     // ========== CreateChatActivity ==========
 
-    private static final class CreateChatComponent implements ScopeRidge {
+    private static final class CreateChatComponent implements CreateChatActivityScope {
 
         /**
          * Set once in initialize and put into the factory map under WorkStatusBottomSheet.
@@ -7204,7 +7204,7 @@ public abstract class ActivityComponents {
     }
   }
 
-  private static final class WorktimeInjector implements ScopeMike {
+  private static final class WorktimeInjector implements WorktimeActivityScope {
     private Provider chatInjectorProvider;
     /**
      * Always refers to this instance. getSelf hands it to each ActivityInjectorFactory.
@@ -7380,7 +7380,7 @@ public abstract class ActivityComponents {
    * Activity injector for SelectDriverActivity. It has the same shape as WorktimeInjector, with
    * SelectDriverInjectorBuilder as the bottom-sheet builder.
    */
-  private static final class SelectDriverInjector implements ScopeSierra {
+  private static final class SelectDriverInjector implements SelectDriverActivityScope {
     private Provider chatInjectorProvider;
     private final SelectDriverInjector selfHolder = this;
     private final ActivityComponent component;
@@ -8641,7 +8641,7 @@ public abstract class ActivityComponents {
    * RoutePlanningComponentImpl except for the WorkStatusBottomSheet entry, which points at this
    * component's own provider instead of one from appComponent.
    */
-  private static final class DashboardComponentImpl implements ScopeXeric {
+  private static final class DashboardComponentImpl implements DashboardActivityScope {
     /**
      * Left null by the field declaration and assigned in initialize(). activityInjectorMap() reads
      * it, so the map must not be built before the constructor has run initialize().
@@ -8998,7 +8998,7 @@ public abstract class ActivityComponents {
    * Component for one RoutePlanningDetailsActivity. It is laid out like DashboardComponentImpl but
    * also injects a PlaceViewModel. Its own provider serves only the WorkStatusBottomSheet key.
    */
-  private static final class RoutePlanningComponentImpl implements ScopeNovember {
+  private static final class RoutePlanningComponentImpl implements RoutePlanningDetailsActivityScope {
     private Provider subcomponentFactoryProvider;
     private final RoutePlanningComponentImpl self = this;
     private final ActivityComponent appComponent;
