@@ -578,7 +578,7 @@ public abstract class ActivityComponents {
    */
   @Override
   public void inject(App instance) {
-    initialize((App) instance);
+    initialize(instance);
   }
 
   /**
@@ -609,7 +609,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public AndroidInjector create(DarkModeActivity activity) {
-      return createActivityComponent((DarkModeActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public DarkModeActivitySubcomponent createActivityComponent(DarkModeActivity activity) {
@@ -629,7 +629,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(SendLocationActivity activity) {
-      return createActivityComponent((SendLocationActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public SendLocationActivitySubcomponent createActivityComponent(SendLocationActivity activity) {
@@ -648,7 +648,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(CropPreviewActivity activity) {
-      return createActivityComponent((CropPreviewActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public CropPreviewActivitySubcomponent createActivityComponent(CropPreviewActivity activity) {
@@ -671,7 +671,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(CameraPreview activity) {
-      return createActivityComponent((CameraPreview) activity);
+      return createActivityComponent(activity);
     }
 
     public CameraPreviewSubcomponent createActivityComponent(CameraPreview activity) {
@@ -690,7 +690,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(ScannerActivity activity) {
-      return createActivityComponent((ScannerActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public ScannerActivitySubcomponent createActivityComponent(ScannerActivity activity) {
@@ -709,7 +709,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(CameraActivity activity) {
-      return createActivityComponent((CameraActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public CameraActivitySubcomponent createActivityComponent(CameraActivity activity) {
@@ -728,7 +728,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(CarSharingPlaceActivity activity) {
-      return createActivityComponent((CarSharingPlaceActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public CarSharingPlaceActivitySubcomponent createActivityComponent(CarSharingPlaceActivity activity) {
@@ -747,7 +747,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(BookingEditActivity activity) {
-      return createActivityComponent((BookingEditActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public BookingEditActivitySubcomponent createActivityComponent(BookingEditActivity activity) {
@@ -766,7 +766,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(CarSharingCreateActivity activity) {
-      return createActivityComponent((CarSharingCreateActivity) activity);
+      return createActivityComponent(activity);
     }
 
     public CarSharingCreateActivitySubcomponent createActivityComponent(CarSharingCreateActivity activity) {
@@ -785,7 +785,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(DailyShiftReportActivity activity) {
-      return createSubcomponent((DailyShiftReportActivity) activity);
+      return createSubcomponent(activity);
     }
 
     public DailyShiftReportActivitySubcomponent createSubcomponent(DailyShiftReportActivity activity) {
@@ -808,7 +808,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(WorkStatusBottomSheet bottomSheet) {
-      return createSubcomponent((WorkStatusBottomSheet) bottomSheet);
+      return createSubcomponent(bottomSheet);
     }
 
     public WorkStatusBottomSheetSubcomponent createSubcomponent(WorkStatusBottomSheet bottomSheet) {
@@ -829,7 +829,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(ProfileActivity activity) {
-      return createSubcomponent((ProfileActivity) activity);
+      return createSubcomponent(activity);
     }
 
     public Descriptive createSubcomponent(ProfileActivity activity) {
@@ -986,7 +986,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public void inject(ProfileActivity object) {
-      injectProfile((ProfileActivity) object);
+      injectProfile(object);
     }
 
     public void injectProfile(ProfileActivity arg) {
@@ -1028,7 +1028,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(WorkStatusBottomSheet object) {
       // A caller passing anything other than a WorkStatusBottomSheet gets a ClassCastException.
-      injectReportMember((WorkStatusBottomSheet) object);
+      injectReportMember(object);
     }
 
     public void injectReportMember(WorkStatusBottomSheet arg) {
@@ -1162,7 +1162,7 @@ public abstract class ActivityComponents {
     @Override
     public AndroidInjector create(WorkStatusBottomSheet seedInstance) {
       // The seed must be a WorkStatusBottomSheet; any other type fails the cast.
-      return createSubcomponent((WorkStatusBottomSheet) seedInstance);
+      return createSubcomponent(seedInstance);
     }
 
     public WorkStatusBottomSheetScope createSubcomponent(WorkStatusBottomSheet seedInstance) {
@@ -1207,7 +1207,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(WorkStatusBottomSheet object) {
       // A caller passing anything other than a WorkStatusBottomSheet gets a ClassCastException.
-      injectReportMember((WorkStatusBottomSheet) object);
+      injectReportMember(object);
     }
 
     public void injectReportMember(WorkStatusBottomSheet arg) {
@@ -1258,7 +1258,7 @@ public abstract class ActivityComponents {
         public void inject(WorkStatusBottomSheet obj) {
             // This content injects only WorkStatusBottomSheet. Any other argument throws
             // ClassCastException here.
-            injectFragment((WorkStatusBottomSheet) obj);
+            injectFragment(obj);
         }
 
         public void injectFragment(WorkStatusBottomSheet workStatusBottomSheet) {
@@ -1294,7 +1294,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet obj) {
             // Any argument that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createFragmentComponent((WorkStatusBottomSheet) obj);
+            return createFragmentComponent(obj);
         }
     }
 
@@ -1384,7 +1384,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet obj) {
             // Only WorkStatusBottomSheet is accepted; other types throw ClassCastException.
-            injectFragment((WorkStatusBottomSheet) obj);
+            injectFragment(obj);
         }
 
         public void injectFragment(WorkStatusBottomSheet workStatusBottomSheet) {
@@ -1410,7 +1410,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet obj) {
             // A wrong argument type fails here with ClassCastException.
-            return createFragmentComponent((WorkStatusBottomSheet) obj);
+            return createFragmentComponent(obj);
         }
 
         private SendLocationContentFactory(ActivityComponent activityComponent, SendLocationComponent sendLocationComponent) {
@@ -1494,7 +1494,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet obj) {
             // Rejects any type other than WorkStatusBottomSheet with ClassCastException.
-            injectFragment((WorkStatusBottomSheet) obj);
+            injectFragment(obj);
         }
 
         public void injectFragment(WorkStatusBottomSheet workStatusBottomSheet) {
@@ -1520,7 +1520,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet obj) {
             // A wrong argument type fails here with ClassCastException.
-            return createFragmentComponent((WorkStatusBottomSheet) obj);
+            return createFragmentComponent(obj);
         }
 
         private CropPreviewContentFactory(ActivityComponent activityComponent, CropPreviewComponent cropPreviewComponent) {
@@ -1978,7 +1978,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public AndroidInjector create(WorkStatusBottomSheet arg0) {
-      return createFragmentComponent((WorkStatusBottomSheet) arg0);
+      return createFragmentComponent(arg0);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
@@ -2009,7 +2009,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public AndroidInjector create(WorkStatusBottomSheet arg0) {
-      return createFragmentComponent((WorkStatusBottomSheet) arg0);
+      return createFragmentComponent(arg0);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
@@ -2040,7 +2040,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public AndroidInjector create(WorkStatusBottomSheet arg0) {
-      return createFragmentComponent((WorkStatusBottomSheet) arg0);
+      return createFragmentComponent(arg0);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet instance) {
@@ -2906,7 +2906,7 @@ public abstract class ActivityComponents {
     public AndroidInjector create(WorkStatusBottomSheet instance) {
       // The cast throws ClassCastException for anything other than a WorkStatusBottomSheet. This
       // builder is reached only through the WorkStatusBottomSheet key of the activity's map.
-      return createFragmentComponent((WorkStatusBottomSheet) instance);
+      return createFragmentComponent(instance);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -2933,7 +2933,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(WorkStatusBottomSheet instance) {
-      return createFragmentComponent((WorkStatusBottomSheet) instance);
+      return createFragmentComponent(instance);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -2959,7 +2959,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(WorkStatusBottomSheet instance) {
-      return createFragmentComponent((WorkStatusBottomSheet) instance);
+      return createFragmentComponent(instance);
     }
 
     public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -3099,7 +3099,7 @@ public abstract class ActivityComponents {
     public void inject(AddProjectActivity instance) {
       // This is the interface entry point. The cast throws ClassCastException for any activity
       // other than AddProjectActivity.
-      injectActivity((AddProjectActivity) instance);
+      injectActivity(instance);
     }
 
     public void injectActivity(AddProjectActivity activity) {
@@ -3144,7 +3144,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(WorkStatusBottomSheet instance) {
       // The cast throws ClassCastException for anything other than a WorkStatusBottomSheet.
-      injectPresenter((WorkStatusBottomSheet) instance);
+      injectPresenter(instance);
     }
 
     public void injectPresenter(WorkStatusBottomSheet fragment) {
@@ -3265,7 +3265,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(FormDetailsActivity instance) {
       // The cast throws ClassCastException for any activity other than FormDetailsActivity.
-      injectActivity((FormDetailsActivity) instance);
+      injectActivity(instance);
     }
 
     public void injectActivity(FormDetailsActivity activity) {
@@ -3309,7 +3309,7 @@ public abstract class ActivityComponents {
 
     @Override
     public void inject(WorkStatusBottomSheet instance) {
-      injectPresenter((WorkStatusBottomSheet) instance);
+      injectPresenter(instance);
     }
 
     public void injectPresenter(WorkStatusBottomSheet fragment) {
@@ -3431,7 +3431,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(AdminCarSelectActivity instance) {
       // The cast throws ClassCastException for any activity other than AdminCarSelectActivity.
-      injectActivity((AdminCarSelectActivity) instance);
+      injectActivity(instance);
     }
 
     public void injectActivity(AdminCarSelectActivity activity) {
@@ -3475,7 +3475,7 @@ public abstract class ActivityComponents {
 
     @Override
     public void inject(WorkStatusBottomSheet instance) {
-      injectPresenter((WorkStatusBottomSheet) instance);
+      injectPresenter(instance);
     }
 
     public void injectPresenter(WorkStatusBottomSheet fragment) {
@@ -3643,7 +3643,7 @@ public abstract class ActivityComponents {
         public void inject(NewClientActivity instance) {
             // Anything that is not a NewClientActivity fails here with ClassCastException. No
             // other type check is made.
-            injectActivity((NewClientActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(NewClientActivity instance) {
@@ -3696,7 +3696,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createInjector((WorkStatusBottomSheet) WorkStatusBottomSheet);
+            return createInjector(WorkStatusBottomSheet);
         }
 
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet WorkStatusBottomSheet) {
@@ -3889,7 +3889,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkPeriodsActivity instance) {
             // Anything that is not a WorkPeriodsActivity fails here with ClassCastException.
-            injectActivity((WorkPeriodsActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(WorkPeriodsActivity instance) {
@@ -3934,7 +3934,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createFragmentComponent((WorkStatusBottomSheet) WorkStatusBottomSheet);
+            return createFragmentComponent(WorkStatusBottomSheet);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
@@ -3962,7 +3962,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet instance) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            injectTarget((WorkStatusBottomSheet) instance);
+            injectTarget(instance);
         }
 
         public void injectTarget(WorkStatusBottomSheet instance) {
@@ -4130,7 +4130,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(ZenreRoActivity instance) {
             // Anything that is not a ZenreRoActivity fails here with ClassCastException.
-            injectActivity((ZenreRoActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(ZenreRoActivity instance) {
@@ -4175,7 +4175,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createFragmentComponent((WorkStatusBottomSheet) WorkStatusBottomSheet);
+            return createFragmentComponent(WorkStatusBottomSheet);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
@@ -4203,7 +4203,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet instance) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            injectTarget((WorkStatusBottomSheet) instance);
+            injectTarget(instance);
         }
 
         public void injectTarget(WorkStatusBottomSheet instance) {
@@ -4255,7 +4255,7 @@ public abstract class ActivityComponents {
             // The bridge to create casts at once, so anything other than a WorkStatusBottomSheet
             // fails with ClassCastException before the null check. A null passes the cast and is
             // rejected in createInjector.
-            return createInjector((WorkStatusBottomSheet) sheet);
+            return createInjector(sheet);
         }
 
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
@@ -4284,7 +4284,7 @@ public abstract class ActivityComponents {
         public AndroidInjector create(WorkStatusBottomSheet sheet) {
             // The cast rejects any non-sheet argument. A null passes through to checkNotNull
             // below.
-            return createInjector((WorkStatusBottomSheet) sheet);
+            return createInjector(sheet);
         }
 
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
@@ -4312,7 +4312,7 @@ public abstract class ActivityComponents {
         public AndroidInjector create(WorkStatusBottomSheet sheet) {
             // The cast rejects any non-sheet argument. A null passes through to checkNotNull
             // below.
-            return createInjector((WorkStatusBottomSheet) sheet);
+            return createInjector(sheet);
         }
 
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet bottomSheet) {
@@ -4449,7 +4449,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(ChangeTypeActivity activity) {
             // Any object other than a ChangeTypeActivity fails here with ClassCastException.
-            injectChangeTypeActivity((ChangeTypeActivity) activity);
+            injectChangeTypeActivity(activity);
         }
 
         /**
@@ -4495,7 +4495,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet sheet) {
             // Any object other than a WorkStatusBottomSheet fails here with ClassCastException.
-            injectBottomSheet((WorkStatusBottomSheet) sheet);
+            injectBottomSheet(sheet);
         }
 
         /**
@@ -4627,7 +4627,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(EvvoLinActivity activity) {
             // Any object other than a EvvoLinActivity fails here with ClassCastException.
-            injectEvvoLinActivity((EvvoLinActivity) activity);
+            injectEvvoLinActivity(activity);
         }
 
         /**
@@ -4673,7 +4673,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet sheet) {
             // Any object other than a WorkStatusBottomSheet fails here with ClassCastException.
-            injectBottomSheet((WorkStatusBottomSheet) sheet);
+            injectBottomSheet(sheet);
         }
 
         /**
@@ -4805,7 +4805,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(CreateChatActivity activity) {
             // Any object other than a CreateChatActivity fails here with ClassCastException.
-            injectCreateChat((CreateChatActivity) activity);
+            injectCreateChat(activity);
         }
 
         /**
@@ -4851,7 +4851,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(WorkStatusBottomSheet sheet) {
             // Any object other than a WorkStatusBottomSheet fails here with ClassCastException.
-            injectBottomSheet((WorkStatusBottomSheet) sheet);
+            injectBottomSheet(sheet);
         }
 
         /**
@@ -4993,7 +4993,7 @@ public abstract class ActivityComponents {
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
             // Throws ClassCastException for any instance that is not a WorkStatusBottomSheet.
-            return createInjector((WorkStatusBottomSheet) instance);
+            return createInjector(instance);
         }
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
@@ -5157,7 +5157,7 @@ public abstract class ActivityComponents {
         private final ActivityComponents.MeasurementsComponent module;
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
-            return createInjector((WorkStatusBottomSheet) instance);
+            return createInjector(instance);
         }
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
@@ -5315,7 +5315,7 @@ public abstract class ActivityComponents {
         private final ActivityComponents.CarSharingHistoryComponent module;
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
-            return createInjector((WorkStatusBottomSheet) instance);
+            return createInjector(instance);
         }
         public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet instance) {
             Preconditions.checkNotNull(instance);
@@ -5389,7 +5389,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public AndroidInjector create(WorkStatusBottomSheet target) {
-      return createInjector((WorkStatusBottomSheet) target);
+      return createInjector(target);
     }
 
     /**
@@ -5417,7 +5417,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(WorkStatusBottomSheet target) {
-      return createInjector((WorkStatusBottomSheet) target);
+      return createInjector(target);
     }
 
     /**
@@ -5445,7 +5445,7 @@ public abstract class ActivityComponents {
 
     @Override
     public AndroidInjector create(WorkStatusBottomSheet target) {
-      return createInjector((WorkStatusBottomSheet) target);
+      return createInjector(target);
     }
 
     /**
@@ -5633,7 +5633,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public void inject(WorkStatusBottomSheet target) {
-      injectTarget((WorkStatusBottomSheet) target);
+      injectTarget(target);
     }
 
     public void injectTarget(WorkStatusBottomSheet instance) {
@@ -5791,7 +5791,7 @@ public abstract class ActivityComponents {
 
     @Override
     public void inject(WorkStatusBottomSheet target) {
-      injectTarget((WorkStatusBottomSheet) target);
+      injectTarget(target);
     }
 
     public void injectTarget(WorkStatusBottomSheet instance) {
@@ -5949,7 +5949,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public void inject(WorkStatusBottomSheet target) {
-      injectTarget((WorkStatusBottomSheet) target);
+      injectTarget(target);
     }
 
     public void injectTarget(WorkStatusBottomSheet instance) {
@@ -5982,7 +5982,7 @@ public abstract class ActivityComponents {
         public AndroidInjector create(WorkStatusBottomSheet seedInstance) {
             // Any seed that is not a WorkStatusBottomSheet fails here with ClassCastException. A
             // null seed passes the cast.
-            return createContent((WorkStatusBottomSheet) seedInstance);
+            return createContent(seedInstance);
         }
 
         public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
@@ -6011,7 +6011,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet seedInstance) {
-            return createContent((WorkStatusBottomSheet) seedInstance);
+            return createContent(seedInstance);
         }
 
         public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
@@ -6038,7 +6038,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet seedInstance) {
-            return createContent((WorkStatusBottomSheet) seedInstance);
+            return createContent(seedInstance);
         }
 
         public WorkStatusBottomSheetScope createContent(WorkStatusBottomSheet module) {
@@ -6182,7 +6182,7 @@ public abstract class ActivityComponents {
         public void inject(CompletedRoutesActivity instance) {
             // Only a CompletedRoutesActivity is accepted here; any other type throws
             // ClassCastException.
-            injectMembers((CompletedRoutesActivity) instance);
+            injectMembers(instance);
         }
 
         public void injectMembers(CompletedRoutesActivity instance) {
@@ -6235,7 +6235,7 @@ public abstract class ActivityComponents {
         public void inject(WorkStatusBottomSheet instance) {
             // Only a WorkStatusBottomSheet is accepted here; any other type throws
             // ClassCastException.
-            injectInstance((WorkStatusBottomSheet) instance);
+            injectInstance(instance);
         }
 
         public void injectInstance(WorkStatusBottomSheet instance) {
@@ -6357,7 +6357,7 @@ public abstract class ActivityComponents {
         @Override
         public void inject(SamlActivity instance) {
             // Only a SamlActivity is accepted here; any other type throws ClassCastException.
-            injectMembers((SamlActivity) instance);
+            injectMembers(instance);
         }
 
         public void injectMembers(SamlActivity instance) {
@@ -6402,7 +6402,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectInstance((WorkStatusBottomSheet) instance);
+            injectInstance(instance);
         }
 
         public void injectInstance(WorkStatusBottomSheet instance) {
@@ -6527,7 +6527,7 @@ public abstract class ActivityComponents {
         public void inject(TelsaRenListActivity instance) {
             // Only a TelsaRenListActivity is accepted here; any other type throws
             // ClassCastException.
-            injectMembers((TelsaRenListActivity) instance);
+            injectMembers(instance);
         }
 
         public void injectMembers(TelsaRenListActivity instance) {
@@ -6572,7 +6572,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectInstance((WorkStatusBottomSheet) instance);
+            injectInstance(instance);
         }
 
         public void injectInstance(WorkStatusBottomSheet instance) {
@@ -6607,7 +6607,7 @@ public abstract class ActivityComponents {
          */
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
-            return createChildComponent((WorkStatusBottomSheet) instance);
+            return createChildComponent(instance);
         }
 
         public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
@@ -6725,7 +6725,7 @@ public abstract class ActivityComponents {
          */
         @Override
         public void inject(FuelCreateActivity instance) {
-            injectActivity((FuelCreateActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(FuelCreateActivity instance) {
@@ -6773,7 +6773,7 @@ public abstract class ActivityComponents {
          */
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectProfileMembers((WorkStatusBottomSheet) instance);
+            injectProfileMembers(instance);
         }
 
         public void injectProfileMembers(WorkStatusBottomSheet instance) {
@@ -6798,7 +6798,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
-            return createChildComponent((WorkStatusBottomSheet) instance);
+            return createChildComponent(instance);
         }
 
         public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
@@ -6899,7 +6899,7 @@ public abstract class ActivityComponents {
          */
         @Override
         public void inject(CarSharingMainActivity instance) {
-            injectActivity((CarSharingMainActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(CarSharingMainActivity instance) {
@@ -6941,7 +6941,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectProfileMembers((WorkStatusBottomSheet) instance);
+            injectProfileMembers(instance);
         }
 
         public void injectProfileMembers(WorkStatusBottomSheet instance) {
@@ -6965,7 +6965,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet instance) {
-            return createChildComponent((WorkStatusBottomSheet) instance);
+            return createChildComponent(instance);
         }
 
         public WorkStatusBottomSheetScope createChildComponent(WorkStatusBottomSheet instance) {
@@ -7066,7 +7066,7 @@ public abstract class ActivityComponents {
          */
         @Override
         public void inject(DChangeTypeActivity instance) {
-            injectActivity((DChangeTypeActivity) instance);
+            injectActivity(instance);
         }
 
         public void injectActivity(DChangeTypeActivity instance) {
@@ -7108,7 +7108,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectProfileMembers((WorkStatusBottomSheet) instance);
+            injectProfileMembers(instance);
         }
 
         public void injectProfileMembers(WorkStatusBottomSheet instance) {
@@ -7141,7 +7141,7 @@ public abstract class ActivityComponents {
     public AndroidInjector create(WorkStatusBottomSheet obj) {
       // Only a WorkStatusBottomSheet is accepted here; any other object throws ClassCastException
       // at this cast.
-      return createChatInjector((WorkStatusBottomSheet) obj);
+      return createChatInjector(obj);
     }
 
     public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
@@ -7168,7 +7168,7 @@ public abstract class ActivityComponents {
     @Override
     public AndroidInjector create(WorkStatusBottomSheet obj) {
       // Only a WorkStatusBottomSheet is accepted; any other object throws ClassCastException here.
-      return createChatInjector((WorkStatusBottomSheet) obj);
+      return createChatInjector(obj);
     }
 
     public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
@@ -7194,7 +7194,7 @@ public abstract class ActivityComponents {
     @Override
     public AndroidInjector create(WorkStatusBottomSheet obj) {
       // Only a WorkStatusBottomSheet is accepted; any other object throws ClassCastException here.
-      return createChatInjector((WorkStatusBottomSheet) obj);
+      return createChatInjector(obj);
     }
 
     public WorkStatusBottomSheetScope createChatInjector(WorkStatusBottomSheet obj) {
@@ -7323,7 +7323,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(WorktimeActivity obj) {
       // obj must be a WorktimeActivity, or this cast throws ClassCastException.
-      injectWorktime((WorktimeActivity) obj);
+      injectWorktime(obj);
     }
 
     public void injectWorktime(WorktimeActivity obj) {
@@ -7368,7 +7368,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(WorkStatusBottomSheet obj) {
       // obj must be a WorkStatusBottomSheet, or this cast throws ClassCastException.
-      injectMembers((WorkStatusBottomSheet) obj);
+      injectMembers(obj);
     }
 
     public void injectMembers(WorkStatusBottomSheet obj) {
@@ -7486,7 +7486,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(SelectDriverActivity obj) {
       // obj must be a SelectDriverActivity, or this cast throws ClassCastException.
-      injectSelectDriver((SelectDriverActivity) obj);
+      injectSelectDriver(obj);
     }
 
     public void injectSelectDriver(SelectDriverActivity obj) {
@@ -7638,7 +7638,7 @@ public abstract class ActivityComponents {
     @Override
     public void inject(RouteDetailsActivity obj) {
       // obj must be a RouteDetailsActivity, or this cast throws ClassCastException.
-      injectRouteDetails((RouteDetailsActivity) obj);
+      injectRouteDetails(obj);
     }
 
     public void injectRouteDetails(RouteDetailsActivity obj) {
@@ -8784,7 +8784,7 @@ public abstract class ActivityComponents {
      * A non-AttachmentsFragment argument fails at the cast with ClassCastException.
      */
     @Override public AndroidInjector create(AttachmentsFragment arg0) {
-      return createSubcomponent((AttachmentsFragment) arg0);
+      return createSubcomponent(arg0);
     }
   }
 
@@ -8842,7 +8842,7 @@ public abstract class ActivityComponents {
      * A non-ConversationMediaFragment argument fails at the cast with ClassCastException.
      */
     @Override public AndroidInjector create(ConversationMediaFragment arg0) {
-      return createSubcomponent((ConversationMediaFragment) arg0);
+      return createSubcomponent(arg0);
     }
   }
 
@@ -8894,7 +8894,7 @@ public abstract class ActivityComponents {
      * A non-ProfileActivity argument fails at the cast with ClassCastException.
      */
     @Override public AndroidInjector create(ProfileActivity arg0) {
-      return createSubcomponent((ProfileActivity) arg0);
+      return createSubcomponent(arg0);
     }
   }
 
@@ -8920,7 +8920,7 @@ public abstract class ActivityComponents {
      * A non-WorkStatusBottomSheet argument fails at the cast with ClassCastException.
      */
     @Override public AndroidInjector create(WorkStatusBottomSheet arg0) {
-      return createInjector((WorkStatusBottomSheet) arg0);
+      return createInjector(arg0);
     }
   }
 
@@ -8960,7 +8960,7 @@ public abstract class ActivityComponents {
 
     @Override
     public void inject(WorkStatusBottomSheet arg0) {
-      injectScope((WorkStatusBottomSheet) arg0);
+      injectScope(arg0);
     }
 
     public void injectScope(WorkStatusBottomSheet arg) {
@@ -8990,7 +8990,7 @@ public abstract class ActivityComponents {
      * A non-WorkStatusBottomSheet argument fails at the cast with ClassCastException.
      */
     @Override public AndroidInjector create(WorkStatusBottomSheet arg0) {
-      return createInjector((WorkStatusBottomSheet) arg0);
+      return createInjector(arg0);
     }
   }
 
@@ -9150,7 +9150,7 @@ public abstract class ActivityComponents {
      */
     @Override
     public void inject(WorkStatusBottomSheet arg0) {
-      injectScope((WorkStatusBottomSheet) arg0);
+      injectScope(arg0);
     }
 
     public void injectScope(WorkStatusBottomSheet arg) {
@@ -9192,7 +9192,7 @@ public abstract class ActivityComponents {
 
     @Override
     public void inject(WorkStatusBottomSheet arg0) {
-      injectReportMember((WorkStatusBottomSheet) arg0);
+      injectReportMember(arg0);
     }
 
     public void injectReportMember(WorkStatusBottomSheet arg) {
@@ -9235,7 +9235,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectChatMembers((WorkStatusBottomSheet) instance);
+            injectChatMembers(instance);
         }
 
         public void injectChatMembers(WorkStatusBottomSheet instance) {
@@ -9261,7 +9261,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9302,7 +9302,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectChatMembers((WorkStatusBottomSheet) instance);
+            injectChatMembers(instance);
         }
 
         public void injectChatMembers(WorkStatusBottomSheet instance) {
@@ -9327,7 +9327,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9368,7 +9368,7 @@ public abstract class ActivityComponents {
 
         @Override
         public void inject(WorkStatusBottomSheet instance) {
-            injectChatMembers((WorkStatusBottomSheet) instance);
+            injectChatMembers(instance);
         }
 
         public void injectChatMembers(WorkStatusBottomSheet instance) {
@@ -9393,7 +9393,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9457,7 +9457,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9481,7 +9481,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(SearchDestinationActivity activity) {
-            return createActivityComponent((SearchDestinationActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public SearchDestinationActivityScope createActivityComponent(SearchDestinationActivity activity) {
@@ -9509,7 +9509,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9533,7 +9533,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(ChooseFormActivity activity) {
-            return createActivityComponent((ChooseFormActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public ChooseFormActivityScope createActivityComponent(ChooseFormActivity activity) {
@@ -9559,7 +9559,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9583,7 +9583,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(AddClientActivity activity) {
-            return createActivityComponent((AddClientActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public AddClientActivityScope createActivityComponent(AddClientActivity activity) {
@@ -9606,7 +9606,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(AddProjectActivity activity) {
-            return createActivityComponent((AddProjectActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public AddProjectActivityScope createActivityComponent(AddProjectActivity activity) {
@@ -9632,7 +9632,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9656,7 +9656,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(FormDetailsActivity activity) {
-            return createActivityComponent((FormDetailsActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public FormDetailsActivityScope createActivityComponent(FormDetailsActivity activity) {
@@ -9683,7 +9683,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkStatusBottomSheet fragment) {
-            return createFragmentComponent((WorkStatusBottomSheet) fragment);
+            return createFragmentComponent(fragment);
         }
 
         public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet fragment) {
@@ -9707,7 +9707,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(AdminCarSelectActivity activity) {
-            return createActivityComponent((AdminCarSelectActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public AdminCarSelectActivityScope createActivityComponent(AdminCarSelectActivity activity) {
@@ -9731,7 +9731,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(WorkPeriodsActivity activity) {
-            return createActivityComponent((WorkPeriodsActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public WorkPeriodsActivityScope createActivityComponent(WorkPeriodsActivity activity) {
@@ -9755,7 +9755,7 @@ public abstract class ActivityComponents {
 
         @Override
         public AndroidInjector create(ZenreRoActivity activity) {
-            return createActivityComponent((ZenreRoActivity) activity);
+            return createActivityComponent(activity);
         }
 
         public ZenreRoActivityScope createActivityComponent(ZenreRoActivity activity) {
