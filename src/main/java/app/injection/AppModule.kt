@@ -14,11 +14,11 @@ class AppModule {
     @Singleton
     fun provideContext(app: App): Context = app.applicationContext
     /**
-     * Despite the name, this provides one ApiClient shared across the whole graph.
+     * Provides one ApiClient shared across the whole graph.
      */
     @Provides
     @Singleton
-    fun provideSessionStore(): ApiClient = ApiClient()
+    fun provideApiClient(): ApiClient = ApiClient()
 
 
 }

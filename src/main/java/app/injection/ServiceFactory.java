@@ -17,10 +17,10 @@ public final class ServiceFactory implements Provider<ApiClient> {
     return new ServiceFactory(component);
   }
 
-  public static ApiClient provideService(AppModule component) {
-    // The ApiClient returned is whatever AppModule.provideSessionStore yields, passed through
+  public static ApiClient provideApiClient(AppModule component) {
+    // The ApiClient returned is whatever AppModule.provideApiClient yields, passed through
     // Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(component.provideSessionStore());
+    return Preconditions.checkNotNullFromProvides(component.provideApiClient());
   }
 
   /**
@@ -28,6 +28,6 @@ public final class ServiceFactory implements Provider<ApiClient> {
    */
   @Override
   public ApiClient get() {
-    return provideService(component);
+    return provideApiClient(component);
   }
 }
