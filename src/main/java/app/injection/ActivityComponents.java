@@ -3694,16 +3694,16 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public AndroidInjector create(WorkStatusBottomSheet sheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createInjector(WorkStatusBottomSheet);
+            return createInjector(sheet);
         }
 
-        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet WorkStatusBottomSheet) {
-            Preconditions.checkNotNull(WorkStatusBottomSheet);
+        public WorkStatusBottomSheetScope createInjector(WorkStatusBottomSheet sheet) {
+            Preconditions.checkNotNull(sheet);
             // Each call yields a new subcomponent that shares the parent activity component and
             // appComponent.
-            return new NewClientSubcomponent(this.appComponent, this.activityComponent, WorkStatusBottomSheet);
+            return new NewClientSubcomponent(this.appComponent, this.activityComponent, sheet);
         }
     }
 
@@ -3932,15 +3932,15 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public AndroidInjector create(WorkStatusBottomSheet sheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createFragmentComponent(WorkStatusBottomSheet);
+            return createFragmentComponent(sheet);
         }
 
-        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
-            Preconditions.checkNotNull(WorkStatusBottomSheet);
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet sheet) {
+            Preconditions.checkNotNull(sheet);
             // Each call yields a new subcomponent sharing the parent component and appComponent.
-            return new WorkPeriodsSubcomponent(this.appComponent, this.activityComponent, WorkStatusBottomSheet);
+            return new WorkPeriodsSubcomponent(this.appComponent, this.activityComponent, sheet);
         }
     }
 
@@ -4173,15 +4173,15 @@ public abstract class ActivityComponents {
         }
 
         @Override
-        public AndroidInjector create(WorkStatusBottomSheet WorkStatusBottomSheet) {
+        public AndroidInjector create(WorkStatusBottomSheet sheet) {
             // Anything that is not a WorkStatusBottomSheet fails here with ClassCastException.
-            return createFragmentComponent(WorkStatusBottomSheet);
+            return createFragmentComponent(sheet);
         }
 
-        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet WorkStatusBottomSheet) {
-            Preconditions.checkNotNull(WorkStatusBottomSheet);
+        public WorkStatusBottomSheetScope createFragmentComponent(WorkStatusBottomSheet sheet) {
+            Preconditions.checkNotNull(sheet);
             // Each call yields a new subcomponent sharing the parent component and appComponent.
-            return new ZenreRoSubcomponent(this.appComponent, this.activityComponent, WorkStatusBottomSheet);
+            return new ZenreRoSubcomponent(this.appComponent, this.activityComponent, sheet);
         }
     }
 
@@ -4303,9 +4303,9 @@ public abstract class ActivityComponents {
         private final ActivityComponent component;
         private final CreateChatComponent module;
 
-        private CreateChatSubcomponentBuilder2(ActivityComponent activityComponent, CreateChatComponent ridgeModule) {
+        private CreateChatSubcomponentBuilder2(ActivityComponent activityComponent, CreateChatComponent createChatComponent) {
             this.component = activityComponent;
-            this.module = ridgeModule;
+            this.module = createChatComponent;
         }
 
         @Override
@@ -4827,9 +4827,9 @@ public abstract class ActivityComponents {
         private final ActivityComponent component;
         private final CreateChatComponent module;
 
-        private CreateChatSubcomponent(ActivityComponent activityComponent, CreateChatComponent ridgeModule, WorkStatusBottomSheet bottomSheet) {
+        private CreateChatSubcomponent(ActivityComponent activityComponent, CreateChatComponent createChatComponent, WorkStatusBottomSheet bottomSheet) {
             this.component = activityComponent;
-            this.module = ridgeModule;
+            this.module = createChatComponent;
         }
 
         private ContentStore createProvider() {
