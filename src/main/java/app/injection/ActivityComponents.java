@@ -906,7 +906,7 @@ public abstract class ActivityComponents {
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
       ServiceMembersInjector.injectDispatchingAndroidInjector(instance, getMapOfClassOfAndProviderOfFactoryOf());
 
-      ProfileActivityBinder.bindProfile(instance, profileViewModelParser());
+      ProfileActivityBinder.bindProfile(instance, profileViewModel());
       return instance;
     }
 
@@ -977,7 +977,7 @@ public abstract class ActivityComponents {
     /**
      * Creates a new view model on each injection, using the ApiClient from the app-level provider.
      */
-    private ProfileViewModel profileViewModelParser() {
+    private ProfileViewModel profileViewModel() {
       return new ProfileViewModel((ApiClient) appComponent.serviceProvider.get());
     }
 
@@ -1011,16 +1011,16 @@ public abstract class ActivityComponents {
      * Every call builds a new ContentStore over a new PlanningRepository, so two sheets never
      * share cached content through this path.
      */
-    private ContentStore contentStoreParser() {
-      return new ContentStore(contentRepositoryParser());
+    private ContentStore contentStore() {
+      return new ContentStore(planningRepository());
     }
 
     private WorkStatusBottomSheet injectWorkStatusBottomSheet(WorkStatusBottomSheet instance) {
-      ContentInjector.inject(instance, contentStoreParser());
+      ContentInjector.inject(instance, contentStore());
       return instance;
     }
 
-    private PlanningRepository contentRepositoryParser() {
+    private PlanningRepository planningRepository() {
       // The repository gets the context held by the app component, not the sheet itself.
       return new PlanningRepository(appComponent.context());
     }
@@ -1191,16 +1191,16 @@ public abstract class ActivityComponents {
     /**
      * A new ContentStore and PlanningRepository are built on every injection.
      */
-    private ContentStore contentStoreParser() {
-      return new ContentStore(contentRepositoryParser());
+    private ContentStore contentStore() {
+      return new ContentStore(planningRepository());
     }
 
     private WorkStatusBottomSheet injectWorkStatusBottomSheet(WorkStatusBottomSheet instance) {
-      ContentInjector.inject(instance, contentStoreParser());
+      ContentInjector.inject(instance, contentStore());
       return instance;
     }
 
-    private PlanningRepository contentRepositoryParser() {
+    private PlanningRepository planningRepository() {
       return new PlanningRepository(appComponent.context());
     }
 
