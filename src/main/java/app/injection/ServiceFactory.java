@@ -7,20 +7,20 @@ import dagger.internal.Provider;
 
 public final class ServiceFactory implements Provider<ApiClient> {
 
-  private final AppModule component;
+  private final AppModule module;
 
-  public ServiceFactory(AppModule component) {
-    this.component = component;
+  public ServiceFactory(AppModule module) {
+    this.module = module;
   }
 
-  public static ServiceFactory create(AppModule component) {
-    return new ServiceFactory(component);
+  public static ServiceFactory create(AppModule module) {
+    return new ServiceFactory(module);
   }
 
-  public static ApiClient provideApiClient(AppModule component) {
+  public static ApiClient provideApiClient(AppModule module) {
     // The ApiClient returned is whatever AppModule.provideApiClient yields, passed through
     // Preconditions.checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides(component.provideApiClient());
+    return Preconditions.checkNotNullFromProvides(module.provideApiClient());
   }
 
   /**
@@ -28,6 +28,6 @@ public final class ServiceFactory implements Provider<ApiClient> {
    */
   @Override
   public ApiClient get() {
-    return provideApiClient(component);
+    return provideApiClient(module);
   }
 }
