@@ -10,7 +10,7 @@ class LogoffRepository {
      * On success only the response's item is returned; any other result passes through unchanged.
      */
     suspend fun fetchItem(): ApiResult<*> {
-        val result = ApiClient().fetchDefault()
+        val result = ApiClient().fetchZendaRix()
         if (result is ApiResult.Success) {
             val responseBody: ZendaRixGetResponse = result.data
             return ApiResult.Success(responseBody.item)
@@ -20,7 +20,7 @@ class LogoffRepository {
 
 
     suspend fun sendLogoff(isEnabled: Boolean, timeout: Int): ApiResult<*> {
-        val result = ApiClient().submitSecond(isEnabled, timeout)
+        val result = ApiClient().storeZendaRix(isEnabled, timeout)
 
         // Success carries an empty string, not the server's response body.
         return when (result) {

@@ -8,15 +8,15 @@ import app.remote.ApiClient
 class ApiFacade {
 
     suspend fun fetchPage(token: String, deviceId: String, type: Int) =
-        ApiClient().registerDevice(token, deviceId, type)
+        ApiClient().loginAsVehicle(token, deviceId, type)
 
     suspend fun fetchGroup(token: String, userId: String, number: String) =
         ApiClient().fetchCarByNumber(token, userId, number)
 
     suspend fun fetchItems(token: String, deviceId: String) =
-        ApiClient().registerSession(token, deviceId)
+        ApiClient().login(token, deviceId)
 
     suspend fun fetchStatus(tag: String) =
-        ApiClient().queryByTag(tag)
+        ApiClient().storePushToken(tag)
 
 }

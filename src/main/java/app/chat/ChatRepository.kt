@@ -35,7 +35,7 @@ class ChatRepository(
         gpsPairs: List<Int>
     ): ApiResult<*> {
 
-        val result = ApiClient().executeBatchQuery(
+        val result = ApiClient().sendMessage(
             type = conversationId,
             text = text,
             attachmentPaths = attachmentPaths,
@@ -63,7 +63,7 @@ class ChatRepository(
         // Offline, no request is made and nothing is reported to the caller.
         if (!isOnline) return
 
-        ApiClient().fetchIds(conversationId)
+        ApiClient().setRead(conversationId)
     }
 
     suspend fun refreshConversation(
@@ -140,7 +140,7 @@ class ChatRepository(
         pageNumber: Int
     ): ApiResult<*> {
 
-        val result = ApiClient().fetchPreviousItems(conversationId, pageNumber)
+        val result = ApiClient().fetchMessagesBefore(conversationId, pageNumber)
 
         // Any request failure falls back to local messages and is still reported as Success.
         if (result !is ApiResult.Success) {
@@ -177,7 +177,7 @@ class ChatRepository(
         gpsPairs: List<Int>
     ): ApiResult<*> {
 
-        val result = ApiClient().submitIndividual(
+        val result = ApiClient().createConversation(
             templateId = templateId,
             phone = phone,
             text = text,
@@ -205,7 +205,7 @@ class ChatRepository(
         existingAttachments: ArrayList<GpsField?>,
         gpsPairs: List<Int>
     ): ApiResult<*> {
-        val result = ApiClient().submitIndividualBatch(
+        val result = ApiClient().createChannelConversation(
             templateId = templateId,
             phone = phone,
             existingAttachments = existingAttachments,
@@ -226,7 +226,7 @@ class ChatRepository(
     ): ApiResult<*> {
 
         // Throws when the message has no messageId.
-        val result = ApiClient().fetchItem2(message.messageId!!)
+        val result = ApiClient().deleteMessage(message.messageId!!)
 
         if (result !is ApiResult.Success) return result
 
@@ -260,7 +260,7 @@ class ChatRepository(
         }
 
         // ── Network call ────────────────────────────────────────────────────────
-        val result = ApiClient().fetchItemsWithLimit(conversationId, pageNumber)
+        val result = ApiClient().fetchMessagesAfter(conversationId, pageNumber)
 
         if (result !is ApiResult.Success) return result
 

@@ -30,7 +30,7 @@ class ChatRepository {
         if (!ConnectivityMonitor.isOnline(appCtx)) return ApiResult.Error("")
 
         val api = ApiClient()
-        val res = api.fetchNamedGroup(limit = pageSize, namePrefix = query)
+        val res = api.searchContacts(limit = pageSize, namePrefix = query)
         return when (res) {
             is ApiResult.Success -> {
                 val parsed = res.data
@@ -49,7 +49,7 @@ class ChatRepository {
     suspend fun loadNextPage(): ApiResult<*> {
         val api = ApiClient()
         // totalCount is the offset: after a 50-item first page, the next request starts at 50.
-        val res = api.fetchGeneralRecords(pageSize, totalCount)
+        val res = api.fetchContacts(pageSize, totalCount)
         return when (res) {
             is ApiResult.Success -> {
                 val parsed = res.data

@@ -25,7 +25,7 @@ class FileRepository
 
         // A new ApiClient is created on every call, so no client is kept between requests.
         val apiClient = ApiClient()
-        return when (val response = apiClient.fetchItem(conversationId))
+        return when (val response = apiClient.fetchDayList(conversationId))
         {
             is ApiResult.Success<GetDayListRe> ->
             {
@@ -38,7 +38,7 @@ class FileRepository
     }
 
     // Uses the same offline check and pass-through as fetchFiles. disabled is forwarded to
-    // fetchWithFlag as given.
+    // storeAutomaticRouting as given.
     suspend fun fetchFilesWithFlag(conversationId: Int, disabled: Boolean): ApiResult<StoreAutomaticRoutingRe>
     {
         val context = App.getInstance().applicationContext
@@ -46,7 +46,7 @@ class FileRepository
             return ApiResult.Error("")
 
         val apiClient = ApiClient()
-        return when (val response = apiClient.fetchWithFlag(conversationId, disabled))
+        return when (val response = apiClient.storeAutomaticRouting(conversationId, disabled))
         {
             is ApiResult.Success<StoreAutomaticRoutingRe> ->
             {
@@ -69,8 +69,8 @@ class FileRepository
             return ApiResult.Error("")
 
         val apiClient = ApiClient()
-        // categoryFilter is forwarded to fetchByCategory as given.
-        return when (val response = apiClient.fetchByCategory(conversationId, categoryFilter))
+        // categoryFilter is forwarded to storeDay as given.
+        return when (val response = apiClient.storeDay(conversationId, categoryFilter))
         {
             is ApiResult.Success<StoreDayRe> ->
             {

@@ -32,7 +32,7 @@ class FormRepository {
             return ApiResult.Error("")
         }
 
-        return when (val result = ApiClient().fetchNamedItem(
+        return when (val result = ApiClient().fetchFilledForms(
             name = search,
             page = page
         )) {
@@ -102,7 +102,7 @@ class FormRepository {
         }
 
         // Groups only this page's items, so a day split across pages gets a header on each page.
-        return when (val result = ApiClient().fetchNamedItem(page = listResponse.page!! + 1)) {
+        return when (val result = ApiClient().fetchFilledForms(page = listResponse.page!! + 1)) {
             is ApiResult.Success -> {
                 listResponse = result.data as FilledFormList
                 ApiResult.Success(groupByDate((result.data as FilledFormList).items!!))

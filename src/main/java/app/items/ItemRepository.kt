@@ -23,7 +23,7 @@ class ItemRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error("")
         }
-        val response = ApiClient().fetchByKeyAndLimit(search = search, page = page)
+        val response = ApiClient().fetchProjects(search = search, page = page)
         return when (response) {
             is ApiResult.Success -> {
                 val data = response.data as ProjectArrayResponse
@@ -42,7 +42,7 @@ class ItemRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error("")
         }
-        val response = ApiClient().fetchByKeyAndLimit(search = search, page = page)
+        val response = ApiClient().fetchProjects(search = search, page = page)
         // Unlike fetchItems, an empty or null item list is still returned as Success here.
         return when (response) {
             is ApiResult.Success -> ApiResult.Success(response.data as ProjectArrayResponse)
@@ -56,7 +56,7 @@ class ItemRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error("")
         }
-        val response = ApiClient().lookupByKey(id)
+        val response = ApiClient().createProject(id)
         return when (response) {
             is ApiResult.Success -> ApiResult.Success(response.data as ProjectItem)
             is ApiResult.Error -> response

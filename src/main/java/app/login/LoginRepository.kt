@@ -17,7 +17,7 @@ class LoginRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return when (val result = ApiClient().fetchConfig()) {
+        return when (val result = ApiClient().fetchSsoResult()) {
             is ApiResult.Success -> ApiResult.Success(result.data as UsersLoginResponse)
             is ApiResult.Error -> ApiResult.Error(result.exception)
         }
@@ -59,5 +59,5 @@ class LoginRepository {
      * Unlike the other calls, this has no connectivity check and returns the client's result
      * unchanged.
      */
-    suspend fun checkAccount(accountTag: String) = ApiClient().queryByTag(accountTag)
+    suspend fun checkAccount(accountTag: String) = ApiClient().storePushToken(accountTag)
 }

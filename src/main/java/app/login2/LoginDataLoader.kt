@@ -17,7 +17,7 @@ class LoginDataLoader {
 
         val apiClient1 = ApiClient()
 
-        val result = apiClient1.fetchHeadlines()
+        val result = apiClient1.fetchLoginData()
 
         // Success data must be a GetLoginDataRe, or the cast throws ClassCastException.
         if (result is ApiResult.Success) {

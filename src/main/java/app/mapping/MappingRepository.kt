@@ -10,7 +10,7 @@ import users.UsersStoreMeasurementsResponse
 class MappingRepository {
     // Saves the received mappings in the login manager and returns only the measurements
     suspend fun loadMappings(): ApiResult<*> {
-        return when (val result = ApiClient().fetchFeatured()) {
+        return when (val result = ApiClient().fetchMeasurements()) {
             is ApiResult.Success -> {
                 // The success payload is cast without checking, so any other type here throws
                 // instead of returning an error.
@@ -27,7 +27,7 @@ class MappingRepository {
     }
 
     suspend fun getMappings(usersMeasurements: UsersMeasurements): ApiResult<*> {
-        return when (val result = ApiClient().fetchRouteCandidates(usersMeasurements)) {
+        return when (val result = ApiClient().storeMeasurements(usersMeasurements)) {
             is ApiResult.Success -> {
                 // Only the status is passed on; the rest of the response is dropped.
                 val data = result.data as UsersStoreMeasurementsResponse

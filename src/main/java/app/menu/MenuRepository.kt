@@ -18,7 +18,7 @@ class MenuRepository {
             return LogoutManager.performLogout()
         }
 
-        val result = ApiClient().fetchFirst()
+        val result = ApiClient().logout()
         return when (result) {
             is ApiResult.Success -> LogoutManager.performLogout()
             is ApiResult.Error -> LogoutManager.performLogout()

@@ -36,7 +36,7 @@ class ShiftRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
 
-        return when (val result = api.queryInt(vehicle)) {
+        return when (val result = api.fetchVirtualFuelAmount(vehicle)) {
             is ApiResult.Success -> {
                 val response = result.data as VirtualFuelAmountResponse
                 val errors = response.errors
@@ -80,7 +80,7 @@ class ShiftRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
 
-        val response = api.fetchRouteSummary(shift)
+        val response = api.createShift(shift)
         // Every non-success result collapses to one generic translated message.
         if (response !is ApiResult.Success) {
             return ApiResult.Error(translate("something_went_wrong"))

@@ -19,7 +19,7 @@ class PlanningRepository(private val context: Context) {
         // Checked before any ApiClient is built, so no request is sent while offline.
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Only the outcome is passed on; the fetched data is replaced by the "SUCCESS" marker.
-        return when (val r = ApiClient().fetchPair(id, index)) {
+        return when (val r = ApiClient().deleteFile(id, index)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
             is ApiResult.Error -> r
         }
@@ -29,7 +29,7 @@ class PlanningRepository(private val context: Context) {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // On success the data must be a RouteArrayResponse; any other type throws
         // ClassCastException in the calling coroutine.
-        return when (val r = ApiClient().fetchFlagged(flag)) {
+        return when (val r = ApiClient().fetchRoutes(flag)) {
             is ApiResult.Success -> ApiResult.Success(
                 (r.data as RouteArrayResponse).items,
             )
@@ -39,14 +39,14 @@ class PlanningRepository(private val context: Context) {
 
     suspend fun fetchOrder(id: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
-        // Passed through unchanged, so callers get whatever payload fetchOrder yields.
-        return ApiClient().fetchOrder(id)
+        // Passed through unchanged, so callers get whatever payload fetchRoute yields.
+        return ApiClient().fetchRoute(id)
     }
 
     suspend fun fetchDetails(id: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // On success only the place is kept, and the data must be a PlacesGetResponse.
-        return when (val r = ApiClient().fetchDetails(id)) {
+        return when (val r = ApiClient().fetchPlace(id)) {
             is ApiResult.Success -> ApiResult.Success(
                 (r.data as PlacesGetResponse).place,
             )
@@ -57,7 +57,7 @@ class PlanningRepository(private val context: Context) {
     suspend fun fetchDetailsList(id: Int): ApiResult<List<BaseRoutePlacesAdapterItem>> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Here the error is rebuilt from its message rather than returned as is.
-        return when (val r = ApiClient().fetchBatchForId(id)) {
+        return when (val r = ApiClient().fetchRouteWithPlaces(id)) {
             is ApiResult.Success -> ApiResult.Success(
                 BaseRoutePlacesAdapterItem.buildItems(r.data),
             )
@@ -67,7 +67,7 @@ class PlanningRepository(private val context: Context) {
 
     suspend fun submitList(id: Int, list: List<Any>): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
-        return when (val r = ApiClient().updateList(id, list)) {
+        return when (val r = ApiClient().setFilesRead(id, list)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
             is ApiResult.Error -> r
         }
@@ -75,7 +75,7 @@ class PlanningRepository(private val context: Context) {
 
     suspend fun submitOrder(id: Int, list: List<Any>): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
-        return when (val r = ApiClient().submitOrderItems(id, list)) {
+        return when (val r = ApiClient().storePlaceFiles(id, list)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
             is ApiResult.Error -> r
         }
@@ -84,6 +84,6 @@ class PlanningRepository(private val context: Context) {
     suspend fun sendComment(id: Int, comment: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Passed through unchanged, like fetchOrder.
-        return ApiClient().updateItem(id, comment)
+        return ApiClient().setPlaceStatus(id, comment)
     }
 }

@@ -276,10 +276,10 @@ class ApiClient {
 
     // Session
 
-    suspend fun registerSession(email: String, password: String): ApiResult<UsersLoginResponse> =
+    suspend fun login(email: String, password: String): ApiResult<UsersLoginResponse> =
         call(LoginRequest().apply { this.email = email; this.password = password }.client())
 
-    suspend fun registerDevice(email: String, password: String, carId: Int): ApiResult<UsersLoginResponse> =
+    suspend fun loginAsVehicle(email: String, password: String, carId: Int): ApiResult<UsersLoginResponse> =
         call(LoginAsVehicleRequest().apply { this.email = email; this.password = password; this.carId = carId }.client())
 
     suspend fun fetchCarByNumber(email: String, password: String, search: String): ApiResult<DalsaNexResponse> =
@@ -288,28 +288,28 @@ class ApiClient {
     suspend fun fetchSsoUrl(code: String): ApiResult<SsoUrlResponse> =
         call(SsoGetUrlRequest().apply { name = code }.client())
 
-    suspend fun fetchConfig(): ApiResult<UsersLoginResponse> = call(SsoResultRequest().client())
+    suspend fun fetchSsoResult(): ApiResult<UsersLoginResponse> = call(SsoResultRequest().client())
 
-    suspend fun queryByTag(token: String): ApiResult<JSONObject?> = rpc("Users__StorePushToken", "token" to token) { it }
+    suspend fun storePushToken(token: String): ApiResult<JSONObject?> = rpc("Users__StorePushToken", "token" to token) { it }
 
-    suspend fun fetchHeadlines(): ApiResult<GetLoginDataResponse> = rpc("Socket__GetLoginData") { GetLoginDataResponse(it) }
+    suspend fun fetchLoginData(): ApiResult<GetLoginDataResponse> = rpc("Socket__GetLoginData") { GetLoginDataResponse(it) }
 
-    suspend fun fetchFirst(): ApiResult<Any?> = call(LogoutRequest())
+    suspend fun logout(): ApiResult<Any?> = call(LogoutRequest())
 
-    suspend fun fetchTerms(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
+    suspend fun fetchDashboard(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
 
-    suspend fun syncSettings(): ApiResult<GetDataResponse> = call(GetDriverDataRequest())
+    suspend fun fetchDriverData(): ApiResult<GetDataResponse> = call(GetDriverDataRequest())
 
     // Users, cars and readings
 
     /** The dashboard, read by the driver picker for the car's current driver. */
     suspend fun fetchTriggers(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
 
-    suspend fun openTitledDialog(search: String): ApiResult<UsersGetArrayResponse> =
+    suspend fun searchUsers(search: String): ApiResult<UsersGetArrayResponse> =
         call(GetUsersArrayRequest().apply { this.search = search })
 
     /** Sets the car's driver; 0 takes the driver off. */
-    suspend fun setRange(carId: Int, driverId: Int): ApiResult<Any> =
+    suspend fun setDriver(carId: Int, driverId: Int): ApiResult<Any> =
         call(SetDriverRequest().apply { id = carId; this.driverId = driverId })
 
     suspend fun searchCars(search: String): ApiResult<DalsaNexSortResponse> =
@@ -317,12 +317,12 @@ class ApiClient {
 
     suspend fun fetchSensors(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
 
-    suspend fun updateCars(carIds: List<Int>): ApiResult<GetPlannedInspectionCountResponse> =
+    suspend fun fetchPlannedInspectionCount(carIds: List<Int>): ApiResult<GetPlannedInspectionCountResponse> =
         rpc("Inspection\\Plans__GetPlannedInspectionCount", "carIds" to JSONArray(carIds)) { GetPlannedInspectionCountResponse(it) }
 
-    suspend fun fetchSimpleById(id: Int): ApiResult<CarsReadableValuesResponse> = call(GetCanDataRequest().apply { this.id = id })
+    suspend fun fetchCanData(id: Int): ApiResult<CarsReadableValuesResponse> = call(GetCanDataRequest().apply { this.id = id })
 
-    suspend fun fetchItemById(carId: Int, dateTime: DateTime): ApiResult<CarsLocationResponse> =
+    suspend fun fetchLocationAt(carId: Int, dateTime: DateTime): ApiResult<CarsLocationResponse> =
         call(GetLocationAtRequest().apply { this.carId = carId; this.dateTime = dateTime })
 
     suspend fun fetchTemperatureSensors(carId: Int): ApiResult<CarsTemperatureSensorsResponse> =
@@ -331,9 +331,9 @@ class ApiClient {
     suspend fun fetchLocation(latitude: Float, longitude: Float): ApiResult<ReverseLocationResult> =
         rpc("LocationService__Reverse", "lat" to latitude, "lng" to longitude) { ReverseLocationResult(it) }
 
-    suspend fun fetchFeatured(): ApiResult<UsersGetMeasurementsResponse> = call(GetMeasurementsRequest())
+    suspend fun fetchMeasurements(): ApiResult<UsersGetMeasurementsResponse> = call(GetMeasurementsRequest())
 
-    suspend fun fetchRouteCandidates(measurements: UsersMeasurements): ApiResult<UsersStoreMeasurementsResponse> =
+    suspend fun storeMeasurements(measurements: UsersMeasurements): ApiResult<UsersStoreMeasurementsResponse> =
         call(StoreMeasurementsRequest().apply { this.measurements = measurements })
 
     /** The driver's grades: today's and those of the last days, with each day's metrics. */
@@ -345,13 +345,13 @@ class ApiClient {
 
     // Messaging
 
-    suspend fun fetchBanners(): ApiResult<ConversationListResponse> = call(GetConversationsArrayRequest())
+    suspend fun fetchConversations(): ApiResult<ConversationListResponse> = call(GetConversationsArrayRequest())
 
-    suspend fun fetchItemsForCategory(conversationId: Int): ApiResult<ConversationListResponse> =
+    suspend fun fetchConversation(conversationId: Int): ApiResult<ConversationListResponse> =
         call(GetConversationsArrayRequest().apply { conversationIds.add(conversationId) })
 
-    suspend fun loadItemDetails(conversationId: Int): Result<ProfileModel> =
-        when (val r = fetchItemsForCategory(conversationId)) {
+    suspend fun fetchProfile(conversationId: Int): Result<ProfileModel> =
+        when (val r = fetchConversation(conversationId)) {
             is ApiResult.Success -> runCatching { r.data.items[0].toProfile() }
             is ApiResult.Error -> Result.failure(Exception(r.message))
         }
@@ -361,43 +361,43 @@ class ApiClient {
         isMuted == true, conversationWith?.isOnlineUpdatedAt, totalAttachmentCount ?: 0
     )
 
-    suspend fun submitFlagged(isFavorite: Boolean, conversationId: Int): ApiResult<Any?> =
+    suspend fun setFavorite(isFavorite: Boolean, conversationId: Int): ApiResult<Any?> =
         call(SetFavoritesRequest().apply { conversationIds.add(conversationId); favorite = isFavorite })
 
-    suspend fun sendConversation(conversationId: Int): ApiResult<Any?> =
+    suspend fun archiveConversation(conversationId: Int): ApiResult<Any?> =
         call(ArchiveConversationsRequest().apply { conversationIds.add(conversationId); archived = true })
 
-    suspend fun fetchIds(conversationId: Int): ApiResult<Any?> =
+    suspend fun setRead(conversationId: Int): ApiResult<Any?> =
         call(SetReadRequest().apply { conversationIds.add(conversationId) })
 
     suspend fun fetchMessage(messageId: Int): ApiResult<GetMessageResponse> =
         call(GetMessageRequest().apply { this.messageId = messageId })
 
-    suspend fun fetchItem2(messageId: Int): ApiResult<Any?> = call(DeleteMessageRequest().apply { this.messageId = messageId })
+    suspend fun deleteMessage(messageId: Int): ApiResult<Any?> = call(DeleteMessageRequest().apply { this.messageId = messageId })
 
     /** Messages after the given one. */
-    suspend fun fetchItemsWithLimit(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
+    suspend fun fetchMessagesAfter(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
         call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = messageId; cursorDirection = "next" })
 
     /** The page of messages before the given one (the chat's load-more passes the oldest message id it shows). */
-    suspend fun fetchPreviousItems(conversationId: Int, page: Int): ApiResult<MessagesArrayResponse> =
+    suspend fun fetchMessagesBefore(conversationId: Int, page: Int): ApiResult<MessagesArrayResponse> =
         call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = page; cursorDirection = "prev"; limit = PAGE_SIZE })
 
     /** Sends a message with its locations (type is the conversation id) and uploaded files. */
-    suspend fun executeBatchQuery(type: Int, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<SendResponse> =
+    suspend fun sendMessage(type: Int, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<SendResponse> =
         call(SendMessageRequest().apply {
             conversationId = type; this.text = text; gps.addAll(attachmentPaths.filterNotNull()); uploadIds.addAll(gpsPairs)
         })
 
     /** Starts a conversation with one receiver (id and type) and its first message. */
-    suspend fun submitIndividual(templateId: Int, phone: String?, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+    suspend fun createConversation(templateId: Int, phone: String?, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
         call(CreateConversationRequest().apply {
             receivers.add(MessageReceiver().apply { id = templateId; type = phone })
             messageText = text; messageFieldsGps.addAll(attachmentPaths.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
         })
 
     /** Starts a conversation with the members of a workspace (templateId, the channel ChatActivity opens with isWorkspace) and its first message. */
-    suspend fun submitIndividualBatch(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+    suspend fun createChannelConversation(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
         call(CreateConversationRequest().apply {
             channelId = templateId
             messageText = phone ?: ""; messageFieldsGps.addAll(existingAttachments.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
@@ -409,10 +409,10 @@ class ApiClient {
 
     suspend fun fetchUnreadCount(): ApiResult<Int> = rpc("Messaging\\Conversations__GetUnreadCount") { it?.optInt("count") ?: 0 }
 
-    suspend fun fetchNamedGroup(limit: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
+    suspend fun searchContacts(limit: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
         call(GetContactsArrayRequest().apply { this.limit = limit; search = namePrefix })
 
-    suspend fun fetchGeneralRecords(limit: Int, offset: Int): ApiResult<ContactsArrayResponse> =
+    suspend fun fetchContacts(limit: Int, offset: Int): ApiResult<ContactsArrayResponse> =
         call(GetContactsArrayRequest().apply { this.limit = limit; this.offset = offset })
 
     suspend fun fetchLanguages(): ApiResult<LanguagesArrayResponse> = call(LanguagesArrayRequest())
@@ -421,11 +421,11 @@ class ApiClient {
 
     // Translations
 
-    suspend fun fetchByName3(language: String): ApiResult<TranslationLinksResponse> =
+    suspend fun fetchTranslationLinks(language: String): ApiResult<TranslationLinksResponse> =
         rpc("Translations__GetLinks", "lang" to language, fields = TranslationsLinkRequest().enableLink()) { TranslationLinksResponse(it) }
 
     /** Reports the keys the app used for the language. */
-    suspend fun submitDriver(language: String, keys: List<String>): ApiResult<JSONObject?> =
+    suspend fun reportTranslationKeys(language: String, keys: List<String>): ApiResult<JSONObject?> =
         rpc("Translations__ReportKeys", "lang" to language, "keys" to JSONArray(keys)) { it }
 
     // Driving log and trip fields
@@ -433,7 +433,7 @@ class ApiClient {
     suspend fun fetchShortestDirections(from: GeoPoint, to: GeoPoint): ApiResult<ShortestDirectionsResponse> =
         call(GetShortestDirectionsRequest().apply { this.from = from; this.to = to })
 
-    suspend fun fetchVehicle(vehicleId: Int): ApiResult<RouteTypeGetResponse> =
+    suspend fun fetchRouteType(vehicleId: Int): ApiResult<RouteTypeGetResponse> =
         rpc("Routes\\RouteType__getCurrentType", "vehicleId" to vehicleId) { RouteTypeGetResponse(it) }
 
     suspend fun setRouteType(vehicleId: Int, routeType: String): ApiResult<RouteTypeSetResponse> =
@@ -443,98 +443,98 @@ class ApiClient {
         rpc("Routes\\Fields\\Autocomplete__GetList", "search" to query, "filter" to filter, "limit" to limit, "page" to page) { RouteSearchResponse(it) }
 
     /** Adds a value to a field's autocomplete list. */
-    suspend fun searchByName(field: String, value: String): ApiResult<AddResponse> =
+    suspend fun addAutocompleteValue(field: String, value: String): ApiResult<AddResponse> =
         rpc("Routes\\Fields\\Autocomplete__Add", "field" to field, "value" to value) { AddResponse(it) }
 
-    suspend fun fetchDistanceSettings(): ApiResult<FieldsListResponse> = call(FieldListRequest())
+    suspend fun fetchFields(): ApiResult<FieldsListResponse> = call(FieldListRequest())
 
     suspend fun fetchInvoiceFields(): ApiResult<FieldsListResponse> = call(FieldListRequest())
 
-    suspend fun fetchDistanceSettingsFor(routeIds: List<Long>): ApiResult<FieldsValuesResponse> =
+    suspend fun fetchFieldValues(routeIds: List<Long>): ApiResult<FieldsValuesResponse> =
         call(FieldValuesRequest().apply { this.routeIds.addAll(routeIds) })
 
-    suspend fun fetchInvoiceList(routeIds: List<Long>): ApiResult<FieldsValuesResponse> = fetchDistanceSettingsFor(routeIds)
+    suspend fun fetchInvoiceList(routeIds: List<Long>): ApiResult<FieldsValuesResponse> = fetchFieldValues(routeIds)
 
-    suspend fun queryList(values: List<FieldValue>): ApiResult<Any?> = call(FieldSetValuesRequest().apply { items.addAll(values) })
+    suspend fun setFieldValues(values: List<FieldValue>): ApiResult<Any?> = call(FieldSetValuesRequest().apply { items.addAll(values) })
 
     // Automatic routing (ZenreRo)
 
-    suspend fun fetchItem(companyId: Int): ApiResult<GetDayListRe> =
+    suspend fun fetchDayList(companyId: Int): ApiResult<GetDayListRe> =
         rpc("ZenreRo__GetDayList", "companyId" to companyId) { GetDayListRe(it) }
 
-    suspend fun fetchByCategory(companyId: Int, day: CategoryFilter): ApiResult<StoreDayRe> =
+    suspend fun storeDay(companyId: Int, day: CategoryFilter): ApiResult<StoreDayRe> =
         rpc("ZenreRo__StoreDay", "companyId" to companyId, "day" to day.toJson()) { StoreDayRe(it) }
 
-    suspend fun fetchWithFlag(companyId: Int, enabled: Boolean): ApiResult<StoreAutomaticRoutingRe> =
+    suspend fun storeAutomaticRouting(companyId: Int, enabled: Boolean): ApiResult<StoreAutomaticRoutingRe> =
         rpc("ZenreRo__StoreAutomaticRouting", "companyId" to companyId, "enabled" to enabled) { StoreAutomaticRoutingRe(it) }
 
     // Route planning
 
     /** Removes a file from a stop (the stop details' remove button, through PlanningViewModel.assignRoute). */
-    suspend fun fetchPair(placeId: Int, fileId: Int): ApiResult<Any?> =
+    suspend fun deleteFile(placeId: Int, fileId: Int): ApiResult<Any?> =
         call(FileDeleteRequest().apply { this.placeId = placeId; this.fileId = fileId })
 
-    suspend fun fetchFlagged(completed: Boolean): ApiResult<RouteArrayResponse> =
+    suspend fun fetchRoutes(completed: Boolean): ApiResult<RouteArrayResponse> =
         call(RoutesGetArrayRequest().apply { isCompleted = completed })
 
-    suspend fun fetchOrder(routeId: Int): ApiResult<RouteResponse> = call(RoutesGetRequest().apply { this.routeId = routeId })
+    suspend fun fetchRoute(routeId: Int): ApiResult<RouteResponse> = call(RoutesGetRequest().apply { this.routeId = routeId })
 
     /** One batch: the route's places, the route, and the routes in progress (their count gates starting a place). */
-    suspend fun fetchBatchForId(routeId: Int): ApiResult<List<*>> = executeRequests(listOf(
+    suspend fun fetchRouteWithPlaces(routeId: Int): ApiResult<List<*>> = executeRequests(listOf(
         RoutesGetPlacesRequest().apply { this.routeId = routeId }, RoutesGetRequest().apply { this.routeId = routeId },
         RoutesGetArrayRequest().apply { isInProgress = true }))
 
-    suspend fun fetchDetails(placeId: Int): ApiResult<PlacesGetResponse> = call(PlaceGetRequest().apply { id = placeId })
+    suspend fun fetchPlace(placeId: Int): ApiResult<PlacesGetResponse> = call(PlaceGetRequest().apply { id = placeId })
 
-    suspend fun updateItem(placeId: Int, status: String): ApiResult<Any?> =
+    suspend fun setPlaceStatus(placeId: Int, status: String): ApiResult<Any?> =
         call(PlaceSetStatusRequest().apply { id = placeId; this.status = status })
 
-    suspend fun submitOrderItems(placeId: Int, uploadIds: List<Any>): ApiResult<Any?> =
+    suspend fun storePlaceFiles(placeId: Int, uploadIds: List<Any>): ApiResult<Any?> =
         call(FileStoreRequest().apply { this.placeId = placeId; uploadIdList.addAll(uploadIds) })
 
-    suspend fun updateList(placeId: Int, fileIds: List<Any>): ApiResult<Any?> =
+    suspend fun setFilesRead(placeId: Int, fileIds: List<Any>): ApiResult<Any?> =
         call(FileSetReadRequest().apply { this.placeId = placeId; fileIdList.addAll(fileIds) })
 
     // Forms
 
-    suspend fun fetchNamedItem(name: String? = null, page: Int? = null): ApiResult<FilledFormList> =
+    suspend fun fetchFilledForms(name: String? = null, page: Int? = null): ApiResult<FilledFormList> =
         rpc("CustomForm\\Filled__GetList", "search" to name, "page" to page) { FilledFormList(it) }
 
-    suspend fun fetchSeparated(id: Int): ApiResult<FilledFormGetResponse> =
+    suspend fun fetchFilledForm(id: Int): ApiResult<FilledFormGetResponse> =
         rpc("CustomForm\\Filled__Get", "id" to id) { FilledFormGetResponse(it) }
 
-    suspend fun formatAndSend(id: Int): ApiResult<FilledFormGetResponse> = fetchSeparated(id)
+    suspend fun formatAndSend(id: Int): ApiResult<FilledFormGetResponse> = fetchFilledForm(id)
 
-    suspend fun submitItem(item: FilledFormItem): ApiResult<FilledFormStoreResponse> =
+    suspend fun storeFilledForm(item: FilledFormItem): ApiResult<FilledFormStoreResponse> =
         rpc("CustomForm\\Filled__Store", "item" to item.toJson()) { FilledFormStoreResponse(it) }
 
-    suspend fun fetchByKey(formId: Int): ApiResult<FormGetResponse> = call(GetCustomFormRequest().apply { this.formId = formId })
+    suspend fun fetchCustomForm(formId: Int): ApiResult<FormGetResponse> = call(GetCustomFormRequest().apply { this.formId = formId })
 
-    suspend fun fetchFormData(formId: Int): ApiResult<FormGetResponse> = fetchByKey(formId)
+    suspend fun fetchFormData(formId: Int): ApiResult<FormGetResponse> = fetchCustomForm(formId)
 
     suspend fun fetchCustomFormList(search: String?, page: Int?): ApiResult<FormListResponse> =
         call(GetCustomFormListRequest().apply { this.search = search; this.page = page })
 
-    suspend fun fetchByKeyAndLimit(search: String? = null, page: Int? = null): ApiResult<ProjectArrayResponse> =
+    suspend fun fetchProjects(search: String? = null, page: Int? = null): ApiResult<ProjectArrayResponse> =
         call(ProjectArrayRequest().apply { this.search = search; this.page = page })
 
     suspend fun fetchClients(search: String, page: Int): ApiResult<ClientArrayResponse> =
         rpc("Company\\Client__GetArray", "search" to search, "page" to page) { ClientArrayResponse(it) }
 
     // Both callers pass the name typed for a new project.
-    suspend fun lookupByKey(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Create", "name" to id) { ProjectItem(it) }
+    suspend fun createProject(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Create", "name" to id) { ProjectItem(it) }
 
     // Inspections
 
-    suspend fun fetchDefaultSettings(): ApiResult<GetListResponse> = rpc("Inspection\\Plans__GetList") { GetListResponse(it) }
+    suspend fun fetchInspectionPlans(): ApiResult<GetListResponse> = rpc("Inspection\\Plans__GetList") { GetListResponse(it) }
 
-    suspend fun fetchItemDetails(scheduleId: Int): ApiResult<GetResponse> =
+    suspend fun fetchInspectionPlan(scheduleId: Int): ApiResult<GetResponse> =
         rpc("Inspection\\Plans__Get", "scheduleId" to scheduleId) { GetResponse(it) }
 
-    suspend fun submitFlagged(page: Int): ApiResult<GetListResponse> =
+    suspend fun fetchInspectionHistory(page: Int): ApiResult<GetListResponse> =
         rpc("Inspection\\Plans__GetHistory", "page" to page) { GetListResponse(it) }
 
-    suspend fun submitInt(inspectionDataId: Int): ApiResult<GetFilledResponse> =
+    suspend fun fetchFilledInspection(inspectionDataId: Int): ApiResult<GetFilledResponse> =
         rpc("Inspection\\Plans__GetFilled", "inspectionDataId" to inspectionDataId) { GetFilledResponse(it) }
 
     suspend fun submitInspection(payload: InspectionPayload): ApiResult<StoreResponse> =
@@ -545,20 +545,20 @@ class ApiClient {
     suspend fun fetchCars(status: String, keyword: String, groupId: Int?): ApiResult<FuelCarArrayResponse> =
         rpc("Fuel\\Car__GetArray", "status" to status, "keyword" to keyword, "groupId" to groupId) { FuelCarArrayResponse(it) }
 
-    suspend fun fetchAltById(carId: Int): ApiResult<FuelCarUsageResponse> =
+    suspend fun fetchCarUsage(carId: Int): ApiResult<FuelCarUsageResponse> =
         rpc("Fuel\\Car__GetUsage", "carId" to carId) { FuelCarUsageResponse(it) }
 
-    suspend fun fetchRegions(): ApiResult<ItemListPayload> = call(CurrencyGetArrayRequest())
+    suspend fun fetchCurrencies(): ApiResult<ItemListPayload> = call(CurrencyGetArrayRequest())
 
-    suspend fun fetchTagged(searchString: String, vehicleId: Int): ApiResult<ZentaDorArrayResponse> =
+    suspend fun searchZentaDors(searchString: String, vehicleId: Int): ApiResult<ZentaDorArrayResponse> =
         rpc("Fuel\\ZentaDor__GetArray", "search" to searchString, "vehicleId" to vehicleId) { ZentaDorArrayResponse(it) }
 
-    suspend fun fetchByName2(receiptType: String): ApiResult<ReceiptArrayResponse> =
+    suspend fun fetchReceiptFields(receiptType: String): ApiResult<ReceiptArrayResponse> =
         rpc("Fuel\\ReceiptField__GetArray", "receiptType" to receiptType) { ReceiptArrayResponse(it) }
 
-    suspend fun fetchAll(): ApiResult<PaymentType> = call(PaymentTypeList())
+    suspend fun fetchPaymentTypes(): ApiResult<PaymentType> = call(PaymentTypeList())
 
-    suspend fun fetchByCode(receiptType: String): ApiResult<FuelTypeArrayResponse> =
+    suspend fun fetchFuelTypes(receiptType: String): ApiResult<FuelTypeArrayResponse> =
         call(FuelTypeListRequest().apply { this.receiptType = receiptType })
 
     suspend fun fetchRefuellingTanks(vehicleId: String): ApiResult<RefuellingTankListResponse> =
@@ -572,9 +572,9 @@ class ApiClient {
 
     // Daily shift report
 
-    suspend fun queryInt(carId: Int): ApiResult<VirtualFuelAmountResponse> = call(VirtualFuelGetAmountRequest().apply { this.carId = carId })
+    suspend fun fetchVirtualFuelAmount(carId: Int): ApiResult<VirtualFuelAmountResponse> = call(VirtualFuelGetAmountRequest().apply { this.carId = carId })
 
-    suspend fun fetchRouteSummary(shift: DailyShiftModel): ApiResult<CreateShiftResponse> =
+    suspend fun createShift(shift: DailyShiftModel): ApiResult<CreateShiftResponse> =
         call(ShiftRecord().apply {
             carId = shift.carId; shiftStart = shift.shiftStart; shiftEnd = shift.shiftEnd; notes = shift.notes
             odometerStart = UnitValue().apply { value = shift.odometerStart.toFloatOrNull() }
@@ -584,81 +584,81 @@ class ApiClient {
 
     // Worktime
 
-    suspend fun fetchSettings2(): ApiResult<WorktimeStatusList> = call(StatusListRequest())
+    suspend fun fetchStatusList(): ApiResult<WorktimeStatusList> = call(StatusListRequest())
 
-    suspend fun submitListRequest(items: List<*>): ApiResult<ActivityStoreResponse> =
+    suspend fun storeActivities(items: List<*>): ApiResult<ActivityStoreResponse> =
         call(ActivityStoreRequest().apply { this.items.addAll(items.map { ActivityEntity.storeItem(it) }) })
 
-    suspend fun fetchBatch(items: List<*>): ApiResult<ActivityEditResponse> = call(ActivityEditRequest().apply { this.items.addAll(items.map { ActivityEntity.editItem(it) }) })
+    suspend fun editActivities(items: List<*>): ApiResult<ActivityEditResponse> = call(ActivityEditRequest().apply { this.items.addAll(items.map { ActivityEntity.editItem(it) }) })
 
-    suspend fun submitRecord(userId: Int, date: Date2, timezone: Timezone): ApiResult<DailyActivityListResponse> =
+    suspend fun fetchDailyActivities(userId: Int, date: Date2, timezone: Timezone): ApiResult<DailyActivityListResponse> =
         call(ActivityGetDailyListRequest().apply { this.userId = userId; this.date = date; this.timezone = timezone; withPending = true })
 
-    suspend fun fetchSubmitList(activities: List<*>, date: Date2, timezone: Timezone): ApiResult<ActivitySubmitChangesResponse> =
+    suspend fun submitActivityChanges(activities: List<*>, date: Date2, timezone: Timezone): ApiResult<ActivitySubmitChangesResponse> =
         call(ActivitySubmitChangesRequest().apply { this.activities.addAll(activities.map { ActivityEntity.item(it) }); this.date = date; this.timezone = timezone })
 
     // Automatic log-off (ZendaRix)
 
-    suspend fun fetchDefault(): ApiResult<ZendaRixGetResponse> = rpc("User\\ZendaRix__Get") { ZendaRixGetResponse(it) }
+    suspend fun fetchZendaRix(): ApiResult<ZendaRixGetResponse> = rpc("User\\ZendaRix__Get") { ZendaRixGetResponse(it) }
 
-    suspend fun submitSecond(isEnabled: Boolean, timeout: Int): ApiResult<JSONObject?> =
+    suspend fun storeZendaRix(isEnabled: Boolean, timeout: Int): ApiResult<JSONObject?> =
         rpc("User\\ZendaRix__Store", "isEnabled" to isEnabled, "timeout" to timeout) { it }
 
     // Tachograph downloads
 
-    suspend fun fetchDefaultItems(): ApiResult<GetInProgressStatusResponse> = call(GetInProgressStatusRequest())
+    suspend fun fetchInProgressStatus(): ApiResult<GetInProgressStatusResponse> = call(GetInProgressStatusRequest())
 
-    suspend fun fetchProfiles(): ApiResult<GetLastDownloadTimestampsResponse> = call(GetLastDownloadTimestampsRequest())
+    suspend fun fetchLastDownloadTimestamps(): ApiResult<GetLastDownloadTimestampsResponse> = call(GetLastDownloadTimestampsRequest())
 
-    suspend fun fetchDefault2(): ApiResult<RequestDriverDownloadResponse> = call(RequestDriverDownloadRequest())
+    suspend fun requestDriverDownload(): ApiResult<RequestDriverDownloadResponse> = call(RequestDriverDownloadRequest())
 
-    suspend fun fetchEnabledFlag(): ApiResult<RequestVehicleDownloadResponse> = call(RequestVehicleDownloadRequest())
+    suspend fun requestVehicleDownload(): ApiResult<RequestVehicleDownloadResponse> = call(RequestVehicleDownloadRequest())
 
     // Carsharing
 
-    suspend fun fetchById(bookingId: Int): ApiResult<CancelBookingResponse> = call(DriverCancelBookingRequest().apply { this.bookingId = bookingId })
+    suspend fun cancelBooking(bookingId: Int): ApiResult<CancelBookingResponse> = call(DriverCancelBookingRequest().apply { this.bookingId = bookingId })
 
-    suspend fun fetchById2(bookingId: Int): ApiResult<FinishBookingResponse> = call(DriverFinishBookingRequest().apply { this.bookingId = bookingId })
+    suspend fun finishBooking(bookingId: Int): ApiResult<FinishBookingResponse> = call(DriverFinishBookingRequest().apply { this.bookingId = bookingId })
 
-    suspend fun fetchById3(bookingId: Int): ApiResult<GetBookedCarViewResponse> =
+    suspend fun fetchBookedCarView(bookingId: Int): ApiResult<GetBookedCarViewResponse> =
         call(DriverGetBookedCarViewRequest().apply { this.bookingId = bookingId })
 
-    suspend fun fetchInt(bookingId: Int): ApiResult<StartBookingResponse> = call(DriverStartBookingRequest().apply { this.bookingId = bookingId })
+    suspend fun startBooking(bookingId: Int): ApiResult<StartBookingResponse> = call(DriverStartBookingRequest().apply { this.bookingId = bookingId })
 
     suspend fun setLock(carId: Int, bookingId: Int, lock: Boolean): ApiResult<SendDoorControlCommandResponse> =
         call(DriverSendDoorControlCommandRequest().apply { this.carId = carId; this.bookingId = bookingId; command = if (lock) "lock" else "unlock" })
 
-    suspend fun fetchFullDetails(cursor: DateTime?): ApiResult<GetBookingsResponse> =
+    suspend fun fetchBookings(cursor: DateTime?): ApiResult<GetBookingsResponse> =
         call(DriverGetBookingsRequest().also { it.cursor = cursor })
 
-    suspend fun submitProfile(cursor: DateTime?): ApiResult<GetHistoricalBookingsResponse> =
+    suspend fun fetchHistoricalBookings(cursor: DateTime?): ApiResult<GetHistoricalBookingsResponse> =
         call(DriverGetHistoricalBookingsRequest().also { it.cursor = cursor })
 
-    suspend fun queryPair(from: DateTime, to: DateTime, totalDuration: Int?): ApiResult<CheckBookingPeriodResponse> =
+    suspend fun checkBookingPeriod(from: DateTime, to: DateTime, totalDuration: Int?): ApiResult<CheckBookingPeriodResponse> =
         call(CheckBookingPeriodRequest().apply { periodFrom = from; periodTo = to; routeDuration = totalDuration })
 
-    suspend fun fetchPaged(from: DateTime, to: DateTime, depotId: Int?, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
+    suspend fun fetchCarsForBooking(from: DateTime, to: DateTime, depotId: Int?, seats: Int?, carType: String?, gearbox: String?, page: Int): ApiResult<GetCarsForBookingResponse> =
         call(DriverGetCarsForBookingRequest().also {
             it.periodFrom = from; it.periodTo = to; it.baseId = depotId; it.seats = seats; it.csVehicleType = carType; it.gearbox = gearbox; it.page = page })
 
-    suspend fun fetchTrackedPage(depotId: Int, page: Int): ApiResult<GetCarListResponse> =
+    suspend fun fetchCarList(depotId: Int, page: Int): ApiResult<GetCarListResponse> =
         call(DriverGetCarListRequest().also { it.baseId = depotId; it.page = page })
 
-    suspend fun fetchByName(search: String?): ApiResult<CarBaseArrayResponse> =
+    suspend fun fetchCarBases(search: String?): ApiResult<CarBaseArrayResponse> =
         rpc("Carsharing\\CarBase__GetArray", "search" to search) { CarBaseArrayResponse(it) }
 
-    suspend fun fetchStatus(): ApiResult<GetVehicleTypesResponse> = call(GetVehicleTypesRequest())
+    suspend fun fetchVehicleTypes(): ApiResult<GetVehicleTypesResponse> = call(GetVehicleTypesRequest())
 
-    suspend fun fetchPageWithFilter(carId: Int, date: Date2): ApiResult<AvailableSlotsResponse> =
+    suspend fun fetchAvailableSlots(carId: Int, date: Date2): ApiResult<AvailableSlotsResponse> =
         call(DriverAvailableSlotsRequest().apply { this.carId = carId; this.date = date })
 
-    suspend fun sendBatch(from: GeoPoint, to: GeoPoint, waypoints: List<GeoPoint>?): ApiResult<DirectionsResponse> =
+    suspend fun fetchDirections(from: GeoPoint, to: GeoPoint, waypoints: List<GeoPoint>?): ApiResult<DirectionsResponse> =
         call(DirectionsRequest().apply { origin = from; destination = to; waypoints?.let { this.waypoints.addAll(it) } })
 
     suspend fun storeBooking(baseId: Int, carId: Int, from: DateTime, to: DateTime, notes: String?, waypoints: List<GeoPoint>): ApiResult<StoreBookingResponse> =
-        registerDevice(baseId, carId, from, to, notes, waypoints, null)
+        storeBooking(baseId, carId, from, to, notes, waypoints, null)
 
-    suspend fun registerDevice(
+    suspend fun storeBooking(
         baseId: Int, carId: Int, from: DateTime, to: DateTime, notes: String?, waypoints: List<GeoPoint>, bookingId: Int?
     ): ApiResult<StoreBookingResponse> = call(DriverStoreBookingRequest().apply {
         this.baseId = baseId; this.carId = carId; this.from = from; this.to = to; this.notes = notes; this.bookingId = bookingId

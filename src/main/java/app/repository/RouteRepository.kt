@@ -61,7 +61,7 @@ class RouteRepository() {
             return ApiResult.Error("")
         }
         val api = ApiClient()
-        return when (val res = api.fetchVehicle(vehicleId)) {
+        return when (val res = api.fetchRouteType(vehicleId)) {
             is ApiResult.Success -> {
                 // Same shape as loadShortestDirections: offline returns Error without a request,
                 // and the cast throws on an unexpected data type.

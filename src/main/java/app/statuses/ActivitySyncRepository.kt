@@ -186,7 +186,7 @@ class ActivitySyncRepository {
         // When offline, the rows stay unsent and are picked up by a later sync.
         if (ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
             val api = ApiClient()
-            val result = api.submitListRequest(activityRecords)
+            val result = api.storeActivities(activityRecords)
             return if (result is ApiResult.Success) {
                 // A successful submit is expected to carry an ActivityStoreResponse. Any other
                 // data throws here.
@@ -222,7 +222,7 @@ class ActivitySyncRepository {
         // Both offline and on API failure, the caller gets local records instead of fresh ones.
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext))  return  getAllActivities()
         val api = ApiClient()
-        val result = api.fetchSettings2()
+        val result = api.fetchStatusList()
         return if (result is ApiResult.Success) {
             val items  = result.data as WorktimeStatusList
             saveActivityRecords(items.items)

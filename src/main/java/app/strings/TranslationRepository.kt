@@ -30,7 +30,7 @@ class TranslationRepository {
      */
     private suspend fun loadTranslations(etag: String, language: String): ApiResult<Any> {
 
-        val linksResult = ApiClient().fetchByName3(language)
+        val linksResult = ApiClient().fetchTranslationLinks(language)
         if (linksResult !is ApiResult.Success<*>) {
             return ApiResult.Success(false)
         }
@@ -139,7 +139,7 @@ class TranslationRepository {
 
         val list = items.map { it.key!! }
 
-        val result = ApiClient().submitDriver(language, list)
+        val result = ApiClient().reportTranslationKeys(language, list)
 
         // On failure the entries stay unsaved and are queued again on later lookups.
         if (result !is ApiResult.Success<*>) {

@@ -7,7 +7,7 @@ class ApiCalls {
     /**
      * Each call builds a fresh ApiClient.
      */
-    suspend fun runFirstRequest() = ApiClient().fetchTerms()
+    suspend fun runFirstRequest() = ApiClient().fetchDashboard()
 
-    suspend fun runSecondRequest() = ApiClient().syncSettings()
+    suspend fun runSecondRequest() = ApiClient().fetchDriverData()
 }

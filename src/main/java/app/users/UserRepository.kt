@@ -15,18 +15,18 @@ class UserRepository {
         if (ConnectivityMonitor.isOnline(context).not())
             return ApiResult.Error("")
         return ApiClient()
-            .openTitledDialog(
+            .searchUsers(
                 query
             )
     }
 
     suspend fun setActiveUser(userId: Int) =
-        ApiClient().setRange(App.getInstance().loginManager.vehicleTypeId, userId)
+        ApiClient().setDriver(App.getInstance().loginManager.vehicleTypeId, userId)
 
     /**
      * Same call as setActiveUser, with 0 in place of a user id.
      */
     suspend fun clearActiveUser() =
-    ApiClient().setRange(App.getInstance().loginManager.vehicleTypeId, 0)
+    ApiClient().setDriver(App.getInstance().loginManager.vehicleTypeId, 0)
 
 }

@@ -50,7 +50,7 @@ class CarRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return ApiClient().updateCars(list);
+        return ApiClient().fetchPlannedInspectionCount(list);
     }
 
     suspend fun loadCars(): ApiResult<GetDashboardResponse> {
@@ -67,7 +67,7 @@ class CarRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         // The range is fixed at 0 here, while searchFiltered uses the stored range.
-        return ApiClient().setRange(id, 0)
+        return ApiClient().setDriver(id, 0)
     }
 
     suspend fun searchFiltered(car: Car): ApiResult<Any> {
@@ -76,6 +76,6 @@ class CarRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         // car.id must be set; null throws NullPointerException before any request.
-        return ApiClient().setRange(car.id!!, App.instance.loginManager.getRange());
+        return ApiClient().setDriver(car.id!!, App.instance.loginManager.getRange());
     }
 }

@@ -17,7 +17,7 @@ class ConversationRepository(
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Success(loadMerged())
         }
-        return ApiClient().fetchBanners().let { n ->
+        return ApiClient().fetchConversations().let { n ->
             when (n) {
                 is ApiResult.Success -> {
                     // Stored before reading back, so the returned list includes the fetched rows.
@@ -34,7 +34,7 @@ class ConversationRepository(
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Success(loadMerged())
         }
-        return ApiClient().fetchItemsForCategory(id).let { n ->
+        return ApiClient().fetchConversation(id).let { n ->
             when (n) {
                 is ApiResult.Success -> {
                     return ApiResult.Success(n.data.items.firstOrNull()?.let { toEntity(it) } ?: Conversation())
@@ -49,7 +49,7 @@ class ConversationRepository(
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Success(loadMerged())
         }
-        return ApiClient().fetchItemsForCategory(id).let { n ->
+        return ApiClient().fetchConversation(id).let { n ->
             when (n) {
                 is ApiResult.Success -> {
                     updateAll(n.data.items)
@@ -76,7 +76,7 @@ class ConversationRepository(
             return ApiResult.Error("")
         }
         // isFavorite must be set here; a null makes !! throw.
-        return ApiClient().submitFlagged( item.isFavorite!!, item.conversationId).let { n ->
+        return ApiClient().setFavorite( item.isFavorite!!, item.conversationId).let { n ->
             when (n) {
                 is ApiResult.Success -> {
                     // The local flag changes only after the server has accepted it.
@@ -92,7 +92,7 @@ class ConversationRepository(
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error("")
         }
-        return ApiClient().sendConversation(conversation.conversationId).let { n ->
+        return ApiClient().archiveConversation(conversation.conversationId).let { n ->
             when (n) {
                 is ApiResult.Success -> {
                     updateRecord(conversation)

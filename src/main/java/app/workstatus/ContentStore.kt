@@ -66,7 +66,7 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
         }
         viewModelScope.launch {
             status?.value = true
-            val result = ApiClient().updateItem(groupId, chosen)
+            val result = ApiClient().setPlaceStatus(groupId, chosen)
             status?.value = false
             if (result is ApiResult.Success) {
                 state?.value = chosen

@@ -46,7 +46,7 @@ class ApiClientTest {
     }
 
     private fun login(email: String, password: String): String {
-        val key = (await { ApiClient().registerSession(email, password) } as ApiResult.Success).data.key
+        val key = (await { ApiClient().login(email, password) } as ApiResult.Success).data.key
         prefs.keyPref = key
         return key
     }
@@ -80,7 +80,7 @@ class ApiClientTest {
         val app = shadowOf(App.getInstance())
         for (end in listOf({ key: String -> Backend.admin("removeKey", "{\"key\":\"$key\"}") }, { _: String -> Backend.admin("block", "{\"userId\":2}") })) {
             end(login("janis@example.com", "janis123"))
-            CoroutineScope(Dispatchers.Unconfined).launch { ApiClient().fetchFeatured() }
+            CoroutineScope(Dispatchers.Unconfined).launch { ApiClient().fetchMeasurements() }
             val until = System.currentTimeMillis() + 20_000
             while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
             assertEquals(StartActivity::class.java.name, app.nextStartedActivity.component?.className)

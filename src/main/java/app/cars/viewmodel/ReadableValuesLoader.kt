@@ -14,7 +14,7 @@ class ReadableValuesLoader {
             return ApiResult.Error("")
         }
 
-        return ApiClient().fetchSimpleById(App.getInstance().loginManager.selectedCarId).let {
+        return ApiClient().fetchCanData(App.getInstance().loginManager.selectedCarId).let {
             if(it is ApiResult.Success) {
                 // A success payload of any other type throws ClassCastException. Errors are passed
                 // through unchanged.

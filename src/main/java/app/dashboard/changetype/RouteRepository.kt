@@ -35,7 +35,7 @@ class RouteRepository internal constructor() {
 
     suspend fun fetchAndStoreLists(ids: ArrayList<Long>) =
 
-        ApiClient().fetchDistanceSettings().let { res ->
+        ApiClient().fetchFields().let { res ->
 
             when (res) {
                 is ApiResult.Error -> res
@@ -55,7 +55,7 @@ class RouteRepository internal constructor() {
      * Values whose field name has no stored definition are dropped from the result.
      */
     suspend fun fetchValues(list: List<Long>) =
-        ApiClient().fetchDistanceSettingsFor(list).let { res ->
+        ApiClient().fetchFieldValues(list).let { res ->
             when (res) {
                 is ApiResult.Error -> res
                 is ApiResult.Success -> {
@@ -123,7 +123,7 @@ class RouteRepository internal constructor() {
 
 
     suspend fun lookupByName(query: String, filter: String) =
-        ApiClient().searchByName(query, filter)
+        ApiClient().addAutocompleteValue(query, filter)
 
     suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
         // type is always sent and customField only when non-null, both under tripId.
@@ -144,7 +144,7 @@ class RouteRepository internal constructor() {
                 }
             )
         }
-        val fields =  ApiClient().queryList(fieldValues)
+        val fields =  ApiClient().setFieldValues(fieldValues)
         return fields
     }
 
@@ -174,7 +174,7 @@ class RouteRepository internal constructor() {
             }
 
         }
-        val result =  ApiClient().queryList(fieldValues)
+        val result =  ApiClient().setFieldValues(fieldValues)
         return result
     }
 }

@@ -96,7 +96,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchRegions()
+        val result = client.fetchCurrencies()
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as ItemListPayload
@@ -119,7 +119,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchTagged(
+        val result = client.searchZentaDors(
             searchString = item,
             vehicleId = itemId
         )
@@ -152,7 +152,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchByName2(string)
+        val result = client.fetchReceiptFields(string)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as ReceiptArrayResponse
@@ -177,7 +177,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchAll()
+        val result = client.fetchPaymentTypes()
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as PaymentType
@@ -201,7 +201,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchByCode(item)
+        val result = client.fetchFuelTypes(item)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as FuelTypeArrayResponse
@@ -331,7 +331,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchAltById(id)
+        val result = client.fetchCarUsage(id)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as FuelCarUsageResponse
@@ -363,7 +363,7 @@ class FuelFormRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchItemById(id, date)
+        val result = client.fetchLocationAt(id, date)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as CarsLocationResponse

@@ -33,7 +33,7 @@ class CustomFormRepository {
             ApiResult.Error("")
         } else {
             val apiClient = ApiClient()
-            when (val apiResult = apiClient.fetchSeparated(id)) {
+            when (val apiResult = apiClient.fetchFilledForm(id)) {
                 is ApiResult.Success -> {
                     // Success data is cast to the response type of this call, and form is asserted
                     // non-null, so a response without a form throws instead of returning Error.
@@ -54,7 +54,7 @@ class CustomFormRepository {
             ApiResult.Error("")
         } else {
             val apiClient = ApiClient()
-            when (val apiResult = apiClient.fetchByKey(id)) {
+            when (val apiResult = apiClient.fetchCustomForm(id)) {
                 is ApiResult.Success -> {
                     // Unlike fetchFormDetails, the item is returned as is, with no null assertion.
                     val model = (apiResult.data as FormGetResponse).item
@@ -73,7 +73,7 @@ class CustomFormRepository {
             ApiResult.Error("")
         } else {
             val apiClient = ApiClient()
-            when (val apiResult = apiClient.submitItem(formsRequest)) {
+            when (val apiResult = apiClient.storeFilledForm(formsRequest)) {
                 is ApiResult.Success -> {
                     // Only the id of the stored form is returned to the caller.
                     val model = (apiResult.data as FilledFormStoreResponse).id

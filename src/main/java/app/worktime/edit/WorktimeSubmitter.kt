@@ -66,7 +66,7 @@ class WorktimeSubmitter {
 		val apiClient = ApiClient()
 		// On success the payload is replaced by the fixed string "SUCCESS". Any other result is
 		// passed through unchanged.
-		return when (val result = apiClient.fetchBatch(activities)) {
+		return when (val result = apiClient.editActivities(activities)) {
 			is ApiResult.Success -> ApiResult.Success("SUCCESS")
 			else -> result
 		}
@@ -80,7 +80,7 @@ class WorktimeSubmitter {
 		if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
 			return ApiResult.Error(translate("something_went_wrong"))
 		}
-		return when (val result = ApiClient().fetchBatch(listOf(item.copy(description = notes)))) {
+		return when (val result = ApiClient().editActivities(listOf(item.copy(description = notes)))) {
 			is ApiResult.Success -> ApiResult.Success("SUCCESS")
 			else -> result
 		}
@@ -106,7 +106,7 @@ class WorktimeSubmitter {
 		val apiClient = ApiClient()
 		// Every non-success result becomes the same generic error, and the original error is
 		// dropped. Success data of another type throws ClassCastException.
-		return when (val submitResult = apiClient.fetchSubmitList(activities, resultController, timezone)) {
+		return when (val submitResult = apiClient.submitActivityChanges(activities, resultController, timezone)) {
 			is ApiResult.Success -> ApiResult.Success(submitResult.data as ActivitySubmitChangesResponse)
 			else -> ApiResult.Error(translate("something_went_wrong"))
 		}

@@ -109,7 +109,7 @@ class WorkTimeSyncManager {
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext))
             return ApiResult.Success("Not Loaded to backend")
 
-        return ApiClient().submitListRequest(submitItems)
+        return ApiClient().storeActivities(submitItems)
             .let { response ->
                 if (response !is ApiResult.Success<*>) return@let response
                 val success = (response.data as ActivityStoreResponse).items
@@ -167,7 +167,7 @@ class WorkTimeSyncManager {
         if (!ConnectivityMonitor.isOnline(ctx)) return ApiResult.Error("")
 
         return ApiClient()
-            .submitRecord(
+            .fetchDailyActivities(
                 App.getInstance().loginManager.userId,
                 DateUtils.toDateParts(calendar),
                 createSyncRequest()
@@ -187,7 +187,7 @@ class WorkTimeSyncManager {
         if (!ConnectivityMonitor.isOnline(ctx)) return collectPending()
 
         return ApiClient()
-            .submitRecord(App.getInstance().loginManager.userId, DateUtils.getToday(), createSyncRequest())
+            .fetchDailyActivities(App.getInstance().loginManager.userId, DateUtils.getToday(), createSyncRequest())
             .let { response ->
                 if (response !is ApiResult.Success<*>) collectPending()
                 else importItems((response.data as DailyActivityListResponse).items)

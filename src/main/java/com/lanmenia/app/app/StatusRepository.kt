@@ -11,11 +11,11 @@ class StatusRepository {
 
     suspend fun refreshStatuses() = ActivitySyncRepository().downloadActivities()
 
-    suspend fun fetchStatus() = ApiClient().syncSettings()
+    suspend fun fetchStatus() = ApiClient().fetchDriverData()
 
-    suspend fun fetchAlerts() = ApiClient().syncSettings()
+    suspend fun fetchAlerts() = ApiClient().fetchDriverData()
 
     suspend fun updateUnreadBadge() = ApiClient().fetchUnreadCount()
 
-    suspend fun fetchByName(token: String) = ApiClient().queryByTag(token)
+    suspend fun fetchByName(token: String) = ApiClient().storePushToken(token)
 }

@@ -24,7 +24,7 @@ class TachographDownloader {
         }
 
         // Request failures also map to false, so this method never returns Error.
-        return when (val response = remote.fetchDefaultItems()) {
+        return when (val response = remote.fetchInProgressStatus()) {
             is ApiResult.Success -> ApiResult.Success((response.data as GetInProgressStatusResponse).hasInProgressJobs)
             is ApiResult.Error -> ApiResult.Success(false)
         }
@@ -40,7 +40,7 @@ class TachographDownloader {
             return ApiResult.Success(GetLastDownloadTimestampsResponse())
         }
 
-        return when (val response = remote.fetchProfiles()) {
+        return when (val response = remote.fetchLastDownloadTimestamps()) {
             is ApiResult.Success -> ApiResult.Success(response.data as GetLastDownloadTimestampsResponse)
             is ApiResult.Error -> ApiResult.Success(GetLastDownloadTimestampsResponse())
         }
@@ -57,7 +57,7 @@ class TachographDownloader {
 
         // Driver and vehicle requests return different response types, so each cast below must
         // follow the same fileType branch as the call.
-        return when (val response = if (fileType == TachographViewModel.FileType.DRIVER) remote.fetchDefault2() else remote.fetchEnabledFlag()) {
+        return when (val response = if (fileType == TachographViewModel.FileType.DRIVER) remote.requestDriverDownload() else remote.requestVehicleDownload()) {
             is ApiResult.Success -> {
                 val error: Error? = if (fileType == TachographViewModel.FileType.DRIVER) (response.data as RequestDriverDownloadResponse).error else (response.data as RequestVehicleDownloadResponse).error
                 // A server error carried inside a successful response is turned into Error with

@@ -24,7 +24,7 @@ class BookingsRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        val result = ApiClient().fetchById2(bookingId)
+        val result = ApiClient().finishBooking(bookingId)
         // Re-wrap a successful result with its typed payload
         @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
@@ -39,14 +39,14 @@ class BookingsRepository {
     }
 
     /**
-     * A null cursor is passed on to fetchFullDetails as it is.
+     * A null cursor is passed on to fetchBookings as it is.
      */
     suspend fun getBookings(cursor: DateTime? = null): ApiResult<GetBookingsResponse> {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        val result = ApiClient().fetchFullDetails(cursor)
+        val result = ApiClient().fetchBookings(cursor)
         @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as GetBookingsResponse)
@@ -60,7 +60,7 @@ class BookingsRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        val result = ApiClient().submitProfile(cursor)
+        val result = ApiClient().fetchHistoricalBookings(cursor)
         @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as GetHistoricalBookingsResponse)
@@ -88,7 +88,7 @@ class BookingsRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        val result = ApiClient().fetchInt(bookingId)
+        val result = ApiClient().startBooking(bookingId)
         @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as StartBookingResponse)

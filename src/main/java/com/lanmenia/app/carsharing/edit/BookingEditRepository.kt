@@ -26,7 +26,7 @@ class BookingEditRepository {
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return when (val result = ApiClient().registerDevice(baseId, carId, from, to, notes, waypoints, bookingId)) {
+        return when (val result = ApiClient().storeBooking(baseId, carId, from, to, notes, waypoints, bookingId)) {
             is ApiResult.Success -> {
                 val data = result.data as StoreBookingResponse
                 val errors = data.errors
@@ -48,7 +48,7 @@ class BookingEditRepository {
         }
         // Every non-success result becomes one generic translated message, unlike editBooking,
         // which passes the failure through unchanged.
-        return when (val result = ApiClient().fetchById(bookingId)) {
+        return when (val result = ApiClient().cancelBooking(bookingId)) {
             is ApiResult.Success -> ApiResult.Success(result.data as CancelBookingResponse)
             else -> ApiResult.Error(translate("something_went_wrong"))
         }

@@ -28,7 +28,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().queryPair(from, to, totalDuration)
+        val result = ApiClient().checkBookingPeriod(from, to, totalDuration)
 
         return if (result is ApiResult.Success) {
             val resultData = result.data as CheckBookingPeriodResponse
@@ -46,7 +46,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().fetchById3(bookingId)
+        val result = ApiClient().fetchBookedCarView(bookingId)
 
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as GetBookedCarViewResponse)
@@ -67,7 +67,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().fetchPaged(from, to, depotId, seats, carType, gearbox, page)
+        val result = ApiClient().fetchCarsForBooking(from, to, depotId, seats, carType, gearbox, page)
 
         return if (result is ApiResult.Success) {
             ApiResult.Success(result.data as GetCarsForBookingResponse)
@@ -83,7 +83,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().sendBatch(fromTo, fromTo, waypoints)
+        val result = ApiClient().fetchDirections(fromTo, fromTo, waypoints)
 
         return if (result is ApiResult.Success) {
             // Callers get just the routes list, not the whole directions response.
@@ -97,7 +97,7 @@ class NewBookingRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error(message = translate("error_no_internet"))
         }
-        val result = ApiClient().fetchStatus()
+        val result = ApiClient().fetchVehicleTypes()
 
         return if (result is ApiResult.Success) {
             // Only the vehicle type list is passed on to callers.

@@ -12,7 +12,7 @@ class SearchRepository {
         val context = App.instance().applicationContext
         // Offline, no request is made and a translated error is returned.
         return if (ConnectivityMonitor.isOnline(context)) {
-            val result = ApiClient().fetchByName(searchString)
+            val result = ApiClient().fetchCarBases(searchString)
             if (result is ApiResult.Success<*>) {
                 // Success is rewrapped with the data cast to CarBaseArrayResponse. Non-success
                 // results pass through unchanged.

@@ -65,7 +65,7 @@ class ProfileViewModel(private val apiBase: ApiClient): StateViewModel<ProfileVi
 
         launchTask {
             // A failed load is ignored, so the last rendered state stays on screen.
-            apiBase.loadItemDetails(conversationId).fold(
+            apiBase.fetchProfile(conversationId).fold(
                 onSuccess = ::onSuccess,
                 onFailure = {}
             )

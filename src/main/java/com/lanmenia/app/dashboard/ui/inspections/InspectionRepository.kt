@@ -13,12 +13,12 @@ class InspectionRepository() {
     /**
      * Each call builds a new ApiClient.
      */
-    suspend fun getInspection(scheduleId: Int) = ApiClient().fetchItemDetails(scheduleId)
+    suspend fun getInspection(scheduleId: Int) = ApiClient().fetchInspectionPlan(scheduleId)
 
-    suspend fun getInspectionList() = ApiClient().fetchDefaultSettings()
+    suspend fun getInspectionList() = ApiClient().fetchInspectionPlans()
 
-    suspend fun getHistoryList(pageIndex: Int = 1) = ApiClient().submitFlagged(pageIndex)
-    suspend fun getHistoric(inspectionDataId: Int) = ApiClient().submitInt(inspectionDataId)
+    suspend fun getHistoryList(pageIndex: Int = 1) = ApiClient().fetchInspectionHistory(pageIndex)
+    suspend fun getHistoric(inspectionDataId: Int) = ApiClient().fetchFilledInspection(inspectionDataId)
 
     suspend fun storeInspection(objectToSend: InspectionPayload) = ApiClient().submitInspection(objectToSend)
 

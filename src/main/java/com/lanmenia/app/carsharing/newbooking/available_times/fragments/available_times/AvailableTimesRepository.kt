@@ -17,7 +17,7 @@ class AvailableTimesRepository {
         }
 
         val apiClient = ApiClient()
-        val result = apiClient.fetchPageWithFilter(carId, date)
+        val result = apiClient.fetchAvailableSlots(carId, date)
 
         return if (result is ApiResult.Success) {
             // Assumes a successful fetch carries an AvailableSlotsResponse; any other payload

@@ -19,7 +19,7 @@ class VehicleSelectRepository() {
       return ApiResult.Error(translate("error_no_internet"))
     }
 
-    val result = ApiClient().fetchTrackedPage(depotId, page)
+    val result = ApiClient().fetchCarList(depotId, page)
     if (result is ApiResult.Success) {
       // Throws if a successful page holds a different type.
       return ApiResult.Success(result.data as GetCarListRe)
