@@ -302,9 +302,6 @@ class ApiClient {
 
     // Users, cars and readings
 
-    /** The dashboard, read by the driver picker for the car's current driver. */
-    suspend fun fetchTriggers(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
-
     suspend fun searchUsers(search: String): ApiResult<UsersGetArrayResponse> =
         call(GetUsersArrayRequest().apply { this.search = search })
 
@@ -314,8 +311,6 @@ class ApiClient {
 
     suspend fun searchCars(search: String): ApiResult<DalsaNexSortResponse> =
         call(DalsaNexSortRequest().apply { this.search = search })
-
-    suspend fun fetchSensors(): ApiResult<GetDashboardResponse> = call(GetDashboardRequest())
 
     suspend fun fetchPlannedInspectionCount(carIds: List<Int>): ApiResult<GetPlannedInspectionCountResponse> =
         rpc("Inspection\\Plans__GetPlannedInspectionCount", "carIds" to JSONArray(carIds)) { GetPlannedInspectionCountResponse(it) }
@@ -448,12 +443,8 @@ class ApiClient {
 
     suspend fun fetchFields(): ApiResult<FieldsListResponse> = call(FieldListRequest())
 
-    suspend fun fetchInvoiceFields(): ApiResult<FieldsListResponse> = call(FieldListRequest())
-
     suspend fun fetchFieldValues(routeIds: List<Long>): ApiResult<FieldsValuesResponse> =
         call(FieldValuesRequest().apply { this.routeIds.addAll(routeIds) })
-
-    suspend fun fetchInvoiceList(routeIds: List<Long>): ApiResult<FieldsValuesResponse> = fetchFieldValues(routeIds)
 
     suspend fun setFieldValues(values: List<FieldValue>): ApiResult<Any?> = call(FieldSetValuesRequest().apply { items.addAll(values) })
 
@@ -503,14 +494,10 @@ class ApiClient {
     suspend fun fetchFilledForm(id: Int): ApiResult<FilledFormGetResponse> =
         rpc("CustomForm\\Filled__Get", "id" to id) { FilledFormGetResponse(it) }
 
-    suspend fun formatAndSend(id: Int): ApiResult<FilledFormGetResponse> = fetchFilledForm(id)
-
     suspend fun storeFilledForm(item: FilledFormItem): ApiResult<FilledFormStoreResponse> =
         rpc("CustomForm\\Filled__Store", "item" to item.toJson()) { FilledFormStoreResponse(it) }
 
     suspend fun fetchCustomForm(formId: Int): ApiResult<FormGetResponse> = call(GetCustomFormRequest().apply { this.formId = formId })
-
-    suspend fun fetchFormData(formId: Int): ApiResult<FormGetResponse> = fetchCustomForm(formId)
 
     suspend fun fetchCustomFormList(search: String?, page: Int?): ApiResult<FormListResponse> =
         call(GetCustomFormListRequest().apply { this.search = search; this.page = page })

@@ -58,7 +58,7 @@ class CarRepository {
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return ApiClient().fetchSensors()
+        return ApiClient().fetchDashboard()
     }
 
     suspend fun getCarById(id: Int): ApiResult<Any> {

@@ -68,7 +68,7 @@ class RouteRepository internal constructor() {
 
     suspend fun fetchAndStoreListsByIds(ids: ArrayList<Long>) =
 
-        ApiClient().fetchInvoiceFields().let { res ->
+        ApiClient().fetchFields().let { res ->
             when (res) {
                 is ApiResult.Error -> res
                 is ApiResult.Success -> {
@@ -83,7 +83,7 @@ class RouteRepository internal constructor() {
         }
 
     suspend fun fetchValuesByIds(list: List<Long>) =
-        ApiClient().fetchInvoiceList(list).let { res ->
+        ApiClient().fetchFieldValues(list).let { res ->
             when (res) {
                 is ApiResult.Error -> res
                 is ApiResult.Success -> {

@@ -31,7 +31,7 @@ class FormRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) return ApiResult.Error("")
 
         val apiClient = ApiClient()
-        val result = apiClient.formatAndSend(formId)
+        val result = apiClient.fetchFilledForm(formId)
         return when (result) {
             is ApiResult.Success<*> -> {
                 val fuelResponse = result.data
@@ -49,7 +49,7 @@ class FormRepository {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) return ApiResult.Error("")
 
         val apiClient = ApiClient()
-        val result = apiClient.fetchFormData(formId)
+        val result = apiClient.fetchCustomForm(formId)
         return when (result) {
             is ApiResult.Success -> {
                 val fuelResponse = result.data
