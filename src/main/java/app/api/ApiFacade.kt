@@ -7,16 +7,16 @@ import app.remote.ApiClient
  */
 class ApiFacade {
 
-    suspend fun fetchPage(token: String, deviceId: String, type: Int) =
-        ApiClient().loginAsVehicle(token, deviceId, type)
+    suspend fun loginAsVehicle(email: String, password: String, carId: Int) =
+        ApiClient().loginAsVehicle(email, password, carId)
 
-    suspend fun fetchGroup(token: String, userId: String, number: String) =
-        ApiClient().fetchCarByNumber(token, userId, number)
+    suspend fun fetchCarByNumber(email: String, password: String, search: String) =
+        ApiClient().fetchCarByNumber(email, password, search)
 
-    suspend fun fetchItems(token: String, deviceId: String) =
-        ApiClient().login(token, deviceId)
+    suspend fun login(email: String, password: String) =
+        ApiClient().login(email, password)
 
-    suspend fun fetchStatus(tag: String) =
-        ApiClient().storePushToken(tag)
+    suspend fun storePushToken(token: String) =
+        ApiClient().storePushToken(token)
 
 }

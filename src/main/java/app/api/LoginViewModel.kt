@@ -59,7 +59,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
     fun loginWithId(user: String, pass: String,id:Int) {
         loading.value = true
         viewModelScope.launch {
-            when (val result = repository.fetchPage(user, pass,id)) {
+            when (val result = repository.loginAsVehicle(user, pass,id)) {
                 is ApiResult.Success -> {
                     val userResponse = result.data
                     val prefs = App.instance.loginManager
@@ -112,7 +112,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
             loginInProgress = true
             loading.value = true
             viewModelScope.launch {
-                when (val result = repository.fetchItems(username, password)) {
+                when (val result = repository.login(username, password)) {
                     is ApiResult.Success -> {
                         val userResponse = result.data
                         val prefs = App.instance.loginManager
@@ -176,7 +176,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
         loading.value = true
         viewModelScope.launch {
             // The query is read through getSearchText(), so search() stores it first.
-            when (val result = repository.fetchGroup(user, pass, getSearchText())) {
+            when (val result = repository.fetchCarByNumber(user, pass, getSearchText())) {
                 is ApiResult.Success -> {
                     val group = result.data
                     // A null item list and a failed request both post an empty list.
@@ -234,7 +234,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
     fun registerPushToken(token: String) {
         viewModelScope.launch {
             // Only a successful registration sets loginSuccess. Failure just clears loading.
-            when(repository.fetchStatus(token)){
+            when(repository.storePushToken(token)){
                 is ApiResult.Success -> loginSuccess.value = true
                 else -> {
                     loading.value = false

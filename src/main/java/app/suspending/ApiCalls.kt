@@ -7,7 +7,7 @@ class ApiCalls {
     /**
      * Each call builds a fresh ApiClient.
      */
-    suspend fun runFirstRequest() = ApiClient().fetchDashboard()
+    suspend fun fetchDashboard() = ApiClient().fetchDashboard()
 
-    suspend fun runSecondRequest() = ApiClient().fetchDriverData()
+    suspend fun fetchDriverData() = ApiClient().fetchDriverData()
 }

@@ -162,7 +162,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
         if (settingsLoading) return
         settingsLoading = true
         viewModelScope.launch {
-            homeRepository.runSecondRequest().let { result ->
+            homeRepository.fetchDriverData().let { result ->
                 if (result is ApiResult.Success) {
                     val data = result.data
                     val prefs = App.getInstance().getLoginManager()
@@ -191,7 +191,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
         if (vehicleLoading) return
         vehicleLoading = true
         viewModelScope.launch {
-            homeRepository.runFirstRequest().let { result ->
+            homeRepository.fetchDashboard().let { result ->
                 if (result is ApiResult.Success) {
                     val data = result.data
                     val prefs = App.getInstance().getLoginManager()
