@@ -72,7 +72,7 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
     /** Loads a single item and publishes it, or publishes the error once. */
     fun loadItem(text: String) {
         viewModelScope.launch {
-            when (val result = repository.fetchItem(text)) {
+            when (val result = repository.createProject(text)) {
                 is ApiResult.Success -> {
                     hasMore.value = true
                     selectedItem.value = result.data as ProjectItem

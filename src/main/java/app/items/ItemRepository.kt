@@ -50,13 +50,13 @@ class ItemRepository {
         }
     }
 
-    /** Fetch one item by id. Returns Error if offline. */
-    suspend fun fetchItem(id: String?): ApiResult<ProjectItem> {
+    /** Creates a project with the given name. Returns Error if offline. */
+    suspend fun createProject(name: String?): ApiResult<ProjectItem> {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error("")
         }
-        val response = ApiClient().createProject(id)
+        val response = ApiClient().createProject(name)
         return when (response) {
             is ApiResult.Success -> ApiResult.Success(response.data as ProjectItem)
             is ApiResult.Error -> response

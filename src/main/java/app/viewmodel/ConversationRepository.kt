@@ -88,7 +88,7 @@ class ConversationRepository(
         }
     }
 
-    suspend fun sendConversation(conversation: Conversation): ApiResult<String> {
+    suspend fun archiveConversation(conversation: Conversation): ApiResult<String> {
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error("")
         }

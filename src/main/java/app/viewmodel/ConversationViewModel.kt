@@ -67,7 +67,7 @@ class ConversationViewModel(private val repository: ConversationRepository) : Vi
     /** Deletes the conversation (the one option its dialog confirms), then reloads the list. */
     fun performOption(conversation: Conversation) {
         viewModelScope.launch {
-            if (repository.sendConversation(conversation) is ApiResult.Success) refresh()
+            if (repository.archiveConversation(conversation) is ApiResult.Success) refresh()
         }
     }
 

@@ -69,7 +69,7 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
     fun addNewRoute(fieldName: String, text: String) {
         viewModelScope.launch {
             // A failed lookup is ignored, leaving addItem and selectedItem unchanged.
-            when (val result = repository.lookupByName(fieldName, text)) {
+            when (val result = repository.addAutocompleteValue(fieldName, text)) {
                 is ApiResult.Success<*> -> {
                     addItem.value = true
                     val resp = result.data as AddResponse

@@ -122,8 +122,8 @@ class RouteRepository internal constructor() {
     }
 
 
-    suspend fun lookupByName(query: String, filter: String) =
-        ApiClient().addAutocompleteValue(query, filter)
+    suspend fun addAutocompleteValue(field: String, value: String) =
+        ApiClient().addAutocompleteValue(field, value)
 
     suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
         // type is always sent and customField only when non-null, both under tripId.

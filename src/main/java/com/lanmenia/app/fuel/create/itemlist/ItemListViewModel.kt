@@ -307,7 +307,7 @@ class ItemListViewModel(
 
     fun selectProject(text: String) {
         viewModelScope.launch {
-            when (val result = projectRepository.fetchItem(text)) {
+            when (val result = projectRepository.createProject(text)) {
                 is ApiResult.Success -> {
                     selectedProject.value = true
                     selectedItem.value = result.data as ProjectItem
