@@ -17,7 +17,7 @@ class FileRepository
 {
     // Offline returns an error before any ApiClient is built. A Success is rebuilt around the same
     // data, and every other result is returned unchanged.
-    suspend fun fetchFiles(conversationId: Int):  ApiResult<GetDayListRe>
+    suspend fun fetchDayList(companyId: Int):  ApiResult<GetDayListRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
@@ -25,7 +25,7 @@ class FileRepository
 
         // A new ApiClient is created on every call, so no client is kept between requests.
         val apiClient = ApiClient()
-        return when (val response = apiClient.fetchDayList(conversationId))
+        return when (val response = apiClient.fetchDayList(companyId))
         {
             is ApiResult.Success<GetDayListRe> ->
             {
@@ -37,16 +37,16 @@ class FileRepository
         }
     }
 
-    // Uses the same offline check and pass-through as fetchFiles. disabled is forwarded to
+    // Uses the same offline check and pass-through as fetchDayList. enabled is forwarded to
     // storeAutomaticRouting as given.
-    suspend fun fetchFilesWithFlag(conversationId: Int, disabled: Boolean): ApiResult<StoreAutomaticRoutingRe>
+    suspend fun storeAutomaticRouting(companyId: Int, enabled: Boolean): ApiResult<StoreAutomaticRoutingRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
             return ApiResult.Error("")
 
         val apiClient = ApiClient()
-        return when (val response = apiClient.storeAutomaticRouting(conversationId, disabled))
+        return when (val response = apiClient.storeAutomaticRouting(companyId, enabled))
         {
             is ApiResult.Success<StoreAutomaticRoutingRe> ->
             {
@@ -62,7 +62,7 @@ class FileRepository
      * Fetches from the API with the given category filter.
      * @return ApiResult containing the result or an error
      */
-    suspend fun fetchFilesFiltered(conversationId: Int, categoryFilter: CategoryFilter): ApiResult<StoreDayRe>
+    suspend fun storeDay(companyId: Int, categoryFilter: CategoryFilter): ApiResult<StoreDayRe>
     {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context))
@@ -70,7 +70,7 @@ class FileRepository
 
         val apiClient = ApiClient()
         // categoryFilter is forwarded to storeDay as given.
-        return when (val response = apiClient.storeDay(conversationId, categoryFilter))
+        return when (val response = apiClient.storeDay(companyId, categoryFilter))
         {
             is ApiResult.Success<StoreDayRe> ->
             {

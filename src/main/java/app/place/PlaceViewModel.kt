@@ -53,7 +53,7 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
         showLoading()
 
         viewModelScope.launch {
-            val result = repository.fetchDetailsList(id)
+            val result = repository.fetchRoutePlaces(id)
             result.fold(
                 this@PlaceViewModel::onRouteResponse,
                 this@PlaceViewModel::onError
@@ -66,7 +66,7 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
         showLoading()
 
         viewModelScope.launch {
-            val result = repository.sendComment(id, "started")
+            val result = repository.setPlaceStatus(id, "started")
             result.fold(
                 this@PlaceViewModel::onPlaceStarted,
                 this@PlaceViewModel::onError

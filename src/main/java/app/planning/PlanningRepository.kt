@@ -15,21 +15,21 @@ import com.lanmenia.app.dashboard.ui.planning.details.BaseRoutePlacesAdapterItem
  */
 class PlanningRepository(private val context: Context) {
 
-    suspend fun loadRoute(id: Int, index: Int): ApiResult<*> {
+    suspend fun deleteFile(placeId: Int, fileId: Int): ApiResult<*> {
         // Checked before any ApiClient is built, so no request is sent while offline.
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Only the outcome is passed on; the fetched data is replaced by the "SUCCESS" marker.
-        return when (val r = ApiClient().deleteFile(id, index)) {
+        return when (val r = ApiClient().deleteFile(placeId, fileId)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
             is ApiResult.Error -> r
         }
     }
 
-    suspend fun updateSetting(flag: Boolean): ApiResult<*> {
+    suspend fun fetchRoutes(completed: Boolean): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // On success the data must be a RouteArrayResponse; any other type throws
         // ClassCastException in the calling coroutine.
-        return when (val r = ApiClient().fetchRoutes(flag)) {
+        return when (val r = ApiClient().fetchRoutes(completed)) {
             is ApiResult.Success -> ApiResult.Success(
                 (r.data as RouteArrayResponse).items,
             )
@@ -37,13 +37,13 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun fetchOrder(id: Int): ApiResult<*> {
+    suspend fun fetchRoute(id: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Passed through unchanged, so callers get whatever payload fetchRoute yields.
         return ApiClient().fetchRoute(id)
     }
 
-    suspend fun fetchDetails(id: Int): ApiResult<*> {
+    suspend fun fetchPlace(id: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // On success only the place is kept, and the data must be a PlacesGetResponse.
         return when (val r = ApiClient().fetchPlace(id)) {
@@ -54,7 +54,7 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun fetchDetailsList(id: Int): ApiResult<List<BaseRoutePlacesAdapterItem>> {
+    suspend fun fetchRoutePlaces(id: Int): ApiResult<List<BaseRoutePlacesAdapterItem>> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         // Here the error is rebuilt from its message rather than returned as is.
         return when (val r = ApiClient().fetchRouteWithPlaces(id)) {
@@ -65,7 +65,7 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun submitList(id: Int, list: List<Any>): ApiResult<*> {
+    suspend fun setFilesRead(id: Int, list: List<Any>): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         return when (val r = ApiClient().setFilesRead(id, list)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
@@ -73,7 +73,7 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun submitOrder(id: Int, list: List<Any>): ApiResult<*> {
+    suspend fun storePlaceFiles(id: Int, list: List<Any>): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
         return when (val r = ApiClient().storePlaceFiles(id, list)) {
             is ApiResult.Success -> ApiResult.Success("SUCCESS")
@@ -81,9 +81,9 @@ class PlanningRepository(private val context: Context) {
         }
     }
 
-    suspend fun sendComment(id: Int, comment: String): ApiResult<*> {
+    suspend fun setPlaceStatus(id: Int, status: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(context)) return ApiResult.Error("")
-        // Passed through unchanged, like fetchOrder.
-        return ApiClient().setPlaceStatus(id, comment)
+        // Passed through unchanged, like fetchRoute.
+        return ApiClient().setPlaceStatus(id, status)
     }
 }

@@ -46,7 +46,7 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
 
     fun loadStatuses() {
         viewModelScope.launch {
-            val result = repository.fetchDetails(groupId)
+            val result = repository.fetchPlace(groupId)
             if (result is ApiResult.Success) statuses.value = (result.data as PlaceItem).allowedStatusList
         }
     }

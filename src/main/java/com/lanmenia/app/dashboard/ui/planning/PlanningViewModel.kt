@@ -43,7 +43,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
      */
     private fun updateRoutes(orderId: Int, fileIds: List<Int>) {
         viewModelScope.launch {
-            when (val o = repository.submitOrder(orderId, fileIds)) {
+            when (val o = repository.storePlaceFiles(orderId, fileIds)) {
                 is Result.Success<*> -> {
                     success.value = true
                     progress.value = false
@@ -122,7 +122,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     fun assignRoute(routeId: Int, carId: Int) {
         progress.value = true
         viewModelScope.launch {
-            when (val r = repository.loadRoute(routeId, carId)) {
+            when (val r = repository.deleteFile(routeId, carId)) {
                 is Result.Success<*> -> {
                     success.value = true
                     progress.value = false
@@ -146,7 +146,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                 App.instance.loginManager.isCanChangeCar
         progress.value = true
         viewModelScope.launch {
-            when (val r = repository.updateSetting(forceEmpty!!)) {
+            when (val r = repository.fetchRoutes(forceEmpty!!)) {
                 is Result.Success<*> -> {
                     val items = r.data as List<Item>
                     // On an empty result, routes is not posted. Observers should rely on empty and
@@ -179,7 +179,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     fun loadPlace(id: Int) {
         progress.value = true
         viewModelScope.launch {
-            when (val it = repository.fetchDetails(id)) {
+            when (val it = repository.fetchPlace(id)) {
                 is Result.Success<*> -> {
                     val r = it.data as PlaceItem
                     // placeInfo is posted before selectedPlace, and hasContent is left unchanged
@@ -218,7 +218,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
         )
             viewModelScope.launch {
                 val ids = arrayListOf(placeId)
-                repository.submitList(id, ids)
+                repository.setFilesRead(id, ids)
             }
     }
 }

@@ -77,7 +77,7 @@ class WorkPeriodViewModel(
         progress.value = true
         viewModelScope.launch {
             val companyId = App.getInstance2().loginManager.companyId
-            val result = repository.fetchFiles(companyId)
+            val result = repository.fetchDayList(companyId)
             if (result is ApiResult.Success) {
                 val fileList = result.data as GetDayListRe
                 workDate.value = fileList.automaticRouting
@@ -120,7 +120,7 @@ class WorkPeriodViewModel(
         progress.value = true
         viewModelScope.launch {
             val companyId = App.getInstance2().loginManager.companyId
-            val result = repository.fetchFilesFiltered(companyId, day)
+            val result = repository.storeDay(companyId, day)
             if (result is ApiResult.Success) {
                 val response = result.data as StoreDayRe
                 val messages = response.messages
@@ -155,7 +155,7 @@ class WorkPeriodViewModel(
         progress.value = true
         viewModelScope.launch {
             val companyId = App.getInstance2().loginManager.companyId
-            val result = repository.fetchFilesWithFlag(companyId, enabled)
+            val result = repository.storeAutomaticRouting(companyId, enabled)
             if (result is ApiResult.Success) {
                 val response = result.data as StoreAutomaticRoutingRe
                 // progress stays true here and is cleared by the reload in fetchDayList.
