@@ -58,7 +58,7 @@ class ChatRepository(
         return buildMessageList(messages).run { ApiResult.Success(this) }
     }
 
-    suspend fun syncMessages(conversationId: Int) {
+    suspend fun markConversationRead(conversationId: Int) {
         val isOnline = app.analytics.ConnectivityMonitor.isOnline(App.instance.applicationContext)
         // Offline, no request is made and nothing is reported to the caller.
         if (!isOnline) return
@@ -221,7 +221,7 @@ class ChatRepository(
         return ApiResult.Success(response)
     }
 
-    suspend fun resendMessage(
+    suspend fun deleteMessage(
         message: Message
     ): ApiResult<*> {
 
@@ -230,18 +230,18 @@ class ChatRepository(
 
         if (result !is ApiResult.Success) return result
 
-        markMessagesRead(message.messageId!!)
+        markMessageDeleted(message.messageId!!)
 
         return ApiResult.Success(message)
     }
 
-    suspend fun markConversationRead(
-        conversationId: Int
+    suspend fun removeLocalMessage(
+        messageId: Int
     ): ApiResult<*> {
 
-        markMessagesRead(conversationId)
+        markMessageDeleted(messageId)
 
-        return ApiResult.Success(conversationId)
+        return ApiResult.Success(messageId)
     }
 
     /**
@@ -287,7 +287,7 @@ class ChatRepository(
     /**
      * Marks a locally stored message as deleted.
      */
-    private suspend fun markMessagesRead(messageId: Int) {
+    private suspend fun markMessageDeleted(messageId: Int) {
         // Throws when no local row has this message id.
         val message = messageDao.findByMessageId(messageId)!!
         message.isDeleted = true

@@ -134,7 +134,7 @@ class ChatViewModel(
      * Creates a conversation from the archived one via createConversationFromDraft and switches
      * conversationId to the new id. On failure, sending is disabled.
      */
-    private fun fetchMessagesFromServer(ids: List<Int> = ArrayList()) {
+    private fun createConversationFromDraft(ids: List<Int> = ArrayList()) {
 
         viewModelScope.launch {
 
@@ -171,7 +171,7 @@ class ChatViewModel(
     /**
      * Creates a new conversation for ownerId as a USER message, then loads its messages.
      */
-    private suspend fun uploadAttachments(ids: List<Int> = ArrayList()) {
+    private suspend fun createConversation(ids: List<Int> = ArrayList()) {
 
         val response = chatRepository.createConversation(
             ownerId,
@@ -318,7 +318,7 @@ class ChatViewModel(
 
     /**
      * File attachments are uploaded first and their ids are then routed. An archived conversation
-     * goes to fetchMessagesFromServer, a new one to uploadAttachments, and any other to
+     * goes to createConversationFromDraft, a new one to createConversation, and any other to
      * sendMessageWithAttachments.
      */
     private fun uploadImages(isNewConversation: Boolean) {
@@ -335,7 +335,7 @@ class ChatViewModel(
 
                     if (isNewConversation) {
 
-                        uploadAttachments(response.data!!.ids)
+                        createConversation(response.data!!.ids)
 
                     } else {
 
@@ -344,7 +344,7 @@ class ChatViewModel(
 
                 } else {
 
-                    fetchMessagesFromServer(response.data!!.ids)
+                    createConversationFromDraft(response.data!!.ids)
                 }
 
             } else {
@@ -397,7 +397,7 @@ class ChatViewModel(
      * isBusy stays true until a fetchMessages call succeeds, so incoming-message and filter
      * reloads are ignored while the conversation is being created.
      */
-    private fun refreshConversation() {
+    private fun startNewConversation() {
 
         isLoading.value = true
         isBusy.value = true
@@ -410,12 +410,12 @@ class ChatViewModel(
 
             } else {
 
-                uploadAttachments()
+                createConversation()
             }
         }
     }
 
-    private fun reloadMessages() {
+    private fun restartArchivedConversation() {
 
         viewModelScope.launch {
 
@@ -425,16 +425,16 @@ class ChatViewModel(
 
             } else {
 
-                fetchMessagesFromServer()
+                createConversationFromDraft()
             }
         }
     }
 
     private fun markAsRead() {
-        viewModelScope.launch { chatRepository.syncMessages(conversationId.value!!) }
+        viewModelScope.launch { chatRepository.markConversationRead(conversationId.value!!) }
     }
 
-    private fun loadNextPage() {
+    private fun sendToConversation() {
         viewModelScope.launch {
             if (filterFileAttachments().size > 0) uploadImages(false)
             else sendMessageWithAttachments()
@@ -452,17 +452,17 @@ class ChatViewModel(
 
         if (!archived) {
             // An id of -1 means the conversation has not been created yet
-            if (conversationId.value != -1) loadNextPage()
-            else refreshConversation()
-        } else reloadMessages()
+            if (conversationId.value != -1) sendToConversation()
+            else startNewConversation()
+        } else restartArchivedConversation()
     }
 
     /**
-     * Publishes the Int returned by markConversationRead as the selected message.
+     * Publishes the Int returned by removeLocalMessage as the selected message.
      */
-    fun fetchMessageId(messageId: Int) {
+    fun removeDeletedMessage(messageId: Int) {
         viewModelScope.launch {
-            val response = chatRepository.markConversationRead(messageId)
+            val response = chatRepository.removeLocalMessage(messageId)
             if (response is ApiResult.Success<*>) {
                 selectedMessageId.value = response.data as Int
             }
@@ -528,7 +528,7 @@ class ChatViewModel(
 
         // An archived conversation is reloaded at once and sending is disabled.
         if (archived) {
-            reloadMessages()
+            restartArchivedConversation()
             canSend.value = false
         }
     }
@@ -703,13 +703,13 @@ class ChatViewModel(
     }
 
     /**
-     * Resends the stored message and selects the id returned for it.
+     * Deletes the stored message and selects its id.
      */
-    fun loadMessageById(item: TimelineItem) {
+    fun deleteMessage(item: TimelineItem) {
 
         viewModelScope.launch {
 
-            val response = chatRepository.resendMessage(item.item)
+            val response = chatRepository.deleteMessage(item.item)
 
             if (response is ApiResult.Success<*>) {
 

@@ -318,7 +318,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
         App.getInstance().socketManager.messaging.messageDeletedEvent.observe(this) { messageDeletedEvent: MessageDeletedEvent ->
             if (messageDeletedEvent.conversationId == viewModel.conversationId.value) {
                 // The id is narrowed to Int with toInt(), so ids above Int.MAX_VALUE wrap around.
-                viewModel.fetchMessageId(messageDeletedEvent.messageId.toInt())
+                viewModel.removeDeletedMessage(messageDeletedEvent.messageId.toInt())
             }
         }
 
@@ -446,7 +446,7 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
     }
 
     override fun onChatItemSelected(chatItem: TimelineItem) {
-        viewModel.loadMessageById(chatItem)
+        viewModel.deleteMessage(chatItem)
     }
 
     override fun onDeleteClick(attachment: AttachmentItem) {
