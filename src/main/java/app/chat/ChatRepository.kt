@@ -31,15 +31,15 @@ class ChatRepository(
     suspend fun sendMessage(
         conversationId: Int,
         text: String,
-        attachmentPaths: ArrayList<GpsField?>,
-        gpsPairs: List<Int>
+        locations: ArrayList<GpsField?>,
+        uploads: List<Int>
     ): ApiResult<*> {
 
         val result = ApiClient().sendMessage(
-            type = conversationId,
+            conversationId = conversationId,
             text = text,
-            attachmentPaths = attachmentPaths,
-            gpsPairs = gpsPairs
+            locations = locations,
+            uploads = uploads
         )
 
         // Any failure is returned unchanged, so the caller sees the ApiClient error.
@@ -170,19 +170,19 @@ class ChatRepository(
      * Creates a new conversation and stores it locally.
      */
     suspend fun createConversation(
-        templateId: Int,
-        phone: String?,
+        receiverId: Int,
+        receiverType: String?,
         text: String,
-        attachmentPaths: ArrayList<GpsField?>,
-        gpsPairs: List<Int>
+        locations: ArrayList<GpsField?>,
+        uploads: List<Int>
     ): ApiResult<*> {
 
         val result = ApiClient().createConversation(
-            templateId = templateId,
-            phone = phone,
+            receiverId = receiverId,
+            receiverType = receiverType,
             text = text,
-            attachmentPaths = attachmentPaths,
-            gpsPairs = gpsPairs
+            locations = locations,
+            uploads = uploads
         )
 
         if (result !is ApiResult.Success) return result
@@ -200,16 +200,16 @@ class ChatRepository(
      * Creates a new conversation and stores it locally.
      */
     suspend fun createConversationFromDraft(
-        templateId: Int,
-        phone: String?,
-        existingAttachments: ArrayList<GpsField?>,
-        gpsPairs: List<Int>
+        channelId: Int,
+        text: String?,
+        locations: ArrayList<GpsField?>,
+        uploads: List<Int>
     ): ApiResult<*> {
         val result = ApiClient().createChannelConversation(
-            templateId = templateId,
-            phone = phone,
-            existingAttachments = existingAttachments,
-            gpsPairs = gpsPairs
+            channelId = channelId,
+            text = text,
+            locations = locations,
+            uploads = uploads
         )
 
         if (result !is ApiResult.Success) return result

@@ -375,27 +375,27 @@ class ApiClient {
         call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = messageId; cursorDirection = "next" })
 
     /** The page of messages before the given one (the chat's load-more passes the oldest message id it shows). */
-    suspend fun fetchMessagesBefore(conversationId: Int, page: Int): ApiResult<MessagesArrayResponse> =
-        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = page; cursorDirection = "prev"; limit = PAGE_SIZE })
+    suspend fun fetchMessagesBefore(conversationId: Int, messageId: Int): ApiResult<MessagesArrayResponse> =
+        call(GetMessageArrayRequest().apply { this.conversationId = conversationId; cursor = messageId; cursorDirection = "prev"; limit = PAGE_SIZE })
 
-    /** Sends a message with its locations (type is the conversation id) and uploaded files. */
-    suspend fun sendMessage(type: Int, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<SendResponse> =
+    /** Sends a message with its locations and uploaded files. */
+    suspend fun sendMessage(conversationId: Int, text: String, locations: List<GpsField?>, uploads: List<Int>): ApiResult<SendResponse> =
         call(SendMessageRequest().apply {
-            conversationId = type; this.text = text; gps.addAll(attachmentPaths.filterNotNull()); uploadIds.addAll(gpsPairs)
+            this.conversationId = conversationId; this.text = text; gps.addAll(locations.filterNotNull()); uploadIds.addAll(uploads)
         })
 
-    /** Starts a conversation with one receiver (id and type) and its first message. */
-    suspend fun createConversation(templateId: Int, phone: String?, text: String, attachmentPaths: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+    /** Starts a conversation with one receiver and its first message. */
+    suspend fun createConversation(receiverId: Int, receiverType: String?, text: String, locations: List<GpsField?>, uploads: List<Int>): ApiResult<CreateConversationResponse> =
         call(CreateConversationRequest().apply {
-            receivers.add(MessageReceiver().apply { id = templateId; type = phone })
-            messageText = text; messageFieldsGps.addAll(attachmentPaths.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
+            receivers.add(MessageReceiver().apply { id = receiverId; type = receiverType })
+            messageText = text; messageFieldsGps.addAll(locations.filterNotNull()); messageFileUploadIds.addAll(uploads)
         })
 
-    /** Starts a conversation with the members of a workspace (templateId, the channel ChatActivity opens with isWorkspace) and its first message. */
-    suspend fun createChannelConversation(templateId: Int, phone: String?, existingAttachments: List<GpsField?>, gpsPairs: List<Int>): ApiResult<CreateConversationResponse> =
+    /** Starts a conversation with the members of a workspace (channelId, the channel ChatActivity opens with isWorkspace) and its first message. */
+    suspend fun createChannelConversation(channelId: Int, text: String?, locations: List<GpsField?>, uploads: List<Int>): ApiResult<CreateConversationResponse> =
         call(CreateConversationRequest().apply {
-            channelId = templateId
-            messageText = phone ?: ""; messageFieldsGps.addAll(existingAttachments.filterNotNull()); messageFileUploadIds.addAll(gpsPairs)
+            this.channelId = channelId
+            messageText = text ?: ""; messageFieldsGps.addAll(locations.filterNotNull()); messageFileUploadIds.addAll(uploads)
         })
 
     /** The workspaces (channels) the user can write to. */
@@ -509,7 +509,7 @@ class ApiClient {
         rpc("Company\\Client__GetArray", "search" to search, "page" to page) { ClientArrayResponse(it) }
 
     // Both callers pass the name typed for a new project.
-    suspend fun createProject(id: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Create", "name" to id) { ProjectItem(it) }
+    suspend fun createProject(name: String?): ApiResult<ProjectItem> = rpc("Project\\Project__Create", "name" to name) { ProjectItem(it) }
 
     // Inspections
 
@@ -548,14 +548,14 @@ class ApiClient {
     suspend fun fetchFuelTypes(receiptType: String): ApiResult<FuelTypeArrayResponse> =
         call(FuelTypeListRequest().apply { this.receiptType = receiptType })
 
-    suspend fun fetchRefuellingTanks(vehicleId: String): ApiResult<RefuellingTankListResponse> =
-        call(RefuellingTankItem().apply { fuelType = vehicleId })
+    suspend fun fetchRefuellingTanks(fuelType: String): ApiResult<RefuellingTankListResponse> =
+        call(RefuellingTankItem().apply { this.fuelType = fuelType })
 
     suspend fun fetchReceipts(): ApiResult<JSONObject?> = rpc("Fuel\\Receipt__GetArray") { it }
 
     /** Creates the receipt of the given type; with ignoreTime the server only validates it. */
-    suspend fun postReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> =
-        call(item.apply { receiptType = date; validationOnly = ignoreTime })
+    suspend fun postReceipt(receiptType: String, validationOnly: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> =
+        call(item.apply { this.receiptType = receiptType; this.validationOnly = validationOnly })
 
     // Daily shift report
 

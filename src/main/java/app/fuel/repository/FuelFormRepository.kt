@@ -231,7 +231,7 @@ class FuelFormRepository {
         }
         val client = ApiClient()
         val result = client.fetchRefuellingTanks(
-            vehicleId = item
+            fuelType = item
         )
         return when (result) {
             is ApiResult.Success -> {
@@ -261,8 +261,8 @@ class FuelFormRepository {
         }
         val client = ApiClient()
         val result = client.postReceipt(
-            date = date,
-            ignoreTime = ignoreTime,
+            receiptType = date,
+            validationOnly = ignoreTime,
             item = item
         )
         // Unlike the other calls, a non-success result here is replaced by the generic message
