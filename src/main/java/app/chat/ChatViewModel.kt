@@ -644,7 +644,7 @@ class ChatViewModel(
             .0,
             .0,
             null,
-            fileInfo.uri2
+            fileInfo.uri
         ))
 
         attachments.value = list

@@ -143,13 +143,13 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun removeImageHolder(holder2: ImageHolder?) {
+    fun removeImageHolder(holder: ImageHolder?) {
         val hashMap = getHolderHashMap()
         // The map is keyed by position, so the holder has to be found by scanning the values.
         // Positions are never negative, which lets -1 mean not found.
         var keyToRemove = -1
         for ((first, second) in hashMap) {
-            if (second == holder2) {
+            if (second == holder) {
                 keyToRemove = first
             }
         }
@@ -158,11 +158,11 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun removeFileHolder(holder2: FileHolder?) {
+    fun removeFileHolder(holder: FileHolder?) {
         val hashMap = getHolderHashMap()
         var keyToRemove = -1
         for ((first, second) in hashMap) {
-            if (second == holder2) {
+            if (second == holder) {
                 keyToRemove = first
             }
         }
@@ -242,7 +242,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val spinnerHolder = inflateBinding<SpinnerFieldBinding>(R.layout.spinner_field, parent)
         val holder = inflateBinding<EditFieldBinding>(R.layout.edit_field, parent)
-        val holder2 = inflateBinding<InfoRowBinding4>(R.layout.info_row4, parent)
+        val multipleSelectHolder = inflateBinding<InfoRowBinding4>(R.layout.info_row4, parent)
         val checkBoxHolder = inflateBinding<CheckboxRowBinding>(R.layout.checkbox_row, parent)
         val clientHolder = inflateBinding<SpinnerRowBase>(R.layout.spinner_row_base, parent)
         val fileHolder = inflateBinding<MessageBinding>(R.layout.message, parent)
@@ -253,7 +253,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onBindViewHolder use the same pairings, so change both places together.
         return when (viewType) {
             spinnerViewType -> SpinnerHolder(spinnerHolder)
-            multipleSelectViewType -> MultipleSelectHolder(holder2)
+            multipleSelectViewType -> MultipleSelectHolder(multipleSelectHolder)
             checkboxViewType2 -> CheckboxHolder(checkBoxHolder)
             clientViewType -> ClientSpinnerHolder(clientHolder)
             fileViewType -> ImageHolder(fileHolder)
@@ -530,7 +530,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun onFileClick(clickListener: AttachmentClickListener, item: FormItem, holder: FileHolder, view: View) {
-            clickListener.onFileSelected2(item, holder.selfHolder)
+            clickListener.onFileSelected(item, holder.selfHolder)
         }
 
         val value @JvmName("valueOf") get() = getValue()
@@ -627,7 +627,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * once setItem has run.
      */
     interface AttachmentClickListener {
-        fun onFileSelected2(item: FormItem, holder: FileHolder?)
+        fun onFileSelected(item: FormItem, holder: FileHolder?)
         fun onImageSelected(item: FormItem, holder: ImageHolder?)
         fun onRemoveItem(item: FormItem)
         fun onSpinnerOpened()

@@ -116,7 +116,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
     }
 
     /** Uploads a photo (imageFile) or a picked file and adds it to the form's attachments. */
-    fun addAttachment(imageFile: File?, file: ImagePicker.FileInfo? = null, uri2: Uri? = null) {
+    fun addAttachment(imageFile: File?, file: ImagePicker.FileInfo? = null, uri: Uri? = null) {
         if (isAttachmentLimitReached()) {
             formCompleted.value = true
             return
@@ -124,7 +124,7 @@ class CheckboxViewModel(private val repository: FormRepository = FormRepository(
         val item = AttachmentItem(
             name = file?.name ?: imageFile?.name.orEmpty(),
             imageFile = imageFile,
-            uri = file?.uri ?: uri2,
+            uri = file?.uri ?: uri,
             mime = file?.mime ?: "image/jpeg"
         )
         progress.value = true

@@ -38,7 +38,6 @@ import app.fuel.model.FormItem
 import app.strings.translate
 import java.io.File
 
-private val ImagePicker.FileInfo.uri2 get() = uri
 
 /**
  * Shows form fields as rows in a RecyclerView, collects their values on submit, and adds
@@ -270,7 +269,7 @@ class FormFragment : Fragment(),
     //** ImagePicker.ImageActionListener delegate methods **//
     override fun onImageTakenFromCamera(uri: Uri?, imageFile: File?) {
         // Throws if the picker reports a null uri or file.
-        viewModel.addAttachment(imageFile!!, uri2 = uri!!)
+        viewModel.addAttachment(imageFile!!, uri = uri!!)
     }
     override fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?) {
         // The attachment limit is checked here before the gallery image is added.
@@ -278,11 +277,11 @@ class FormFragment : Fragment(),
             showMaxAttachmentsError()
         }
         else{
-            viewModel.addAttachment(imageFile!!, uri2 = uri!!)
+            viewModel.addAttachment(imageFile!!, uri = uri!!)
         }
     }
     override fun onFileSelected(fileInfo: ImagePicker.FileInfo) {
-        viewModel.addAttachment(null, file = fileInfo, uri2 = fileInfo.uri2)
+        viewModel.addAttachment(null, file = fileInfo, uri = fileInfo.uri)
     }
     override fun onError(error: String) {
         viewModel.error.value = error
@@ -423,7 +422,7 @@ class FormFragment : Fragment(),
         cameraImagePath = item.attachment!!.url!!
         downloadHelper.downloadOrOpenFile(item.attachment!!.url, item.attachment!!.name, item.attachment!!.mime)
     }
-    override fun onFileSelected2(item: FormItem, holder: AttachmentsAdapter2.FileHolder?) {
+    override fun onFileSelected(item: FormItem, holder: AttachmentsAdapter2.FileHolder?) {
         // The row and its holder are removed before the view model is told. With no adapter set,
         // the view model is not updated either.
         if(binding.recyclerView.adapter != null){

@@ -170,7 +170,7 @@ class FormsTest {
         val photo = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "gate.jpg").apply {
             outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        repeat(2) { quick.addAttachment(photo, uri2 = android.net.Uri.fromFile(photo)) }
+        repeat(2) { quick.addAttachment(photo, uri = android.net.Uri.fromFile(photo)) }
         assertEquals(true, quick.formCompleted().value)
         Wait.until { quick.progress.value == false }
     }
