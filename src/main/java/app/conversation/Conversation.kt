@@ -62,7 +62,6 @@ data class Conversation(
             msgText: String, attachments: List<File2>?, gps: MutableList<GpsField>?,
             isGroup: Boolean, senderTitle: String?, isWorkspace: Boolean, isYouLastMessageUser: Boolean
         ): String {
-            var msgText1 = msgText
             // && binds tighter than ||, so groups always qualify for a sender prefix, while workspace
             // chats get one only when senderTitle is non-empty.
             val senderText = if (isGroup || isWorkspace && !senderTitle.isNullOrEmpty()) {
@@ -71,7 +70,7 @@ data class Conversation(
                 else ""
             } else ""
 
-            if (msgText1.isNotEmpty()) return senderText + msgText1
+            if (msgText.isNotEmpty()) return senderText + msgText
 
             // Attachment and GPS previews are returned without the sender prefix; only the first
             // entry is shown.
@@ -85,8 +84,7 @@ data class Conversation(
 
             // With no text, attachments or GPS, the preview is the sender prefix alone, or "" when
             // there is none.
-            msgText1 = ""
-            return senderText + msgText1
+            return senderText
         }
 
         fun fromMessaging(item: app.messaging3.Conversation) = fromItem(item)

@@ -15,9 +15,7 @@ class LoginDataLoader {
             return ApiResult.Error("")
         }
 
-        val apiClient1 = ApiClient()
-
-        val result = apiClient1.fetchLoginData()
+        val result = ApiClient().fetchLoginData()
 
         // Success data must be a GetLoginDataRe, or the cast throws ClassCastException.
         if (result is ApiResult.Success) {

@@ -31,8 +31,7 @@ public class SosButtonExecuteResponse extends ApiModel
 
 		if (object.has("error") && !object.isNull("error"))
 		{
-			JSONObject jsobj2 = object.optJSONObject("error");
-			error = new Error(jsobj2);
+			error = new Error(object.optJSONObject("error"));
 		}
 
 		// isNull is also true for a missing key, so success is null then.
