@@ -272,17 +272,17 @@ fun Bitmap.cropBorderColor(borderColor: Int): Bitmap {
     // Scans columns from the left; the first column with any pixel other than borderColor becomes
     // the left edge. If every pixel matches, the fallback 0 pairs with the width - 1 fallback
     // below, so the whole bitmap comes back uncropped.
-    val w1 = run {
-        var minimumAlphaX2 = 0
-        while (minimumAlphaX2 < this.width) {
+    val left = run {
+        var minimumAlphaX = 0
+        while (minimumAlphaX < this.width) {
             for (y in 0 until this.height)
-                if (this.getPixel(minimumAlphaX2, y) != borderColor)
-                    return@run minimumAlphaX2
-            minimumAlphaX2++
+                if (this.getPixel(minimumAlphaX, y) != borderColor)
+                    return@run minimumAlphaX
+            minimumAlphaX++
         }
         0
     }
-    val h1 = run {
+    val top = run {
         var minimumAlphaY = 0
         while (minimumAlphaY < height) {
             for (x in 0 until width)
@@ -292,17 +292,17 @@ fun Bitmap.cropBorderColor(borderColor: Int): Bitmap {
         }
         0
     }
-    val w2 = run {
-        var minimumAlphaX3 = width - 1
-        while (-1 < minimumAlphaX3) {
+    val right = run {
+        var minimumAlphaX = width - 1
+        while (-1 < minimumAlphaX) {
             for (y in 0 until this.height)
-                if (this.getPixel(minimumAlphaX3, y) != borderColor)
-                    return@run minimumAlphaX3
-            minimumAlphaX3 += -1
+                if (this.getPixel(minimumAlphaX, y) != borderColor)
+                    return@run minimumAlphaX
+            minimumAlphaX += -1
         }
         width - 1
     }
-    val h2 = run {
+    val bottom = run {
         var minimumAlphaY = height - 1
         while (-1 < minimumAlphaY) {
             for (x in 0 until this.width)
@@ -313,8 +313,8 @@ fun Bitmap.cropBorderColor(borderColor: Int): Bitmap {
         height - 1
     }
     // The edges are inclusive, so one is added. For example, a 10-pixel-wide image with border
-    // columns 0–1 and 8–9 gives w1 = 2, w2 = 7 and a crop width of 6.
-    return Bitmap.createBitmap(this, w1, h1, w2 - w1 + 1, h2 - h1 + 1)
+    // columns 0–1 and 8–9 gives left = 2, right = 7 and a crop width of 6.
+    return Bitmap.createBitmap(this, left, top, right - left + 1, bottom - top + 1)
 }
 
 /**

@@ -74,16 +74,16 @@ class FormRepository {
                     )
                 )
                 lastDate = itemDate
-                for (item1 in forms) {
+                for (form in forms) {
                     if (app.analytics.DateUtils.isSameDay(
                             toCalendar(
-                                app.analytics.DateUtils.parseIsoDateTime(item1.createdAt)!!
+                                app.analytics.DateUtils.parseIsoDateTime(form.createdAt)!!
                             ), itemDate)
                     ) {
                         grouped.add(
                             GroupedFormItem(
                                 type = GroupedFormItem.FormItemType.ITEM,
-                                formItem = item1)
+                                formItem = form)
                         )
                     }
                 }

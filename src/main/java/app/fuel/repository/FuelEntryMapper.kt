@@ -21,8 +21,8 @@ object FuelEntryMapper {
         val amountRow = find("amount") as? FormRow.TextInputRow
         // Empty or non-numeric input (for example "1,5") gives null, so amount is left unset
         // rather than sent as zero.
-        val amount1 = amountRow?.value?.toFloatOrNull()
-        if (amount1 != null) {
+        val amount = amountRow?.value?.toFloatOrNull()
+        if (amount != null) {
             // The row shows the localized short label; map it back to the unit's short label
             val units =
                 App.instance.loginManager.measurementUnits().filter { it.type == "volume" }
@@ -33,7 +33,7 @@ object FuelEntryMapper {
             val unit = units.find { it.labelShortLocalized == amountRow?.unit }
 
             receipt.amount = api.model.UnitValue().also {
-                it.value = amount1
+                it.value = amount
                 unit?.labelShort?.let { shortLabel -> it.unit = shortLabel }
             }
         }
