@@ -33,7 +33,7 @@ class ChangeTypeViewModel(
      */
     private val selectedRouteIds = ArrayList<Long>()
     init {
-        tripModeLive.value =App.getInstance().loginManager.q0()
+        tripModeLive.value =App.getInstance().loginManager.isTripModeSection()
     }
     // Only the first route type field is taken
     private fun updateRouteType(list: List<RouteField>){
@@ -99,7 +99,7 @@ class ChangeTypeViewModel(
     }
     fun setTripMode(selected: DashboardTripMode.TripMode) {
         selectedMode.value = selected
-        tripModeLive.value =App.getInstance().loginManager.q0()
+        tripModeLive.value =App.getInstance().loginManager.isTripModeSection()
     }
 
 }

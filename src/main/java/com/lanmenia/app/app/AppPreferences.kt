@@ -809,7 +809,6 @@ class AppPreferences (private val context:Context): CoroutineScope {
     fun isCreationAvailable() = isWorktimeStarted()
     fun isZenreRoEnabled() = isTripModeSection()
     fun setZenreRoEnabled(enabled: Boolean) = setTripModeSection(enabled)
-    fun q0() = isTripModeSection()
     fun setTripMode(mode: DashboardTripMode.TripMode) = prefs.edit().putString(tripModeKey, mode.name).apply()
     val messagesVisible get() = isMessageSection()
     val routeVisible get() = isRouteSection()
