@@ -114,7 +114,7 @@ class EditTextGeneric : FrameLayout {
                     // While setTextSilently(..., true) is running, the listener, hint reset and
                     // indicator update are skipped. The counter still updates.
                     if (!ignoreTextChange) {
-                        onTextChanged.onTextChanged2(formatted)
+                        onTextChanged.onTextChanged(formatted)
                         resetHint()
                         if (showIndicator)
                             binding.hint.visibility = if (formatted.isEmpty()) {
@@ -207,7 +207,7 @@ class EditTextGeneric : FrameLayout {
             }
         } else binding.edit.imeOptions = EditorInfo.IME_ACTION_NEXT
         // The keyboard only picks up the changed imeOptions after the input is restarted.
-        restartInput2()
+        restartInput()
     }
 
     fun changeType(inputKind: InputKind) {
@@ -331,7 +331,7 @@ class EditTextGeneric : FrameLayout {
             binding.hint.visibility = View.VISIBLE
     }
 
-    private fun restartInput2() {
+    private fun restartInput() {
         val imm: InputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.restartInput(binding.edit)
@@ -383,7 +383,7 @@ class EditTextGeneric : FrameLayout {
     }
 
     fun interface OnTextChangedListener {
-        fun onTextChanged2(text: String)
+        fun onTextChanged(text: String)
     }
 
     private companion object {

@@ -225,7 +225,7 @@ class ImagePicker {
         try {
             photoFile = createImageFile()
             photoFile?.let {
-                mImageCaptureUri = getUriForFile2(it)
+                mImageCaptureUri = getUriForFile(it)
                 Logger2.log("photo uri $mImageCaptureUri")
             }
 
@@ -262,7 +262,7 @@ class ImagePicker {
             }
     }
 
-    private fun getUriForFile2(file: File): Uri {
+    private fun getUriForFile(file: File): Uri {
         // The authority must match the FileProvider declared in the manifest, i.e.
         // "<packageName>.provider". Otherwise getUriForFile throws IllegalArgumentException.
         return FileProvider.getUriForFile(
