@@ -649,7 +649,7 @@ class ImagePicker {
     /**
      * size is in bytes, as read from MediaStore SIZE or the file descriptor length.
      */
-    data class FileInfo(val uri: Uri, val name: String, val size: Long, val mime: String) { val uri2: Uri get() = uri }
+    data class FileInfo(val uri: Uri, val name: String, val size: Long, val mime: String)
 
     /**
      * A null uri throws here, before any query is made.

@@ -94,7 +94,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             name = fileInfo.name,
             size = TextFormatter.formatFileSize(fileInfo.size),
             imageFile = null,
-            uri = fileInfo.uri2
+            uri = fileInfo.uri
         )
         val id2 = id
         uploadAttachment(id2, attachment)
