@@ -139,10 +139,10 @@ class StartActivity : AppCompatActivity() {
             }
 
             if (App.instance.loginManager.isLoggedIn()) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The progress bar shows during the 500 ms
+                // The progress bar shows during the 500 ms
                 // delay before the dashboard opens.
-                binding.loginButton.setVisibility(8)
-                binding.progressBar.setVisibility(0)
+                binding.loginButton.setVisibility(View.GONE)
+                binding.progressBar.setVisibility(View.VISIBLE)
                 Handler(
                     Looper.getMainLooper()
                 ).postDelayed(
@@ -150,7 +150,7 @@ class StartActivity : AppCompatActivity() {
                 )
             } else {
                 val button = binding.loginButton
-                button.setVisibility(0)
+                button.setVisibility(View.VISIBLE)
                 button.setPrimaryStyle()
                 button.setText(
                     translate("continue")
@@ -165,7 +165,7 @@ class StartActivity : AppCompatActivity() {
                         finish()
                     }
                 })
-                binding.progressBar.setVisibility(8)
+                binding.progressBar.setVisibility(View.GONE)
             }
 
         } else {

@@ -83,15 +83,15 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), EasyPermissions.Pe
 
     private val orientationListener by lazy {
         object : OrientationEventListener(this) {
-            override fun onOrientationChanged(o: Int) {
+            override fun onOrientationChanged(orientation: Int) {
                 // -1 is ORIENTATION_UNKNOWN, reported when the device lies flat; the last rotation
                 // is kept.
-                if (o == -1) return
+                if (orientation == ORIENTATION_UNKNOWN) return
 
                 // The sensor angle and the surface rotation run in opposite directions. For
                 // example, 90° (turned clockwise) maps to ROTATION_270, and anything from 315°
                 // through 44° counts as upright.
-                val rotation = when (o) {
+                val rotation = when (orientation) {
                     in 45..134 -> Surface.ROTATION_270
                     in 135..224 -> Surface.ROTATION_180
                     in 225..314 -> Surface.ROTATION_90

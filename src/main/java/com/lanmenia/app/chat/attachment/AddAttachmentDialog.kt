@@ -93,7 +93,7 @@ class AddAttachmentDialog : DialogFragment() {
         }
         // From API 35 content can sit behind the system bars. The root is padded by their insets,
         // and the insets are returned unconsumed so children still see them.
-        if (Build.VERSION.SDK_INT >= 35)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 v.updatePadding(

@@ -279,7 +279,7 @@ class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.Pe
         flashViewModel.state.observe(this) { applyFlashMode(it) }
 
         // Falls back to internal storage when no usable external media directory exists
-        outputDirectory = if (Build.VERSION.SDK_INT >= 29) {
+        outputDirectory = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getExternalMediaDirs().firstOrNull()?.let { mediaDir ->
                 File(mediaDir, resources.getString(R.string.app_name)).apply {
                     mkdirs()
@@ -331,7 +331,7 @@ class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.Pe
         // On API 29+ each capture gets its own name with millisecond precision,
         // yyyy-MM-dd-HH-mm-ss-SSS.jpg. Locale.US keeps the digits ASCII whatever the device locale
         // is.
-        val photoFile = if (Build.VERSION.SDK_INT >= 29) {
+        val photoFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File(
                 outputDirectory,
                 SimpleDateFormat(
