@@ -107,7 +107,7 @@ class EditText @JvmOverloads constructor(
                 binding.edit.textCursorDrawable = ContextCompat.getDrawable(context, R.drawable.edit_cursor)
             }
 
-            binding.edit.onFocusChangeListener = OnFocusChangeListener(context)
+            binding.edit.onFocusChangeListener = createFocusChangeListener(context)
             binding.edit.addTextChangedListener(textWatcher)
             typedArray.recycle()
         }
@@ -154,7 +154,7 @@ class EditText @JvmOverloads constructor(
         }
     }
 
-    private fun OnFocusChangeListener(
+    private fun createFocusChangeListener(
 
         context : Context
     ) = View.OnFocusChangeListener { view, hasFocus ->

@@ -100,11 +100,11 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         val adapter = ArrayAdapter(contextI, android.R.layout.simple_spinner_dropdown_item, options)
 
-        val ll = ListView(contextI)
-        ll.divider = null
-        ll.adapter = adapter
+        val listView = ListView(contextI)
+        listView.divider = null
+        listView.adapter = adapter
 
-        ll.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+        listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             val option = options[position]
             // Going through setSelectedText means onSelectListener and the icon and hint views
             // update as they would for a programmatic selection.
@@ -114,7 +114,7 @@ class Spinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
         popupWindow.isFocusable = true
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        popupWindow.contentView = ll
+        popupWindow.contentView = listView
         return popupWindow
     }
 

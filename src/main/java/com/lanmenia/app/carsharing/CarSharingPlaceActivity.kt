@@ -125,13 +125,13 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
         when (type) {
             ButtonAction.ButtonType.CALL -> {
                 // Prefer the driver's phone, fall back to the car's phone
-                val s = bookingObj.car?.driverPhone.isNullOrEmpty().let {
+                val phone = bookingObj.car?.driverPhone.isNullOrEmpty().let {
                     if (it) bookingObj.car?.carPhone
                     else bookingObj.car?.driverPhone
                 }
                 // Not null here, because CALL is only wired when the chosen phone is non-empty.
                 PhoneCallHelper.call(
-                    s!!,
+                    phone!!,
                     activity = this
                 )
             }
@@ -194,8 +194,8 @@ class CarSharingPlaceActivity : BaseActivity<TripListItemBinding>(), ButtonActio
         val startLoc = bookingObj?.stops?.firstOrNull { it.type == DestinationStopType.START }!!.point
         val carLoc = bookingObj?.car?.location
 
-        val list3 = mutableListOf<GeoPoint>()
-        list3.add(bookingObj?.stops?.firstOrNull { it.type == DestinationStopType.START }!!.point!!)
+        val startPoints = mutableListOf<GeoPoint>()
+        startPoints.add(bookingObj?.stops?.firstOrNull { it.type == DestinationStopType.START }!!.point!!)
 
         // bookingObj.id must be non-null. The result arrives through the carCurrentPosition
         // observer.

@@ -224,8 +224,8 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
                 // A new page has arrived, so the load-more indicator is cleared before the items
                 // are appended.
                 binding.recyclerView.setLoading(false)
-                val messageAdapter0 = binding.recyclerView.adapter as ChatAdapter
-                messageAdapter0.addItems(timelineItems!!)
+                val chatAdapter = binding.recyclerView.adapter as ChatAdapter
+                chatAdapter.addItems(timelineItems!!)
             }
         }
 

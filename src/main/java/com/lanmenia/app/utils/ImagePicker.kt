@@ -304,9 +304,9 @@ class ImagePicker {
 
                     // Starting through the fragment routes the result to the fragment's
                     // onActivityResult instead of the activity's.
-                    val activity2 = fragment?.requireContext() ?: activity
+                    val launchContext = fragment?.requireContext() ?: activity
 
-                    val intent = Intent(activity2, CameraActivity::class.java)
+                    val intent = Intent(launchContext, CameraActivity::class.java)
 
                     if (fragment == null) {
                         activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO)
@@ -342,9 +342,9 @@ class ImagePicker {
 
                 if (resolveCameraActivity(takePictureIntent) != null) {
 
-                    val activity2 = fragment?.requireContext() ?: activity
+                    val launchContext = fragment?.requireContext() ?: activity
 
-                    val intent = Intent(activity2, ScannerActivity::class.java)
+                    val intent = Intent(launchContext, ScannerActivity::class.java)
 
                     if (fragment == null) {
                         activity.startActivityForResult(intent, REQUEST_SCANNER)

@@ -70,17 +70,17 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding1: TranslatableTextBinding = R.layout.translatable_text.inflateBinding(parent)
-        val binding2: ItemInfoBaseBinding = R.layout.item_info_base.inflateBinding(parent)
+        val titleBinding: TranslatableTextBinding = R.layout.translatable_text.inflateBinding(parent)
+        val bookingBinding: ItemInfoBaseBinding = R.layout.item_info_base.inflateBinding(parent)
 
         // Any view type other than TITLE, FUTURE or HISTORIC gets an ActiveViewHolder.
         return if (viewType == TITLE)
-            TitleViewHolder(binding1)
+            TitleViewHolder(titleBinding)
         else if (viewType == FUTURE)
-            FutureViewHolder(binding2)
+            FutureViewHolder(bookingBinding)
         else if (viewType == HISTORIC)
-            HistoricViewHolder(binding2)
-        else ActiveViewHolder(binding2)
+            HistoricViewHolder(bookingBinding)
+        else ActiveViewHolder(bookingBinding)
     }
 
     /**

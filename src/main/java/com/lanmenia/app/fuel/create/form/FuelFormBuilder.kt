@@ -304,7 +304,7 @@ object FuelFormBuilder {
                     }
                     // This is the short label of the selected volume unit, or null if no unit
                     // matches. It is shown together with the currency.
-                    val selectedUnit2 = App.instance.loginManager.measurementUnits
+                    val volumeUnitLabel = App.instance.loginManager.measurementUnits
                         .find { it.label == App.instance.loginManager.selectedVolumeUnit }
                         ?.labelShortLocalized
 
@@ -315,7 +315,7 @@ object FuelFormBuilder {
                             title = translate("unit_price"),
                             value = null,
                             inputType = EditTextGeneric.InputKind.DECIMAL,
-                            pair = Pair(App.instance.loginManager.currency, selectedUnit2),
+                            pair = Pair(App.instance.loginManager.currency, volumeUnitLabel),
                             active = false
                         )
                     )

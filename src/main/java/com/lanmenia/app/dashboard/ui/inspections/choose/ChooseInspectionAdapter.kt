@@ -140,18 +140,18 @@ class ChooseInspectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * returned. Every unmatched view type, including all title types, gets a TitleViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val mBinding = inflateBinding<SmallButtonBinding>(R.layout.small_button, parent)
-        val mBinding2 = inflateBinding<ItemInfoBinding>(R.layout.item_info, parent)
+        val delayedBinding = inflateBinding<SmallButtonBinding>(R.layout.small_button, parent)
+        val historicBinding = inflateBinding<ItemInfoBinding>(R.layout.item_info, parent)
         val titleBinding = inflateBinding<TranslatableTextBinding2>(R.layout.translatable_text2, parent)
 
 
         return if (viewType == TYPE_DELAYED) {
             DelayedViewHolder(
-                mBinding
+                delayedBinding
             )
         } else if (viewType == TYPE_HISTORIC) {
             HistoricViewHolder(
-                mBinding2
+                historicBinding
             )
         } else if (viewType == TYPE_IN_PROGRESS) {
             InProgressViewHolder(
