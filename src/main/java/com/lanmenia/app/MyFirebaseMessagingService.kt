@@ -103,7 +103,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Android 12 and later require every PendingIntent to state its mutability.
         val flags = PendingIntent.FLAG_IMMUTABLE
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
-        val channelId = resources.getString(R.string.notifications_channel).toString()
+        val channelId = resources.getString(R.string.notifications_channel)
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val channelName = "Messages"

@@ -69,7 +69,6 @@ abstract class NotificationHelper {
 
             val channelId =
                 App.instance.applicationContext.resources.getString(R.string.notifications_channel)
-                    .toString()
 
             val notificationManager =
                 App.instance.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -207,11 +207,11 @@ class RallyLineGraphChart(context: Context, attrs: AttributeSet) : View(context,
         val largeBarHeight = getLargeBarHeight() - 2f
         val xScale = width / (values.size - 1).toFloat()
         // values is non-empty here, so maxBy finds an element.
-        val maxAmount = values.maxBy { it.amount }!!.amount.toFloat()
+        val maxAmount = values.maxBy { it.amount }!!.amount
         val valueHeight = (largeBarHeight - minimumBarHeight)
 
         for (index in values.indices) {
-            val nextAmount = values[index].amount.toFloat()
+            val nextAmount = values[index].amount
             // Example, height 300: largeBarHeight 198 and valueHeight 173. The largest amount maps
             // to y 25, half of it to 111.5, and zero to 198.
             val nextHeight = largeBarHeight - (if (maxAmount != 0f) (nextAmount / maxAmount) * valueHeight else 0f)

@@ -175,7 +175,7 @@ abstract class BaseEditFragment : BaseFragment<FilterFormBinding>(), RowFieldDat
         // Cleared text is reported as null rather than an empty string.
         binding.notesField.setOnTextChanged { s ->
             if (s?.length!! > 0) {
-                editListener.onNotesChange(s.toString())
+                editListener.onNotesChange(s)
             } else {
                 editListener.onNotesChange(null)
             }

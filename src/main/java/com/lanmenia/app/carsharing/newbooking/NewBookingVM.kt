@@ -193,7 +193,7 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                         response.pagination?.let { it.totalPages.toInt() - currentPage > 0 } == true
                     // The next request asks for the page after the one the server returned.
                     // Without pagination it falls back to 1.
-                    currentPage = response.pagination?.currentPage?.toInt()?.plus(1) ?: 1
+                    currentPage = response.pagination?.currentPage?.plus(1) ?: 1
                     progress.value = false
                     // An error list whose first entry is null is treated the same as having no
                     // errors.
@@ -268,7 +268,7 @@ class NewBookingVM(val repository: NewBookingRepository) : ViewModel() {
                         // compares against that page and not the one requested. Page 2 of 3 gives
                         // 3 - 2 = 1 > 0, so the next request is page 3. Page 3 of 3 gives 0,
                         // currentPage stays 3 and further loadMore calls do nothing.
-                        currentPage = response.pagination?.currentPage?.toInt() ?: 1
+                        currentPage = response.pagination?.currentPage ?: 1
                         isThereMorePages =
                             response.pagination?.let { it.totalPages.toInt() - currentPage > 0 } == true
                         // the next request asks for the page after the one just loaded

@@ -32,7 +32,7 @@ class ProfileViewModel(private val apiBase: ApiClient): StateViewModel<ProfileVi
             // A timestamp that fails to parse falls back to the translated "never". The status
             // then reads as the "last_seen" text, a space, and either the relative time or
             // "never".
-            val timestamp = DateUtils.parseTimestamp(lastSeenRaw)?.toLong()
+            val timestamp = DateUtils.parseTimestamp(lastSeenRaw)
             val formatted = timestamp?.let { DateUtils.formatRelativeTime(it) } ?: translate("never")
             "$lastSeen $formatted"
         }

@@ -95,7 +95,7 @@ class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.W
         // userId fixed at -1.
         val intent = Intent(this, ChatActivity::class.java).apply {
                     this.putExtra("isWorkspace", true)
-                    this.putExtra("conversationId", workspace.id.toInt())
+                    this.putExtra("conversationId", workspace.id)
                     this.putExtra("userId", -1)
                     this.putExtra("conversationTitle", workspace.name)
                     this.flags = Intent.FLAG_ACTIVITY_NEW_TASK

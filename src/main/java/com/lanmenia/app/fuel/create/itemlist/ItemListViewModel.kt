@@ -131,7 +131,7 @@ class ItemListViewModel(
                     // Page info changes only when the page has rows. An empty page leaves
                     // currentPage as it was, so the next loadMore() asks for the same page number
                     // again.
-                    if (page.items.isNotEmpty()) setPageInfo(page.limit, page.page.toInt(), page.total, -1)
+                    if (page.items.isNotEmpty()) setPageInfo(page.limit, page.page, page.total, -1)
                     // Extra pages go out through newItems, kept apart from items, which only the
                     // first-page loaders set.
                     newItems.value = FuelItemObj.mapFuelTypeRecords(page.items, formatter)
@@ -278,7 +278,7 @@ class ItemListViewModel(
                 is ApiResult.Success -> {
                     val page = result.data as ClientArrayResponse
                     // The total page count is unknown here, so totalPages becomes -1.
-                    setPageInfo(page.limit, page.page.toInt(), page.total, -1)
+                    setPageInfo(page.limit, page.page, page.total, -1)
                     items.value = FuelItemObj.mapFuelTypeRecords(page.items, formatter)
                     progress.value = false
                     empty.value = false

@@ -78,7 +78,7 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
         binding.searchField.setOnTextChanged { string ->
             if (string!!.length > 0){
 
-                viewModel.objectToSend.additionalInfo.notes = string.toString()
+                viewModel.objectToSend.additionalInfo.notes = string
             }
             else{
                 viewModel.objectToSend.additionalInfo.notes = null

@@ -233,7 +233,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
         binding.destinationInfo.distanceText.setText(formatDistanceMeters(direction.distanceTo.toInt()))
         binding.destinationInfo.durationText.setText(formatDurationSeconds(direction.durationTo.toInt()))
 
-        showLocation(address.point.lat.toFloat(), address.point.lng.toFloat())
+        showLocation(address.point.lat, address.point.lng)
     }
 
     fun initObservables() {
@@ -271,19 +271,19 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
         // (converted with toInt) to reloadPlaceIfMatches. The view model then decides whether this
         // screen reloads.
         observeNonNull(this, App.instance.getEventHub().getPlaceEvents().getRouteInfoEvents()) { data ->
-            viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
+            viewModel.reloadPlaceIfMatches(destinationId, data.placeId)
         }
         observeNonNull(this, App.instance.getEventHub().getPlaceEvents().getPlaceAlertEvents()) { data ->
-            viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
+            viewModel.reloadPlaceIfMatches(destinationId, data.placeId)
         }
         observeNonNull(this, App.instance.getEventHub().getPlaceEvents().getPlaceChangedEvents()) { data ->
-            viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
+            viewModel.reloadPlaceIfMatches(destinationId, data.placeId)
         }
         observeNonNull(this, App.instance.getEventHub().getPlaceEvents().getPlaceRemovedEvents()) { data ->
-            viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
+            viewModel.reloadPlaceIfMatches(destinationId, data.placeId)
         }
         observeNonNull(this, App.instance.getEventHub().getPlaceEvents().getPlaceUpdateEvents()) { data ->
-            viewModel.reloadPlaceIfMatches(destinationId, data.placeId.toInt())
+            viewModel.reloadPlaceIfMatches(destinationId, data.placeId)
         }
         // After a successful action, the whole place is reloaded for this destinationId.
         viewModel.success.observe(this) { data ->

@@ -239,7 +239,7 @@ class RoutePlacesAdapter(
             // Parsing may give null. The subtitle is then set to null, so a recycled row shows no
             // old date.
             val plannedArrivalDate = DateUtils.parseTimestamp(place.direction?.plannedArrivalAt)
-            binding.subtitle.text = plannedArrivalDate?.let { DateUtils.formatDotDateTime(it.toLong())}
+            binding.subtitle.text = plannedArrivalDate?.let { DateUtils.formatDotDateTime(it)}
             // The bottom separator uses the first colour for firstPlanned, active or highlighted
             // rows. The top separator uses it only for firstPlanned rows.
             val separatorColor = if (item.firstPlanned || item.active || highlighted)

@@ -209,7 +209,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                binding.root.showSnackbar(error.toString(), true)
+                binding.root.showSnackbar(error, true)
                 // The error is cleared after showing, so the snackbar is not shown again when
                 // LiveData replays its last value to a new observer.
                 viewModel.error.value = null
