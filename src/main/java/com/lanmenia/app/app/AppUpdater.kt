@@ -86,7 +86,7 @@ class AppUpdater {
         CoroutineScope(Dispatchers.IO).launch {
             val result = repository.updateUnreadBadge()
             if (result is ApiResult.Success) {
-                val count = result.data as Int
+                val count = result.data
                 badgeCount.postValue(count)
             }
         }

@@ -2,7 +2,6 @@ package com.lanmenia.app.tachograph
 
 import api.model.Error
 import app.analytics.ConnectivityMonitor
-import app.network.downloads.GetInProgressStatusResponse
 import app.network.downloads.GetLastDownloadTimestampsResponse
 import app.network.downloads.RequestDriverDownloadResponse
 import app.network.downloads.RequestVehicleDownloadResponse
@@ -25,7 +24,7 @@ class TachographDownloader {
 
         // Request failures also map to false, so this method never returns Error.
         return when (val response = remote.fetchInProgressStatus()) {
-            is ApiResult.Success -> ApiResult.Success((response.data as GetInProgressStatusResponse).hasInProgressJobs)
+            is ApiResult.Success -> ApiResult.Success(response.data.hasInProgressJobs)
             is ApiResult.Error -> ApiResult.Success(false)
         }
     }
@@ -41,7 +40,7 @@ class TachographDownloader {
         }
 
         return when (val response = remote.fetchLastDownloadTimestamps()) {
-            is ApiResult.Success -> ApiResult.Success(response.data as GetLastDownloadTimestampsResponse)
+            is ApiResult.Success -> ApiResult.Success(response.data)
             is ApiResult.Error -> ApiResult.Success(GetLastDownloadTimestampsResponse())
         }
     }

@@ -26,15 +26,10 @@ class BookingsRepository {
         }
         val result = ApiClient().finishBooking(bookingId)
         // Re-wrap a successful result with its typed payload
-        @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
-            // This cast is checked at runtime and throws ClassCastException if the payload has
-            // another type.
-            ApiResult.Success(result.data as FinishBookingResponse)
+            ApiResult.Success(result.data)
         } else {
-            // Because of type erasure this cast is not checked at runtime; the non-success result
-            // passes through unchanged, with only its type parameter changed.
-            result as ApiResult<FinishBookingResponse>
+            result
         }
     }
 
@@ -47,11 +42,10 @@ class BookingsRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val result = ApiClient().fetchBookings(cursor)
-        @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
-            ApiResult.Success(result.data as GetBookingsResponse)
+            ApiResult.Success(result.data)
         } else {
-            result as ApiResult<GetBookingsResponse>
+            result
         }
     }
 
@@ -61,11 +55,10 @@ class BookingsRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val result = ApiClient().fetchHistoricalBookings(cursor)
-        @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
-            ApiResult.Success(result.data as GetHistoricalBookingsResponse)
+            ApiResult.Success(result.data)
         } else {
-            result as ApiResult<GetHistoricalBookingsResponse>
+            result
         }
     }
 
@@ -76,11 +69,9 @@ class BookingsRepository {
         }
         val result = ApiClient().setLock(carId, bookingId, lock)
         if (result is ApiResult.Success) {
-            return ApiResult.Success(result.data as SendDoorControlCommandResponse)
+            return ApiResult.Success(result.data)
         }
-        // Non-success results are re-typed without a runtime check, as in the other methods.
-        @Suppress("UNCHECKED_CAST")
-        return result as ApiResult<SendDoorControlCommandResponse>
+        return result
     }
 
     suspend fun startBooking(bookingId: Int): ApiResult<StartBookingResponse> {
@@ -89,11 +80,10 @@ class BookingsRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val result = ApiClient().startBooking(bookingId)
-        @Suppress("UNCHECKED_CAST")
         return if (result is ApiResult.Success) {
-            ApiResult.Success(result.data as StartBookingResponse)
+            ApiResult.Success(result.data)
         } else {
-            result as ApiResult<StartBookingResponse>
+            result
         }
     }
 }

@@ -4,11 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.carsharing.FinishBookingResponse
 import app.carsharing.GetBookingsResponse
-import app.carsharing.GetHistoricalBookingsResponse
-import app.carsharing.SendDoorControlCommandResponse
-import app.carsharing.StartBookingResponse
 
 import carsharing3.Booking
 
@@ -55,7 +51,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             when (result) {
                 is ApiResult.Success -> {
                     progress.setValue(false)
-                    val data = result.data as GetBookingsResponse
+                    val data = result.data
                     checkCursor(data.pagination)
                     if (withCursor) parseMoreData(data)
                     else parseData(data)
@@ -153,7 +149,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             val result = repository.finishBooking(booking.id!!)
             when (result) {
                 is ApiResult.Success -> {
-                    val data = result.data as FinishBookingResponse
+                    val data = result.data
                     if (data.success == true) {
                         // The same item is changed in place and emitted on every outcome, so
                         // observers can clear its inProgress state even when finishing fails.
@@ -182,7 +178,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             when (result) {
                 is ApiResult.Success -> {
                     progress.setValue(false)
-                    val data = result.data as GetHistoricalBookingsResponse
+                    val data = result.data
                     checkCursor(data.pagination)
                     val listToParse = data.historicalBookings
                     if (withCursor) parseMoreHistoric(listToParse)
@@ -204,7 +200,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             val result = repository.lockBookableCar(booking.car!!.carId, booking.id!!, lock)
             when (result) {
                 is ApiResult.Success -> {
-                    val data = result.data as SendDoorControlCommandResponse
+                    val data = result.data
                     if (data.success == true) {
                         // locked changes only on success. Failures emit through
                         // activeBookingProgressChanges instead, so locked stays unchanged.
@@ -233,7 +229,7 @@ class BookingsVM(val repository: BookingsRepository) : ViewModel() {
             val result = repository.startBooking(booking.id!!)
             when (result) {
                 is ApiResult.Success -> {
-                    val data = result.data as StartBookingResponse
+                    val data = result.data
                     if (data.success == true) {
                         // As with finishing, the item is emitted on success and on failure. Only
                         // started tells the two apart.

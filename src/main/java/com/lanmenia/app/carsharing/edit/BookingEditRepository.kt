@@ -1,8 +1,6 @@
 package com.lanmenia.app.carsharing.edit
 
 import app.analytics.ConnectivityMonitor
-import app.carsharing.CancelBookingResponse
-import app.carsharing.StoreBookingResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
 import app.strings.translate
@@ -28,7 +26,7 @@ class BookingEditRepository {
         }
         return when (val result = ApiClient().storeBooking(baseId, carId, from, to, notes, waypoints, bookingId)) {
             is ApiResult.Success -> {
-                val data = result.data as StoreBookingResponse
+                val data = result.data
                 val errors = data.errors
                 // The server reports validation problems in the response body; the first one is shown
                 if (!errors.isNullOrEmpty()) {
@@ -49,7 +47,7 @@ class BookingEditRepository {
         // Every non-success result becomes one generic translated message, unlike editBooking,
         // which passes the failure through unchanged.
         return when (val result = ApiClient().cancelBooking(bookingId)) {
-            is ApiResult.Success -> ApiResult.Success(result.data as CancelBookingResponse)
+            is ApiResult.Success -> ApiResult.Success(result.data)
             else -> ApiResult.Error(translate("something_went_wrong"))
         }
     }

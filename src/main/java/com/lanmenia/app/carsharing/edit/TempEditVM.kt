@@ -42,7 +42,7 @@ class TempEditVM : ViewModel() {
                     is ApiResult.Success<*> -> {
                         // Only the first route is used; an empty route list clears distanceTime.
                         if ((result.data as List<DirectionRoute>).isNotEmpty()) {
-                            (result.data as List<DirectionRoute>)[0].let {
+                            result.data[0].let {
                                 // Stores distance, duration and polyline on bookingItem so
                                 // getBookingItemm returns them with the stops.
                                 bookingItem?.totalDistance = formatMeters(it.totalDistance)

@@ -1,14 +1,8 @@
 package com.lanmenia.app.carsharing.newbooking
 
 import app.analytics.ConnectivityMonitor
-import app.carsharing.GetBookedCarViewResponse
-import app.carsharing.GetCarsForBookingResponse
-import app.carsharing.StoreBookingResponse
-import carsharing3.CheckBookingPeriodResponse
-import carsharing3.GetVehicleTypesResponse
 import app.remote.ApiClient
 import app.remote.ApiResult
-import app.routes6.DirectionsResponse
 import app.strings.translate
 import api.model.DateTime
 import api.model.GeoPoint
@@ -31,7 +25,7 @@ class NewBookingRepository {
         val result = ApiClient().checkBookingPeriod(from, to, totalDuration)
 
         return if (result is ApiResult.Success) {
-            val resultData = result.data as CheckBookingPeriodResponse
+            val resultData = result.data
             if (resultData.success) {
                 // On success this carries only the boolean flag, which is always true here.
                 ApiResult.Success(resultData.success)
@@ -49,7 +43,7 @@ class NewBookingRepository {
         val result = ApiClient().fetchBookedCarView(bookingId)
 
         return if (result is ApiResult.Success) {
-            ApiResult.Success(result.data as GetBookedCarViewResponse)
+            ApiResult.Success(result.data)
         } else {
             result
         }
@@ -70,7 +64,7 @@ class NewBookingRepository {
         val result = ApiClient().fetchCarsForBooking(from, to, depotId, seats, carType, gearbox, page)
 
         return if (result is ApiResult.Success) {
-            ApiResult.Success(result.data as GetCarsForBookingResponse)
+            ApiResult.Success(result.data)
         } else {
             result
         }
@@ -87,7 +81,7 @@ class NewBookingRepository {
 
         return if (result is ApiResult.Success) {
             // Callers get just the routes list, not the whole directions response.
-            ApiResult.Success((result.data as DirectionsResponse).routes)
+            ApiResult.Success(result.data.routes)
         } else {
             result
         }
@@ -101,7 +95,7 @@ class NewBookingRepository {
 
         return if (result is ApiResult.Success) {
             // Only the vehicle type list is passed on to callers.
-            ApiResult.Success((result.data as GetVehicleTypesResponse).vehicleTypes)
+            ApiResult.Success(result.data.vehicleTypes)
         } else {
             result
         }
@@ -128,7 +122,7 @@ class NewBookingRepository {
         )
 
         return if (result is ApiResult.Success) {
-            val resultData = result.data as StoreBookingResponse
+            val resultData = result.data
             // A null error list and an empty one both count as success.
             if (resultData.errors.isNullOrEmpty()) {
                 // Success carries just the new booking id.

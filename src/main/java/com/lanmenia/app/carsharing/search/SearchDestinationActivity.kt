@@ -52,7 +52,6 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
     }
 
     private fun initObservables() {
-        val binding = binding as ListScreenBinding
         viewModel.progress.observe(this) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -97,7 +96,6 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
 
 
     private fun initSearch() {
-        val binding = binding as ListScreenBinding
         binding.searchBar.searchInput.hint = translate("search")
         binding.searchBar.clearButton.setOnClickListener {
             binding.searchBar.searchInput.setText("")
@@ -159,12 +157,11 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
                         type = AddressItem.Companion.TYPE.LOCATION
                     )
                 }
-                val b = binding as ListScreenBinding
                 // With no adapter yet, because no non-empty list has arrived, the suggestions are
                 // dropped.
-                if (b.recycler.adapter != null) {
+                if (binding.recycler.adapter != null) {
                     val adapter: SearchAdapter =
-                        b.recycler.adapter as SearchAdapter
+                        binding.recycler.adapter as SearchAdapter
                     adapter.addStops(stops)
                 }
             }.addOnFailureListener { }
@@ -173,7 +170,6 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = binding as ListScreenBinding
         setContentView(binding.root)
         // Requires a DestinationStopItem extra, as put by open(). The cast throws if it is missing
         // or of another type.
@@ -252,7 +248,7 @@ class SearchDestinationActivity : BaseActivity<ListScreenBinding>(), SearchAdapt
                 provideResult(item)
             }
                 .addOnFailureListener {
-                    showSnackbar((binding as ListScreenBinding).root, translate("something_went_wrong"), true)
+                    showSnackbar(binding.root, translate("something_went_wrong"), true)
                 }
         } else {
             // Other items, such as depots, are returned as they are, without a Places lookup.

@@ -49,7 +49,7 @@ class ProfileViewModel(private val apiBase: ApiClient): StateViewModel<ProfileVi
 
     private fun onSuccess(conversation: ProfileModel) {
         // The current state is copied, but every field is then replaced from the response.
-        val updated = (currentState as State).copy(
+        val updated = currentState.copy(
             iconId = IconResources.mapIcon(conversation.avatarIcon),
             name = conversation.name,
             onlineStatus = formatStatus(conversation.isOnline, conversation.isOnlineUpdatedAt),

@@ -47,8 +47,8 @@ class Message(
          * throws. id is left at 0.
          */
         fun fromItem(conversationId: Int, item: MessageItem): Message {
-            val attachments = toAttachments(item.attachments!! as List<ApiFile>)
-            val gpss = toGpsList(item.gps as List<GpsField>?)
+            val attachments = toAttachments(item.attachments!!)
+            val gpss = toGpsList(item.gps)
             val sender = Sender.fromItem(item.sender)
             return Message(
                 messageId = item.id,

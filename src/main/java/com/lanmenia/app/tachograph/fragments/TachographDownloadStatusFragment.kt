@@ -90,9 +90,7 @@ class TachographDownloadStatusFragment : BaseFragment<LottieTextBinding>() {
             isFailed -> {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.TACHOGRAPH_DOWNLOAD_FAILED_OPEN_VIEW)
                 binding.subtitleView.text = translate("download_failed")
-                // The explicit cast is needed because isFailed is a plain Boolean and gives no
-                // smart cast; this branch is only reached when status is Failed.
-                binding.description.text  = (status as DownloadStatus.Failed).message
+                binding.description.text  = status.message
                 binding.lottieView.setAnimation(
                     if (isDarkMode()) "tachograph_download_error_anim_dark.json"
                     else              "tachograph_download_error_anim.json"

@@ -49,7 +49,7 @@ import androidx.camera.core.CameraSelector
 
 class ScannerActivity : BaseActivity<PreviewLayoutBinding>(), EasyPermissions.PermissionCallbacks {
 
-    private val viewBinding: PreviewLayoutBinding @JvmName("previewBinding") get() = binding as PreviewLayoutBinding
+    private val viewBinding: PreviewLayoutBinding @JvmName("previewBinding") get() = binding
 
     private val scanResultsModel by viewModels<ScanResultsViewModel>()
     private val flashViewModel by viewModels<ToggleViewModel> {

@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import app.analytics.WindowInsetsHelper
-import app.databinding.FilterFormBinding3
 import com.lanmenia.app.carsharing.base.BaseEditFragment
 import com.lanmenia.app.carsharing.edit.BookingEditActivity
 import com.lanmenia.app.carsharing.edit.BookingEditVM
@@ -128,23 +127,23 @@ class EditFragment : BaseEditFragment(), BaseEditFragment.OnEditListener {
                 viewModelTemp.bookingItem?.totalDistance = null
                 viewModelTemp.bookingItem?.totalDuration = null
 
-                (binding as FilterFormBinding3).toolbarBinding.root.visibility = View.GONE
+                binding.toolbarBinding.root.visibility = View.GONE
             } else {
-                (binding as FilterFormBinding3).toolbarBinding.distanceText.setText(it.first)
-                (binding as FilterFormBinding3).toolbarBinding.durationText.setText(it.second)
+                binding.toolbarBinding.distanceText.setText(it.first)
+                binding.toolbarBinding.durationText.setText(it.second)
 
-                (binding as FilterFormBinding3).toolbarBinding.root.visibility = View.VISIBLE
+                binding.toolbarBinding.root.visibility = View.VISIBLE
             }
         }
 
         // Once the save button is laid out, remember its height and start handling keyboard insets
-        (binding as FilterFormBinding3).saveButton.viewTreeObserver
+        binding.saveButton.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    (binding as FilterFormBinding3).saveButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.saveButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // The insets listener reads this height, so it must be set before
                     // attachKeyboardListener; it stays 0 until the button is laid out.
-                    bottomViewHeight = (binding as FilterFormBinding3).saveButton.height
+                    bottomViewHeight = binding.saveButton.height
 
                     attachKeyboardListener(view)
                 }

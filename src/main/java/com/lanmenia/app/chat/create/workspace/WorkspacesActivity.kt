@@ -30,19 +30,19 @@ class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.W
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView((getBinding() as LoadingListBinding).root)
+        setContentView(binding.root)
 
         viewModel = ViewModelProvider(
             this,
             ChatViewModelFactory()
         )[ChatViewModel::class.java]
 
-        (getBinding() as LoadingListBinding).emptyLabel.text = "select_workspace"
+        binding.emptyLabel.text = "select_workspace"
 
         initObservables()
         initAppbar()
 
-        (getBinding() as LoadingListBinding).emptyWorkspace.applyLottieFontDelegate()
+        binding.emptyWorkspace.applyLottieFontDelegate()
     }
 
     /**
@@ -50,24 +50,24 @@ class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.W
      */
     override fun onResume() {
         super.onResume()
-        (getBinding() as LoadingListBinding).emptyWorkspace.applyLottieTextDelegate("No workspaces", translate("error_no_workspace"))
+        binding.emptyWorkspace.applyLottieTextDelegate("No workspaces", translate("error_no_workspace"))
     }
 
     private fun initAppbar() {
-        (getBinding() as LoadingListBinding).appBar.title = "workspace_title"
-        (getBinding() as LoadingListBinding).appBar.backButton.visibility = View.VISIBLE
-        (getBinding() as LoadingListBinding).appBar.backButton.setOnClickListener(::onBackClick)
+        binding.appBar.title = "workspace_title"
+        binding.appBar.backButton.visibility = View.VISIBLE
+        binding.appBar.backButton.setOnClickListener(::onBackClick)
     }
 
     private fun onBackClick(view: View) { finish() }
 
     private fun initObservables() {
         viewModel.loading.observe(this) { isLoading ->
-            (getBinding() as LoadingListBinding).progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
+            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
 
         }
         viewModel.items.observe(this) { items ->
-            (getBinding() as LoadingListBinding).let {
+            binding.let {
                 // The layout manager and adapter are set only on the first emitted list. The null
                 // check keeps later emissions from building another adapter.
                 if (it.recyclerView.adapter == null) {
@@ -83,8 +83,8 @@ class WorkspacesActivity: BaseActivity<LoadingListBinding>(), WorkspaceAdapter.W
         // The animation and the label take turns. An empty result shows only the animation, and
         // any other result shows only the label.
         viewModel.empty.observe(this) { showError ->
-            (getBinding() as LoadingListBinding).emptyWorkspace.visibility = if (showError) View.VISIBLE else View.GONE
-            (getBinding() as LoadingListBinding).emptyLabel.visibility = if (showError) View.GONE else View.VISIBLE
+            binding.emptyWorkspace.visibility = if (showError) View.VISIBLE else View.GONE
+            binding.emptyLabel.visibility = if (showError) View.GONE else View.VISIBLE
 
         }
     }

@@ -18,7 +18,6 @@ import com.lanmenia.app.dashboard.ui.inspections.worker.InspectionUploadWorker
 import com.lanmenia.app.database.AppDatabase
 import app.inspection.InspectionEntity
 import app.remote.ApiResult as Result
-import com.lanmenia.app.sdk.file.struct.UploadRe
 import inspection.GetFilledResponse
 import com.lanmenia.app.sdk.inspection.plans.struct.GetListRe
 import inspection.ListItem
@@ -269,7 +268,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
             this.viewModelScope.launch {
                 when(val result = formRepository.uploadSignature(signature, isInspection)) {
                     is Result.Success -> {
-                        val res = result.data as UploadRe
+                        val res = result.data
                         // The name is only set together with a successful upload. signName must
                         // not be passed as null.
                         signatureName = signName!!

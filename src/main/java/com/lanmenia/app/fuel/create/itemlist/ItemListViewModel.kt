@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fuel.FuelCarArrayResponse
 import clientapi.ClientRepository
-import clientmodel.ClientArrayResponse
 import com.lanmenia.app.fuel.create.form.FuelFormBuilder
 import app.fuel.repository.FuelFormRepository
 import app.zentador.ZentaDorItem
@@ -16,7 +15,6 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import titledvalues.TitledValueRecord
 import app.items.ItemRepository
-import app.project.ProjectArrayResponse
 import app.project.ProjectItem
 import app.remote.ApiResult
 import api.fuel.RefuellingTankListResponse
@@ -127,7 +125,7 @@ class ItemListViewModel(
             ensureActive()
             when (result) {
                 is ApiResult.Success -> {
-                    val page = result.data as ClientArrayResponse
+                    val page = result.data
                     // Page info changes only when the page has rows. An empty page leaves
                     // currentPage as it was, so the next loadMore() asks for the same page number
                     // again.
@@ -149,7 +147,7 @@ class ItemListViewModel(
             ensureActive()
             when (result) {
                 is ApiResult.Success -> {
-                    val page = result.data as ProjectArrayResponse
+                    val page = result.data
                     // As with clients, an empty page leaves the page counters unchanged.
                     if (page.items.isNotEmpty()) setPageInfo(page.limit, page.page.toInt(), page.total, -1)
                     newItems.value = FuelItemObj.mapItemRecords(page.items, formatter)
@@ -276,7 +274,7 @@ class ItemListViewModel(
         viewModelScope.launch {
             when (val result = clientRepository.fetchClients(search = search)) {
                 is ApiResult.Success -> {
-                    val page = result.data as ClientArrayResponse
+                    val page = result.data
                     // The total page count is unknown here, so totalPages becomes -1.
                     setPageInfo(page.limit, page.page, page.total, -1)
                     items.value = FuelItemObj.mapFuelTypeRecords(page.items, formatter)
@@ -294,7 +292,7 @@ class ItemListViewModel(
         viewModelScope.launch {
             when (val result = projectRepository.fetchPage(search)) {
                 is ApiResult.Success -> {
-                    val page = result.data as ProjectArrayResponse
+                    val page = result.data
                     setPageInfo(page.limit, page.page.toInt(), page.total, -1)
                     items.value = FuelItemObj.mapItemRecords(page.items, formatter)
                     progress.value = false
@@ -310,7 +308,7 @@ class ItemListViewModel(
             when (val result = projectRepository.createProject(text)) {
                 is ApiResult.Success -> {
                     selectedProject.value = true
-                    selectedItem.value = result.data as ProjectItem
+                    selectedItem.value = result.data
                 }
                 else -> {
                     // Every non-success result is read as ApiResult.Error here.

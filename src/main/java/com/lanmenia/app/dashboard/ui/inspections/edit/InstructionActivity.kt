@@ -18,7 +18,7 @@ class InstructionActivity : BaseActivity<ToolbarTitleBinding>() {
     override fun getViewBinding() = ToolbarTitleBinding.inflate(layoutInflater)
 
     private fun initAppbar() {
-        (binding as ToolbarTitleBinding).run {
+        binding.run {
             toolbar.setTitle("instruction")
             toolbar.backButton.visibility = View.VISIBLE
             toolbar.backButton.setOnClickListener {
@@ -29,7 +29,7 @@ class InstructionActivity : BaseActivity<ToolbarTitleBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ToolbarTitleBinding).run {
+        binding.run {
             setContentView(root)
             val title = intent.getStringExtra(INTENT_TITLE)
             val description = intent.getStringExtra(INTENT_DESCRIPTION)

@@ -39,7 +39,7 @@ class LanguageViewModel(val repository: LanguageRepository) : ViewModel() {
         viewModelScope.launch {
             // Non-success results are ignored, so title keeps its last value.
             when (val result = repository.getTitle()) {
-                is ApiResult.Success -> title.value = result.data as String
+                is ApiResult.Success -> title.value = result.data
                 is ApiResult.Error -> Unit
             }
         }

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.customform3.FormField
 import app.customform3.FormItem
 import api.model.File2
-import com.lanmenia.app.sdk.file.struct.UploadRe
 import app.customform2.FilledFormItem
 import app.customform2.FilledFormValue
 import kotlinx.coroutines.launch
@@ -72,7 +71,7 @@ class NewFormViewModel constructor(
             // Failed loads are reported through error.
             val result = repository.fetchFormDetails(itemId)
             if (result is ApiResult.Success) {
-                applyItemData(result.data as FormItem)
+                applyItemData(result.data)
             } else {
                 error.value = result.toString()
             }
@@ -83,7 +82,7 @@ class NewFormViewModel constructor(
         viewModelScope.launch {
             val result = repository.fetchFormSummary(itemId)
             if (result is ApiResult.Success) {
-                applyItemData(result.data as FormItem)
+                applyItemData(result.data)
             } else {
                 error.value = result.toString()
             }
@@ -123,7 +122,7 @@ class NewFormViewModel constructor(
             viewModelScope.launch {
                 val bitmapResult = repository.saveBitmapToFile(bitmap)
                 if (bitmapResult is ApiResult.Success) {
-                    val signFile: File2 = (bitmapResult.data as UploadRe).file
+                    val signFile: File2 = bitmapResult.data.file
                     val uploadItem = FilledFormValue()
                     uploadItem.name = fileName
                     uploadItem.field = signatureItem!!.field
@@ -156,7 +155,7 @@ class NewFormViewModel constructor(
             viewModelScope.launch {
                 val bitmapResult = repository.saveBitmapToFile(photoBitmap)
                 if (bitmapResult is ApiResult.Success) {
-                    val photoFile: File2 = (bitmapResult.data as UploadRe).file
+                    val photoFile: File2 = bitmapResult.data.file
                     val uploadItem = FilledFormValue()
                     uploadItem.name = photoFileName
                     uploadItem.field = photoItem!!.field
@@ -202,7 +201,7 @@ class NewFormViewModel constructor(
             val saveResult = repository.saveCustomForm(formData)
             if (saveResult is ApiResult.Success) {
                 submitted.value = true
-                resultId.value = saveResult.data as Int
+                resultId.value = saveResult.data
                 progress.value = false
             } else {
                 resultId.value = -1

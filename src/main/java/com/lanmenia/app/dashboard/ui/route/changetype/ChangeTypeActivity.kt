@@ -44,7 +44,7 @@ class ChangeTypeActivity : BaseActivity<DashboardBinding4>(), DashboardTripMode.
         private val fieldNameExtra: String = "choosed_field_name"
         private val fieldTextExtra: String = "choosed_field_text"
 
-        private fun getTypedBinding(activity: ChangeTypeActivity) = activity.binding as DashboardBinding4
+        private fun getTypedBinding(activity: ChangeTypeActivity) = activity.binding
         private fun getViewModel(activity: ChangeTypeActivity) = activity.viewModel
 
 

@@ -25,7 +25,7 @@ class DChangeTypeActivity : BaseActivity<CardListBinding>(), DistancesAdapter.It
         )
     }
 
-    private val activityBinding get() = binding as CardListBinding
+    private val activityBinding get() = binding
 
     private lateinit var viewModel: DistanceViewModel
 

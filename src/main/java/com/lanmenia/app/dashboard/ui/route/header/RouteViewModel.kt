@@ -20,9 +20,7 @@ class RouteViewModel(val repository: RouteRepository) : ViewModel() {
 
             // On an error typeLiveData keeps its last value, so the buttons stay as they were.
             if (result is ApiResult.Success) {
-                // Assumes a successful result for this call always carries a RouteTypeGetResponse.
-                // Any other type throws here.
-                val data = (result.data as RouteTypeGetResponse)
+                val data = result.data
                 // viewModelScope runs on the main thread, so setting value directly is allowed.
                 typeLiveData.value = data.type
             } else {

@@ -8,9 +8,6 @@ import app.files.FileRepository
 import app.remote.ApiResult
 import com.lanmenia.app.app.App
 import com.lanmenia.app.sdk.zenrero.struct.CategoryFilter
-import com.lanmenia.app.sdk.zenrero.struct.GetDayListRe
-import com.lanmenia.app.sdk.zenrero.struct.StoreAutomaticRoutingRe
-import com.lanmenia.app.sdk.zenrero.struct.StoreDayRe
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +76,7 @@ class WorkPeriodViewModel(
             val companyId = App.getInstance2().loginManager.companyId
             val result = repository.fetchDayList(companyId)
             if (result is ApiResult.Success) {
-                val fileList = result.data as GetDayListRe
+                val fileList = result.data
                 workDate.value = fileList.automaticRouting
                 totalHours.value = fileList.days
                 empty.value = false
@@ -122,12 +119,12 @@ class WorkPeriodViewModel(
             val companyId = App.getInstance2().loginManager.companyId
             val result = repository.storeDay(companyId, day)
             if (result is ApiResult.Success) {
-                val response = result.data as StoreDayRe
+                val response = result.data
                 val messages = response.messages
                 // messages[0] is the message type; for "error" the text is at messages[1]. A null
                 // or empty list sets neither saved nor errorMessage, and only progress is cleared.
                 if (messages != null && messages.isNotEmpty()) {
-                    val messageType = messages[0] as String
+                    val messageType = messages[0]
                     if (messageType == "error") {
                         errorMessage.value = messages[1]
                     } else {
@@ -157,7 +154,7 @@ class WorkPeriodViewModel(
             val companyId = App.getInstance2().loginManager.companyId
             val result = repository.storeAutomaticRouting(companyId, enabled)
             if (result is ApiResult.Success) {
-                val response = result.data as StoreAutomaticRoutingRe
+                val response = result.data
                 // progress stays true here and is cleared by the reload in fetchDayList.
                 fetchDayList()
             } else {

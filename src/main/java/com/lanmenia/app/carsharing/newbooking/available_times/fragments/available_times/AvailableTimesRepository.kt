@@ -20,9 +20,7 @@ class AvailableTimesRepository {
         val result = apiClient.fetchAvailableSlots(carId, date)
 
         return if (result is ApiResult.Success) {
-            // Assumes a successful fetch carries an AvailableSlotsResponse; any other payload
-            // throws here. Non-success results pass through unchanged.
-            val data = result.data as AvailableSlotsResponse
+            val data = result.data
             ApiResult.Success(data)
         } else {
             result

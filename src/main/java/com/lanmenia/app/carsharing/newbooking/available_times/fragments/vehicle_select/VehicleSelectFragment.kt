@@ -28,9 +28,9 @@ class VehicleSelectFragment : BaseVehicleSelectFragment(),
         initObservables()
 
         val destinations = userSelectsViewModel.stops
-        // Needs at least one stop, and the first must be a DestinationStopItem, or this throws.
+        // Needs at least one stop, or this throws.
         val value = destinations[0]
-        val addressItem = (value as DestinationStopItem).item
+        val addressItem = value.item
         // -1 stands for a stop that has no item.
         val cityId = addressItem?.id ?: -1
         viewModel.init(cityId)

@@ -21,8 +21,7 @@ class VehicleSelectRepository() {
 
     val result = ApiClient().fetchCarList(depotId, page)
     if (result is ApiResult.Success) {
-      // Throws if a successful page holds a different type.
-      return ApiResult.Success(result.data as GetCarListRe)
+      return ApiResult.Success(result.data)
     }
     return result
   }

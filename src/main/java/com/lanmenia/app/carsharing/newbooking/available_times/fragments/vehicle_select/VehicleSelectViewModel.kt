@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.carsharing.GetCarListResponse
 import app.remote.ApiResult
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
 import kotlinx.coroutines.launch
@@ -72,7 +71,7 @@ class VehicleSelectViewModel : ViewModel() {
 
             when (response) {
                 is ApiResult.Success -> {
-                    val data = response.data as GetCarListResponse
+                    val data = response.data
                     // Compared against the page just requested. For example, totalPages 3 and page
                     // 1 give 2, so more pages remain. Missing pagination means no more pages.
                     isThereMorePages = (data.pagination?.totalPages?.minus(currentPage))?.let {
@@ -114,7 +113,7 @@ class VehicleSelectViewModel : ViewModel() {
 
                 when (response) {
                     is ApiResult.Success -> {
-                        val data = response.data as GetCarListResponse
+                        val data = response.data
 
                         isThereMorePages = (data.pagination?.totalPages?.minus(currentPage))?.let {
                             it > 0

@@ -9,7 +9,6 @@ import api.model.Error
 import app.remote.ApiResult
 import app.worktime.edit.WorktimeSubmitter
 import app.strings.translate
-import app.worktime.activity.ActivitySubmitChangesResponse
 import com.lanmenia.app.app.App
 import com.lanmenia.app.database.worktime.ActivityEntity
 import kotlinx.coroutines.launch
@@ -84,7 +83,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
     viewModelScope.launch {
       when (val response = repository.submitChanges(this@submitChanges, filter)) {
         is ApiResult.Success -> {
-          val result = response.data as ActivitySubmitChangesResponse
+          val result = response.data
           if (result.status == "success") {
             edited.value = action
             progress.value = false
