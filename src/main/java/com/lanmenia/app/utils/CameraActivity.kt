@@ -21,7 +21,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import app.analytics.CameraPermission as CalendarDialogBindingBase
+import app.analytics.CameraPermission
 import app.analytics.getPicturesDirPath
 import app.analytics.makeStatusBarTransparent
 import app.databinding.CameraPreviewBinding2
@@ -391,7 +391,7 @@ class CameraActivity : BaseActivity<CameraPreviewBinding2>(), EasyPermissions.Pe
     }
 
     private fun hasCameraPermission(): Boolean {
-        return CalendarDialogBindingBase.hasCameraPermission(this)
+        return CameraPermission.hasCameraPermission(this)
     }
 
     private class ImageAnalyzer(private val listener: (luma: Double) -> Unit) :
