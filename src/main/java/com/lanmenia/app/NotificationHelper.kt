@@ -57,8 +57,7 @@ abstract class NotificationHelper {
             // title extra, which is set just below.
             conversationIntent.putExtra(StartActivity.pushTypeKey, ChannelType.CHANNEL_MESSAGING.key)
             conversationIntent.putExtra(StartActivity.conversationIdKey, testId)
-            val providedTitle = title
-            conversationIntent.putExtra(StartActivity.conversationTitleKey, providedTitle)
+            conversationIntent.putExtra(StartActivity.conversationTitleKey, title)
 
 
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once. The notification id as
@@ -89,8 +88,7 @@ abstract class NotificationHelper {
                     .setContentIntent(pendingIntent)
 
 
-            val notificationManger = notificationManager
-            notificationManger.notify(
+            notificationManager.notify(
                 notificationId, notificationBuilder.build()
             )
         }

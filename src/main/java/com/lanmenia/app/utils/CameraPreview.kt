@@ -72,7 +72,6 @@ class CameraPreview : BaseActivity<MapViewBinding>() {
 
         setContentView(getBinding<MapViewBinding>().root)
 
-        val window = window
         window.apply {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 

@@ -96,8 +96,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             imageFile = null,
             uri = fileInfo.uri
         )
-        val id2 = id
-        uploadAttachment(id2, attachment)
+        uploadAttachment(id, attachment)
     }
 
     /**
@@ -115,8 +114,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             imageFile = imageFile,
             uri = uri
         )
-        val id2 = id
-        uploadAttachment(id2, attachment)
+        uploadAttachment(id, attachment)
     }
 
     fun assignRoute(routeId: Int, carId: Int) {

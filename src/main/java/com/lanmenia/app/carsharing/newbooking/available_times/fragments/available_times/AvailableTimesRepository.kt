@@ -20,8 +20,7 @@ class AvailableTimesRepository {
         val result = apiClient.fetchAvailableSlots(carId, date)
 
         return if (result is ApiResult.Success) {
-            val data = result.data
-            ApiResult.Success(data)
+            ApiResult.Success(result.data)
         } else {
             result
         }
