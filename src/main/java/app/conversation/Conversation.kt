@@ -96,7 +96,7 @@ data class Conversation(
             val isGroup = item.type == "group" || item.type == "individual" && item.conversationWith == null
             val isWorkspace = item.channelId != null
 
-            val loggedInUserId = App.getInstance2().loginManager.getUserId()
+            val loggedInUserId = App.getInstance().loginManager.getUserId()
             // A sender whose userId is null or 0 is matched by altUserId; a missing message or
             // sender gives -1, which is compared to the logged-in user id.
             val isYouLastMessageUser = when {

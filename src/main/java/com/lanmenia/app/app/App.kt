@@ -40,7 +40,6 @@ class App : android.app.Application(), HasAndroidInjector {
         fun instance() = instance
         fun get() = instance
         fun getApp() = instance
-        fun getInstance2() = instance
         val shared get() = instance
         val getInstance get() = instance
         @get:JvmName("appValue") val app get() = instance

@@ -78,7 +78,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                         val inspections = result.data.items
                         if (!inspections.isNullOrEmpty()) {
                             // SAVE COUNT OF TEMPLATES
-                            App.getInstance2().loginManager.setInspectionDelayed(inspections.size)
+                            App.getInstance().loginManager.setInspectionDelayed(inspections.size)
                             // When there are more than three templates and getAll is false, only
                             // the first three are posted and the view-all button is shown. For
                             // example, five templates post items 0 to 2 and show the button.
@@ -97,10 +97,10 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                             }
                             // A successful fetch still hides the list unless the login manager
                             // reports the inspections section.
-                            inspectionListVisible.postValue(App.getInstance2().loginManager.isInspectionsSection())
+                            inspectionListVisible.postValue(App.getInstance().loginManager.isInspectionsSection())
                             error.postValue(false)
                         } else {
-                            App.getInstance2().loginManager.setInspectionDelayed(0)
+                            App.getInstance().loginManager.setInspectionDelayed(0)
                             inspectionListVisible.postValue(false)
                             error.postValue(true)
                         }
@@ -132,16 +132,16 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
      */
     private suspend fun failedInspectionFlow(): Flow<List<InspectionEntity>> {
         val database =
-            AppDatabase.getDatabase(App.getInstance2().applicationContext).fleetDao
+            AppDatabase.getDatabase(App.getInstance().applicationContext).fleetDao
         return flowOf(database.getFailedInspections().filter {
-            it.carId == App.getInstance2().loginManager.selectedCarId
+            it.carId == App.getInstance().loginManager.selectedCarId
         })
     }
 
     private suspend fun inProgressInspectionFlow(): Flow<List<InspectionEntity>> {
-        val database = AppDatabase.getDatabase(App.getInstance2().applicationContext).fleetDao
+        val database = AppDatabase.getDatabase(App.getInstance().applicationContext).fleetDao
         return flowOf(database.getInProgressInspections().filter {
-            it.carId == App.getInstance2().loginManager.selectedCarId
+            it.carId == App.getInstance().loginManager.selectedCarId
         })
     }
 
@@ -216,7 +216,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                     val inspections = result.data.items
                     if (!inspections.isNullOrEmpty()) {
                         // SAVE COUNT OF TEMPLATES
-                        App.getInstance2().loginManager.setInspectionDelayed(inspections.size)
+                        App.getInstance().loginManager.setInspectionDelayed(inspections.size)
                         if (inspections.count() > 3) {
                             if (!getAll!!) {
                                 inspectionsList.postValue(inspections.subList(0, 3))
@@ -229,7 +229,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                             inspectionsList.postValue(inspections)
                             viewAllInspectionsButton.postValue(false)
                         }
-                        inspectionListVisible.postValue(App.getInstance2().loginManager.isInspectionsSection())
+                        inspectionListVisible.postValue(App.getInstance().loginManager.isInspectionsSection())
                         error.postValue(false)
                         // The item is matched by title, subtitle and templateData, not by an id,
                         // and the first match wins. With no match the state falls back to Default.
@@ -244,7 +244,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                         if (resultItem != null)
                             _isInspectionInProgress.postValue(InspectionIsInProgressResult.NotInProgress(resultItem))
                     } else {
-                        App.getInstance2().loginManager.setInspectionDelayed(0)
+                        App.getInstance().loginManager.setInspectionDelayed(0)
                         inspectionListVisible.postValue(false)
                         error.postValue(true)
                         _isInspectionInProgress.postValue(InspectionIsInProgressResult.Default)
@@ -322,8 +322,8 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
         // The car picker is shown only to a driver with no car selected (-1) who is allowed to
         // change car.
         showCarSelect.postValue(
-            App.getInstance2().loginManager.userType == AppPreferences.UserType.DRIVER &&
-                    App.getInstance2().loginManager.selectedCarId == -1 && App.getInstance2().loginManager.isCanChangeCar()
+            App.getInstance().loginManager.userType == AppPreferences.UserType.DRIVER &&
+                    App.getInstance().loginManager.selectedCarId == -1 && App.getInstance().loginManager.isCanChangeCar()
         )
         progress.postValue(true)
 
@@ -332,12 +332,12 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
             if (inspectionList is Result.Success) {
                 val inspections = inspectionList.data.items
                 if (!inspections.isNullOrEmpty()) {
-                    App.getInstance2().loginManager.setInspectionDelayed(inspections.size)
+                    App.getInstance().loginManager.setInspectionDelayed(inspections.size)
                     // The templates are handed to the history merge as delayed items. An empty or
                     // failed template fetch merges with an empty list.
                     getHistoryList(inspections)
                 } else {
-                    App.getInstance2().loginManager.setInspectionDelayed(0)
+                    App.getInstance().loginManager.setInspectionDelayed(0)
                     getHistoryList()
                 }
             } else {
@@ -437,7 +437,7 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
     ) {
         this.viewModelScope.launch {
             val database =
-                AppDatabase.getDatabase(App.getInstance2().applicationContext).fleetDao
+                AppDatabase.getDatabase(App.getInstance().applicationContext).fleetDao
             // A question counts as failed when pass is false, except for odometer and engine-hours
             // entries. pass must be non-null for every job item.
             val failedQuestions = objectToSend.jobData.filter {
@@ -448,11 +448,11 @@ class InspectionViewModel(val repository: InspectionRepository, val formReposito
                 inspectionDate = objectToSend.inspectionDate, performerName = objectToSend.performerName,
                 pass = failedQuestions.isEmpty(), title = inspectionTitle,
                 signatureImageId = objectToSend.signatureImageId,
-                carId = if (App.getInstance2().loginManager.selectedCarId != -1) App.getInstance2().loginManager.selectedCarId else null)
+                carId = if (App.getInstance().loginManager.selectedCarId != -1) App.getInstance().loginManager.selectedCarId else null)
             val id = database.insertInspection(insertObject)
             // The work name is unique per inserted row id. APPEND chains this work after any
             // pending work under the same name.
-            WorkManager.getInstance(App.getInstance2().applicationContext)
+            WorkManager.getInstance(App.getInstance().applicationContext)
                 .beginUniqueWork("SendInspection${id}", ExistingWorkPolicy.APPEND,
                     InspectionUploadWorker.createWorker(id))
                 .enqueue()

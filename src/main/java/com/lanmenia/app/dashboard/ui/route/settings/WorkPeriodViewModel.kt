@@ -73,7 +73,7 @@ class WorkPeriodViewModel(
     fun fetchDayList() {
         progress.value = true
         viewModelScope.launch {
-            val companyId = App.getInstance2().loginManager.companyId
+            val companyId = App.getInstance().loginManager.companyId
             val result = repository.fetchDayList(companyId)
             if (result is ApiResult.Success) {
                 val fileList = result.data
@@ -116,7 +116,7 @@ class WorkPeriodViewModel(
     fun saveDay(day: CategoryFilter) {
         progress.value = true
         viewModelScope.launch {
-            val companyId = App.getInstance2().loginManager.companyId
+            val companyId = App.getInstance().loginManager.companyId
             val result = repository.storeDay(companyId, day)
             if (result is ApiResult.Success) {
                 val response = result.data
@@ -151,7 +151,7 @@ class WorkPeriodViewModel(
     fun saveAutoRouting(enabled: Boolean) {
         progress.value = true
         viewModelScope.launch {
-            val companyId = App.getInstance2().loginManager.companyId
+            val companyId = App.getInstance().loginManager.companyId
             val result = repository.storeAutomaticRouting(companyId, enabled)
             if (result is ApiResult.Success) {
                 val response = result.data
