@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binds the three strings to image views through TextBindingAdapter.
  */
@@ -90,15 +92,15 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 18, 19 and 20 must match the ids passed to notifyPropertyChanged in the setters.
+            // These ids must match the ids passed to notifyPropertyChanged in the setters.
             // A non-String value throws ClassCastException, and an unknown id returns false.
-            if (18 == variableId) {
+            if (BR.firstText == variableId) {
                 setImageUrl((String) variable);
             }
-            else if (19 == variableId) {
+            else if (BR.secondText == variableId) {
                 setSecondImageUrl((String) variable);
             }
-            else if (20 == variableId) {
+            else if (BR.thirdText == variableId) {
                 setThirdImageUrl((String) variable);
             }
         else {
@@ -115,7 +117,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.firstText);
         super.requestRebind();
     }
     @Override
@@ -124,7 +126,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.secondText);
         super.requestRebind();
     }
     @Override
@@ -133,7 +135,7 @@ public class VehicleCardsBinding extends VehicleCardsBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.thirdText);
         super.requestRebind();
     }
 
