@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.ui.listeners.PositionClickListener;
+import com.lanmenia.app.BR;
 import com.lanmenia.app.chat.attachment.AddAttachmentViewModel;
 
 /**
@@ -94,7 +95,7 @@ public class AttachmentOptionsBinding extends AddAttachmentBinding implements Po
             // The model is read at click time instead.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanmenia.ui.Button;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * Dirty bits: 0x2 second line, 0x4 first line, 0x8 fourth line, 0x10 third line, 0x20 full rebind.
  * Each mask in executeBindings pairs one bit with 0x20.
@@ -83,7 +85,7 @@ public class AvatarCardBinding extends BaseDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.secondLine);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class AvatarCardBinding extends BaseDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.fourthLine);
         super.requestRebind();
     }
 

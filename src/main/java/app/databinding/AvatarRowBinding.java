@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Every view in this layout is bound, so there is no id-only map and four slots are enough.
@@ -47,7 +49,7 @@ public class AvatarRowBinding extends AvatarTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
@@ -67,7 +69,7 @@ public class AvatarRowBinding extends AvatarTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.active);
         super.requestRebind();
     }
 
@@ -77,7 +79,7 @@ public class AvatarRowBinding extends AvatarTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binds an avatar and two cards. One card's visibility follows isSelected, and the other card is
  * bound to email.
@@ -74,7 +76,7 @@ public class CardPairBinding extends UserInfoBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.lastName);
         super.requestRebind();
     }
     @Override
@@ -83,7 +85,7 @@ public class CardPairBinding extends UserInfoBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.isActive);
         super.requestRebind();
     }
     @Override
@@ -92,7 +94,7 @@ public class CardPairBinding extends UserInfoBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.isFavorite);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -102,7 +103,7 @@ public class ColorTextItemBinding extends ColorTextBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ColorTextItemBinding extends ColorTextBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.currentText);
         super.requestRebind();
     }
 }

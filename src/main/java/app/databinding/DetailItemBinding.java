@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * Settings row where the secondary text drives an image and the primary text drives the action
  * label.
@@ -76,7 +78,7 @@ public class DetailItemBinding extends SettingsItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.secondaryText);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -63,7 +64,7 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 
@@ -73,7 +74,7 @@ public class DrawableTextBinding extends IconLabelBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.iconLabel);
         super.requestRebind();
     }
 

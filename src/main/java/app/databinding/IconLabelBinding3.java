@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
@@ -89,7 +90,7 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class IconLabelBinding3 extends IconLabelBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.iconLabel);
         super.requestRebind();
     }
 }

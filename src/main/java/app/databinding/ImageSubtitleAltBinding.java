@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * End icon bound through TextBindingAdapter from a text variable, with a second icon mapped by id.
  */
@@ -52,7 +54,7 @@ public class ImageSubtitleAltBinding extends TextImageBinding {
             // rebind.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(BR.subtitleText);
         super.requestRebind();
     }
 

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 public class ImageSubtitleBinding extends TextImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -48,7 +50,7 @@ public class ImageSubtitleBinding extends TextImageBinding {
             // Bit 1 means the text changed. Bit 2, set by invalidateAll(), means everything is stale.
             this.dirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(BR.subtitleText);
         super.requestRebind();
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Item binding with six variables, each setter raising one dirty bit. executeBindings() redraws only the views
@@ -112,7 +114,7 @@ public class ImageTextItemBinding extends ListItemAbstractBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

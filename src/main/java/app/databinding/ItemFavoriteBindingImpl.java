@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import app.analytics.TextBindingAdapter;
@@ -86,7 +87,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.favorite);
     super.requestRebind();
   }
 

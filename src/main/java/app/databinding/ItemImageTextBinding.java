@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Binds one variable, label, which is handed to the icon-from-name adapter to set the image.
@@ -86,7 +88,7 @@ public class ItemImageTextBinding extends IconLabelBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 }

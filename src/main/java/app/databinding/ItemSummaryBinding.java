@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binds one variable, handler, which drives both the chevron and the container.
  */
@@ -84,7 +86,7 @@ public class ItemSummaryBinding extends SummaryBaseBinding {
             // Only the handler bit is added, so any full-invalidation bit already set is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

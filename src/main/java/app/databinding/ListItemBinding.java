@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import app.analytics.TextBindingAdapter;
 
@@ -165,7 +166,7 @@ public class ListItemBinding extends DetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.enabledFlag);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class ListItemBinding extends DetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class ListItemBinding extends DetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.footer);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.database.message.Attachment;
 import app.analytics.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -75,7 +76,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.sender);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class MessageCardBinding extends MessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.body);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.database.message.Message;
 import com.lanmenia.app.database.message.Sender;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -168,7 +169,7 @@ public class MessageDetailBinding2 extends MessageHeaderBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(7);
+		notifyPropertyChanged(BR.message);
 		super.requestRebind();
 	}
 

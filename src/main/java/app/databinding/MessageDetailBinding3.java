@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import app.analytics.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Binds a message detail. Sender fields go to the included toolbar, text and creation date go to
@@ -83,7 +85,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
             // Bit 0x2 is tested through mask 0x22, which covers all message-derived values.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -94,7 +96,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.read);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public class MessageDetailBinding3 extends MessageSummaryBaseBinding  {
             // Bit 0x10 drives dateText visibility through mask 0x30.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.flagged);
         super.requestRebind();
     }
     @Override

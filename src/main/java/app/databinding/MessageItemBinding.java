@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Attachment;
 import app.analytics.TextBindingAdapter;
@@ -57,7 +58,7 @@ public class MessageItemBinding extends MessageBinding {
             // Bit 1 is the message, 2 the time, 4 a full invalidation.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Attachment;
 import app.analytics.TextBindingAdapter;
@@ -107,7 +108,7 @@ public class MessageItemBinding3Impl extends MessageItemBinding3 {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.message);
     super.requestRebind();
   }
   /**

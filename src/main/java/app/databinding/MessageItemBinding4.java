@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.database.message.Gps;
 import app.analytics.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -74,7 +75,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
             // Bit 64: the message supplies the coordinates and the name (mask 576 = 512 | 64).
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class MessageItemBinding4 extends MessageDetailBinding {
             // Bit 2: the header visibility (mask 514 = 512 | 2).
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.flagB);
         super.requestRebind();
     }
 

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import app.analytics.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Binds a Gps message row. Name and coordinates from the message go to titleView and the map
@@ -100,7 +102,7 @@ public class MessageItemBinding5 extends MessageSummaryBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.database.message.Message;
 import app.analytics.TextBindingAdapter;
@@ -84,7 +85,7 @@ public class MessageItemBinding6 extends BaseMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

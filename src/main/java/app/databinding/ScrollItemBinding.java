@@ -13,6 +13,8 @@ import app.analytics.TextBindingAdapter;
 
 import com.google.android.material.divider.MaterialDivider;
 
+import com.lanmenia.app.BR;
+
 public class ScrollItemBinding extends ChipRowBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -76,7 +78,7 @@ public class ScrollItemBinding extends ChipRowBinding {
             // Bit 0x2 marks a selection change.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -85,7 +87,7 @@ public class ScrollItemBinding extends ChipRowBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.iconLabel);
         super.requestRebind();
     }
 

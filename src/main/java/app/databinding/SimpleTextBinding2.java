@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 public class SimpleTextBinding2 extends LabelBaseBinding  {
 
@@ -75,7 +77,7 @@ public class SimpleTextBinding2 extends LabelBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.labelText);
         super.requestRebind();
     }
 

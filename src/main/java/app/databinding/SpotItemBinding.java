@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.chat.attachment.location.api.models.Spot;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -67,7 +68,7 @@ public class SpotItemBinding extends BaseSpotBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

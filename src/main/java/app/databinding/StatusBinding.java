@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.listeners.PositionClickListener;
 import app.workstatus.ContentStore;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -179,7 +180,7 @@ public class StatusBinding extends GridItemBinding implements PositionClickListe
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.analytics.TextBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Binding with four slots taken by position: root, icon, status card and details card. Its values
@@ -96,7 +98,7 @@ public class StatusCardBinding2 extends ContactBinding {
             // 0x8 marks the active flag, which drives the status card's visibility.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.active);
         super.requestRebind();
     }
 

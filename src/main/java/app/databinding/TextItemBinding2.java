@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -54,7 +55,7 @@ public class TextItemBinding2 extends BaseTitleBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.itemText);
         super.requestRebind();
     }
 

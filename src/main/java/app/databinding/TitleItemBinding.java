@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Dirty bits: 0x1 text, 0x2 full rebind; the 0x3 mask in executeBindings covers either.
@@ -47,7 +49,7 @@ public class TitleItemBinding extends BaseLabelBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

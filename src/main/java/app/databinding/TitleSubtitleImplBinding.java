@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanmenia.app.BR;
+
 
 /**
  * Binds title and subtitle. With no includes and no ID-only views, only tagged views fill the
@@ -54,7 +56,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -64,7 +66,7 @@ public class TitleSubtitleImplBinding extends TitleSubtitleBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.subtitle);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -40,7 +41,7 @@ public class TranslatableLinearBinding extends TranslatableTextBinding {
             // in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.linearText);
         super.requestRebind();
     }
 

@@ -15,6 +15,8 @@ import com.google.android.material.divider.MaterialDivider;
 
 import api.model.Car;
 
+import com.lanmenia.app.BR;
+
 /**
  * Tracker row made of three included headers plus a divider and a progress bar. It pushes the
  * selected car and the search text into the included bindings.
@@ -47,7 +49,7 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
             // Bit 0x10 tracks the item on its own, so a new item does not re-send the search text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -57,7 +59,7 @@ public class VehicleTrackerBinding extends DividerProgressBinding {
             // Bit 0x8 tracks the search text, so typing does not re-push the car fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.searchText);
         super.requestRebind();
     }
 
