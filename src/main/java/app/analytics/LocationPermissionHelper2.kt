@@ -10,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ui.BackgroundPermissionDialog
 import com.lanmenia.app.app.App
+import utils.LocationHelper
 
 /**
  * Request flow: fine (with coarse), then background on SDK 29 and up. Each step runs again from
@@ -160,7 +161,7 @@ object LocationPermissionHelper2 {
                requestPermissions(activity, listOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION),
-                   1722);
+                   LocationHelper.REQUEST_CODE);
 
             false
 

@@ -603,9 +603,9 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only results for request code 1722 are handled here. Any other code is only passed to
+        // Only results for LocationHelper.REQUEST_CODE are handled here. Any other code is only passed to
         // super.
-        if (requestCode == 1722) {
+        if (requestCode == LocationHelper.REQUEST_CODE) {
             // An empty result array, as from a cancelled request, is treated as denied.
             if (grantResults.isNotEmpty() && grantResults[0] == (PackageManager.PERMISSION_GRANTED)) {
                 fusedLocationProviderClient.lastLocation
