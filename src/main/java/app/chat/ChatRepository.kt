@@ -160,7 +160,7 @@ class ChatRepository(
     suspend fun insertConversation(
         conversation: Conversation
     ): ApiResult<*> {
-        conversationDao.insert2(conversation)
+        conversationDao.insert(conversation)
         // Throws when the conversation has no userId.
         val result = conversationDao.deleteById(conversation.userId!!)
         return ApiResult.Success(result)
@@ -339,7 +339,7 @@ class ChatRepository(
             // check treats messageId -1 as that case, so only such items are inserted.
             if (existing.messageId == -1) {
                 val message = Message.fromItem(conversationId, raw)
-                messageDao.insert4(message)
+                messageDao.insert(message)
             }
         }
     }

@@ -524,7 +524,7 @@ public final class ConversationDaoImpl implements TableDao {
    }
 
    @Override
-   public Object insert2(Conversation conversation, Continuation continuation) {
+   public Object insert(Conversation conversation, Continuation continuation) {
       // The true flag asks CoroutinesRoom to run the callable in a transaction. The result reaches
       // the caller through the continuation.
       return CoroutinesRoom.execute(this.__db, true, new Callable() {

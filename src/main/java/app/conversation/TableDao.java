@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * suspend calling convention.
  */
 public interface TableDao {
-	Object insert2(Conversation conversation, Continuation<? super Unit> continuation);
+	Object insert(Conversation conversation, Continuation<? super Unit> continuation);
 
 	Object update(Conversation conversation, Continuation<? super Unit> continuation);
 

@@ -1207,7 +1207,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   }
 
   @Override
-  public Object insert3(final ActivityEntity entity, final Continuation<? super Unit> p2) {
+  public Object insert(final ActivityEntity entity, final Continuation<? super Unit> p2) {
     // true runs this write through CoroutinesRoom's transaction path rather than as a plain read.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

@@ -163,7 +163,7 @@ class ActivitySyncRepository {
         // startActivity passes nothing here because reconcileActivity stores its new row.
         // stopActivity stores its row here, with no gap check.
         if(newActivity!=null)
-        activityDao.insert3(newActivity)
+        activityDao.insert(newActivity)
         return true
     }
 

@@ -65,7 +65,7 @@ class ConversationRepository(
     suspend fun updateAll(list: List<app.messaging3.Conversation>) {
         list.forEach { row ->
             if (toEntity(row).conversationId == -1) {
-                conversationDao.insert2(Conversation.fromMessaging(row))
+                conversationDao.insert(Conversation.fromMessaging(row))
             }
         }
     }

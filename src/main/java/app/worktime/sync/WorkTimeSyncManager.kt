@@ -226,7 +226,7 @@ class WorkTimeSyncManager {
             existing.updateFrom(entity)
             activityDao.delete(existing)
         } else {
-            activityDao.insert3(entity)
+            activityDao.insert(entity)
         }
         true
     } catch (e: Exception) { false }

@@ -72,10 +72,10 @@ class DaoQueriesTest {
     @Test
     fun messagesAreFoundByConversationAndServerId() = runBlocking {
         val dao = db.getMessageDao()
-        dao.insert4(Message(messageId = 10, conversationId = 1, createdAt = "2024-05-01 08:00", text = "hi"))
-        dao.insert4(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "there"))
-        dao.insert4(Message(messageId = 11, conversationId = 2, createdAt = "2024-05-01 08:30", text = "other"))
-        dao.insert4(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "edited"))
+        dao.insert(Message(messageId = 10, conversationId = 1, createdAt = "2024-05-01 08:00", text = "hi"))
+        dao.insert(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "there"))
+        dao.insert(Message(messageId = 11, conversationId = 2, createdAt = "2024-05-01 08:30", text = "other"))
+        dao.insert(Message(messageId = 12, conversationId = 1, createdAt = "2024-05-01 09:00", text = "edited"))
 
         assertEquals(listOf("edited", "hi"), dao.findAllByConversationId(1).map { it.text })
         assertEquals(12, dao.findMaxMessageId(1))

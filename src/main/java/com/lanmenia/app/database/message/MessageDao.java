@@ -14,7 +14,7 @@ public interface MessageDao {
     void deleteTable();
 
     /* INSERT */
-    Object insert4(Message message, Continuation<? super Unit> continuation);
+    Object insert(Message message, Continuation<? super Unit> continuation);
 
     /* SELECT */
     Object findAllByConversationId(int id, Continuation<? super List<Message>> continuation);

@@ -43,7 +43,7 @@ public final class MessageDaoImpl implements MessageDao {
 
   public MessageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // Backs insert4. The ten bind positions below must stay in the same order as the column list
+    // Backs insert. The ten bind positions below must stay in the same order as the column list
     // in the query.
     this.__insertionAdapterOfMessage = new EntityInsertionAdapter<Message>(__db) {
       @Override
@@ -218,7 +218,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public Object insert4(final Message message, Continuation<? super Unit> continuation) {
+  public Object insert(final Message message, Continuation<? super Unit> continuation) {
     // Passing true runs the callable inside a Room transaction.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

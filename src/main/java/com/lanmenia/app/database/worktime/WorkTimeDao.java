@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface WorkTimeDao {
 
-    Object insert3(ActivityEntity activity, Continuation<? super Unit> continuation);
+    Object insert(ActivityEntity activity, Continuation<? super Unit> continuation);
 
     Object insertAll(List<ActivityEntity> activities, Continuation<? super Unit> continuation);
 
