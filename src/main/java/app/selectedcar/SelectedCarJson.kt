@@ -2,7 +2,7 @@ package app.selectedcar
 
 import com.google.gson.Gson
 
-fun SelectedCar.toJson2(): String {
+fun SelectedCar.toJson(): String {
     val gson = Gson()
     return gson.toJson(this)
 }
@@ -10,7 +10,7 @@ fun SelectedCar.toJson2(): String {
 /**
  * Malformed JSON throws JsonSyntaxException; keys absent from the JSON leave fields null.
  */
-fun String.jsonToModel2(): SelectedCar {
+fun String.jsonToModel(): SelectedCar {
     val gson = Gson()
     return gson.fromJson(this, SelectedCar::class.java)
 }

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import api.measurement.MeasurementUnitItem
 import app.analytics.ThemePrefs
 import app.selectedcar.SelectedCar
-import app.selectedcar.jsonToModel2
-import app.selectedcar.toJson2
+import app.selectedcar.jsonToModel
+import app.selectedcar.toJson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lanmenia.app.R
@@ -192,7 +192,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
          * then returns null.
          */
         fun setWorktimeSelectedCar(producerCar: SelectedCar?){
-            prefs.edit().putString(worktimeSelectedCar,if(producerCar != null) producerCar.toJson2() else null).apply()
+            prefs.edit().putString(worktimeSelectedCar,if(producerCar != null) producerCar.toJson() else null).apply()
         }
         fun setAppLocale(code: String) {
             // All Norwegian variants are stored as the single code "no"
@@ -224,7 +224,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
         }
         fun getWorktimeSelectedCar():SelectedCar?{
             val carJson = prefs.getString(worktimeSelectedCar,null)
-            return if (carJson != null) carJson.jsonToModel2() else null
+            return if (carJson != null) carJson.jsonToModel() else null
         }
         fun setChatLocationPermission(hasPermission:Boolean){
             prefs.edit().putBoolean(chatLocationPermissionKey,hasPermission).apply()
