@@ -18,7 +18,7 @@ populate(jsonObject);
 }
 
 public Integer efficiency;
-public boolean skipTypeCheck7 = false;
+public boolean skipEfficiencyListTypeCheck = false;
 
 @Override
 public JSONObject toJson() throws JSONException {
@@ -34,7 +34,7 @@ public void populate(JSONObject jsonObject) throws Exception {
 
 if (jsonObject == null) return;
 
-if (!skipTypeCheck7 && jsonObject.has("_t") && jsonObject.optInt("_t") != typeCode)
+if (!skipEfficiencyListTypeCheck && jsonObject.has("_t") && jsonObject.optInt("_t") != typeCode)
 throw new Exception("Undefined type " + typeCode + "; Check your API SDK version!!!");
 
 efficiency = jsonObject.optInt("efficiency");

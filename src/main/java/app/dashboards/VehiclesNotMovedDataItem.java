@@ -17,7 +17,7 @@ populate(jsonObject);
 }
 
 public Integer timeSinceMoved;
-public boolean skipTypeCheck8 = false;
+public boolean skipVehiclesNotMovedTypeCheck = false;
 
 @Override
 public JSONObject toJson() throws JSONException {
@@ -34,7 +34,7 @@ public void populate(JSONObject jsonObject) throws Exception {
 
 if (jsonObject == null) return;
 
-if (!skipTypeCheck8 && jsonObject.has("_t") && jsonObject.optInt("_t") != typeCode)
+if (!skipVehiclesNotMovedTypeCheck && jsonObject.has("_t") && jsonObject.optInt("_t") != typeCode)
 throw new Exception("Undefined type " + typeCode + "; Check your API SDK version!!!");
 
 // A missing "time_since_moved" becomes 0, not null.

@@ -16,7 +16,7 @@ import api.model.PagedResponse;
  */
 public class FuelCarArrayResponse extends PagedResponse {
 
-    public boolean skipTypeCheck9 = false;
+    public boolean skipFuelCarArrayTypeCheck = false;
     public List<Error> errors = new ArrayList<>();
     public List<Car> items = new ArrayList<>();
 
@@ -43,8 +43,8 @@ public class FuelCarArrayResponse extends PagedResponse {
             return;
         }
 
-        // Uses its own skipTypeCheck9 flag, separate from the inherited skipTypeCheck set above.
-        if ( ! this.skipTypeCheck9 &&
+        // Uses its own skipFuelCarArrayTypeCheck flag, separate from the inherited skipTypeCheck set above.
+        if ( ! this.skipFuelCarArrayTypeCheck &&
                 json.has("_t") && json.optInt("_t") != this.typeCode ) {
             throw new Exception("Undefined type " + this.typeCode + "; Check your API SDK version!!!");
         }
