@@ -49,7 +49,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val textViewType = 2
     private val multipleSelectViewType = 3
     private val checkboxViewType = 4
-    private val checkboxViewType2 = 5
+    private val checkboxRowViewType = 5
     private val fileViewType = 6
     private val clientViewType = 7
     private val imageViewType = 8
@@ -133,7 +133,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (items[position].type) {
             FormItem.ItemType.SPINNER -> spinnerViewType
             FormItem.ItemType.MULTIPLE_SELECT -> multipleSelectViewType
-            FormItem.ItemType.CHECKBOX -> checkboxViewType2
+            FormItem.ItemType.CHECKBOX -> checkboxRowViewType
             FormItem.ItemType.CLIENT -> clientViewType
             FormItem.ItemType.FILE -> fileViewType
             FormItem.ItemType.IMAGE -> imageViewType
@@ -214,7 +214,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (holder as MultipleSelectHolder).setItem(items[position])
             holder.setIsRecyclable(false)
             getHolderHashMap()[holder.adapterPosition] = holder as RecyclerView.ViewHolder
-        } else if (getItemViewType(position) == checkboxViewType2) {
+        } else if (getItemViewType(position) == checkboxRowViewType) {
             (holder as CheckboxHolder).setItem(items[position])
             holder.setIsRecyclable(false)
             getHolderHashMap()[holder.adapterPosition] = holder as RecyclerView.ViewHolder
@@ -254,7 +254,7 @@ class AttachmentsAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             spinnerViewType -> SpinnerHolder(spinnerHolder)
             multipleSelectViewType -> MultipleSelectHolder(multipleSelectHolder)
-            checkboxViewType2 -> CheckboxHolder(checkBoxHolder)
+            checkboxRowViewType -> CheckboxHolder(checkBoxHolder)
             clientViewType -> ClientSpinnerHolder(clientHolder)
             fileViewType -> ImageHolder(fileHolder)
             imageViewType -> FileHolder(imageHolder)
