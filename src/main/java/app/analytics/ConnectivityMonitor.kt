@@ -38,7 +38,7 @@ object ConnectivityMonitor {
         if (onlineLiveData.value != null) {
             lastOnline = onlineLiveData.value!!
         }
-        val currentOnline = isOnline(App.instance().applicationContext)
+        val currentOnline = isOnline(App.getInstance().applicationContext)
         onlineLiveData.value = currentOnline
 
         // Together with the inner check, this reconnects only on an offline-to-online change.
@@ -47,7 +47,7 @@ object ConnectivityMonitor {
             if (onlineLiveData.value!!) {
                 syncingLiveData?.value = true
                 scope.launch {
-                    App.instance().socketManager.connectIfAllowed()
+                    App.getInstance().socketManager.connectIfAllowed()
                     syncingLiveData?.postValue(false)
                 }
                 lastOnline = false

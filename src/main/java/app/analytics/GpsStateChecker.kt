@@ -34,7 +34,7 @@ class GpsStateChecker {
     }
 
     private fun checkGpsState(isGpsEnabled: MutableLiveData<GpsTrackerService.Companion.SIGNALSTRENGTH>) {
-        val mContext = App.instance().applicationContext
+        val mContext = App.getInstance().applicationContext
         val currentGpsState = isGpsEnabled(mContext)
         if (currentGpsState != lastGpsState) {
             isGpsEnabled.value = if (currentGpsState) GpsTrackerService.Companion.SIGNALSTRENGTH.ALIVE else GpsTrackerService.Companion.SIGNALSTRENGTH.DEAD

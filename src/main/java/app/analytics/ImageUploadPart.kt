@@ -112,7 +112,7 @@ object ImageUploadPart {
     }
 
     private fun saveScaledJpegToCache(fileName: String, bitmap: Bitmap): File {
-        val file = File(App.instance().applicationContext.cacheDir, fileName)
+        val file = File(App.getInstance().applicationContext.cacheDir, fileName)
         // createNewFile does nothing if the file exists. FileOutputStream then truncates it, so
         // old content is replaced.
         file.createNewFile()

@@ -48,9 +48,9 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
             val result = repository.login()
             if (result is ApiResult.Success) {
-                App.instance().loginManager.setSsoTempKeyValue(null)
+                App.getInstance().loginManager.setSsoTempKeyValue(null)
                 val user = result.data
-                val loginManager = App.instance().loginManager
+                val loginManager = App.getInstance().loginManager
 
                 val key = user.key
                 // A missing key, an empty one or the literal "false" are all stored as an empty
@@ -91,7 +91,7 @@ class LoginViewModel : ViewModel() {
                 // arrives.
                 requestPushToken()
             } else if (result is ApiResult.Error) {
-                App.instance().loginManager.setSsoTempKeyValue(null)
+                App.getInstance().loginManager.setSsoTempKeyValue(null)
                 events.emit(LoginEvent.ErrorEvent(result.exception))
             }
         }
@@ -119,7 +119,7 @@ class LoginViewModel : ViewModel() {
             } else {
                 // The session is cleared before the error is emitted, so the profile stored by
                 // loadUserProfile does not outlive a failed account check.
-                App.instance().loginManager.clearSession()
+                App.getInstance().loginManager.clearSession()
                 events.emit(LoginEvent.ErrorEvent(translate("something_went_wrong")))
             }
         }

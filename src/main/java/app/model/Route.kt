@@ -19,12 +19,12 @@ data class Route(
     var type: ItemType? = ItemType.DEFAULT,
     val startDate: Int? = (Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.get().loginManager.language)
+            Locale(App.getInstance().loginManager.language)
     ).timeInMillis / 1000).toInt(),
 
     val endDate: Int? = (Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.get().loginManager.language)
+            Locale(App.getInstance().loginManager.language)
     ).timeInMillis / 1000).toInt(),
     val address: String? = "",
     val distance: Int? = 0,
@@ -52,7 +52,7 @@ data class Route(
             val result = ArrayList<Route>()
             var calendar = Calendar.getInstance(
                 TimeZone.getDefault(),
-                Locale(App.get().loginManager.language)
+                Locale(App.getInstance().loginManager.language)
             )
             // Starting at the epoch means the first item always gets a header, unless it falls on
             // that same local day.
@@ -67,7 +67,7 @@ data class Route(
                 }
                 val calendarNew = Calendar.getInstance(
                     TimeZone.getDefault(),
-                    Locale(App.get().loginManager.language)
+                    Locale(App.getInstance().loginManager.language)
                 )
                 // start is in seconds. Converting to Long before multiplying keeps values like
                 // 1_700_000_000 * 1000 from overflowing Int.
@@ -141,7 +141,7 @@ data class Route(
                         item.distance!!,
                         true
                     ),
-                    routeType = if (!App.get().loginManager.isPrivateTripsEnabled) {
+                    routeType = if (!App.getInstance().loginManager.isPrivateTripsEnabled) {
                         // With private trips off, priv is never read.
                         RouteType.GENERAL
                     } else {

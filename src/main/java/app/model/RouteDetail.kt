@@ -129,7 +129,7 @@ class RouteDetail(
                 distance.start!!,
                 distance.end!!
             )
-            val routeType = if (!App.get().loginManager.isPrivateTripsEnabled) {
+            val routeType = if (!App.getInstance().loginManager.isPrivateTripsEnabled) {
                 Route.RouteType.GENERAL
             } else {
                 if (distance.priv!!) Route.RouteType.PRIVATE

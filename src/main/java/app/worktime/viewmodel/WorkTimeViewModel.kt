@@ -25,12 +25,12 @@ class WorkTimeViewModel(
 ) : ViewModel() {
 
     var selectedStartCalendar: Calendar =
-        Calendar.getInstance(TimeZone.getDefault(), Locale(App.instance().preferences().language()))
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().preferences().language()))
     /**
      * Set once at construction, so every "today" check uses the day this ViewModel was created.
      */
     private val todayCalendar: Calendar =
-        Calendar.getInstance(TimeZone.getDefault(), Locale(App.instance().preferences().language()))
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().preferences().language()))
 
     val activities = MutableLiveData<List<ActivityEntity>?>()
     val progress = MutableLiveData<Boolean>()
@@ -81,7 +81,7 @@ class WorkTimeViewModel(
                     selectedStartCalendar =
                         Calendar.getInstance(
                             TimeZone.getDefault(),
-                            Locale(App.instance().preferences().language())
+                            Locale(App.getInstance().preferences().language())
                         )
                 }
                 progress.setValue(false)
@@ -229,7 +229,7 @@ class WorkTimeViewModel(
 
     //region Edit Activity
     fun editActivity(item: ActivityEntity) {
-        val context = App.instance().applicationContext
+        val context = App.getInstance().applicationContext
         // Offline exits before progress is set.
         if (!ConnectivityMonitor.isOnline(context)) {
             error.setValue(translate("edit_available_in_online"))

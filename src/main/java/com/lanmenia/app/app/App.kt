@@ -37,12 +37,6 @@ class App : android.app.Application(), HasAndroidInjector {
         @get:JvmName("instanceValue") lateinit var instance: App
 
         fun getInstance() = instance
-        fun instance() = instance
-        fun get() = instance
-        fun getApp() = instance
-        val shared get() = instance
-        val getInstance get() = instance
-        @get:JvmName("appValue") val app get() = instance
         /**
          * Starts true so the first onStart of the process also counts as coming to the foreground
          * and registers the token listener.

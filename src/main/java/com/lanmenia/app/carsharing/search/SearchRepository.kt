@@ -9,7 +9,7 @@ import app.strings.translate
 
 class SearchRepository {
     suspend fun getDepots(searchString: String?): ApiResult<*> {
-        val context = App.instance().applicationContext
+        val context = App.getInstance().applicationContext
         // Offline, no request is made and a translated error is returned.
         return if (ConnectivityMonitor.isOnline(context)) {
             val result = ApiClient().fetchCarBases(searchString)

@@ -26,27 +26,27 @@ class AboutActivity : BaseActivity<DialogButtonsBinding>() {
             setPrimaryStyle()
             // The label is read once here, while the click handler reads the value again when
             // tapped.
-            text = App.shared.loginManager.supportPhone
+            text = App.getInstance().loginManager.supportPhone
             setOnClickListener(object : Button.OnClickListener {
                 override fun onClick() {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
                     this@AboutActivity.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                        data = Uri.parse("tel:${App.shared.loginManager.supportPhone}")
+                        data = Uri.parse("tel:${App.getInstance().loginManager.supportPhone}")
                     })
                 }
             })
         }
         binding.negativeButton.apply {
             setPrimaryStyle()
-            text = App.shared.loginManager.supportEmail
+            text = App.getInstance().loginManager.supportEmail
             // A mask of 2 is Linkify.EMAIL_ADDRESSES, which makes email addresses in
             // `binding.text` clickable.
             this@AboutActivity.binding.text.autoLinkMask = 2
             setOnClickListener(object : Button.OnClickListener {
                 override fun onClick() {
                     this@AboutActivity.startActivity(Intent(Intent.ACTION_SENDTO).apply {
-                        data = Uri.parse("mailto:${App.shared.loginManager.supportEmail}")
+                        data = Uri.parse("mailto:${App.getInstance().loginManager.supportEmail}")
                     })
                 }
             })

@@ -60,14 +60,14 @@ class MenuFragment: Fragment(), View.OnClickListener {
         binding.rowSeven.root.setOnClickListener(this)
         binding.rowSix.root.setOnClickListener(this)
         binding.rowFive.root.setOnClickListener(this)
-        binding.valueText.text = App.getInstance.loginManager.userName
-        binding.labelText.text = App.getInstance.loginManager.userEmail
-        binding.rowOne.titleText.text = App.getInstance.appVersion
+        binding.valueText.text = App.getInstance().loginManager.userName
+        binding.labelText.text = App.getInstance().loginManager.userEmail
+        binding.rowOne.titleText.text = App.getInstance().appVersion
 
         // Drivers always get the fixed driver icon; other user types get the icon mapped from
         // their stored icon.
-        val iconRes = if (App.getInstance.loginManager.userType == AppPreferences.UserType.DRIVER) R.drawable.driver
-        else IconResources.getIconResId(App.getInstance.loginManager.userIcon)
+        val iconRes = if (App.getInstance().loginManager.userType == AppPreferences.UserType.DRIVER) R.drawable.driver
+        else IconResources.getIconResId(App.getInstance().loginManager.userIcon)
         binding.iconImage.setImageResource(iconRes)
 
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed and not
@@ -90,7 +90,7 @@ class MenuFragment: Fragment(), View.OnClickListener {
         }
 
 
-        App.getInstance.socketManager.carLogOff
+        App.getInstance().socketManager.carLogOff
             .getDoneEvent.observe(viewLifecycleOwner, Observer {
                 // Null events are skipped; only a non-null event posts a notification.
                 if (it != null) NotificationHelper.show(
@@ -99,7 +99,7 @@ class MenuFragment: Fragment(), View.OnClickListener {
                 )
             })
 
-        App.getInstance.socketManager.carLogOff
+        App.getInstance().socketManager.carLogOff
             .getCanceledEvent.observe(viewLifecycleOwner, Observer {
                 if (it != null) NotificationHelper.show(
                     translate("auto_logoff") + " - " + translate("canceled"),
@@ -107,7 +107,7 @@ class MenuFragment: Fragment(), View.OnClickListener {
                 )
             })
 
-        App.getInstance.socketManager.carLogOff
+        App.getInstance().socketManager.carLogOff
             .getStartedEvent.observe(viewLifecycleOwner, Observer {
                 if (it != null) NotificationHelper.show(
                     translate("auto_logoff") + " - " + translate("started"),
@@ -115,21 +115,21 @@ class MenuFragment: Fragment(), View.OnClickListener {
                 )
             })
 
-        App.getInstance.appUpdater.getInspectionDelayed.observe(viewLifecycleOwner, Observer {
+        App.getInstance().appUpdater.getInspectionDelayed.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.rowTwo.root.visibility =  View.VISIBLE
-                binding.rowTwo.titleText.text = App.getInstance.loginManager.inspectionDelayed + " " + translate("delayed")
+                binding.rowTwo.titleText.text = App.getInstance().loginManager.inspectionDelayed + " " + translate("delayed")
             } else binding.rowTwo.root.visibility = View.GONE
         })
 
-        App.getInstance.appUpdater.getManualDownload.observe(viewLifecycleOwner, Observer {
+        App.getInstance().appUpdater.getManualDownload.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.rowSix.root.visibility =  View.VISIBLE
                 binding.rowSix.titleText.text = translate("activate_manual_download")
             } else binding.rowSix.root.visibility = View.GONE
         })
 
-        App.getInstance.appUpdater.getWorktimeActive.observe(viewLifecycleOwner, Observer {
+        App.getInstance().appUpdater.getWorktimeActive.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.rowSeven.root.visibility =  View.VISIBLE
                 // The worktime row is shown without its subtitle line.
@@ -153,7 +153,7 @@ class MenuFragment: Fragment(), View.OnClickListener {
         binding.rowFour.setTitle(translate("settings_menu_logout"))
         // The result arrives through the getTitle observer and fills the language row's subtitle.
         languageViewModel.loadTitle()
-        binding.rowFour.titleText.text = App.getInstance.loginManager.userName
+        binding.rowFour.titleText.text = App.getInstance().loginManager.userName
         binding.rowFive.titleText.text = translate("settings_menu_settings_desc")
         // The translated text is used as a format pattern filled with the version name, replacing
         // the title set above; a pattern without a placeholder stays unchanged because extra
@@ -161,9 +161,9 @@ class MenuFragment: Fragment(), View.OnClickListener {
         binding.rowOne.setTitle(String.format(translate("settings_menu_about"), resources.getString(R.string.version_name)))
         // Runs on every resume so the delayed text uses the current translation; a null value
         // counts as false, and hiding the row stays with the observer.
-        if (App.getInstance.appUpdater.getInspectionDelayed.value == true) {
+        if (App.getInstance().appUpdater.getInspectionDelayed.value == true) {
             binding.rowTwo.root.visibility =  View.VISIBLE
-            binding.rowTwo.titleText.text = App.getInstance.loginManager.inspectionDelayed + " " + translate("delayed")
+            binding.rowTwo.titleText.text = App.getInstance().loginManager.inspectionDelayed + " " + translate("delayed")
         }
     }
 }

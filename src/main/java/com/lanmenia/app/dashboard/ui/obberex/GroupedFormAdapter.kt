@@ -171,11 +171,11 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
                     allItems.filterTo(ArrayList()) { item ->
                         item.type == GroupedFormItem.FormItemType.ITEM &&
                                 item.item!!.formName!!.lowercase(
-                                    Locale(App.get().auth().country)
+                                    Locale(App.getInstance().auth().country)
                                 ).contains(
                                     constraint.toString().lowercase(
                                         Locale(
-                                            App.get().auth().country
+                                            App.getInstance().auth().country
                                         )
                                     )
                                 )

@@ -29,11 +29,11 @@ class RoutePlanningFragment : Fragment(), PlanningAdapter.ItemClickListener {
     lateinit var binding: RecyclerStatusBinding
 
     private fun openCompletedRoutes(view: View) {
-        Intent(App.app.applicationContext, CompletedRoutesActivity::class.java).apply {
+        Intent(App.getInstance().applicationContext, CompletedRoutesActivity::class.java).apply {
             // The activity is started from the application context, not an activity, so Android
             // needs FLAG_ACTIVITY_NEW_TASK here or startActivity throws.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            App.app.applicationContext.startActivity(this)
+            App.getInstance().applicationContext.startActivity(this)
         }
     }
 

@@ -24,24 +24,24 @@ class RouteViewModel(private val routeRepository: RouteRepository) : ViewModel()
     companion object {
         var selectedStartCalendar = Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.instance().loginManager.getLanguage())
+            Locale(App.getInstance().loginManager.getLanguage())
         )
             private set
 
         var selectedEndCalendar: Calendar? = Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.instance().loginManager.getLanguage())
+            Locale(App.getInstance().loginManager.getLanguage())
         )
             private set
 
         private var firstDateInCalendar = Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.instance().loginManager.getLanguage())
+            Locale(App.getInstance().loginManager.getLanguage())
         )
 
         private var todayInCalendar = Calendar.getInstance(
             TimeZone.getDefault(),
-            Locale(App.instance().loginManager.getLanguage())
+            Locale(App.getInstance().loginManager.getLanguage())
         )
     }
 

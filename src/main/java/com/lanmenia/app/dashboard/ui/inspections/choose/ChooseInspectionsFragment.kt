@@ -56,7 +56,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
             // return to STARTED; every emitted set of fleet ids triggers a full reload of the
             // inspection list.
             this@ChooseInspectionsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val fleet = AppDatabase.getDatabase(App.getApp().applicationContext).getFleetItemDao()
+                val fleet = AppDatabase.getDatabase(App.getInstance().applicationContext).getFleetItemDao()
                 fleet.observeAllIds().collect {
                     loadData()
                 }
@@ -181,7 +181,7 @@ class ChooseInspectionsFragment : BaseFragment<EndlessListBinding>(), ChooseInsp
      * for that id, so repeated retry taps leave one upload at most.
      */
     override fun onRetryClick(item: InspectionEntity) {
-        WorkManager.getInstance(App.getApp().applicationContext).beginUniqueWork(
+        WorkManager.getInstance(App.getInstance().applicationContext).beginUniqueWork(
             "SendInspection${item.id}",
             ExistingWorkPolicy.REPLACE,
             InspectionUploadWorker.createWorker(item.id)

@@ -14,7 +14,7 @@ import app.databinding.CardsLayoutBinding
 import app.strings.translate
 
 class DarkModeActivity : BaseActivity<CardsLayoutBinding>() {
-    private val settings = App.instance().loginManager
+    private val settings = App.getInstance().loginManager
 
     override fun getViewBinding() = CardsLayoutBinding.inflate(layoutInflater)
 

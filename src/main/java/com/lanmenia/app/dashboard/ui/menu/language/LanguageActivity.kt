@@ -55,7 +55,7 @@ class LanguageActivity : BaseActivity<RecyclerListBinding>(), LanguageAdapter.It
                 binding.toolbarInclude.setTitle("language_title")
                 // Places is initialized again with the newly saved app locale, so its results
                 // follow the chosen language.
-                Places.initializeWithNewPlacesApiEnabled(App.instance().applicationContext, getString(R.string.places_key), Locale(App.instance().loginManager.getAppLocale()))
+                Places.initializeWithNewPlacesApiEnabled(App.getInstance().applicationContext, getString(R.string.places_key), Locale(App.getInstance().loginManager.getAppLocale()))
                 finish()
             }
         }
