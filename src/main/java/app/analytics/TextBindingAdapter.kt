@@ -272,7 +272,7 @@ object TextBindingAdapter {
         // 6.2137 becomes "6.21".
         val decimalFormat = DecimalFormat("#.##")
 
-        val isImperial = App.getInstance().preferences().getDistanceUnit() == "mile"
+        val isImperial = App.getInstance().loginManager.getDistanceUnit() == "mile"
 
         // In imperial mode the value is divided by 1.60934, so 10 becomes "6.21".
         val formattedDistance = if (isImperial) decimalFormat.format(distance / 1.60934) else decimalFormat.format(distance)
@@ -302,7 +302,7 @@ object TextBindingAdapter {
         try {
             // A color string that cannot be parsed is swallowed, and the card keeps its current
             // background.
-            val backgroundColor = Color.parseColor(App.getInstance().preferences().getColorHex(hexCode))
+            val backgroundColor = Color.parseColor(App.getInstance().loginManager.getColorHex(hexCode))
             view.setCardBackgroundColor(backgroundColor)
         } catch (ex: Exception) {}
     }

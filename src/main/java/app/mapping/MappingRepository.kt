@@ -16,7 +16,7 @@ class MappingRepository {
                 // instead of returning an error.
                 val data = result.data as UsersGetMeasurementsResponse
                 val mapping = data.mappings
-                val mManager = App.getInstance().getLoginManager()
+                val mManager = App.getInstance().loginManager
                 // Mappings are stored only on success. A failed fetch leaves the stored list
                 // unchanged and is returned as is.
                 mManager.setMeasurementsList(mapping)

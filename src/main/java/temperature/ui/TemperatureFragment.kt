@@ -63,9 +63,9 @@ class TemperatureFragment : Fragment() {
 
         // Tied to this fragment's view lifecycle, so this stops receiving once the view is
         // gone. Each onCreateView adds one observer for its own view.
-        App.getInstance().getSocketManager().events().sensorSelections()
+        App.getInstance().socketManager.events().sensorSelections()
             .observe(viewLifecycleOwner, Observer { sensorSelection ->
-                val selectedCarId = App.getInstance().getLoginManager().activeCarId
+                val selectedCarId = App.getInstance().loginManager.activeCarId
                 // Only selections for the active car pass; a null carId is dropped.
                 if (sensorSelection.carId != null && sensorSelection.carId == selectedCarId) {
                     viewModel.setSelectedSensor(sensorSelection)

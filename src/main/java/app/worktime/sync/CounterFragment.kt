@@ -26,7 +26,7 @@ class CounterFragment : CoroutineScope {
     init {
         // Only a first status that is active is skipped. Any null or inactive status clears ready,
         // so every active status after it restarts the counter.
-        App.instance.connectionMonitor().reconnected().observeForever(
+        App.instance.connectivityManager.reconnected().observeForever(
             FunctionObserver { status ->
                 if (status == null || !status) {
                     ready = false

@@ -51,7 +51,7 @@ class CounterViewModel(
             // Because handled is always false, any non-success result marks the user logged out
             // and sends true to the failure event.
             val handled = false
-            App.instance.getLoginManager().setLoggedIn(handled)
+            App.instance.loginManager.setLoggedIn(handled)
             failureEvent.setValue(!handled)
             progress.setValue(false)
         }

@@ -25,12 +25,12 @@ class WorkTimeViewModel(
 ) : ViewModel() {
 
     var selectedStartCalendar: Calendar =
-        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().preferences().language()))
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().loginManager.language()))
     /**
      * Set once at construction, so every "today" check uses the day this ViewModel was created.
      */
     private val todayCalendar: Calendar =
-        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().preferences().language()))
+        Calendar.getInstance(TimeZone.getDefault(), Locale(App.getInstance().loginManager.language()))
 
     val activities = MutableLiveData<List<ActivityEntity>?>()
     val progress = MutableLiveData<Boolean>()
@@ -81,7 +81,7 @@ class WorkTimeViewModel(
                     selectedStartCalendar =
                         Calendar.getInstance(
                             TimeZone.getDefault(),
-                            Locale(App.getInstance().preferences().language())
+                            Locale(App.getInstance().loginManager.language())
                         )
                 }
                 progress.setValue(false)

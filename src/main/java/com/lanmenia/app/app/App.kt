@@ -51,7 +51,6 @@ class App : android.app.Application(), HasAndroidInjector {
     lateinit var worktimeManager: CounterFragment
 
     lateinit var loginManager: AppPreferences
-    fun auth() = loginManager
 
     lateinit var localisationManager: TranslationManager
 
@@ -120,18 +119,6 @@ class App : android.app.Application(), HasAndroidInjector {
     }
 
     lateinit var reviewController: ReviewPrompter
-
-    @JvmName("loginManagerOf") fun getLoginManager() = loginManager
-    fun preferences() = loginManager
-    val settings get() = loginManager
-    @JvmName("settingsOf") fun getSettings() = loginManager
-    fun getSharedPrefs() = loginManager
-    @JvmName("socketManagerOf") fun getSocketManager() = socketManager
-    fun getConnectivity() = connectivityManager
-    fun connectionMonitor() = connectivityManager
-    @JvmName("reviewControllerOf") fun getReviewController() = reviewController
-    fun getWorktimeRepository() = worktimeManager
-
 
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector

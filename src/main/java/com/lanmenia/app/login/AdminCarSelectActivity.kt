@@ -142,9 +142,9 @@ class AdminCarSelectActivity : BaseActivity<ListFragmentBinding>(),
                 // When sync is enabled, the socket connect and translation refresh start in this
                 // activity's lifecycle scope, and the dashboard opens 500 ms later on the main
                 // thread. Otherwise the dashboard opens at once.
-                if (App.getInstance().getSettings().shouldSyncAfterLogin()) {
+                if (App.getInstance().loginManager.shouldSyncAfterLogin()) {
                     lifecycleScope.launch {
-                        App.getInstance().getSocketManager().connect()
+                        App.getInstance().socketManager.connect()
                         TranslationRepository().refreshTranslations()
                     }
                     val handler = Handler(Looper.getMainLooper())

@@ -130,9 +130,9 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             val fake = User()
-            fake.title = App.getInstance().getLoginManager().getCarDriverName()
+            fake.title = App.getInstance().loginManager.getCarDriverName()
             vehicle.value = fake
-            messages.value = App.getInstance().getLoginManager().getWorktimeSelectedCar()
+            messages.value = App.getInstance().loginManager.getWorktimeSelectedCar()
         }
     }
 
@@ -145,7 +145,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
     }
 
     fun init() {
-        isDriver.value = App.getInstance().getLoginManager().getUserType() === AppPreferences.UserType.DRIVER
+        isDriver.value = App.getInstance().loginManager.getUserType() === AppPreferences.UserType.DRIVER
         // Hands the LiveData objects to the pollers, which post into them outside this class.
         ConnectivityMonitor.schedulePoll(trackerSetup, driverInfo)
         GpsStateChecker().scheduleCheck(syncState)
@@ -165,7 +165,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
             homeRepository.fetchDriverData().let { result ->
                 if (result is ApiResult.Success) {
                     val data = result.data
-                    val prefs = App.getInstance().getLoginManager()
+                    val prefs = App.getInstance().loginManager
                     // A missing canChangeCar is stored as false.
                     prefs.setCanChangeCar(data.data.settings.canChangeCar ?: false)
                     val hasPrivate = data.data.settings.hasPrivateModeEnabled
@@ -194,7 +194,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
             homeRepository.fetchDashboard().let { result ->
                 if (result is ApiResult.Success) {
                     val data = result.data
-                    val prefs = App.getInstance().getLoginManager()
+                    val prefs = App.getInstance().loginManager
                     // Stores null when the company or its timezone is absent.
                     prefs.setCompanyTimezone(data.dashboard.company?.timezone?.name)
 
@@ -269,7 +269,7 @@ class HomeViewModel(private val homeRepository: ApiCalls) : ViewModel() {
      * unchanged.
      */
     fun updateCanChangeDriver(gpsEnabled: Boolean) {
-        val prefs = App.getInstance().getLoginManager()
+        val prefs = App.getInstance().loginManager
         if (prefs.getUserType() === AppPreferences.UserType.VEHICLE && settings != null &&
             settings!!.dashboard?.car != null
         ) {

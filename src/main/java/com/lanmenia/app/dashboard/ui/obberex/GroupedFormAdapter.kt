@@ -171,11 +171,11 @@ class GroupedFormAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filt
                     allItems.filterTo(ArrayList()) { item ->
                         item.type == GroupedFormItem.FormItemType.ITEM &&
                                 item.item!!.formName!!.lowercase(
-                                    Locale(App.getInstance().auth().country)
+                                    Locale(App.getInstance().loginManager.country)
                                 ).contains(
                                     constraint.toString().lowercase(
                                         Locale(
-                                            App.getInstance().auth().country
+                                            App.getInstance().loginManager.country
                                         )
                                     )
                                 )

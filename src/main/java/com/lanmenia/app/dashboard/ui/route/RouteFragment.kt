@@ -243,7 +243,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
 
         // When the review state changes, the settings icon and header are reapplied, because both
         // depend on whether the driving log is enabled.
-        App.getInstance().getReviewController().getStateChanged().observe(viewLifecycleOwner, Observer<Boolean> { data: Boolean? ->
+        App.getInstance().reviewController.getStateChanged().observe(viewLifecycleOwner, Observer<Boolean> { data: Boolean? ->
             initAppbar()
             updateHeader()
         })
@@ -251,7 +251,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
 
     private fun initAppbar() {
         binding.appBar.appbarSettings.visibility =
-            if (App.getInstance().getLoginManager()
+            if (App.getInstance().loginManager
                     .isZenreRoEnabled()
             ) View.VISIBLE else View.GONE
         binding.appBar.appbarSettings.setOnClickListener { view -> onAppbarSettingsClick(view) }
@@ -262,7 +262,7 @@ class RouteFragment : Fragment(), CalendarDialogFragment.SelectionListener, Rout
     }
 
     private fun updateHeader() {
-        val loginManager = App.getInstance().getLoginManager()
+        val loginManager = App.getInstance().loginManager
         if (loginManager.isZenreRoEnabled()) {
             binding.headerContainer.visibility = View.VISIBLE
             // The header frame must hold a RouteFragmentHeader while the driving log is enabled.

@@ -110,9 +110,9 @@ class SelectDriverActivity : BaseActivity<ListScreenBinding>(), DriversAdapter.I
         viewModel.empty.observe(this) { empty: Boolean ->
             binding.emptyData.visibility = if (empty) View.VISIBLE else View.GONE
         }
-        App.getInstance().getConnectivity().getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineBanner.visibility = if (connected) View.GONE else View.VISIBLE }
+        App.getInstance().connectivityManager.getConnected().observe(this) { connected: Boolean -> binding.appBar.offlineBanner.visibility = if (connected) View.GONE else View.VISIBLE }
         // Users are reloaded each time connectivity reports a reconnect.
-        App.getInstance().getConnectivity().getReconnected().observe(this) { value: Boolean ->
+        App.getInstance().connectivityManager.getReconnected().observe(this) { value: Boolean ->
             if (value) viewModel.loadUsers()
         }
         viewModel.hasItems.observe(this) { isVisible: Boolean ->

@@ -201,7 +201,7 @@ class WorktimeActivity : BaseActivity<FragmentContainerBinding>(), GeneralVehicl
     }
 
     private fun initObservables() {
-        App.getInstance().connectionMonitor().isConnected().observe(this) {
+        App.getInstance().connectivityManager.isConnected().observe(this) {
             // Shows the offline label while there is no connection.
             binding.appBar.translatableText.visibility =
                 if (it) View.GONE else View.VISIBLE

@@ -82,8 +82,8 @@ class FuelItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filtera
       // Case-insensitive substring match using the app's language locale
       private fun addIfContains(query: String, value: String?, result: MutableList<FuelItemObj>, item: FuelItemObj) {
         if (value != null) {
-          val lowerValue = value.lowercase(Locale(App.instance.settings.language))
-          val lowerQuery = query.lowercase(Locale(App.instance.settings.language))
+          val lowerValue = value.lowercase(Locale(App.instance.loginManager.language))
+          val lowerQuery = query.lowercase(Locale(App.instance.loginManager.language))
           if (lowerValue.contains(lowerQuery)) {
             result.add(item)
           }

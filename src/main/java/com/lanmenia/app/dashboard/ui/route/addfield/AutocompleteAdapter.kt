@@ -61,8 +61,8 @@ class AutocompleteAdapter : RecyclerView.Adapter<AutocompleteAdapter.ItemViewHol
                     for (row in items) {
 
                         // case-insensitive match in the language of the logged-in user
-                        val label = row.title!!.lowercase(Locale(App.getInstance().getLoginManager().language))
-                        val searchField = charSequence.toString().lowercase(Locale(App.getInstance().getLoginManager().language))
+                        val label = row.title!!.lowercase(Locale(App.getInstance().loginManager.language))
+                        val searchField = charSequence.toString().lowercase(Locale(App.getInstance().loginManager.language))
                         // Matching uses label while rows show text, and every label must be
                         // non-null or the !! above throws. A query of "ig" matches a label "Riga".
                         if (label.contains(searchField)) {

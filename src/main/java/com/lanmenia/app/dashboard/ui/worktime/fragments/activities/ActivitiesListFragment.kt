@@ -124,7 +124,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
                 return@setOnClickListener
             }
 
-            if (!App.getInstance().getSharedPrefs().isCreationAvailable()) {
+            if (!App.getInstance().loginManager.isCreationAvailable()) {
                 binding.root.showSnackbar(translate("creation_not_available_msg"), true)
                 return@setOnClickListener
             }
@@ -158,7 +158,7 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
     }
 
     private fun initObservables() {
-        App.getInstance().getWorktimeRepository().getSyncManager().flashEventFromForeground.observe(viewLifecycleOwner) {
+        App.getInstance().worktimeManager.getSyncManager().flashEventFromForeground.observe(viewLifecycleOwner) {
             viewModel.refreshAfterDelay()
         }
 
@@ -265,10 +265,10 @@ class ActivitiesListFragment : BaseFragment<DashboardBinding>(),
     }
 
     override fun onChangeStatus() {
-        if (App.getInstance().getSharedPrefs().isVehicleSelectionEnabled()) {
+        if (App.getInstance().loginManager.isVehicleSelectionEnabled()) {
             // With vehicle selection enabled and a selected vehicle id of -1, the user is sent to
             // vehicle selection instead of leaving this screen.
-            if (App.getInstance().getSharedPrefs().getSelectedVehicleId() == -1) {
+            if (App.getInstance().loginManager.getSelectedVehicleId() == -1) {
                 navigateFromFragment(ActivitiesListFragmentDirections.actionToVehicleSelect(false))
                 return
             }
