@@ -51,18 +51,18 @@ public class DalsaNexSortRequest extends ApiRequest {
         // "_t" is written after the base fields, so it replaces any "_t" those fields carry.
         JSONObject json = super.toJson();
         json.put("_t", this.requestType);
-        JSONArray jSONArray = new JSONArray();
+        JSONArray boxModelsArray = new JSONArray();
         // Elements must be Strings. Any other element throws ClassCastException here. An empty
         // list still sends [].
-        for (String str : (List<String>) this.boxModels) {
-            jSONArray.put(str);
+        for (String boxModel : (List<String>) this.boxModels) {
+            boxModelsArray.put(boxModel);
         }
-        json.put("boxModels", jSONArray);
-        JSONArray jSONArray2 = new JSONArray();
-        for (String str2 : (List<String>) this.boxModelVersions) {
-            jSONArray2.put(str2);
+        json.put("boxModels", boxModelsArray);
+        JSONArray boxModelVersionsArray = new JSONArray();
+        for (String boxModelVersion : (List<String>) this.boxModelVersions) {
+            boxModelVersionsArray.put(boxModelVersion);
         }
-        json.put("boxModelVersions", jSONArray2);
+        json.put("boxModelVersions", boxModelVersionsArray);
         // Null Booleans and Integers make no key at all, not a JSON null.
         json.put("isVirtual", this.isVirtual);
         json.put("limit", this.limit);
@@ -71,11 +71,11 @@ public class DalsaNexSortRequest extends ApiRequest {
         json.put("sort", this.sort);
         json.put("sortDesc", this.sortDesc);
         json.put("state", this.state);
-        JSONArray jSONArray3 = new JSONArray();
-        for (String str3 : (List<String>) this.statuses) {
-            jSONArray3.put(str3);
+        JSONArray statusesArray = new JSONArray();
+        for (String status : (List<String>) this.statuses) {
+            statusesArray.put(status);
         }
-        json.put("statuses", jSONArray3);
+        json.put("statuses", statusesArray);
         return json;
     }
 }
