@@ -39,13 +39,12 @@ public class GetLocationAtRequest extends ApiRequest {
         JSONObject json = super.toJson();
         json.put("_t", this.requestType);
         json.put("carId", this.carId);
-        DateTime dateTime2 = this.dateTime;
         // Only a non-null DateTime can be converted. Passing null to put drops the key.
-        if (dateTime2 == null) {
-            json.put("dateTime", dateTime2);
+        if (this.dateTime == null) {
+            json.put("dateTime", this.dateTime);
         } else {
             // Sent as a nested object, not as a string.
-            json.put("dateTime", dateTime2.toJson());
+            json.put("dateTime", this.dateTime.toJson());
         }
         return json;
     }
