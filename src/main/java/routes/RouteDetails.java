@@ -24,7 +24,7 @@ public class RouteDetails extends ApiModel {
         if (json.optJSONObject("distance") != null) distance = new UnitValue(json.optJSONObject("distance"));
         if (json.optJSONObject("duration") != null) duration = new UnitValue(json.optJSONObject("duration"));
         overviewPolyline = json.isNull("overviewPolyline") ? null : json.optString("overviewPolyline", null);
-        JSONArray a = json.optJSONArray("stops");
-        for (int i = 0; a != null && i < a.length(); i++) stops.add(new AddressItem2(a.optJSONObject(i)));
+        JSONArray stopsArray = json.optJSONArray("stops");
+        for (int i = 0; stopsArray != null && i < stopsArray.length(); i++) stops.add(new AddressItem2(stopsArray.optJSONObject(i)));
     }
 }

@@ -60,14 +60,14 @@ public class DirectionsRequest extends ApiRequest {
             }
 
             json.put("trafficModel", this.trafficModel);
-            JSONArray jSONArray = new JSONArray();
+            JSONArray waypointsArray = new JSONArray();
             Iterator<GeoPoint> it = this.waypoints.iterator();
 
             while (it.hasNext()) {
-                jSONArray.put(it.next().toJson());
+                waypointsArray.put(it.next().toJson());
             }
 
-            json.put("waypoints", jSONArray);
+            json.put("waypoints", waypointsArray);
             return json;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

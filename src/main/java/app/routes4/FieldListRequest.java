@@ -40,10 +40,10 @@ public class FieldListRequest extends ApiRequest
 		try
 		{
 			data.put("_t", type);
-			JSONArray jsarray_items = new JSONArray();
+			JSONArray namesArray = new JSONArray();
 			// Items are put as they are, and an empty list still sends "names": [].
-			for(Object item : names) {jsarray_items.put(item);}
-			data.put("names", jsarray_items);
+			for(Object item : names) {namesArray.put(item);}
+			data.put("names", namesArray);
 		}
 		catch (Exception e)
 		{

@@ -41,11 +41,11 @@ public class FieldSetValuesRequest extends ApiRequest
 		try
 		{
 			data.put("_t", type);
-			JSONArray jsarray_items = new JSONArray();
+			JSONArray itemsArray = new JSONArray();
 			// Every item must be a FieldValue. Anything else throws ClassCastException, which the
 			// catch passes on through rethrow.
-			for(Object item : items) {jsarray_items.put(((FieldValue)item).toJson());}
-			data.put("items", jsarray_items);
+			for(Object item : items) {itemsArray.put(((FieldValue)item).toJson());}
+			data.put("items", itemsArray);
 		}
 		catch (Exception e)
 		{

@@ -44,15 +44,15 @@ public class FieldValuesRequest extends ApiRequest
 			data.put("_t", type);
 			// All three arrays are always sent, with empty lists as []. Key order in the JSON
 			// carries no meaning, so the put order need not follow the field order.
-			JSONArray jsarray_items = new JSONArray();
-			for(Object item : fieldIds) {jsarray_items.put(item);}
-			data.put("field_ids", jsarray_items);
-			JSONArray jsarray_items1 = new JSONArray();
-			for(Object item : fieldNames) {jsarray_items1.put(item);}
-			data.put("field_names", jsarray_items1);
-			JSONArray jsarray_items2 = new JSONArray();
-			for(Object item : routeIds) {jsarray_items2.put(item);}
-			data.put("route_ids", jsarray_items2);
+			JSONArray fieldIdsArray = new JSONArray();
+			for(Object item : fieldIds) {fieldIdsArray.put(item);}
+			data.put("field_ids", fieldIdsArray);
+			JSONArray fieldNamesArray = new JSONArray();
+			for(Object item : fieldNames) {fieldNamesArray.put(item);}
+			data.put("field_names", fieldNamesArray);
+			JSONArray routeIdsArray = new JSONArray();
+			for(Object item : routeIds) {routeIdsArray.put(item);}
+			data.put("route_ids", routeIdsArray);
 		}
 		catch (Exception e)
 		{
