@@ -49,8 +49,8 @@ public class DriverDistanceDriven extends ApiModel {
             JSONArray oMonth = json.optJSONArray("month");
             // A non-object element becomes a GraphData holding only defaults, since its populate
             // returns on null.
-            for (int x1 = 0; x1 < oMonth.length(); x1++) {
-                this.monthList.add(new GraphData(oMonth.optJSONObject(x1)));
+            for (int i = 0; i < oMonth.length(); i++) {
+                this.monthList.add(new GraphData(oMonth.optJSONObject(i)));
             }
         }
         this.monthDistanceTotal = json.isNull("monthDistanceTotal") ? null : json.optInt("monthDistanceTotal");
@@ -60,8 +60,8 @@ public class DriverDistanceDriven extends ApiModel {
         this.monthTimeTotal = json.isNull("monthTimeTotal") ? null : json.optInt("monthTimeTotal");
         if (json.has("today") && !json.isNull("today")) {
             JSONArray oToday = json.optJSONArray("today");
-            for (int x2 = 0; x2 < oToday.length(); x2++) {
-                this.todayList.add(new GraphData(oToday.optJSONObject(x2)));
+            for (int i = 0; i < oToday.length(); i++) {
+                this.todayList.add(new GraphData(oToday.optJSONObject(i)));
             }
         }
         this.todayDistanceTotal = json.isNull("todayDistanceTotal") ? null : json.optInt("todayDistanceTotal");
@@ -71,8 +71,8 @@ public class DriverDistanceDriven extends ApiModel {
         this.todayTimeTotal = json.isNull("todayTimeTotal") ? null : json.optInt("todayTimeTotal");
         if (json.has("week") && !json.isNull("week")) {
             JSONArray oWeek = json.optJSONArray("week");
-            for (int x3 = 0; x3 < oWeek.length(); x3++) {
-                this.weekList.add(new GraphData(oWeek.optJSONObject(x3)));
+            for (int i = 0; i < oWeek.length(); i++) {
+                this.weekList.add(new GraphData(oWeek.optJSONObject(i)));
             }
         }
         this.weekDistanceTotal = json.isNull("weekDistanceTotal") ? null : json.optInt("weekDistanceTotal");
