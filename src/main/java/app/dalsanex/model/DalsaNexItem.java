@@ -80,11 +80,11 @@ public class DalsaNexItem extends ApiModel
 		// object.
 		if (json.has("switches") && !json.isNull("switches"))
 		{
-			JSONArray multiResponse = json.optJSONArray("switches");
+			JSONArray switchesArray = json.optJSONArray("switches");
 			
-			for (int i = 0; i < multiResponse.length(); ++i)
+			for (int i = 0; i < switchesArray.length(); ++i)
 				switches.add(
-					new RoutesSwitcher(multiResponse.optJSONObject(i))
+					new RoutesSwitcher(switchesArray.optJSONObject(i))
 				);
 		}
 	}	

@@ -44,43 +44,43 @@ public class DalsaNexResponse extends ApiModel
 		// filled.
 		if (json.has("countries") && !json.isNull("countries"))
 		{
-			JSONArray multiResponse = json.optJSONArray("countries");
+			JSONArray countriesArray = json.optJSONArray("countries");
 			
 			// A non-object element gives null from optJSONObject, which the child turns into an
 			// entry with every field left unset.
-			for (int i = 0; i < multiResponse.length(); ++i)
+			for (int i = 0; i < countriesArray.length(); ++i)
 				countries.add(
-					new DalsaNexCountry(multiResponse.optJSONObject(i))
+					new DalsaNexCountry(countriesArray.optJSONObject(i))
 				);
 		}
 		
 		if (json.has("items") && !json.isNull("items"))
 		{
-			JSONArray multiResponse = json.optJSONArray("items");
+			JSONArray itemsArray = json.optJSONArray("items");
 			
-			for (int i = 0; i < multiResponse.length(); ++i)
+			for (int i = 0; i < itemsArray.length(); ++i)
 				items.add(
-					new DalsaNexItem(multiResponse.optJSONObject(i))
+					new DalsaNexItem(itemsArray.optJSONObject(i))
 				);
 		}
 		
 		if (json.has("types") && !json.isNull("types"))
 		{
-			JSONArray multiResponse = json.optJSONArray("types");
+			JSONArray typesArray = json.optJSONArray("types");
 			
-			for (int i = 0; i < multiResponse.length(); ++i)
+			for (int i = 0; i < typesArray.length(); ++i)
 				types.add(
-					new DalsaNexType(multiResponse.optJSONObject(i))
+					new DalsaNexType(typesArray.optJSONObject(i))
 				);
 		}
 		
 		if (json.has("years") && !json.isNull("years"))
 		{
-			JSONArray multiResponse = json.optJSONArray("years");
+			JSONArray yearsArray = json.optJSONArray("years");
 			
-			for (int i = 0; i < multiResponse.length(); ++i)
+			for (int i = 0; i < yearsArray.length(); ++i)
 				years.add(
-					new DalsaNexYear(multiResponse.optJSONObject(i))
+					new DalsaNexYear(yearsArray.optJSONObject(i))
 				);
 		}
 	}	
