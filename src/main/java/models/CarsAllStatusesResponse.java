@@ -32,10 +32,10 @@ public class CarsAllStatusesResponse extends ApiModel {
         
         // "items" may come either as an object keyed by id or as an array keyed by index
         if (json.has("items") && !json.isNull("items")) {
-            Object accessor = json.opt("items");
+            Object itemsValue = json.opt("items");
             // If "items" is neither an object nor an array, it is ignored and the map stays empty.
-            if (accessor instanceof JSONObject) {
-                JSONObject jo = (JSONObject)accessor;
+            if (itemsValue instanceof JSONObject) {
+                JSONObject jo = (JSONObject)itemsValue;
                 Iterator<String> i = jo.keys();
                 while (i.hasNext()) {
                     String key = i.next();
@@ -44,8 +44,8 @@ public class CarsAllStatusesResponse extends ApiModel {
                     items.put(key, new CarsStatus(jo.optJSONObject(key)));
                 }
             }
-            else if (accessor instanceof JSONArray) {
-                JSONArray ja = (JSONArray)accessor;
+            else if (itemsValue instanceof JSONArray) {
+                JSONArray ja = (JSONArray)itemsValue;
                 for(int i = 0; i<ja.length(); i++) {
                     // The index becomes the key, e.g. the third element is stored under "2".
                     items.put(String.valueOf(i), new CarsStatus(ja.optJSONObject(i)));

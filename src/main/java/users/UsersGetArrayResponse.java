@@ -41,18 +41,18 @@ public class UsersGetArrayResponse extends ApiModel {
 		}
 
 		if(source.has("items") && !source.isNull("items")) {
-			Object field = source.opt("items");			
+			Object itemsValue = source.opt("items");			
 			// In object form each key must parse as a Long. In array form the keys are positions
 			// 0, 1, 2 and so on.
-			if(field instanceof JSONObject) {
-				JSONObject jfield = (JSONObject)field;
-				Iterator<String> iterator = jfield.keys();
+			if(itemsValue instanceof JSONObject) {
+				JSONObject itemsObject = (JSONObject)itemsValue;
+				Iterator<String> iterator = itemsObject.keys();
 				while (iterator.hasNext()) {
 					String key = iterator.next();
-					items.put(Long.parseLong(key), User.parse(jfield.optJSONObject(key)));
+					items.put(Long.parseLong(key), User.parse(itemsObject.optJSONObject(key)));
 				}
-			} else if(field instanceof JSONArray) {
-				JSONArray jArr = (JSONArray)field;
+			} else if(itemsValue instanceof JSONArray) {
+				JSONArray jArr = (JSONArray)itemsValue;
 				for(int i=0; i < jArr.length(); i++) {
 					items.put((long)i, User.parse(jArr.optJSONObject(i)));
 				}
