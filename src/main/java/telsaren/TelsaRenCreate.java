@@ -97,8 +97,8 @@ public class TelsaRenCreate extends ApiRequest {
         // Elements are copied as they are, with no int32 check. An empty list still sends an empty
         // array, so "imagesFileIds" is always present.
         JSONArray jsonArr = new JSONArray();
-        for (Object it : imagesFileIds) {
-          jsonArr.put(it);
+        for (Object imageFileId : imagesFileIds) {
+          jsonArr.put(imageFileId);
         }
         obj.put("imagesFileIds", jsonArr);
       }

@@ -38,8 +38,8 @@ public class AddressItem2 extends ApiModel {
         JSONObject result = super.toJson();
             result.put("_t", this.typeCode);
         JSONArray fieldsJson = new JSONArray();
-        for (AddressField fieldsX : this.fields) {
-            fieldsJson.put(fieldsX.toJson());
+        for (AddressField field : this.fields) {
+            fieldsJson.put(field.toJson());
         }
         result.put("fields", fieldsJson);
         // org.json's put with a null value removes the key, so a null point is left out of the

@@ -41,9 +41,9 @@ public class ActivityStoreRequest extends BaseRequest {
 			JSONObject json = super.toJson();
 			json.put("_t", type);
 			JSONArray json_arr = new JSONArray();
-			for (Object obj : items) {
+			for (Object item : items) {
 				// Any other element type throws ClassCastException, which is rethrown unwrapped.
-				json_arr.put(((ActivityStoreItem) obj).toJson());
+				json_arr.put(((ActivityStoreItem) item).toJson());
 			}
 			// An empty list still sends "items" as an empty array.
 			json.put("items", json_arr);

@@ -46,9 +46,9 @@ public class ActivitySubmitChangesRequest extends BaseRequest {
 			JSONObject json = super.toJson();
 			json.put("_t", type);
 			JSONArray json_arr = new JSONArray();
-			for (Object obj : activities) {
+			for (Object item : activities) {
 				// Another element type throws ClassCastException, rethrown unwrapped.
-				json_arr.put(((ActivityItem) obj).toJson());
+				json_arr.put(((ActivityItem) item).toJson());
 			}
 			// An empty list still sends "activities" as an empty array.
 			json.put("activities", json_arr);

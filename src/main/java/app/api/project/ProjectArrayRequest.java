@@ -46,15 +46,15 @@ public class ProjectArrayRequest extends ApiRequest {
   @Override
   @SneakyThrows
   public JSONObject toJson() {
-    JSONObject r = super.toJson();
+    JSONObject json = super.toJson();
     // Common data
-    r.put("", this.typeId);
+    json.put("", this.typeId);
     // Custom data
-    r.put("limit", this.limit);
-    r.put("page", this.page);
-    r.put("search", this.search);
-    r.put("sort", this.sort);
-    r.put("sortDesc", this.sortDesc);
-    return r;
+    json.put("limit", this.limit);
+    json.put("page", this.page);
+    json.put("search", this.search);
+    json.put("sort", this.sort);
+    json.put("sortDesc", this.sortDesc);
+    return json;
   }
 }

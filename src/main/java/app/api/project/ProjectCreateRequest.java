@@ -43,11 +43,11 @@ public class ProjectCreateRequest extends ApiRequest {
   @Override
   @SneakyThrows
   public JSONObject toJson() {
-    JSONObject r = super.toJson();
+    JSONObject json = super.toJson();
     // Common data
-    r.put("", this.typeId);
+    json.put("", this.typeId);
     // Custom data
-    r.put("name", this.name);
-    return r;
+    json.put("name", this.name);
+    return json;
   }
 }
