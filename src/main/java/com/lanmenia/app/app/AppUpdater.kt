@@ -59,7 +59,7 @@ class AppUpdater {
     fun fetchSections() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val result = repository.fetchStatus()
+            val result = repository.fetchDriverData()
             // A failed result is dropped, so preferences and flags keep their previous values.
             if (result is ApiResult.Success) {
                 val resp = result.data
@@ -70,7 +70,7 @@ class AppUpdater {
 
     fun fetchPremium() {
         CoroutineScope(Dispatchers.IO).launch {
-            val result = repository.fetchAlerts()
+            val result = repository.fetchDriverData()
             if (result is ApiResult.Success) {
                 val resp = result.data
                 // A missing permission counts as not allowed.
@@ -84,7 +84,7 @@ class AppUpdater {
 
     fun fetchUnreadCount() {
         CoroutineScope(Dispatchers.IO).launch {
-            val result = repository.updateUnreadBadge()
+            val result = repository.fetchUnreadCount()
             if (result is ApiResult.Success) {
                 val count = result.data
                 badgeCount.postValue(count)
@@ -173,7 +173,7 @@ class AppUpdater {
             if (task.isComplete && task.isSuccessful) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val token = task.result.toString()
-                    repository.fetchByName(token)
+                    repository.storePushToken(token)
                 }
             }
         } catch (e: Exception) {

@@ -11,11 +11,9 @@ class StatusRepository {
 
     suspend fun refreshStatuses() = ActivitySyncRepository().downloadActivities()
 
-    suspend fun fetchStatus() = ApiClient().fetchDriverData()
+    suspend fun fetchDriverData() = ApiClient().fetchDriverData()
 
-    suspend fun fetchAlerts() = ApiClient().fetchDriverData()
+    suspend fun fetchUnreadCount() = ApiClient().fetchUnreadCount()
 
-    suspend fun updateUnreadBadge() = ApiClient().fetchUnreadCount()
-
-    suspend fun fetchByName(token: String) = ApiClient().storePushToken(token)
+    suspend fun storePushToken(token: String) = ApiClient().storePushToken(token)
 }
