@@ -23,18 +23,18 @@ class LoginRepository {
         }
     }
 
-    suspend fun getSsoUrl(plate: String): ApiResult<String> {
+    suspend fun getSsoUrl(code: String): ApiResult<String> {
         val context = App.getInstance().applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return when (val result = ApiClient().fetchSsoUrl(plate)) {
+        return when (val result = ApiClient().fetchSsoUrl(code)) {
             is ApiResult.Success -> {
                 val data = result.data as SsoUrlResponse
                 val error: Error? = data.error
                 if (error == null) {
                     // The URL is only accepted when a non-blank value was requested
-                    if (plate.isNotBlank()) {
+                    if (code.isNotBlank()) {
                         ApiResult.Success(data.url)
                     } else {
                         ApiResult.Error(translate("something_went_wrong"))
@@ -59,5 +59,5 @@ class LoginRepository {
      * Unlike the other calls, this has no connectivity check and returns the client's result
      * unchanged.
      */
-    suspend fun checkAccount(accountTag: String) = ApiClient().storePushToken(accountTag)
+    suspend fun storePushToken(token: String) = ApiClient().storePushToken(token)
 }

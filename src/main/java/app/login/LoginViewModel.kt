@@ -87,7 +87,7 @@ class LoginViewModel : ViewModel() {
 
                 loginManager.setCompanyTimezone(user.user.company?.timezone?.name)
                 loginManager.companyId = user.user.company?.id ?: -1
-                // Runs only after the profile is stored; the account check follows once the token
+                // Runs only after the profile is stored; the token is stored once it
                 // arrives.
                 requestPushToken()
             } else if (result is ApiResult.Error) {
@@ -113,12 +113,12 @@ class LoginViewModel : ViewModel() {
 
     private fun loginWithPushToken(token: String) {
         viewModelScope.launch {
-            val result = repository.checkAccount(token)
+            val result = repository.storePushToken(token)
             if (result is ApiResult.Success) {
                 events.emit(LoginEvent.LoginSuccess)
             } else {
                 // The session is cleared before the error is emitted, so the profile stored by
-                // loadUserProfile does not outlive a failed account check.
+                // loadUserProfile does not outlive a refused push token.
                 App.getInstance().loginManager.clearSession()
                 events.emit(LoginEvent.ErrorEvent(translate("something_went_wrong")))
             }
@@ -128,7 +128,7 @@ class LoginViewModel : ViewModel() {
     private fun onPushTokenReceived(task: Task<String>) {
         try {
             // An incomplete task emits no event; an unsuccessful one, or an exception thrown here,
-            // ends in LoginSuccess, and then without any account check.
+            // ends in LoginSuccess, and then without storing a push token.
             if (task.isComplete) {
                 if (task.isSuccessful) {
                     loginWithPushToken(task.result.toString())
