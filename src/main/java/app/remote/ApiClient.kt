@@ -461,7 +461,7 @@ class ApiClient {
 
     // Route planning
 
-    /** Removes a file from a stop (the stop details' remove button, through PlanningViewModel.assignRoute). */
+    /** Removes a file from a stop (the stop details' remove button, through PlanningViewModel.deleteFile). */
     suspend fun deleteFile(placeId: Int, fileId: Int): ApiResult<Any?> =
         call(FileDeleteRequest().apply { this.placeId = placeId; this.fileId = fileId })
 

@@ -20,15 +20,15 @@ data class PlannedItem(
 
         /**
          * Order is the current route, then the other routes sorted by plannedAt, newest first.
-         * Titles are added only when isReadyForRoute is false. Empty input gives an empty list.
+         * Titles are added only when completed is false. Empty input gives an empty list.
          */
-        fun buildList(items: List<Route>, isReadyForRoute: Boolean): List<PlannedItem> {
+        fun buildList(items: List<Route>, completed: Boolean): List<PlannedItem> {
             val builder = mutableListOf<PlannedItem>()
 
             // status 3 marks the current route
             val currentRoute = items.firstOrNull { it.status == 3 }
             currentRoute?.let {
-                if (!isReadyForRoute) {
+                if (!completed) {
                     builder.add(createTitle("current_route"))
                 }
                 builder.add(createItem(currentRoute))
@@ -38,7 +38,7 @@ data class PlannedItem(
                 .filter { it.status != 3 }
 
             if (nextRoutes.isNotEmpty()) {
-                if (!isReadyForRoute) {
+                if (!completed) {
                     builder.add(createTitle("route_planning_title"))
                 }
                 builder.addAll(

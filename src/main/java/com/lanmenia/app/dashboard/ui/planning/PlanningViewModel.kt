@@ -41,9 +41,9 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     /**
      * This is the second step after uploadAttachment, which already set progress to true.
      */
-    private fun updateRoutes(orderId: Int, fileIds: List<Int>) {
+    private fun storePlaceFiles(placeId: Int, fileIds: List<Int>) {
         viewModelScope.launch {
-            when (val o = repository.storePlaceFiles(orderId, fileIds)) {
+            when (val o = repository.storePlaceFiles(placeId, fileIds)) {
                 is Result.Success<*> -> {
                     success.value = true
                     progress.value = false
@@ -58,7 +58,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     }
 
     /**
-     * Uploads one attachment. On success its returned ids go to updateRoutes under the same id.
+     * Uploads one attachment. On success its returned ids go to storePlaceFiles under the same id.
      * Progress stays true through both steps.
      */
     private fun uploadAttachment(id: Int, attachmentItem: AttachmentItem) {
@@ -68,9 +68,9 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
             when (val r = uploadRepository.uploadAttachments(attachments, true)) {
                 is Result.Success<*> -> {
                     val data = (r.data as SendImageResponse).data
-                    // Progress is not cleared here, because updateRoutes clears it once the submit
+                    // Progress is not cleared here, because storePlaceFiles clears it once the submit
                     // finishes.
-                    updateRoutes(id, data!!.ids)
+                    storePlaceFiles(id, data!!.ids)
                 }
 
                 else -> {
@@ -117,10 +117,10 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
         uploadAttachment(id, attachment)
     }
 
-    fun assignRoute(routeId: Int, carId: Int) {
+    fun deleteFile(placeId: Int, fileId: Int) {
         progress.value = true
         viewModelScope.launch {
-            when (val r = repository.deleteFile(routeId, carId)) {
+            when (val r = repository.deleteFile(placeId, fileId)) {
                 is Result.Success<*> -> {
                     success.value = true
                     progress.value = false
@@ -137,14 +137,14 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
     /**
      * Car-selector visibility comes from login state synchronously, before the request starts.
      */
-    fun loadRoutes(forceEmpty: Boolean? = false) {
+    fun loadRoutes(completed: Boolean? = false) {
         // Only drivers without a selected car who are allowed to change it see the car selector
         showCarSelect.value = App.instance.loginManager.userType ===
                 AppPreferences.UserType.DRIVER && App.instance.loginManager.selectedCarId == -1 &&
                 App.instance.loginManager.isCanChangeCar
         progress.value = true
         viewModelScope.launch {
-            when (val r = repository.fetchRoutes(forceEmpty!!)) {
+            when (val r = repository.fetchRoutes(completed!!)) {
                 is Result.Success<*> -> {
                     val items = r.data as List<Item>
                     // On an empty result, routes is not posted. Observers should rely on empty and
@@ -153,7 +153,7 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
                         empty.value = true
                         hasContent.value = false
                     } else {
-                        routes.value = PlannedItem.buildList(items, forceEmpty)
+                        routes.value = PlannedItem.buildList(items, completed)
                         empty.value = false
                         hasContent.value = true
                     }
@@ -208,15 +208,15 @@ class PlanningViewModel(val repository: PlanningRepository, val uploadRepository
 
     /**
      * Events with command "read" are ignored, and so are updates made by the current user.
-     * Otherwise the single placeId is submitted for this id, with no progress or result reported.
+     * Otherwise the single fileId is marked read for this place, with no progress or result reported.
      */
-    fun notifyRouteUpdate(id: Int, placeId: Int, command: String?, updatedBy: Int) {
+    fun markFileRead(placeId: Int, fileId: Int, command: String?, updatedBy: Int) {
         if (command != "read" &&
             updatedBy != App.instance.loginManager.userId
         )
             viewModelScope.launch {
-                val ids = arrayListOf(placeId)
-                repository.setFilesRead(id, ids)
+                val ids = arrayListOf(fileId)
+                repository.setFilesRead(placeId, ids)
             }
     }
 }

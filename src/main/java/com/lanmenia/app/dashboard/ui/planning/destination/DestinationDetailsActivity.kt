@@ -438,7 +438,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     }
 
     override fun onMessageClick(attachment: Attachment, fileId: Int, status: String, senderId: Int) {
-        viewModel.notifyRouteUpdate(destinationId, fileId, status, senderId)
+        viewModel.markFileRead(destinationId, fileId, status, senderId)
         // The attachment url is recorded before the download starts, so that openImageAndroidQ can
         // hand it to CameraPreview.
         attachmentName = attachment.url!!
@@ -446,7 +446,7 @@ class DestinationDetailsActivity : BaseActivity<SlidingPanelBinding>(), OnMapRea
     }
 
     override fun onRemoveClick(fileId: Int) {
-        viewModel.assignRoute(destinationId, fileId)
+        viewModel.deleteFile(destinationId, fileId)
     }
 
     override fun getLastDownloadFileId(): Long? {
