@@ -79,7 +79,6 @@ class ChatViewModel(
     val messageId get() = selectedMessageId
     val subtitle get() = headerSubtitle
     val statusVisible get() = isOnlineVisible
-    fun sendMessage() = load()
     fun onMessageReceived(event: MessagingEvent) = onMessageReceived(event as MessageNewEvent)
 
     //endregion
@@ -157,7 +156,7 @@ class ChatViewModel(
                 isLoading.value = false
                 clearInput()
 
-                // Cleared so that later load() calls send into the new conversation instead of
+                // Cleared so that later sendMessage() calls send into the new conversation instead of
                 // creating another.
                 archived = false
 
@@ -445,7 +444,7 @@ class ChatViewModel(
 
     //region PUBLIC METHODS
 
-    fun load() {
+    fun sendMessage() {
 
         // Cleared by clearInput on success or by the failure branches.
         isRefreshing.value = true
