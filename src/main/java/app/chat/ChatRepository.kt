@@ -199,7 +199,7 @@ class ChatRepository(
     /**
      * Creates a new conversation and stores it locally.
      */
-    suspend fun createConversationFromDraft(
+    suspend fun createChannelConversation(
         channelId: Int,
         text: String?,
         locations: ArrayList<GpsField?>,

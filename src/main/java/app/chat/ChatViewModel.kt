@@ -41,7 +41,7 @@ class ChatViewModel(
     private var conversationTitle = ""
     private var oldestMessageId = -1
 
-    private var archived = false
+    private var isWorkspace = false
 
     //endregion
 
@@ -130,14 +130,14 @@ class ChatViewModel(
     }
 
     /**
-     * Creates a conversation from the archived one via createConversationFromDraft and switches
+     * Creates a conversation in the workspace channel via createChannelConversation and switches
      * conversationId to the new id. On failure, sending is disabled.
      */
-    private fun createConversationFromDraft(ids: List<Int> = ArrayList()) {
+    private fun createChannelConversation(ids: List<Int> = ArrayList()) {
 
         viewModelScope.launch {
 
-            val response = chatRepository.createConversationFromDraft(
+            val response = chatRepository.createChannelConversation(
                 conversationId.value!!,
                 inputText.value!!,
                 filterLocationAttachments(),
@@ -158,7 +158,7 @@ class ChatViewModel(
 
                 // Cleared so that later sendMessage() calls send into the new conversation instead of
                 // creating another.
-                archived = false
+                isWorkspace = false
 
             } else {
                 isLoading.value = false; isRefreshing.value = false
@@ -316,8 +316,8 @@ class ChatViewModel(
     }
 
     /**
-     * File attachments are uploaded first and their ids are then routed. An archived conversation
-     * goes to createConversationFromDraft, a new one to createConversation, and any other to
+     * File attachments are uploaded first and their ids are then routed. A workspace channel
+     * goes to createChannelConversation, a new one to createConversation, and any other to
      * sendMessageWithAttachments.
      */
     private fun uploadImages(isNewConversation: Boolean) {
@@ -330,7 +330,7 @@ class ChatViewModel(
 
                 val response = result.data as SendImageResponse
 
-                if (!archived) {
+                if (!isWorkspace) {
 
                     if (isNewConversation) {
 
@@ -343,7 +343,7 @@ class ChatViewModel(
 
                 } else {
 
-                    createConversationFromDraft(response.data!!.ids)
+                    createChannelConversation(response.data!!.ids)
                 }
 
             } else {
@@ -414,7 +414,7 @@ class ChatViewModel(
         }
     }
 
-    private fun restartArchivedConversation() {
+    private fun startChannelConversation() {
 
         viewModelScope.launch {
 
@@ -424,7 +424,7 @@ class ChatViewModel(
 
             } else {
 
-                createConversationFromDraft()
+                createChannelConversation()
             }
         }
     }
@@ -449,11 +449,11 @@ class ChatViewModel(
         // Cleared by clearInput on success or by the failure branches.
         isRefreshing.value = true
 
-        if (!archived) {
+        if (!isWorkspace) {
             // An id of -1 means the conversation has not been created yet
             if (conversationId.value != -1) sendToConversation()
             else startNewConversation()
-        } else restartArchivedConversation()
+        } else startChannelConversation()
     }
 
     /**
@@ -512,22 +512,22 @@ class ChatViewModel(
         updateCanSend()
     }
 
-    fun setConversation(id: Int, ownerId: Int, conversationTitle: String, archived: Boolean) {
+    fun setConversation(id: Int, ownerId: Int, conversationTitle: String, isWorkspace: Boolean) {
 
         conversationId.value = id
 
         this.ownerId = ownerId
         this.conversationTitle = conversationTitle
-        this.archived = archived
+        this.isWorkspace = isWorkspace
 
         App.instance.loginManager.setCurrentConversation(id)
 
         // An id of -1 marks a conversation not yet created, and it starts busy.
         isBusy.value = id == -1
 
-        // An archived conversation is reloaded at once and sending is disabled.
-        if (archived) {
-            restartArchivedConversation()
+        // A workspace channel is reloaded at once and sending is disabled.
+        if (isWorkspace) {
+            startChannelConversation()
             canSend.value = false
         }
     }
@@ -540,7 +540,7 @@ class ChatViewModel(
 
         // A workspace chat opens with its channel's id, not a conversation's; the conversation
         // started for it loads its messages once created.
-        if (archived) return
+        if (isWorkspace) return
 
         viewModelScope.launch {
             oldestMessageId = chatRepository.getLastMessageId(conversationId.value!!)
