@@ -66,7 +66,7 @@ class ChatRepository(
         ApiClient().setRead(conversationId)
     }
 
-    suspend fun refreshConversation(
+    suspend fun refreshMessage(
         conversationId: Int,
         messageId: Int
     ): ApiResult<*> {
@@ -85,7 +85,7 @@ class ChatRepository(
 
         // The local row gets the server status, but the timeline below is built from the server
         // item, not from the database.
-        updateMessageText(message.id, message.status)
+        updateMessageStatus(message.id, message.status)
 
         val messages = toMessages(conversationId, rawItems)
         return ApiResult.Success(buildMessageList(messages))
@@ -95,8 +95,6 @@ class ChatRepository(
      * Fetches a single message, stores it locally and returns the rebuilt timeline;
      * offline, only local messages are used.
      */
-    suspend fun loadPagedMessages(conversationId: Int, messageId: Int) = loadMessage(conversationId, messageId)
-
     suspend fun loadMessage(
         conversationId: Int,
         messageId: Int
@@ -137,10 +135,10 @@ class ChatRepository(
      */
     suspend fun loadMessagesPaged(
         conversationId: Int,
-        pageNumber: Int
+        messageId: Int
     ): ApiResult<*> {
 
-        val result = ApiClient().fetchMessagesBefore(conversationId, pageNumber)
+        val result = ApiClient().fetchMessagesBefore(conversationId, messageId)
 
         // Any request failure falls back to local messages and is still reported as Success.
         if (result !is ApiResult.Success) {
@@ -250,7 +248,7 @@ class ChatRepository(
      */
     suspend fun loadMessagesFromServer(
         conversationId: Int,
-        pageNumber: Int
+        messageId: Int
     ): ApiResult<*> {
 
         val isOnline = app.analytics.ConnectivityMonitor.isOnline(App.instance.applicationContext)
@@ -260,7 +258,7 @@ class ChatRepository(
         }
 
         // ── Network call ────────────────────────────────────────────────────────
-        val result = ApiClient().fetchMessagesAfter(conversationId, pageNumber)
+        val result = ApiClient().fetchMessagesAfter(conversationId, messageId)
 
         if (result !is ApiResult.Success) return result
 
@@ -371,9 +369,9 @@ class ChatRepository(
         return existing
     }
 
-    private suspend fun updateMessageText(messageId: Int, text: String) {
+    private suspend fun updateMessageStatus(messageId: Int, status: String) {
         val message = messageDao.findByMessageId(messageId) ?: return
-        message.status = text
+        message.status = status
         messageDao.delete(message)
     }
 

@@ -36,7 +36,7 @@ class ChatViewModel(
     var conversationId = MutableLiveData(0)
         private set
 
-    var page = -1
+    var minMessageId = -1
     private var ownerId = 0
     private var conversationTitle = ""
     private var oldestMessageId = -1
@@ -479,7 +479,7 @@ class ChatViewModel(
         viewModelScope.launch {
 
             // Only the first id is used, and an empty list throws.
-            val response = chatRepository.refreshConversation(conversationId.value!!, messageIds[0])
+            val response = chatRepository.refreshMessage(conversationId.value!!, messageIds[0])
 
             if (response is ApiResult.Success<*>) {
 
@@ -558,7 +558,7 @@ class ChatViewModel(
 
         viewModelScope.launch {
 
-            val response = chatRepository.loadMessagesPaged(conversationId.value!!, page)
+            val response = chatRepository.loadMessagesPaged(conversationId.value!!, minMessageId)
 
             if (response is ApiResult.Success<*>) {
 
@@ -583,7 +583,7 @@ class ChatViewModel(
 
         viewModelScope.launch {
 
-            val response = chatRepository.loadPagedMessages(conversationId.value!!, messageNew.messageId)
+            val response = chatRepository.loadMessage(conversationId.value!!, messageNew.messageId)
 
             if (response is ApiResult.Success<*>) {
                 val list = (response as ApiResult.Success<ArrayList<TimelineItem>>).data

@@ -491,9 +491,9 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
         if (null != binding.recyclerView.adapter) {
             val adapter = binding.recyclerView.adapter as ChatAdapter
             // The next page is anchored on the smallest message id shown, so loadMore fetches
-            // messages older than that id. With no adapter yet, loadMore runs with the page
+            // messages older than that id. With no adapter yet, loadMore runs with the id
             // already set in the view model.
-            viewModel.page = adapter.minMessageId
+            viewModel.minMessageId = adapter.minMessageId
         }
         viewModel.loadMore()
     }
