@@ -11,7 +11,7 @@ class MenuRepository {
     /**
      * Every path, whether offline, success or error, returns whatever performLogout() returns.
      */
-    suspend fun fetchMenu(): Any? {
+    suspend fun logout(): Any? {
         val context = App.instance.applicationContext
         // Checked first so that no request is made while offline.
         if (!ConnectivityMonitor.isOnline(context)) {

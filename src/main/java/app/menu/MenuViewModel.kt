@@ -11,14 +11,14 @@ class MenuViewModel(
     private val menuRepository: MenuRepository
 ) : ViewModel() {
 
-    val menuLoaded = MutableLiveData<Boolean>()
+    val loggedOut = MutableLiveData<Boolean>()
 
-    fun loadMenu() {
+    fun logout() {
         viewModelScope.launch {
-            // Any result, including a value that is not an ApiResult, sets menuLoaded to true.
-            when (val result = menuRepository.fetchMenu()) {
-                is ApiResult.Success<*> -> menuLoaded.value = true
-                else -> menuLoaded.value = true
+            // Any result, including a value that is not an ApiResult, sets loggedOut to true.
+            when (val result = menuRepository.logout()) {
+                is ApiResult.Success<*> -> loggedOut.value = true
+                else -> loggedOut.value = true
             }
         }
     }

@@ -368,13 +368,13 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
             ShiftChangeObserver()
         )
 
-        // Both a blocked user and a removed key lead to loadMenu. A true result from menuLoaded
+        // Both a blocked user and a removed key lead to logout. A true result from loggedOut
         // then ends this screen.
         App.getInstance().socketManager.messaging.userBlocked.observe(
             this
         ) { e ->
             if (e != null) {
-                sessionViewModel.loadMenu()
+                sessionViewModel.logout()
             }
         }
 
@@ -384,19 +384,19 @@ class DashboardActivity : BaseActivity<MainContainerBinding>(), BottomNavigation
             var hash: String?
             if (e != null) {
                 hash = e.hash
-                // A null or blank hash is ignored. The menu reloads only when the hash equals the
+                // A null or blank hash is ignored. The session logs out only when the hash equals the
                 // MD5 of this device's own API key, so removals for other keys leave this session
                 // alone.
                 if (!hash.isNullOrBlank()) {
                     val apiKey: String = App.getInstance().loginManager.apiKey
                     val localHash: String = apiKey.md5()
                     if (hash == localHash) {
-                        sessionViewModel.loadMenu()
+                        sessionViewModel.logout()
                     }
                 }
             }
         }
-        sessionViewModel.menuLoaded.observe(
+        sessionViewModel.loggedOut.observe(
             this
         ) { loaded ->
             if (loaded) {

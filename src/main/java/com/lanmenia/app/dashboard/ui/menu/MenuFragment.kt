@@ -38,11 +38,11 @@ class MenuFragment: Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Row four is the logout entry: it logs the event and asks the view model to load; the
-            // restart itself happens in the getMenuLoaded observer.
+            // Row four is the logout entry: it logs the event and asks the view model to log out; the
+            // restart itself happens in the loggedOut observer.
             R.id.row_four -> {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Events.Event.MORE_MENU_LOGOUT)
-                menuViewModel.loadMenu()
+                menuViewModel.logout()
             }
             else -> MenuNavigation.navigate(v.id)
         }
@@ -74,7 +74,7 @@ class MenuFragment: Fragment(), View.OnClickListener {
         // stacked when it is recreated.
         languageViewModel.title.observe(viewLifecycleOwner) { binding.rowThree.titleText.text = it }
 
-        menuViewModel.menuLoaded.observe(viewLifecycleOwner) {
+        menuViewModel.loggedOut.observe(viewLifecycleOwner) {
             if (it) {
                 Toast.makeText(requireContext(), translate("error_logout_necessary"),
                     Toast.LENGTH_SHORT).show()
