@@ -7,7 +7,7 @@ import com.lanmenia.app.app.App
 
 class UserRepository {
 
-    suspend fun loadAllUsers() = ApiClient().fetchDashboard()
+    suspend fun fetchDashboard() = ApiClient().fetchDashboard()
     suspend fun searchUsers(query: String): ApiResult<*> {
         val context = App.getInstance().applicationContext
         // When offline, an error result is returned without creating an ApiClient or sending the

@@ -44,7 +44,7 @@ class UserViewModel(private val repository: UserRepository) : ViewModel() {
 
     fun loadSelectedUser() {
         viewModelScope.launch {
-            when (val response = repository.loadAllUsers()) {
+            when (val response = repository.fetchDashboard()) {
                 is ApiResult.Success -> {
                     val data = response.data as GetDashboardResponse
                     selectedUserLive.value = data.dashboard.car?.driver

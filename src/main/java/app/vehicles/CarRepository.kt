@@ -45,15 +45,15 @@ class CarRepository {
         return ApiResult.Error(translate("something_went_wrong"))
     }
 
-    suspend fun updateItems(list: List<Int>): ApiResult<GetPlannedInspectionCountResponse> {
+    suspend fun fetchPlannedInspectionCount(carIds: List<Int>): ApiResult<GetPlannedInspectionCountResponse> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        return ApiClient().fetchPlannedInspectionCount(list);
+        return ApiClient().fetchPlannedInspectionCount(carIds);
     }
 
-    suspend fun loadCars(): ApiResult<GetDashboardResponse> {
+    suspend fun fetchDashboard(): ApiResult<GetDashboardResponse> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
@@ -61,16 +61,16 @@ class CarRepository {
         return ApiClient().fetchDashboard()
     }
 
-    suspend fun getCarById(id: Int): ApiResult<Any> {
+    suspend fun clearDriver(carId: Int): ApiResult<Any> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
-        // The range is fixed at 0 here, while searchFiltered uses the stored range.
-        return ApiClient().setDriver(id, 0)
+        // The driver id is fixed at 0 here, while setDriver uses the logged-in user's id.
+        return ApiClient().setDriver(carId, 0)
     }
 
-    suspend fun searchFiltered(car: Car): ApiResult<Any> {
+    suspend fun setDriver(car: Car): ApiResult<Any> {
         val context: Context = App.instance.applicationContext
         if (!ConnectivityMonitor.isOnline(context)) {
             return ApiResult.Error(translate("error_no_internet"))

@@ -116,7 +116,7 @@ class CarSelectionViewModel(
     }
 
     private suspend fun loadVehicleStatus(ids: List<Int>) {
-        val result = repository.updateItems(ids)
+        val result = repository.fetchPlannedInspectionCount(ids)
 
         when (result) {
             is ApiResult.Success -> {
@@ -133,7 +133,7 @@ class CarSelectionViewModel(
 
     fun loadCarDetail() {
         viewModelScope.launch {
-            repository.loadCars().let { result ->
+            repository.fetchDashboard().let { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         val dashboard = result.data
@@ -150,12 +150,12 @@ class CarSelectionViewModel(
         }
     }
 
-    fun selectCarById(id: Int) {
+    fun removeCar(id: Int) {
         viewModelScope.launch {
-            repository.getCarById(id).let { result ->
+            repository.clearDriver(id).let { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        // After the lookup succeeds, the data reloads and the stored selected car
+                        // After the removal succeeds, the data reloads and the stored selected car
                         // is reset to -1 with null fields.
                         startLoading()
                         App.instance.loginManager.setSelectedCar(-1, null, null, null, null, null)
@@ -178,7 +178,7 @@ class CarSelectionViewModel(
     fun selectCar(car: CarForSelection) {
         _loading.value = true
         viewModelScope.launch {
-            repository.searchFiltered(car).let { result ->
+            repository.setDriver(car).let { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         App.instance.loginManager.setSelectedCar(

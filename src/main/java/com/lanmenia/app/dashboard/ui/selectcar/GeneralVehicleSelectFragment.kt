@@ -68,9 +68,9 @@ class GeneralVehicleSelectFragment : BaseFragment<MainLayoutBinding>(),
                             true
                         )
                     } else {
-                        // Removal goes through selectCarById with the id of the car shown in the
+                        // Removal goes through removeCar with the id of the car shown in the
                         // selector.
-                        viewModel.selectCarById(id)
+                        viewModel.removeCar(id)
                     }
                 }
             })
