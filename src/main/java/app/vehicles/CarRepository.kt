@@ -76,6 +76,6 @@ class CarRepository {
             return ApiResult.Error(translate("error_no_internet"))
         }
         // car.id must be set; null throws NullPointerException before any request.
-        return ApiClient().setDriver(car.id!!, App.instance.loginManager.getRange());
+        return ApiClient().setDriver(car.id!!, App.instance.loginManager.userId);
     }
 }

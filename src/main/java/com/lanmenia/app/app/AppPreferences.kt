@@ -755,7 +755,6 @@ class AppPreferences (private val context:Context): CoroutineScope {
     fun currentUserId() = getUserId()
     fun userId() = getUserId()
     fun linkedUserId() = getCarDriverId()
-    fun getRange() = getUserId()
     @get:JvmName("userNameValue") @set:JvmName("userNameValue") var userName get() = getUserName(); set(value) = setUserName(value)
     @get:JvmName("userEmailValue") val userEmail get() = getUserEmail()
     @get:JvmName("userIconValue") val userIcon get() = getUserIcon()
