@@ -9,7 +9,7 @@ import com.lanmenia.app.app.App
 
 class VehicleSelectRepository() {
 
-  suspend fun getCarsForBooking(
+  suspend fun getCarList(
       depotId: Int = -1,
       page: Int = 1
   ): ApiResult<GetCarListRe> {

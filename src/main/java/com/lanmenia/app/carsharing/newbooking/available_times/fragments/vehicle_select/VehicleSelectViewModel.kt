@@ -67,7 +67,7 @@ class VehicleSelectViewModel : ViewModel() {
         progress.value = true
 
         viewModelScope.launch {
-            val response = repository.getCarsForBooking(depotId, currentPage)
+            val response = repository.getCarList(depotId, currentPage)
 
             when (response) {
                 is ApiResult.Success -> {
@@ -109,7 +109,7 @@ class VehicleSelectViewModel : ViewModel() {
             progress.value = true
 
             viewModelScope.launch {
-                val response = repository.getCarsForBooking(depotId, currentPage)
+                val response = repository.getCarList(depotId, currentPage)
 
                 when (response) {
                     is ApiResult.Success -> {
