@@ -26,7 +26,7 @@ class MappingRepository {
         }
     }
 
-    suspend fun getMappings(usersMeasurements: UsersMeasurements): ApiResult<*> {
+    suspend fun storeMeasurements(usersMeasurements: UsersMeasurements): ApiResult<*> {
         return when (val result = ApiClient().storeMeasurements(usersMeasurements)) {
             is ApiResult.Success -> {
                 // Only the status is passed on; the rest of the response is dropped.

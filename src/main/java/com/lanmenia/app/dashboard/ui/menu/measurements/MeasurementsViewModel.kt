@@ -69,7 +69,7 @@ class MeasurementsViewModel(val repository: MappingRepository) : ViewModel() {
 
 
         viewModelScope.launch {
-            val result = repository.getMappings(measurements)
+            val result = repository.storeMeasurements(measurements)
 
             // On success, loginManager gets the LiveData values as they are now, which can differ
             // from the snapshot that was sent. saved is only posted on success; progress is
