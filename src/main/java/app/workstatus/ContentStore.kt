@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class ContentStore(private val repository: PlanningRepository) : ViewModel() {
 
-    private var groupId = -1
+    private var placeId = -1
     private var status: MutableLiveData<Any?>? = null
     private var state: MutableLiveData<Any?>? = null
     private val statuses = MutableLiveData<List<String>>()
@@ -30,8 +30,8 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
 
     fun dismissEvent(): LiveData<Boolean> = dismiss
 
-    fun bindGroupId(groupId: Int) {
-        this.groupId = groupId
+    fun bindPlaceId(placeId: Int) {
+        this.placeId = placeId
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
 
     fun loadStatuses() {
         viewModelScope.launch {
-            val result = repository.fetchPlace(groupId)
+            val result = repository.fetchPlace(placeId)
             if (result is ApiResult.Success) statuses.value = (result.data as PlaceItem).allowedStatusList
         }
     }
@@ -66,7 +66,7 @@ class ContentStore(private val repository: PlanningRepository) : ViewModel() {
         }
         viewModelScope.launch {
             status?.value = true
-            val result = ApiClient().setPlaceStatus(groupId, chosen)
+            val result = ApiClient().setPlaceStatus(placeId, chosen)
             status?.value = false
             if (result is ApiResult.Success) {
                 state?.value = chosen

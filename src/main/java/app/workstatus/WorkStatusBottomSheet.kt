@@ -17,7 +17,7 @@ import app.injection.AttachmentsHost
 import app.strings.translate
 
 class WorkStatusBottomSheet (
-    private val groupId: Int,
+    private val placeId: Int,
     private val statusLiveData : MutableLiveData<*>?,
     private val stateLiveData : MutableLiveData<*>?
 
@@ -85,7 +85,7 @@ class WorkStatusBottomSheet (
             dismiss()
         }
         observeNonNull(viewModel.availableStatuses(), ::showStatuses)
-        viewModel.bindGroupId(groupId)
+        viewModel.bindPlaceId(placeId)
         viewModel.bindStatus(statusLiveData)
         viewModel.bindState(stateLiveData)
         viewModel.loadStatuses()
