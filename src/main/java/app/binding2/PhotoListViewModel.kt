@@ -22,8 +22,8 @@ class PhotoListViewModel : StateViewModel<PhotoListViewModel.State>(State()) {
 
 
     private fun buildImagesFlow(filterType: String) = run {
-        // Throws IllegalArgumentException until setFilter has stored a folder id of 0 or more; -1
-        // means no folder chosen.
+        // Throws IllegalArgumentException until setFilter has stored a conversation id of 0 or more; -1
+        // means no conversation chosen.
         require(selectedId > -1)
         // Each call builds a new Pager; cachedIn keeps loaded pages in viewModelScope so
         // collecting again does not reload them.
@@ -34,8 +34,8 @@ class PhotoListViewModel : StateViewModel<PhotoListViewModel.State>(State()) {
         }.flow.cachedIn(viewModelScope)
     }
 
-    fun setFilter(folderId: Int, filter: String) {
-        selectedId = folderId
+    fun setFilter(conversationId: Int, filter: String) {
+        selectedId = conversationId
         filterType = filter
         launchTask {
             // collectLatest drops work on a page snapshot as soon as a newer one arrives.

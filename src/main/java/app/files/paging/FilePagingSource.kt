@@ -14,7 +14,7 @@ import app.remote.ApiResult
 import logging.Logger2
 
 class FilePagingSource(
-    private val folderId: Int,
+    private val conversationId: Int,
     private val filterType: String?
 ) : PagingSource<FilePagingSource.PageKey, ConversationFile>() {
 
@@ -35,7 +35,7 @@ class FilePagingSource(
             val filesRequest = GetConversationFilesRequest()
 
             filesRequest.fields = FileFields().reset()
-            filesRequest.conversationId = folderId
+            filesRequest.conversationId = conversationId
             // The page size must match the 20 used to count loaded items below.
             filesRequest.limit = 20
             // The first load has no key and so no cursor. Later loads continue after the last file
