@@ -29,14 +29,14 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
     val notesError = MutableLiveData<String?>()
     val error = MutableLiveData<String?>()
 
-    private var formState = Date2()
+    private var date = Date2()
     val newActivity = ActivityEntity()
 
     var startCalendar = Calendar.getInstance()
     var endCalendar = Calendar.getInstance()
 
     init {
-        formState = CalendarFormatUtils.toDateModel(selectedCalendar)
+        date = CalendarFormatUtils.toDateModel(selectedCalendar)
         setCalendarTime(selectedCalendar.timeInMillis)
     }
 
@@ -74,7 +74,7 @@ class WorktimeAddViewModel(val repository: WorktimeSubmitter, selectedCalendar: 
     private fun submitChanges(list: List<ActivityEntity>, action: WorktimeEditViewModel.Action) {
         progress.setValue(true)
         viewModelScope.launch {
-            when (val result = repository.submitChanges(list, formState)) {
+            when (val result = repository.submitChanges(list, date)) {
                 is ApiResult.Success -> {
                     val response = result.data as ActivitySubmitChangesResponse
                     // Only the exact string "success" counts. Any other status is routed as a

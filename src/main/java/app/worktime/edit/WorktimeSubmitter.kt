@@ -89,12 +89,12 @@ class WorktimeSubmitter {
 	/**
 	 * Submits changes to activities
 	 * @param activities List of activities to submit
-	 * @param resultController Passed on with the submitted activities
+	 * @param date The day the activities are submitted for
 	 * @return API result containing the submit response
 	 */
 	suspend fun submitChanges(
 		activities: List<ActivityEntity>,
-		resultController: Date2
+		date: Date2
 	): ApiResult<ActivitySubmitChangesResponse> {
 		// Uses the device's default time zone. Colons are stripped from the offset, so "+02:00"
 		// would be sent as "+0200".
@@ -106,7 +106,7 @@ class WorktimeSubmitter {
 		val apiClient = ApiClient()
 		// Every non-success result becomes the same generic error, and the original error is
 		// dropped. Success data of another type throws ClassCastException.
-		return when (val submitResult = apiClient.submitActivityChanges(activities, resultController, timezone)) {
+		return when (val submitResult = apiClient.submitActivityChanges(activities, date, timezone)) {
 			is ApiResult.Success -> ApiResult.Success(submitResult.data as ActivitySubmitChangesResponse)
 			else -> ApiResult.Error(translate("something_went_wrong"))
 		}

@@ -409,7 +409,7 @@ class WorktimeEditFragment : BaseFragment<ScheduleFormBase>(), TimeItem.OnTimeSe
         activities.firstOrNull { it.isOpen == true }?.let {
             it.draftFlag = null
         }
-        viewModel.filter = navArgs.selectedCalendar.calendarToDateModel()
+        viewModel.date = navArgs.selectedCalendar.calendarToDateModel()
         setupViews()
         initObservables()
     }

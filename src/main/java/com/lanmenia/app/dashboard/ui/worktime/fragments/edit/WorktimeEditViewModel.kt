@@ -23,7 +23,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
 
   var ready = false
   var message: String? = null
-  var filter = Date2()
+  var date = Date2()
   /** The synced activity being saved, whose changes updateActivity sends. */
   private var editedItem: ActivityEntity? = null
 
@@ -81,7 +81,7 @@ class WorktimeEditViewModel(val repository: WorktimeSubmitter) : ViewModel() {
   private fun List<ActivityEntity>.submitChanges(action: Action) {
     progress.value = true
     viewModelScope.launch {
-      when (val response = repository.submitChanges(this@submitChanges, filter)) {
+      when (val response = repository.submitChanges(this@submitChanges, date)) {
         is ApiResult.Success -> {
           val result = response.data
           if (result.status == "success") {
