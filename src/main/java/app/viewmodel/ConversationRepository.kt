@@ -70,7 +70,7 @@ class ConversationRepository(
         }
     }
 
-    suspend fun updateRemote(item: Conversation): ApiResult<String> {
+    suspend fun setFavorite(item: Conversation): ApiResult<String> {
         // Offline yields an Error with an empty message, and nothing is changed locally.
         if (!ConnectivityMonitor.isOnline(App.instance.applicationContext)) {
             return ApiResult.Error("")
@@ -80,7 +80,7 @@ class ConversationRepository(
             when (n) {
                 is ApiResult.Success -> {
                     // The local flag changes only after the server has accepted it.
-                    markUpdated(item)
+                    storeFavorite(item)
                     return ApiResult.Success("")
                 }
                 is ApiResult.Error -> return n
@@ -109,7 +109,7 @@ class ConversationRepository(
         conversationDao.save(existing)
     }
 
-    suspend fun markUpdated(row: Conversation) {
+    suspend fun storeFavorite(row: Conversation) {
         conversationDao.getById(row.conversationId).apply {
             isFavorite = row.isFavorite
             conversationDao.update(this)

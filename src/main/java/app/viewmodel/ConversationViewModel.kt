@@ -65,7 +65,7 @@ class ConversationViewModel(private val repository: ConversationRepository) : Vi
     }
 
     /** Deletes the conversation (the one option its dialog confirms), then reloads the list. */
-    fun performOption(conversation: Conversation) {
+    fun archiveConversation(conversation: Conversation) {
         viewModelScope.launch {
             if (repository.archiveConversation(conversation) is ApiResult.Success) refresh()
         }
@@ -74,7 +74,7 @@ class ConversationViewModel(private val repository: ConversationRepository) : Vi
     /** The options dialog has already flipped the flag; a refused change flips it back. */
     fun toggleFavorite(conversation: Conversation) {
         viewModelScope.launch {
-            if (repository.updateRemote(conversation) is ApiResult.Success) {
+            if (repository.setFavorite(conversation) is ApiResult.Success) {
                 conversationUpdated.value = conversation
             } else {
                 conversation.isFavorite = conversation.isFavorite != true

@@ -97,7 +97,7 @@ class MessageFragment : Fragment(), ConversationsAdapter.ItemClickListener,
     /**
      * Called only when the confirmation dialog is confirmed, not when it is opened.
      */
-    override fun onOptionSelected(conversation: Conversation) = viewModel.performOption(conversation)
+    override fun onOptionSelected(conversation: Conversation) = viewModel.archiveConversation(conversation)
 
     override fun onConversationToggled(conversation: Conversation) {
         viewModel.toggleFavorite(conversation)
