@@ -27,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class CustomFormRepository {
 
-    suspend fun fetchFormDetails(id: Int): ApiResult<FormItem> {
+    suspend fun fetchFilledForm(id: Int): ApiResult<FormItem> {
         val context = App.instance.applicationContext
         return if (!ConnectivityMonitor.isOnline(context)) {
             ApiResult.Error("")
@@ -48,7 +48,7 @@ class CustomFormRepository {
         }
     }
 
-    suspend fun fetchFormSummary(id: Int): ApiResult<FormItem> {
+    suspend fun fetchForm(id: Int): ApiResult<FormItem> {
         val context = App.instance.applicationContext
         return if (!ConnectivityMonitor.isOnline(context)) {
             ApiResult.Error("")
@@ -56,7 +56,7 @@ class CustomFormRepository {
             val apiClient = ApiClient()
             when (val apiResult = apiClient.fetchCustomForm(id)) {
                 is ApiResult.Success -> {
-                    // Unlike fetchFormDetails, the item is returned as is, with no null assertion.
+                    // Unlike fetchFilledForm, the item is returned as is, with no null assertion.
                     val model = (apiResult.data as FormGetResponse).item
                     ApiResult.Success(model)
                 }
@@ -106,8 +106,6 @@ class CustomFormRepository {
                 .sendFormMultipart(params, unsignedRequest!!).enqueue(SignatureUploadCallback(continuation))
         }
     }
-
-    suspend fun saveBitmapToFile(bitmap: Bitmap) = uploadSignature(bitmap)
 
     // Returns the file even if writing it failed after it was created
     fun saveBitmapToFile(bitmap: Bitmap, fileNameToSave: String): File? {

@@ -69,7 +69,7 @@ class NewFormViewModel constructor(
     private fun loadItemForEdit(itemId: Int) {
         viewModelScope.launch {
             // Failed loads are reported through error.
-            val result = repository.fetchFormDetails(itemId)
+            val result = repository.fetchFilledForm(itemId)
             if (result is ApiResult.Success) {
                 applyItemData(result.data)
             } else {
@@ -80,7 +80,7 @@ class NewFormViewModel constructor(
 
     private fun loadItemForCreate(itemId: Int) {
         viewModelScope.launch {
-            val result = repository.fetchFormSummary(itemId)
+            val result = repository.fetchForm(itemId)
             if (result is ApiResult.Success) {
                 applyItemData(result.data)
             } else {
@@ -110,7 +110,7 @@ class NewFormViewModel constructor(
 
     /**
      * Appends the uploaded signature to the list and publishes it through attachments.
-     * signatureItem must be set whenever a bitmap is given. If saving the bitmap fails, nothing is
+     * signatureItem must be set whenever a bitmap is given. If uploading the bitmap fails, nothing is
      * published.
      */
     fun addSignatureAttachment(
@@ -120,7 +120,7 @@ class NewFormViewModel constructor(
     ) {
         if (bitmap != null) {
             viewModelScope.launch {
-                val bitmapResult = repository.saveBitmapToFile(bitmap)
+                val bitmapResult = repository.uploadSignature(bitmap)
                 if (bitmapResult is ApiResult.Success) {
                     val signFile: File2 = bitmapResult.data.file
                     val uploadItem = FilledFormValue()
@@ -141,7 +141,7 @@ class NewFormViewModel constructor(
 
     /**
      * Runs the photo first, then the signature, so attachments is published once with the photo
-     * entry first. If saving the photo fails, the chain stops and nothing is published. photoItem
+     * entry first. If uploading the photo fails, the chain stops and nothing is published. photoItem
      * must be set whenever photoBitmap is given.
      */
     fun uploadSignatures(
@@ -153,7 +153,7 @@ class NewFormViewModel constructor(
         val uploadItems = arrayListOf<FilledFormValue>()
         if (photoBitmap != null) {
             viewModelScope.launch {
-                val bitmapResult = repository.saveBitmapToFile(photoBitmap)
+                val bitmapResult = repository.uploadSignature(photoBitmap)
                 if (bitmapResult is ApiResult.Success) {
                     val photoFile: File2 = bitmapResult.data.file
                     val uploadItem = FilledFormValue()
