@@ -114,14 +114,14 @@ class FuelFormRepository {
     /**
      * Get fuel cards
      */
-    suspend fun getFuelCards(item: String, itemId: Int): ApiResult<*> {
+    suspend fun getFuelCards(search: String, vehicleId: Int): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
         val result = client.searchZentaDors(
-            searchString = item,
-            vehicleId = itemId
+            searchString = search,
+            vehicleId = vehicleId
         )
         return when (result) {
             is ApiResult.Success -> {
@@ -147,12 +147,12 @@ class FuelFormRepository {
     /**
      * Get receipt fields
      */
-    suspend fun getReceiptFields(string: String): ApiResult<List<ReceiptItem>> {
+    suspend fun getReceiptFields(receiptType: String): ApiResult<List<ReceiptItem>> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchReceiptFields(string)
+        val result = client.fetchReceiptFields(receiptType)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as ReceiptArrayResponse
@@ -196,12 +196,12 @@ class FuelFormRepository {
     /**
      * Get fuel types
      */
-    suspend fun getFuelTypes(item: String): ApiResult<*> {
+    suspend fun getFuelTypes(receiptType: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
-        val result = client.fetchFuelTypes(item)
+        val result = client.fetchFuelTypes(receiptType)
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as FuelTypeArrayResponse
@@ -225,13 +225,13 @@ class FuelFormRepository {
     /**
      * Get refuelling tanks
      */
-    suspend fun getRefuellingTanks(item: String): ApiResult<*> {
+    suspend fun getRefuellingTanks(fuelType: String): ApiResult<*> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
         val result = client.fetchRefuellingTanks(
-            fuelType = item
+            fuelType = fuelType
         )
         return when (result) {
             is ApiResult.Success -> {
@@ -255,14 +255,14 @@ class FuelFormRepository {
     /**
      * Create receipt
      */
-    suspend fun createReceipt(date: String, ignoreTime: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> {
+    suspend fun createReceipt(receiptType: String, validationOnly: Boolean, item: TelsaRenCreate): ApiResult<ReceiptCreateResponse> {
         if (!ConnectivityMonitor.isOnline(App.Companion.getInstance().applicationContext)) {
             return ApiResult.Error(translate("error_no_internet"))
         }
         val client = ApiClient()
         val result = client.postReceipt(
-            receiptType = date,
-            validationOnly = ignoreTime,
+            receiptType = receiptType,
+            validationOnly = validationOnly,
             item = item
         )
         // Unlike the other calls, a non-success result here is replaced by the generic message
@@ -270,10 +270,10 @@ class FuelFormRepository {
         return when (result) {
             is ApiResult.Success -> {
                 val response = result.data as ReceiptCreateResponse
-                // With ignoreTime set, any parsed response counts as success, whatever its success
+                // With validationOnly set, any parsed response counts as success, whatever its success
                 // flag says. Otherwise the flag decides, and the first error's message is used
                 // when it is false.
-                if (ignoreTime) {
+                if (validationOnly) {
                     ApiResult.Success(response)
                 } else {
                     return if (response.success) {
