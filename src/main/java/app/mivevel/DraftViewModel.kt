@@ -77,7 +77,7 @@ class DraftViewModel(private val repository: ShiftRepository) : ViewModel() {
      */
     private fun loadDraft() {
         viewModelScope.launch {
-            when (val response = repository.getFirstResult()) {
+            when (val response = repository.loadDraft()) {
                 is ApiResult.Error -> {
                 }
 
@@ -111,7 +111,7 @@ class DraftViewModel(private val repository: ShiftRepository) : ViewModel() {
 
     fun deleteDraft() {
         viewModelScope.launch {
-            when (repository.updateFetched()) {
+            when (repository.deleteDraft()) {
                 is ApiResult.Error -> {
 
                 }

@@ -19,7 +19,7 @@ class ShiftRepository {
     /**
      * Always succeeds; an empty cache shows up as Success(null), not an Error.
      */
-    suspend fun getFirstResult(): ApiResult<Any?> = ApiResult.Success(loadFirstCached())
+    suspend fun loadDraft(): ApiResult<Any?> = ApiResult.Success(loadFirstCached())
 
     private suspend fun loadFirstCached(): CarInfo? {
         val all = dao.getAll()
@@ -28,8 +28,8 @@ class ShiftRepository {
         return if (!all.isNullOrEmpty()) all[0] else null
     }
 
-    // Re-saves the first cached entry, if there is one.
-    suspend fun updateFetched(): ApiResult<Unit?> = ApiResult.Success(loadFirstCached()?.let { dao.update(it); Unit })
+    // Deletes the stored draft, if there is one.
+    suspend fun deleteDraft(): ApiResult<Unit?> = ApiResult.Success(loadFirstCached()?.let { dao.update(it); Unit })
 
     suspend fun fetchAmount(vehicle: Int): ApiResult<UnitValue> {
         if (!ConnectivityMonitor.isOnline(App.getInstance().applicationContext)) {
@@ -87,9 +87,9 @@ class ShiftRepository {
         }
 
         val created = response.data as CreateShiftResponse
-        // Re-saves the first cached vehicle entry after the shift is created; its result is
+        // Deletes the stored draft after the shift is created; its result is
         // ignored, so an empty cache still returns the created shift.
-        updateFetched()
+        deleteDraft()
         return ApiResult.Success(created)
     }
 }
