@@ -20,7 +20,7 @@ class LogoffViewModel(
     val timeout = MutableLiveData<Int?>()
 
     /**
-     * Only ever set to true, and only after a successful logoff; this class never resets it.
+     * Only ever set to true, and only after the setting is saved; this class never resets it.
      */
     val success = MutableLiveData<Boolean>()
 
@@ -48,7 +48,7 @@ class LogoffViewModel(
     }
 
 
-    fun logOff(isEnabled: Boolean, timeout: Int) {
+    fun saveLogoff(isEnabled: Boolean, timeout: Int) {
         progress.value = true
         viewModelScope.launch {
             val result = repository.sendLogoff(isEnabled, timeout)

@@ -34,7 +34,7 @@ class VehicleRemovalActivity : BaseActivity<SeekBarSettingsBinding>() {
         binding.saveButton.getBinding().button.setText(translate("save"))
         binding.saveButton.getBinding().button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                viewModel.logOff(
+                viewModel.saveLogoff(
                     binding.toggle.isChecked(),
                     binding.seekBar.getProgress()
                 )
