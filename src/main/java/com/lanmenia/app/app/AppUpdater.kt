@@ -48,7 +48,7 @@ class AppUpdater {
     fun notifyDriverChanged() = fetchSections()
     fun showExitConfirmation() = exitConfirmation.postValue(true)
 
-    private fun fetchConfig() {
+    private fun refreshStatuses() {
         // Each call creates its own scope on the IO dispatcher. The job is not tied to any
         // lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
@@ -68,7 +68,7 @@ class AppUpdater {
         }
     }
 
-    fun fetchPremium() {
+    fun fetchPermissions() {
         CoroutineScope(Dispatchers.IO).launch {
             val result = repository.fetchDriverData()
             if (result is ApiResult.Success) {
@@ -98,8 +98,8 @@ class AppUpdater {
      */
     fun refreshAll() {
         fetchUnreadCount()
-        fetchPremium()
-        fetchConfig()
+        fetchPermissions()
+        refreshStatuses()
     }
 
     /**
