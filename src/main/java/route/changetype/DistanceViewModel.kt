@@ -157,7 +157,7 @@ class DistanceViewModel(
         viewModelScope.launch {
             val id = routeIds[0]
             //saves the selected distance type and the custom distance
-            when (val result = changeTypeRepository.uploadTripPoints(id, selectedField,customDistanceField)) {
+            when (val result = changeTypeRepository.setDistanceFields(id, selectedField,customDistanceField)) {
 
                 //saved successfully
                 is ApiResult.Success -> {

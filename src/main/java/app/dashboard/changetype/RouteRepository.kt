@@ -125,12 +125,12 @@ class RouteRepository internal constructor() {
     suspend fun addAutocompleteValue(field: String, value: String) =
         ApiClient().addAutocompleteValue(field, value)
 
-    suspend fun uploadTripPoints(tripId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
-        // type is always sent and customField only when non-null, both under tripId.
+    suspend fun setDistanceFields(routeId: Long, type: RouteField, customField: RouteField?): ApiResult<*> {
+        // type is always sent and customField only when non-null, both under routeId.
         val fieldValues = ArrayList<FieldValue>()
         fieldValues.add(
             FieldValue().apply {
-                this.routeId = tripId
+                this.routeId = routeId
                 this.fieldName = type.fieldName
                 this.value = type.value
             }
@@ -138,7 +138,7 @@ class RouteRepository internal constructor() {
         if (customField!=null) {
             fieldValues.add(
                 FieldValue().apply {
-                    this.routeId = tripId
+                    this.routeId = routeId
                     this.fieldName = customField.fieldName
                     this.value = customField.value
                 }
