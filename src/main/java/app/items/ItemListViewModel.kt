@@ -65,12 +65,11 @@ class ItemListViewModel(val repository: ItemRepository) : ViewModel() {
         }
     }
 
-    /** The project screen's names: the first list load, and creating a project by name. */
+    /** The project screen's name for the first list load. */
     fun loadItem() = search()
-    fun addProject(name: String) = loadItem(name)
 
-    /** Loads a single item and publishes it, or publishes the error once. */
-    fun loadItem(text: String) {
+    /** Creates a project by name and publishes it, or publishes the error once. */
+    fun addProject(text: String) {
         viewModelScope.launch {
             when (val result = repository.createProject(text)) {
                 is ApiResult.Success -> {
