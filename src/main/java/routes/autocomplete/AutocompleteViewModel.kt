@@ -29,7 +29,6 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
 
     // The names the field picker screen uses: the first load, the add, and what the add returned.
     fun loadItems() = search()
-    fun addEntry(fieldName: String, text: String) = addNewRoute(fieldName, text)
     val added get() = addItem
     val addedItems get() = selectedItem.map { it.first() }
 
@@ -66,7 +65,7 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
     }
 
 
-    fun addNewRoute(fieldName: String, text: String) {
+    fun addEntry(fieldName: String, text: String) {
         viewModelScope.launch {
             // A failed lookup is ignored, leaving addItem and selectedItem unchanged.
             when (val result = repository.addAutocompleteValue(fieldName, text)) {
