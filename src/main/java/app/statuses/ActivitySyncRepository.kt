@@ -234,16 +234,16 @@ class ActivitySyncRepository {
     /**
      * Start new activity
      */
-    suspend fun startActivity(uuid:String,time:Int, active:Boolean, position:GeoPoint?): ApiResult<*> {
+    suspend fun startActivity(statusName:String,statusId:Int, productive:Boolean, position:GeoPoint?): ApiResult<*> {
         // The same timestamp becomes the new startAt and the end of any offline gap.
         val now = DateUtils.formatServerTime(Calendar.getInstance().timeInMillis)
         // The current activity is closed before reconcileActivity reads the latest row, so the gap
         // check sees the finished state.
         val activity = ActivityEntity(
-            type = uuid,
+            type = statusName,
             startAt = now,
-            timeInMins = time,
-            isWorking = active,
+            timeInMins = statusId,
+            isWorking = productive,
             latitude = position?.latitude,
             longitude = position?.longitude,
             isActive = true,

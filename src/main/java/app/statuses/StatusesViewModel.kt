@@ -60,10 +60,10 @@ class StatusesViewModel(
         }
     }
 
-    fun saveStatus(statusName: String, statusId: Int, editMode: Boolean) {
+    fun saveStatus(statusName: String, statusId: Int, productive: Boolean) {
         progress.postValue(true)
         viewModelScope.launch {
-            when (val result = repository.startActivity(statusName, statusId, editMode, selectedVehicle)) {
+            when (val result = repository.startActivity(statusName, statusId, productive, selectedVehicle)) {
                 is ApiResult.Success -> {
                     // On success, saved is posted 300 ms after the repository returns.
                     delay(300)

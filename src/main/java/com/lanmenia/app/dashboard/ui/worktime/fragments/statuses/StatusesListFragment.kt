@@ -45,7 +45,7 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
 
     private var statusName: String = ""
     private var statusId: Int = -1
-    private var withLocation: Boolean = true
+    private var productive: Boolean = true
 
     override fun getViewBinding(): LoadingListBinding3 {
         return LoadingListBinding3.inflate(layoutInflater)
@@ -148,7 +148,7 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
             viewModel.progress.value = true
             // In the save path these fields must be non-null. A null throws here, after progress
             // has been switched on.
-            withLocation = item.productive!!
+            productive = item.productive!!
             statusName = item.name!!
             statusId = item.statusId!!
             LocusTracker.requestLocation(requireContext()) { result ->
@@ -173,6 +173,6 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
             longitude = this@StatusesListFragment.longitude.toFloat()
         }
         viewModel.selectedVehicle = vehicle
-        viewModel.saveStatus(statusName, statusId, withLocation)
+        viewModel.saveStatus(statusName, statusId, productive)
     }
 }
