@@ -59,7 +59,7 @@ class EndShiftFragment : WorktimeFragment() {
         point.latitude = latitude.toFloat()
         point.longitude = longitude.toFloat()
         shiftViewModel.setSelectedVehicle(point)
-        shiftViewModel.syncStatuses()
+        shiftViewModel.stopActivity()
     }
 
     fun initObservables() {

@@ -58,7 +58,7 @@ class ShiftFragment : WorktimeFragment() {
         location.longitude = longitude.toFloat()
 
         viewModel.selectedVehicle = location
-        viewModel.syncStatuses()
+        viewModel.stopActivity()
     }
 
     override fun onDestroy() {

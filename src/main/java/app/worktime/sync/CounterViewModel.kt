@@ -123,7 +123,7 @@ class CounterViewModel(
      * selectedVehicle may still be null here if setSelectedVehicle was never called or was given
      * null.
      */
-    fun syncStatuses() {
+    fun stopActivity() {
         progress.setValue(true)
         viewModelScope.launch {
             val result = statusesRepository.stopActivity(selectedVehicle)
