@@ -13,7 +13,7 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
     private val _error = MutableLiveData<String?>()
     val loading = MutableLiveData<Boolean>()
 
-    private var placeId: Int? = null
+    private var routeId: Int? = null
 
     private fun showLoading() {
         loading.setValue(true)
@@ -40,16 +40,16 @@ class PlaceViewModel(private val repository: PlanningRepository) : ViewModel() {
 
     fun onPlaceIdSet(id: Int?) {
         // Refetches only when id matches the stored id. Null or a different id does nothing, and
-        // no id is stored until fetchRoutes runs.
-        if (id != null && placeId != null && id == placeId) {
-            fetchRoutes(placeId!!)
+        // no id is stored until fetchRoutePlaces runs.
+        if (id != null && routeId != null && id == routeId) {
+            fetchRoutePlaces(routeId!!)
         }
     }
 
-    fun fetchRoutes(id: Int) {
+    fun fetchRoutePlaces(id: Int) {
 
         // Stored before the request starts so a later onPlaceIdSet can match it.
-        placeId = id
+        routeId = id
         showLoading()
 
         viewModelScope.launch {

@@ -100,7 +100,7 @@ class RoutePlanningDetailsActivity : BaseActivity<ListLayoutBinding>(), RoutePla
         intent?.also {
             // Without the extra, the id defaults to 0 and the fetch still runs with it.
             val id = it.getIntExtra("routeIdExtra", 0)
-            viewModel.fetchRoutes(id)
+            viewModel.fetchRoutePlaces(id)
         }
     }
 
