@@ -292,7 +292,7 @@ class FuelItemListFragment : BaseFragment<EndlessListBinding>(), LoadMoreListene
         binding.buttonView.binding.button.text = "save".translate()
         binding.buttonView.binding.button.setOnClickListener(object : Button.OnClickListener {
             override fun onClick() {
-                itemListViewModel.selectProject(binding.header.editText.text.toString())
+                itemListViewModel.addProject(binding.header.editText.text.toString())
             }
         })
     }

@@ -303,7 +303,7 @@ class ItemListViewModel(
         }
     }
 
-    fun selectProject(text: String) {
+    fun addProject(text: String) {
         viewModelScope.launch {
             when (val result = projectRepository.createProject(text)) {
                 is ApiResult.Success -> {
