@@ -332,8 +332,8 @@ class ChatRepository(
         rawItems: List<MessageItem>
     ) {
         for (raw in rawItems) {
-            val existing = upsertConversation(conversationId, raw)
-            // upsertConversation returns a blank Message() when no local row has raw.id; this
+            val existing = updateStoredMessage(conversationId, raw)
+            // updateStoredMessage returns a blank Message() when no local row has raw.id; this
             // check treats messageId -1 as that case, so only such items are inserted.
             if (existing.messageId == -1) {
                 val message = Message.fromItem(conversationId, raw)
@@ -353,7 +353,7 @@ class ChatRepository(
         return messages
     }
 
-    private suspend fun upsertConversation(
+    private suspend fun updateStoredMessage(
         conversationId: Int,
         raw: MessageItem
     ): Message {
