@@ -14,7 +14,7 @@ class ChatRepository {
     private var pageSize: Int = 50
     private var totalCount: Int = 0
 
-    suspend fun loadChatList(): ApiResult<WorkspaceArrayResponse> {
+    suspend fun loadWorkspaces(): ApiResult<WorkspaceArrayResponse> {
         val api = ApiClient()
         val gen = api.fetchWorkspaces()
         return when (gen) {

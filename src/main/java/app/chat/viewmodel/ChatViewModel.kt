@@ -29,7 +29,7 @@ class ChatViewModel(
     private fun loadChats() {
         viewModelScope.launch {
 
-            when (val result = chatRepository.loadChatList()) {
+            when (val result = chatRepository.loadWorkspaces()) {
 
                 is ApiResult.Success -> {
                     val list = result.data.items
