@@ -33,8 +33,8 @@ class ItemsViewModel(
         }
     }
 
-    fun updateItems(items: MutableList<TranslationEntity>) {
-        viewModelScope.launch { repository.updateItems(items) }
+    fun reportTranslationKeys(items: MutableList<TranslationEntity>) {
+        viewModelScope.launch { repository.reportTranslationKeys(items) }
     }
 
     /**

@@ -72,7 +72,7 @@ class TranslationManager : CoroutineScope {
         pendingUpdates.add(translation)
         // Unsaved keys are sent in batches of 20
         if (pendingUpdates.size >= 20) {
-            repository.updateItems(pendingUpdates)
+            repository.reportTranslationKeys(pendingUpdates)
             // Replaced rather than cleared, so the batch just handed over stays intact.
             pendingUpdates = arrayListOf()
         }

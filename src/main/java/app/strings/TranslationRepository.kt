@@ -133,7 +133,7 @@ class TranslationRepository {
         return loadTranslations(etag, language)
     }
 
-    suspend fun updateItems(items: MutableList<TranslationEntity>) {
+    suspend fun reportTranslationKeys(items: MutableList<TranslationEntity>) {
         // The whole batch is submitted under the first item's language; an empty list throws here.
         val language = items[0].language!!
 
