@@ -58,7 +58,7 @@ class EndShiftFragment : WorktimeFragment() {
         // digits.
         point.latitude = latitude.toFloat()
         point.longitude = longitude.toFloat()
-        shiftViewModel.setSelectedVehicle(point)
+        shiftViewModel.setPosition(point)
         shiftViewModel.stopActivity()
     }
 

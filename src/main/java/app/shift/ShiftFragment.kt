@@ -57,7 +57,7 @@ class ShiftFragment : WorktimeFragment() {
         location.latitude = latitude.toFloat()
         location.longitude = longitude.toFloat()
 
-        viewModel.selectedVehicle = location
+        viewModel.position = location
         viewModel.stopActivity()
     }
 

@@ -24,7 +24,7 @@ class StatusesViewModel(
     /**
      * May still be null when saveStatus runs. It is passed to the repository as it stands.
      */
-    var selectedVehicle: GeoPoint? = null
+    var position: GeoPoint? = null
 
     private fun showError(message: String) {
         // A status id range error asks the user to pick the work status again
@@ -63,7 +63,7 @@ class StatusesViewModel(
     fun saveStatus(statusName: String, statusId: Int, productive: Boolean) {
         progress.postValue(true)
         viewModelScope.launch {
-            when (val result = repository.startActivity(statusName, statusId, productive, selectedVehicle)) {
+            when (val result = repository.startActivity(statusName, statusId, productive, position)) {
                 is ApiResult.Success -> {
                     // On success, saved is posted 300 ms after the repository returns.
                     delay(300)

@@ -19,7 +19,7 @@ class CounterViewModel(
     private val statusesRepository: ActivitySyncRepository = statusesRepository
     val progress = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData<String>()
-    private var selectedVehicle: GeoPoint? = null
+    private var position: GeoPoint? = null
     private val activeCounter = MutableLiveData<CurrentActive>()
     private val savedEvent = MutableLiveData<Boolean>()
     private var fromDate: Calendar? = null
@@ -79,8 +79,8 @@ class CounterViewModel(
         return fromDate
     }
 
-    fun getSelectedVehicle(): GeoPoint? {
-        return selectedVehicle
+    fun getPosition(): GeoPoint? {
+        return position
     }
 
     fun getRepository(): WorkTimeSyncManager {
@@ -115,18 +115,18 @@ class CounterViewModel(
         fromDate = date
     }
 
-    fun setSelectedVehicle(point: GeoPoint?) {
-        selectedVehicle = point
+    fun setPosition(point: GeoPoint?) {
+        position = point
     }
 
     /**
-     * selectedVehicle may still be null here if setSelectedVehicle was never called or was given
+     * position may still be null here if setPosition was never called or was given
      * null.
      */
     fun stopActivity() {
         progress.setValue(true)
         viewModelScope.launch {
-            val result = statusesRepository.stopActivity(selectedVehicle)
+            val result = statusesRepository.stopActivity(position)
             if (result is ApiResult.Success) {
                 // Success waits 300 ms before the flash event. Failure posts the result's text as
                 // the error message with no wait.
@@ -179,6 +179,6 @@ val CounterViewModel.flashEvent get() = getFlashEvent()
 val CounterViewModel.savedEvent get() = getSavedEvent()
 /** Pulses when a sync started by connectivity has finished. */
 val CounterViewModel.flashEventFromForeground get() = getStopEvent()
-var CounterViewModel.selectedVehicle get() = getSelectedVehicle(); set(value) = setSelectedVehicle(value)
+var CounterViewModel.position get() = getPosition(); set(value) = setPosition(value)
 var CounterViewModel.fromDate get() = getFromDate(); set(value) = setFromDate(value)
 var CounterViewModel.toDate get() = getToDate(); set(value) = setToDate(value)

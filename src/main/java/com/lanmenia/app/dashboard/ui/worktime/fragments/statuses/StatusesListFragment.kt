@@ -167,12 +167,12 @@ class StatusesListFragment : BaseFragment<LoadingListBinding3>(), StatusesAdapte
     }
 
     private fun submitLocation() {
-        val vehicle = GeoPoint().apply {
+        val position = GeoPoint().apply {
             // The Double coordinates are narrowed to Float for GeoPoint.
             latitude = this@StatusesListFragment.latitude.toFloat()
             longitude = this@StatusesListFragment.longitude.toFloat()
         }
-        viewModel.selectedVehicle = vehicle
+        viewModel.position = position
         viewModel.saveStatus(statusName, statusId, productive)
     }
 }
