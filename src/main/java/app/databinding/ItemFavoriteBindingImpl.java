@@ -45,9 +45,9 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding {
   }
   private ItemFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -148,6 +148,22 @@ public class ChatTest {
     }
 
     @Test
+    public void theCancelRowOfTheConversationMenuClosesItWithoutAskingToDelete() {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        find(dashboard.getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> (list[0] = dashboard.findViewById(com.lanmenia.app.R.id.recycler_view)) != null && list[0].getChildCount() > 0);
+        list[0].getChildAt(0).performLongClick();
+        androidx.fragment.app.FragmentManager fm = dashboard.getSupportFragmentManager();
+        Wait.until(() -> fragment(fm, com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class) != null);
+        // the row that shows "cancel" in the layout
+        fragment(fm, com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class).getView().findViewById(com.lanmenia.app.R.id.first_row).performClick();
+
+        Wait.until(() -> fragment(fm, com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class) == null);
+        assertNull(fragment(fm, com.lanmenia.app.dashboard.ui.message.ConversationOptionsDialog.class));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "h4000dp") // a screen tall enough for every row
     public void chatSendsTheTypedMessageToTheStandIn() throws Exception {
         String key = Session.signInDriver(); // a session of its own, to see its socket on the stand-in
