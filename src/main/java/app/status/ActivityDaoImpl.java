@@ -437,7 +437,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfActivityEntity.handleMultiple(entities);
+          __insertionAdapterOfActivityEntity.insert(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -1965,7 +1965,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfActivityEntity.insert(entities);
+          __deletionAdapterOfActivityEntity.handleMultiple(entities);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

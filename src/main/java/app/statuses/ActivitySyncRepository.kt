@@ -45,7 +45,7 @@ class ActivitySyncRepository {
 
     /**
      * Collects synced activities whose start is not today
-     * and stopped activities and hands them to [WorkTimeDao.insertAll]
+     * and stopped activities and hands them to [WorkTimeDao.deleteAll]
      */
     private suspend fun collectPendingActivities() {
         val unsynced = mutableListOf<ActivityEntity>()
@@ -62,7 +62,7 @@ class ActivitySyncRepository {
         // Nothing to hand over, so the DAO is not called.
         if (unsynced.isEmpty()) return
 
-        activityDao.insertAll(unsynced)
+        activityDao.deleteAll(unsynced)
     }
 
     /**
@@ -140,7 +140,7 @@ class ActivitySyncRepository {
             }
 
             offlineTime.add(newActivity)
-            activityDao.deleteAll(offlineTime)
+            activityDao.insertAll(offlineTime)
             true
         } catch (ex: Exception) {
             false

@@ -4,6 +4,7 @@ import androidx.room.Room
 import app.status.StatusEntity
 import app.vehicle.CarInfo
 import com.lanmenia.app.database.message.Message
+import com.lanmenia.app.database.worktime.ActivityEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +86,15 @@ class DaoQueriesTest {
         // delete() writes the changed row back (ChatRepository marks deletions and edits with it).
         dao.delete(dao.findByMessageId(10)!!.apply { isDeleted = true })
         assertEquals(listOf(false, true), dao.findAllByConversationId(1).map { it.isDeleted })
+    }
+
+    @Test
+    fun worktimeActivitiesAreStoredByInsertAllAndRemovedByDeleteAll() = runBlocking {
+        val dao = db.getWorkTimeDao()
+        dao.insertAll(listOf(ActivityEntity(id = 1, name = "Drive"), ActivityEntity(id = 2, name = "Rest")))
+        assertEquals(listOf("Drive", "Rest"), dao.getAll().map { it.name })
+
+        dao.deleteAll(dao.getAll())
+        assertTrue(dao.getAll().isEmpty())
     }
 }
