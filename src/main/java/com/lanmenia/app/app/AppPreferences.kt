@@ -707,7 +707,7 @@ class AppPreferences (private val context:Context): CoroutineScope {
             // The TypeToken keeps the element type. A plain List class would make Gson return
             // LinkedTreeMap elements instead of MeasurementUnitItem.
             val listType: Type = object : TypeToken<List<MeasurementUnitItem>>() {}.type
-            return  Gson().fromJson(prefs.getString(measurementsList,""),listType  )
+            return  Gson().fromJson(prefs.getString(measurementsList,"[]"),listType  )
         }
         fun setMeasurementsList(mappings: MutableList<MeasurementUnitItem>) {
             prefs.edit().putString(measurementsList, Gson().toJson(mappings)).apply()

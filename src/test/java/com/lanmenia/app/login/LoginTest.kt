@@ -113,6 +113,9 @@ class LoginTest {
     }
 
     @Test
+    fun measurementUnitListIsEmptyBeforeAnyIsStored() = assertTrue(prefs.getMeasurementsList().isEmpty())
+
+    @Test
     fun signInStaysOffUntilThePasswordIsTyped() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val model = ViewModelProvider(activity, LoginViewModelFactory()).get(LoginViewModel::class.java)
