@@ -13,6 +13,8 @@ import model.WorkspaceArrayResponse
 class ChatRepository {
     private var pageSize: Int = 50
     private var totalCount: Int = 0
+    // The last searched prefix, which loadNextPage keeps to.
+    private var namePrefix: String = ""
 
     suspend fun loadWorkspaces(): ApiResult<WorkspaceArrayResponse> {
         val api = ApiClient()
@@ -30,6 +32,7 @@ class ChatRepository {
         if (!ConnectivityMonitor.isOnline(appCtx)) return ApiResult.Error("")
 
         val api = ApiClient()
+        namePrefix = query
         val res = api.searchContacts(limit = pageSize, namePrefix = query)
         return when (res) {
             is ApiResult.Success -> {
@@ -49,7 +52,7 @@ class ChatRepository {
     suspend fun loadNextPage(): ApiResult<*> {
         val api = ApiClient()
         // totalCount is the offset: after a 50-item first page, the next request starts at 50.
-        val res = api.fetchContacts(pageSize, totalCount)
+        val res = api.fetchContacts(pageSize, totalCount, namePrefix)
         return when (res) {
             is ApiResult.Success -> {
                 val parsed = res.data

@@ -407,8 +407,8 @@ class ApiClient {
     suspend fun searchContacts(limit: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
         call(GetContactsArrayRequest().apply { this.limit = limit; search = namePrefix })
 
-    suspend fun fetchContacts(limit: Int, offset: Int): ApiResult<ContactsArrayResponse> =
-        call(GetContactsArrayRequest().apply { this.limit = limit; this.offset = offset })
+    suspend fun fetchContacts(limit: Int, offset: Int, namePrefix: String): ApiResult<ContactsArrayResponse> =
+        call(GetContactsArrayRequest().apply { this.limit = limit; this.offset = offset; search = namePrefix })
 
     suspend fun fetchLanguages(): ApiResult<LanguagesArrayResponse> = call(LanguagesArrayRequest())
 

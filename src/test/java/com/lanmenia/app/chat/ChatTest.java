@@ -498,6 +498,18 @@ public class ChatTest {
         }
     }
 
+    /** The next page of a contact search keeps to the searched name. */
+    @Test
+    public void nextPageOfAContactSearchKeepsToTheSearchedName() {
+        app.chat2.ChatListViewModel model = new app.chat2.ChatListViewModel(new app.chat2.ChatRepository());
+        Wait.until(() -> Boolean.FALSE.equals(model.getLoading().getValue()));
+        model.search("Dana");
+        Wait.until(() -> Boolean.FALSE.equals(model.getLoading().getValue()));
+        model.loadMore();
+        Wait.until(() -> model.getAppendedItems().getValue() != null);
+        assertTrue(model.getAppendedItems().getValue().stream().allMatch(u -> u.title.contains("Dana")));
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
