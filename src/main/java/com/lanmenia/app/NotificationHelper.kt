@@ -53,9 +53,9 @@ abstract class NotificationHelper {
                 App.instance.applicationContext, StartActivity::class.java
             )
 
-            // The message type sends StartActivity into its chat branch. That branch requires the
-            // title extra, which is set just below.
-            conversationIntent.putExtra(StartActivity.pushTypeKey, ChannelType.CHANNEL_MESSAGING.key)
+            // These notices belong to no conversation: the other type sends StartActivity down its
+            // normal launch, which leaves the conversation extras below unread.
+            conversationIntent.putExtra(StartActivity.pushTypeKey, ChannelType.CHANNEL_OTHER.key)
             conversationIntent.putExtra(StartActivity.conversationIdKey, testId)
             conversationIntent.putExtra(StartActivity.conversationTitleKey, title)
 

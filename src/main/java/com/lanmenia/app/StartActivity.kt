@@ -171,7 +171,7 @@ class StartActivity : AppCompatActivity() {
         } else {
             // -1 when the push carried no conversation id.
             conversationId = intent.getIntExtra(conversationIdKey, -1)
-            // Throws if the title extra is absent. Both message senders in this package always put
+            // Throws if the title extra is absent. The message push in this package always puts
             // it.
             conversationTitle =
                 intent.getStringExtra(conversationTitleKey)!!

@@ -156,6 +156,18 @@ public class MenuTest {
         StandInRpc.call("Cars__SetDriver", new JSONObject().put("id", 103).put("driverId", 0));
     }
 
+    /** Tapping an auto log-off notice opens the dashboard, not a chat. */
+    @Test
+    public void tappingAnAutoLogoffNoticeOpensTheDashboard() {
+        com.lanmenia.app.NotificationHelper.Companion.show("Auto logoff - started", "AB-1234");
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Robolectric.buildActivity(com.lanmenia.app.StartActivity.class,
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent()).setup();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        opened(DashboardActivity.class);
+    }
+
     @Test
     public void settingsOpenTheUnitsAndAPickedUnitIsStoredOnTheStandIn() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
