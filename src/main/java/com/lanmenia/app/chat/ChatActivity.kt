@@ -330,13 +330,13 @@ class ChatActivity : BaseActivity<EndlessListBaseBinding>(), ChatAdapter.ItemCli
 
         App.getInstance().socketManager.messaging.offlineEvent.observe(this) { offlineEvent: OfflineEvent ->
             if (null != offlineEvent.userId && offlineEvent.userId == userId) {
-                viewModel.updateOnlineStatus(isGroup, true, "")
+                viewModel.updateOnlineStatus(isGroup, false, "")
             }
         }
 
         App.getInstance().socketManager.messaging.onlineEvent.observe(this) { onlineEvent: OnlineEvent ->
             if (null != onlineEvent.userId && onlineEvent.userId == userId) {
-                viewModel.updateOnlineStatus(isGroup, false, lastOnline)
+                viewModel.updateOnlineStatus(isGroup, true, lastOnline)
             }
         }
     }

@@ -510,6 +510,20 @@ public class ChatTest {
         assertTrue(model.getAppendedItems().getValue().stream().allMatch(u -> u.title.contains("Dana")));
     }
 
+    /** The other party coming online shows "online" under the chat's title. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theOtherPartyComingOnlineShowsOnline() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("conversationId", 1).putExtra("conversationTitle", "Dispatch").putExtra("userId", 3)
+                .putExtra("isGroup", false).putExtra("lastOnline", "").putExtra("isMemberOnline", false);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ((androidx.lifecycle.MutableLiveData) App.Companion.getInstance().getSocketManager().getMessaging().getOnlineEvent())
+                .setValue(socket.OnlineEvent.parse(new JSONObject().put("_t", 1300).put("uid", 3)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(app.strings.TranslationKt.translateKey("online"), chat.bindingOf().appBar.subtitle.getText().toString());
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
