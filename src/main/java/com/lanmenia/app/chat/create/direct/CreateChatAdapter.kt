@@ -61,6 +61,8 @@ class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filt
     override fun getItemCount() = filteredItems.size
 
     override fun getFilter(): Filter {
+        // Copied here on the main thread: performFiltering runs on a worker while pages are added.
+        val snapshot = ArrayList(items)
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
@@ -71,7 +73,7 @@ class CreateChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() , Filt
                 } else {
                     val filteredList = java.util.ArrayList<User>()
 
-                    items
+                    snapshot
                         .filter {
                             // Title and query are both lowercased with the login locale, so the
                             // match ignores case. A null title throws.
