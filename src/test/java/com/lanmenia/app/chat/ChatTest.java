@@ -524,6 +524,19 @@ public class ChatTest {
         assertEquals(app.strings.TranslationKt.translateKey("online"), chat.bindingOf().appBar.subtitle.getText().toString());
     }
 
+    /** A conversation's options, rebuilt by a rotation, close instead of failing. */
+    @Test
+    public void conversationOptionsAfterARotationClose() {
+        org.robolectric.android.controller.ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        find(controller.get().getWindow().getDecorView(), BottomNavigation.class).getBinding().fourthItem.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> (list[0] = controller.get().findViewById(com.lanmenia.app.R.id.recycler_view)) != null && list[0].getChildCount() > 0);
+        list[0].getChildAt(0).performLongClick();
+        Wait.until(() -> fragment(controller.get().getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class) != null);
+        DashboardActivity dashboard = controller.recreate().get();
+        Wait.until(() -> fragment(dashboard.getSupportFragmentManager(), com.lanmenia.app.dashboard.ui.message.MessageOptionsDialog.class) == null);
+    }
+
     private static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {

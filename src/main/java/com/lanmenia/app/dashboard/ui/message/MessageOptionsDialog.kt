@@ -47,8 +47,8 @@ class MessageOptionsDialog : DialogFragment() {
     }
 
     /**
-     * setup() must run before the view is created, since onCreateView reads conversation; an unset
-     * lateinit field throws there.
+     * setup() must run before the view is created, since onCreateView reads conversation; a dialog
+     * rebuilt by the system without it dismisses itself there.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,6 +61,7 @@ class MessageOptionsDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::conversation.isInitialized) return null.also { dismissAllowingStateLoss() }
         binding = DataBindingUtil.inflate(inflater, R.layout.item_favorite, container, false)
 
         // Shows the state from before any toggle, so the row reflects the current favorite status.
