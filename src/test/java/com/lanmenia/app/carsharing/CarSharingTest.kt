@@ -5,14 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import api.model.Depot
+import app.analytics.inflateBinding
 import app.analytics.toDateTimeModel
 import app.carsharing3.CarSharingFragment
 import app.databinding.DialogButtonsBinding
@@ -52,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.Backend
@@ -182,6 +186,14 @@ class CarSharingTest {
         Wait.until { history.binding.recycler.adapter != null && history.binding.recycler.items().any { it.id == id } }
         assertEquals("moved to the afternoon", history.binding.recycler.items().first { it.id == id }.notes)
         screen.pause().stop().destroy() // it would otherwise go on observing the dialogs' shared confirm event
+    }
+
+    @Test
+    fun futureBookingWithARouteAndNoStopsShowsItsRoute() {
+        val row: ItemInfoBaseBinding = R.layout.item_info_base.inflateBinding(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)))
+        BookingsAdapter.FutureViewHolder(row).bind(BookingItem(type = BookingItem.Companion.TYPE.FUTURE, totalDuration = 1800, totalDistance = "25.00 km"),
+            object : BookingsAdapter.OnItemClickListener { override fun onItemClick(item: BookingItem) {} })
+        assertEquals(View.VISIBLE, row.infoLayout.routeInfo.root.visibility)
     }
 
     /** The new-booking wizard, opened from the bookings screen, at its period step with depot [depotId] as the start. */

@@ -252,8 +252,6 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.infoLayout.address.setText(item.stops?.firstOrNull { it.type == DestinationStopType.START }?.item?.address)
             binding.dateFrom.setText(DateUtils.formatDotDateTime(item.calendarFrom!!.timeInMillis))
             binding.dateTo.setText(DateUtils.formatDotDateTime(item.calendarTo!!.timeInMillis))
-            // The route info visibility set here is overridden by the stops check below, which
-            // runs later.
             initDistance(item.totalDuration, item.totalDistance)
             if (item.car?.thumbUrl != null) {
                 binding.thumbLayout.setVisibility(View.VISIBLE)
@@ -282,11 +280,8 @@ class BookingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (stops != null && stops.isNotEmpty()) {
                 binding.infoLayout.stopsContainer.setVisibility(View.VISIBLE)
                 binding.infoLayout.stops.setText("" + stops.size + " ${"stops".translate()}")
-                // This sets the final visibility of routeInfo for future bookings.
-                binding.infoLayout.routeInfo.root.setVisibility(View.VISIBLE)
             } else {
                 binding.infoLayout.stopsContainer.setVisibility(View.GONE)
-                binding.infoLayout.routeInfo.root.setVisibility(View.GONE)
             }
             binding.root.setOnClickListener {
                 listener.onItemClick(item)
