@@ -1,11 +1,13 @@
 package com.lanmenia.app.fuel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -173,6 +175,20 @@ public class FuelTest {
         java.text.SimpleDateFormat gmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:00");
         gmt.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
         assertEquals(gmt.format(picked.getTime()), receipt.getString("datetime"));
+    }
+
+    /** The back key on a list opened from the form's field returns to the form, and the wizard stays open. */
+    @Test
+    public void backKeyOnAFieldsListReturnsToTheForm() {
+        FuelCreateActivity create = openFuelForm();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
+        drawn(create, form, "fuelType").findViewById(R.id.value).performClick();
+        Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) != null);
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(create.isFinishing());
+        Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) == null);
     }
 
     /** The drawn row of the form for this key. */

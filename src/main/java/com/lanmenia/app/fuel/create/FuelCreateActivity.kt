@@ -548,10 +548,9 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     override fun onSubmit() { setResult(RESULT_OK); finish() }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is consumed on key-down and finishes at once, without going through
-        // handleBackNavigation.
+        // The back key is consumed on key-down and goes through handleBackNavigation.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish(); true
+            handleBackNavigation(); true
         } else super.onKeyDown(keyCode, event)
     }
 }
