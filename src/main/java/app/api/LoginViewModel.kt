@@ -233,10 +233,12 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
 
     fun registerPushToken(token: String) {
         viewModelScope.launch {
-            // Only a successful registration sets loginSuccess. Failure just clears loading.
+            // Only a successful registration sets loginSuccess. Failure ends the session with an error.
             when(repository.storePushToken(token)){
                 is ApiResult.Success -> loginSuccess.value = true
                 else -> {
+                    App.instance.loginManager.clearSession()
+                    errorMessage.value = true
                     loading.value = false
                 }
             }

@@ -116,6 +116,18 @@ class LoginTest {
     fun measurementUnitListIsEmptyBeforeAnyIsStored() = assertTrue(prefs.getMeasurementsList().isEmpty())
 
     @Test
+    fun pushTokenNotStoredEndsTheLoginWithItsError() {
+        val model = LoginViewModel(app.api.ApiFacade())
+        prefs.keyPref = "key-of-the-login" // the login's key is stored before its push token is sent
+        val server = System.getProperty("lanmenia.server")
+        System.setProperty("lanmenia.server", "http://127.0.0.1:9") // the push token's request finds no server
+        try { model.registerPushToken("push-token"); Wait.until { model.loading.value == false } }
+        finally { System.setProperty("lanmenia.server", server) }
+        assertEquals(true, model.errorMessage.value)
+        assertFalse(prefs.isKeyPresent()) // so the next sign-in is not ignored
+    }
+
+    @Test
     fun signInStaysOffUntilThePasswordIsTyped() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val model = ViewModelProvider(activity, LoginViewModelFactory()).get(LoginViewModel::class.java)
