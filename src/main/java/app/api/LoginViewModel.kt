@@ -136,7 +136,7 @@ class LoginViewModel(private val repository: ApiFacade) : ViewModel() {
                         if (prefs.getUserType() == AppPreferences.UserType.VEHICLE) {
                             // If the car or its company is missing, the ids compare against null,
                             // so the result is true.
-                            prefs.setAdditionalCar( userResponse.user.company!!.id != userResponse.user.vehicleTypeCar?.company?.id)
+                            prefs.setAdditionalCar( userResponse.user.company?.id != userResponse.user.vehicleTypeCar?.company?.id)
                         }
 
                         // This becomes null when the company or its timezone is absent.
