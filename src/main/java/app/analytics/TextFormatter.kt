@@ -28,16 +28,16 @@ object TextFormatter {
     }
 
     fun highlightPhrase(text: String, phrase: String): SpannableString {
-        val clearText: String = normalizeToAscii(text)
-        val clearPhrase: String = normalizeToAscii(phrase)
+        val clearText: String = text.map { normalizeToAscii(it.toString()).singleOrNull() ?: it }.joinToString("")
+        val clearPhrase: String = phrase.map { normalizeToAscii(it.toString()).singleOrNull() ?: it }.joinToString("")
         val res = SpannableString(text)
 
-        // Matching runs on the ASCII-folded copies, but the span is placed on the original text.
-        // Dropped characters can shift offsets, so end is checked against text.length.
+        // Matching runs on copies where each character is folded to ASCII on its own, or kept when it
+        // has no one-letter ASCII form, so offsets in the copies are those of the original text.
         if (clearText.contains(clearPhrase, true)) {
 
             // Only the first match is highlighted.
-            val start = clearText.lowercase(Locale.getDefault()).indexOf(clearPhrase.lowercase(Locale.getDefault()))
+            val start = clearText.indexOf(clearPhrase, ignoreCase = true)
             val end = start + clearPhrase.length
             if (start >= 0 && end <= text.length) {
                 val spanBackgroundColor: Any = BackgroundColorSpan(ContextCompat.getColor(App.getInstance().baseContext, R.color.chat_highlight_phrase))

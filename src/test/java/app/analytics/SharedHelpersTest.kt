@@ -1,6 +1,9 @@
 package app.analytics
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
@@ -8,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.lanmenia.app.app.App
 import com.lanmenia.ui.util.EndlessRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -83,5 +87,15 @@ class SharedHelpersTest {
         list.loading = false
         list.scrollBy(0, -10)
         assertEquals(2, asked)
+    }
+
+    @Test
+    fun highlightMarksThePhraseAfterEmojiAndInCyrillic() {
+        App.instance = App().also { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(it, context) }
+        val marked = { text: String, phrase: String ->
+            TextFormatter.highlightPhrase(text, phrase).let { s -> s.getSpans(0, s.length, BackgroundColorSpan::class.java).single().let { s.substring(s.getSpanStart(it), s.getSpanEnd(it)) } }
+        }
+        assertEquals("Octavia", marked("\uD83D\uDE97 Škoda Octavia", "octavia"))
+        assertEquals("Иван", marked("Водитель Иван", "иван"))
     }
 }
