@@ -40,7 +40,7 @@ public class ScrollOffsetHelper {
                 } else {
                     View lastChild = v.getChildAt(v.getChildCount() - 1);
 
-                    return lastChild.getBottom() - v.getBottom() + (v.getAdapter().getCount() - v.getLastVisiblePosition() - 1) * lastChild.getHeight();
+                    return lastChild.getBottom() - v.getHeight() + (v.getAdapter().getCount() - v.getLastVisiblePosition() - 1) * lastChild.getHeight();
                 }
             }
         } else if (view instanceof RecyclerView) {
@@ -63,7 +63,7 @@ public class ScrollOffsetHelper {
                     View lastChild = v.getChildAt(v.getChildCount() - 1);
 
                     // items after the last visible child are estimated with its height
-                    return lm.getDecoratedBottom(lastChild) - v.getBottom() + (v.getAdapter().getItemCount() - v.getChildAdapterPosition(lastChild) - 1) * lm.getDecoratedMeasuredHeight(lastChild);
+                    return lm.getDecoratedBottom(lastChild) - v.getHeight() + (v.getAdapter().getItemCount() - v.getChildAdapterPosition(lastChild) - 1) * lm.getDecoratedMeasuredHeight(lastChild);
                 }
             }
         }

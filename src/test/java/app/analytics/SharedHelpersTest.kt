@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.BaseAdapter
+import android.widget.ListView
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +21,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ui.scroll.ScrollOffsetHelper
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +101,20 @@ class SharedHelpersTest {
         }
         assertEquals("Octavia", marked("\uD83D\uDE97 Škoda Octavia", "octavia"))
         assertEquals("Иван", marked("Водитель Иван", "иван"))
+    }
+
+    @Test
+    fun listBottomOffsetIsMeasuredInsideAListBelowOtherViews() {
+        val list = ListView(context).apply { dividerHeight = 0 }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = 20
+            override fun getItem(position: Int) = position
+            override fun getItemId(position: Int) = position.toLong()
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) =
+                convertView ?: View(context).apply { layoutParams = AbsListView.LayoutParams(100, 100) }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+        list.layout(0, 100, 100, 600)
+        assertEquals(1500, ScrollOffsetHelper().scrollOffset(list, false))
     }
 }
