@@ -122,7 +122,7 @@ public abstract class WidgetRun implements Dependency
             final int maxWidth = widget.A;
             int max = Math.max(widget.z, size);
             if (maxWidth > 0) {
-                max = Math.min(maxWidth, size);
+                max = Math.min(maxWidth, max);
             }
             if (max != size) {
                 size = max;
@@ -133,7 +133,7 @@ public abstract class WidgetRun implements Dependency
             final int maxHeight = widget2.D;
             int max = Math.max(widget2.C, size);
             if (maxHeight > 0) {
-                max = Math.min(maxHeight, size);
+                max = Math.min(maxHeight, max);
             }
             if (max != size) {
                 size = max;
