@@ -1995,7 +1995,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   @Override
   public Object getByType(final Integer type, final Integer driverId, final Boolean active,
                           final Continuation<? super List<ActivityEntity>> p3) {
-    final String _sql = "SELECT * FROM worktime_activities WHERE type != ? AND driverId = ? OR active = ?";
+    final String _sql = "SELECT * FROM worktime_activities WHERE (type != ?1 OR active = ?3) AND driverId = ?2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // Arguments bind in placeholder order: type at 1, driverId at 2, active at 3.
     int _argIndex = 1;

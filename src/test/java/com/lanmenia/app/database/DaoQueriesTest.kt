@@ -97,4 +97,11 @@ class DaoQueriesTest {
         dao.deleteAll(dao.getAll())
         assertTrue(dao.getAll().isEmpty())
     }
+
+    @Test
+    fun worktimeActivitiesByTypeAreTheGivenDriversOnly() = runBlocking {
+        val dao = db.getWorkTimeDao()
+        dao.insertAll(listOf(ActivityEntity(id = 1, type = 0, active = false, driverId = 1), ActivityEntity(id = 2, type = 0, active = true, driverId = 2)))
+        assertEquals(listOf(1), dao.getByType(1, 1, true).map { it.id })
+    }
 }
