@@ -1976,7 +1976,7 @@ public final class ActivityDaoImpl implements WorkTimeDao {
   }
 
   @Override
-  public Object delete(final ActivityEntity entity, final Continuation<? super Unit> p1) {
+  public Object update(final ActivityEntity entity, final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -34,7 +34,7 @@ class ActivitySyncRepository {
 
             synced.forEach {
                 it.isSynced = true
-                activityDao.delete(it)
+                activityDao.update(it)
             }
 
         }
@@ -158,7 +158,7 @@ class ActivitySyncRepository {
             // set active activity as ended
             activities.isActive = false
             activities.endAt = DateUtils.formatServerTime(Calendar.getInstance().timeInMillis)
-            activityDao.delete(activities)
+            activityDao.update(activities)
         }
         // startActivity passes nothing here because reconcileActivity stores its new row.
         // stopActivity stores its row here, with no gap check.

@@ -201,7 +201,7 @@ class WorkTimeSyncManager {
         if (items != null) {
             // Local rows are matched to server-accepted items by start time only.
             source.filter { entity -> items.any { it.startAt.gmt == entity.startAt } }
-                .forEach { it.isModified = true; activityDao.delete(it) }
+                .forEach { it.isModified = true; activityDao.update(it) }
         }
         return ApiResult.Success("")
     }
@@ -224,7 +224,7 @@ class WorkTimeSyncManager {
         val existing = activityDao.getByDate(entity.startAt!!)
         if (existing != null) {
             existing.updateFrom(entity)
-            activityDao.delete(existing)
+            activityDao.update(existing)
         } else {
             activityDao.insert(entity)
         }

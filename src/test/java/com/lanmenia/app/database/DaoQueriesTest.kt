@@ -104,4 +104,12 @@ class DaoQueriesTest {
         dao.insertAll(listOf(ActivityEntity(id = 1, type = 0, active = false, driverId = 1), ActivityEntity(id = 2, type = 0, active = true, driverId = 2)))
         assertEquals(listOf(1), dao.getByType(1, 1, true).map { it.id })
     }
+
+    @Test
+    fun worktimeActivityIsWrittenBackByUpdate() = runBlocking {
+        val dao = db.getWorkTimeDao()
+        dao.insert(ActivityEntity(id = 1, name = "Drive", active = true))
+        dao.update(dao.getAll().single().apply { active = false; endAt = "2024-05-01 10:00:00" })
+        assertEquals(listOf(false to "2024-05-01 10:00:00"), dao.getAll().map { it.active to it.endAt })
+    }
 }

@@ -17,7 +17,7 @@ public interface WorkTimeDao {
 
     Object insertAll(List<ActivityEntity> activities, Continuation<? super Unit> continuation);
 
-    Object delete(ActivityEntity activity, Continuation<? super Unit> continuation);
+    Object update(ActivityEntity activity, Continuation<? super Unit> continuation);
 
     Object getByType(Integer type, Integer userId, Boolean isTypeChange, Continuation<? super List<ActivityEntity>> continuation);
 
