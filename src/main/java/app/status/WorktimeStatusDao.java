@@ -10,7 +10,7 @@ public interface WorktimeStatusDao {
      * Each method returns Object because it may return the result or a suspension marker,
      * delivering the result through the continuation.
      */
-    Object upsertAll(List<StatusEntity> statusEntities, Continuation<? super Unit> continuation);
+    Object deleteAll(List<StatusEntity> statusEntities, Continuation<? super Unit> continuation);
 
     Object insertAll(List<StatusEntity> statusEntities, Continuation<? super Unit> continuation);
 

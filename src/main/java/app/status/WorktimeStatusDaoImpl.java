@@ -183,7 +183,7 @@ public final class WorktimeStatusDaoImpl implements WorktimeStatusDao {
     }
 
     @Override
-    public Object upsertAll(final List<StatusEntity> statuses, final Continuation<? super Unit> $completion) {
+    public Object deleteAll(final List<StatusEntity> statuses, final Continuation<? super Unit> $completion) {
         // true runs the block in a transaction. The explicit begin and end keep the batch atomic:
         // if one delete throws, none of them is committed.
         return CoroutinesRoom.execute(db, true, new Callable<Unit>() {

@@ -210,7 +210,7 @@ class ActivitySyncRepository {
 
         try {
             val activityList = activityRecordDao.getAll()
-            activityRecordDao.upsertAll(activityList)
+            activityRecordDao.deleteAll(activityList)
             val activityEntities = activitiesJson.map { StatusEntity().copyFrom(it) }
             activityRecordDao.insertAll(activityEntities)
         } catch (ignore: Exception) { }

@@ -65,7 +65,7 @@ class DaoQueriesTest {
         assertEquals(mapOf(1 to "Driving", 2 to "Rest"), dao.getAll().associate { it.statusId to it.name })
         assertEquals(false, dao.getAll().single { it.statusId == 2 }.productive)
 
-        dao.upsertAll(dao.getAll())
+        dao.deleteAll(dao.getAll())
         dao.insertAll(listOf(StatusEntity(name = "Work", statusId = 9)))
         assertEquals(listOf("Work"), dao.getAll().map { it.name })
     }
