@@ -6,6 +6,7 @@ import app.network.AppLifecycleObserver
 import app.network.ConnectivityHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ class SocketLifecycleController(
      * Set by a deliberate closeSocket so that the next reconnectSocket call is ignored once.
      */
     private var manuallyClosed = false
+    /** The connectivity watch started at the last return to the foreground; cancelled at background. */
+    private var connectivityJob: Job? = null
 
     init {
         observeAppLifecycle(appLifecycleObserver)
@@ -62,10 +65,10 @@ class SocketLifecycleController(
                     val event = appLifecycle ?: return@collect
 
                     // Returning to the foreground reopens the socket and starts watching
-                    // connectivity; going to the background closes it.
+                    // connectivity; going to the background stops that watch and closes it.
                     when (event.isAppInForeground) {
                         true -> reconnectAndWatch()
-                        false -> closeSocket()
+                        false -> { connectivityJob?.cancel(); closeSocket() }
                     }
                 }
         }
@@ -78,7 +81,7 @@ class SocketLifecycleController(
 
     /** Observe Internet connection status **/
     private fun observeConnectivity(helper: ConnectivityHelper) {
-        launch {
+        connectivityJob = launch {
             helper.scope
                 .drop(1)
                 .collect { connection ->

@@ -2,6 +2,7 @@ package com.lanmenia.app.session
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import app.remote.ApiResult
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
 import socket.messaging.MessageNewEvent
 import testsupport.Backend
 import testsupport.Host
@@ -116,6 +119,25 @@ class SessionTest {
 
         opens(dashboard, StartActivity::class.java)
         assertFalse(prefs.isKeyPresent())
+    }
+
+    /** However often the app went to the background and back, a lost network closes the socket once. */
+    @Test
+    fun returnsToTheForegroundWatchTheNetworkOnce() {
+        repeat(3) {
+            Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop()
+            ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS)
+        }
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        val network = ShadowNetwork.newInstance(1)
+        val callbacks = shadowOf(App.getInstance().getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onAvailable(network) }
+        ShadowLooper.idleMainLooper()
+        val closes = { ShadowLog.getLogsForTag("App").count { it.msg == "Close socket connection..." } }
+        val before = closes()
+        callbacks.forEach { it.onLost(network) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, closes() - before)
     }
 
     @Test
