@@ -33,6 +33,8 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
     val addedItems get() = selectedItem.map { it.first() }
 
     var query: String = ""
+    /** The text of the search that gave result, so loadMore pages through the same results. */
+    private var filter = ""
     private var searchJob: Job? = null
     private var pageJob: Job? = null
     fun search(query: String = "") {
@@ -47,6 +49,7 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
                 is ApiResult.Success<*> -> {
                     val resp = result.data as RouteSearchResponse
                     this@AutocompleteViewModel.result = resp
+                    filter = query
                     // A fresh search publishes to items, while loadMore publishes to newItems.
                     items.value = resp.items
                     progress.value = false
@@ -88,7 +91,7 @@ class AutocompleteViewModel(private val repository: RouteRepository) : ViewModel
         pageJob = viewModelScope.launch {
             progress.value = true
             // A failed load leaves result untouched, so calling again requests the same page.
-            val result = repository.search(query, page = this@AutocompleteViewModel.result.page + 1)
+            val result = repository.search(query, filter, page = this@AutocompleteViewModel.result.page + 1)
             ensureActive()
             when (result) {
                 is ApiResult.Success<*> -> {

@@ -234,6 +234,23 @@ public class DrivingLogTest {
         });
     }
 
+    /** The field picker's next page continues the text search of its first page. */
+    @Test
+    public void autocompleteNextPageKeepsTheSearchText() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            Backend.result("Routes\\Fields\\Autocomplete__Add", new JSONObject().put("field", "explanation").put("value", "Gate " + i));
+            Backend.result("Routes\\Fields\\Autocomplete__Add", new JSONObject().put("field", "explanation").put("value", "Dock " + i));
+        }
+        routes.autocomplete.AutocompleteViewModel picker = new routes.autocomplete.AutocompleteViewModel(new app.dashboard.changetype.RouteRepository());
+        picker.setQuery("explanation");
+        picker.search("gate");
+        Wait.until(() -> picker.getItems().getValue() != null);
+        picker.loadMore();
+        Wait.until(() -> picker.getNewItems().getValue() != null);
+        assertEquals(5, picker.getNewItems().getValue().stream().filter(item -> item.text.startsWith("Gate ")).count());
+        assertEquals(5, picker.getNewItems().getValue().size());
+    }
+
     /** A day's work periods screen recreated after the process was killed (its day is gone) closes instead of crashing. */
     @Test
     public void workPeriodsRecreatedWithoutTheirDayClose() {
