@@ -165,6 +165,24 @@ public class DrivingLogTest {
         assertEquals("client meeting", fieldValue(5004, "explanation"));
     }
 
+    /** A map point's coordinates, rebuilt by a rotation without them, close instead of showing none. */
+    @Test
+    public void markerCoordinatesAfterARotationClose() {
+        openRoutesTab();
+        yesterdaysTrip().topRow.performClick();
+        org.robolectric.android.controller.ActivityController<RouteDetailsActivity> controller =
+                Robolectric.buildActivity(RouteDetailsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup();
+        com.google.android.gms.maps.model.LatLng point = new com.google.android.gms.maps.model.LatLng(56.95, 24.1);
+        controller.get().showMarkerDialog(new com.google.android.gms.maps.model.Marker(new com.google.android.gms.maps.model.MarkerOptions().position(point)), point);
+        Wait.until(() -> fragment(controller.get(), com.lanmenia.app.dashboard.ui.route.details.CoordinatesDialogFragment.class) != null);
+        RouteDetailsActivity details = controller.recreate().get();
+        Wait.until(() -> fragment(details, com.lanmenia.app.dashboard.ui.route.details.CoordinatesDialogFragment.class) == null);
+    }
+
+    private static Fragment fragment(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().orElse(null);
+    }
+
     /** The points of the line the view draws in the colour (null if none). */
     private static java.util.List<org.robolectric.shadows.ShadowPath.Point> drawnLine(View view, int color) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));

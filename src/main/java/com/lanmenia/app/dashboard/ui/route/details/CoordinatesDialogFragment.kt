@@ -26,7 +26,7 @@ class CoordinatesDialogFragment : DialogFragment() {
     private var title: String = ""
     /**
      * Must be called before the dialog is shown. After recreation it is not called again, and
-     * confirming then only closes the dialog.
+     * the dialog, without its coordinates, dismisses itself.
      */
     fun setCoordinates(listener: CoordinatesListener, latitude: String, longitude: String, title: String) {
         this.dialogListener = listener
@@ -47,7 +47,8 @@ class CoordinatesDialogFragment : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (!::dialogListener.isInitialized) return null.also { dismissAllowingStateLoss() }
         binding = DataBindingUtil.inflate(inflater, 2131558601, container, false)
         // tileThree confirms, tileTwo copies and tileOne cancels. Every one of them closes the
         // dialog.
