@@ -269,6 +269,17 @@ public class DrivingLogTest {
         assertEquals(5, picker.getNewItems().getValue().size());
     }
 
+    /** A work period's time picker, rebuilt by a rotation without its period, closes instead of crashing. */
+    @Test
+    public void workPeriodTimePickerAfterARotationCloses() throws Exception {
+        WorkPeriodsActivity.Companion.setDay(new com.lanmenia.app.sdk.zenrero.struct.CategoryFilter(new JSONObject("{\"day\":1,\"privateRoutes\":false,\"workPeriods\":[]}")));
+        org.robolectric.android.controller.ActivityController<WorkPeriodsActivity> controller = Robolectric.buildActivity(WorkPeriodsActivity.class).setup();
+        controller.get().onTimeClick(new com.lanmenia.app.dashboard.ui.route.settings.WorkPeriodItem(), com.lanmenia.app.dashboard.ui.route.settings.RouteTimePickerDialog.TimeBoundary.START);
+        Wait.until(() -> fragment(controller.get(), com.lanmenia.app.dashboard.ui.route.settings.RouteTimePickerDialog.class) != null);
+        WorkPeriodsActivity periods = controller.recreate().get();
+        Wait.until(() -> fragment(periods, com.lanmenia.app.dashboard.ui.route.settings.RouteTimePickerDialog.class) == null);
+    }
+
     /** A day's work periods screen recreated after the process was killed (its day is gone) closes instead of crashing. */
     @Test
     public void workPeriodsRecreatedWithoutTheirDayClose() {

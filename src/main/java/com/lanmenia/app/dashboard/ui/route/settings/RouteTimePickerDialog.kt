@@ -29,7 +29,8 @@ class RouteTimePickerDialog : DialogFragment() {
     //region METHODS
     fun configure(item: WorkPeriodItem, type: TimeBoundary, listener: TimePickListener) {
         // Call configure before the view is created: onCreateView reads item and its start or end
-        // time with !!, and timePickListener is lateinit. Without it, type stays START.
+        // time with !!, and timePickListener is lateinit. A dialog rebuilt by the system without
+        // it dismisses itself.
         this.timePickListener = listener
         this.type = type
         this.item = item
@@ -47,6 +48,7 @@ class RouteTimePickerDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (item == null) return null.also { dismissAllowingStateLoss() }
         binding = DataBindingUtil.inflate(inflater, R.layout.time_picker_bindingbase, container, false)
 
         // The picker is seeded from the chosen boundary below, so hour and minute must both be
