@@ -188,6 +188,17 @@ public class MenuTest {
         StandInRpc.call("Users__StoreMeasurements", new JSONObject("{\"measurements\":{\"distance\":\"kilometer\"}}"));
     }
 
+    /** The unit picker, rebuilt by a rotation, closes instead of failing. */
+    @Test
+    public void unitPickerAfterARotationCloses() {
+        org.robolectric.android.controller.ActivityController<MeasurementsActivity> controller = Robolectric.buildActivity(MeasurementsActivity.class).setup();
+        controller.get().showUnitPicker("distance_unit_title", com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementUnitDialog.MeasurementType.DISTANCE, "kilometer");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+        MeasurementsActivity units = controller.recreate().get();
+        Wait.until(() -> units.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test
     public void settingsHideTheAutoRemovalForAVehicleAccount() {
         SettingsActivity driver = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -18,8 +18,11 @@ class MeasurementUnitDialog(
     private val title: String,
     private val type: MeasurementType,
     private val selectedKey: String,
-    private val viewModel: MeasurementsViewModel
+    private val viewModel: MeasurementsViewModel?
 ) : DialogFragment(), CompoundButton.OnCheckedChangeListener {
+
+    /** The system's rebuild of the dialog, which has none of the arguments: it dismisses itself. */
+    constructor() : this("", MeasurementType.DISTANCE, "", null)
 
     private lateinit var binding: RadioOptionsBinding
 
@@ -86,7 +89,7 @@ class MeasurementUnitDialog(
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            viewModel.setUnit(type, buttonView!!.tag.toString())
+            viewModel!!.setUnit(type, buttonView!!.tag.toString())
         }
 
         dismiss()
@@ -100,7 +103,8 @@ class MeasurementUnitDialog(
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (viewModel == null) return null.also { dismissAllowingStateLoss() }
         binding = RadioOptionsBinding.inflate(inflater, container, false)
 
         binding.textView.text = title
