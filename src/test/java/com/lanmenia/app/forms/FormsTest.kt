@@ -118,6 +118,30 @@ class FormsTest {
         assertEquals("image/jpeg", stored.getJSONObject("driverSignature").getJSONObject("file").getString("mime"))
     }
 
+    /** A form submitted where the location is allowed is stored with the device's position. */
+    @Test fun submittedFormCarriesTheDevicesLocation() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Host.gpsFix(56.9496, 24.1052, 0)
+        val dashboard = formsTab()
+        Wait.until { FormViews.of<FloatingActionButton>(dashboard).any { it.isShown } }
+        FormViews.of<FloatingActionButton>(dashboard).first { it.isShown }.performClick()
+        val choose = next(dashboard, ChooseFormActivity::class.java)
+        Wait.until { FormViews.of<RecyclerView>(choose).any { (it.adapter?.itemCount ?: 0) >= 2 } }
+        val forms = rows(choose)
+        forms.layout(0, 0, 1080, 1920)
+        forms.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // "Incident report": no signatures
+        val form = next(choose, NewFormActivity::class.java)
+        Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 2 } }
+        val pages = FormViews.of<PagesBottomNavigation>(form).first().binding.pagesNavigation
+        pages.next.performClick()
+        Wait.until { form.supportFragmentManager.fragments.any { it is NewFormOverviewFragment && it.isResumed } }
+        pages.submitBtn.binding.contentLayout.performClick()
+        Wait.until { form.isFinishing }
+        val stored = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items").getJSONObject(0)
+        assertEquals("Incident report", stored.getString("formName"))
+        assertEquals(56.9496, stored.getJSONObject("location").getDouble("lat"), 1e-4)
+    }
+
     /** The newest "Proof of delivery" on the stand-in's list of filled forms. */
     private fun storedForm() = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items")
         .let { l -> (0 until l.length()).map { l.getJSONObject(it) } }.first { it.getString("formName") == "Proof of delivery" }

@@ -500,9 +500,6 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     override fun onSubmit() {
         Analytics().logEvent(Analytics.Events.Event.FORMS_NEW_FORM_SUBMIT)
 
-        /* Get location before sending form */
-        getDeviceLocation()
-
         formData.id = currentFormId
         formData.statusId = 1
 
@@ -512,7 +509,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         val clientName: String = clientSignFragment?.signatureKey() ?: ""
         val driverName: String = driverSignFragment?.signatureKey() ?: ""
 
-        viewModel.submitForm(driverSign, clientSign, clientName, driverName)
+        /* Get location before sending form: it is sent once the location lookup has answered */
+        getDeviceLocation { viewModel.submitForm(driverSign, clientSign, clientName, driverName) }
 
     }
 
@@ -641,7 +639,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
      *
      * GET DEVICE LOCATION
      */
-    private fun getDeviceLocation() {
+    private fun getDeviceLocation(onAnswered: () -> Unit) {
         try {
             // Without permission, this call only asks for it. This submission gets no new
             // location, and later calls can use the permission.
@@ -662,6 +660,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                                 )
                             }
                         }
+                        .addOnCompleteListener(this) { onAnswered() }
+                    return
                 }
 
             } else {
@@ -675,5 +675,6 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
             Logger.error("Exception: %s", ex.message)
         }
 
+        onAnswered()
     }
 }
