@@ -191,6 +191,20 @@ public class FuelTest {
         Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) == null);
     }
 
+    /** Text typed into the search of a list opened from the form's field is sent as the query once. */
+    @Test
+    public void searchOnAFieldsListIsSentOnce() {
+        FuelCreateActivity create = openFuelForm();
+        FuelFormViewModel form = new ViewModelProvider(create).get(FuelFormViewModel.class);
+        drawn(create, form, "fuelType").findViewById(R.id.value).performClick();
+        Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) != null);
+        java.util.List<String> sent = new java.util.ArrayList<>();
+        form.getRefreshState().observeForever(query -> { if ("Die".equals(query)) sent.add(query); });
+        create.bindingOf().toolbarLayout.searchInput.setText("Die");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals(1, sent.size());
+    }
+
     /** The drawn row of the form for this key. */
     static View drawn(FuelCreateActivity create, FuelFormViewModel form, String key) {
         Wait.until(() -> form.getFormItems().getValue() != null);

@@ -60,6 +60,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     private enum class ContentState { NO_DRIVER, DATA }
     private var imageUrl = ""
     private var lastDownloadFileId: Long? = null
+    private var searchWatcher: TextWatcher? = null
     private val mediaPicker = ImagePicker(this)
 
     override fun getViewBinding() = MainScreenBinding.inflate(layoutInflater)
@@ -292,6 +293,8 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
                 // This restores the last query. After a search runs, the value has already been
                 // reset to null.
                 setText(viewModel.refreshState.value)
+                // The watcher of an earlier call is replaced, so each edit updates the query once.
+                removeTextChangedListener(searchWatcher)
                 addTextChangedListener(object : TextWatcher {
                     private val handler = Handler(Looper.getMainLooper())
                     private var pendingRunnable: Runnable? = null
@@ -313,7 +316,7 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
                         pendingRunnable = runnable
                         handler.postDelayed(runnable, 500)
                     }
-                })
+                }.also { searchWatcher = it })
             }
         } else {
             binding.toolbarLayout.root.isVisible = false
