@@ -191,6 +191,14 @@ public class FuelTest {
         Wait.until(() -> fragment(create.getSupportFragmentManager(), FuelItemListFragment.class) == null);
     }
 
+    /** The back key on the first screen, where the receipt type is chosen, closes the wizard. */
+    @Test
+    public void backKeyOnTheTypeScreenClosesTheWizard() {
+        FuelCreateActivity create = Robolectric.buildActivity(FuelCreateActivity.class).setup().get();
+        create.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(create.isFinishing());
+    }
+
     /** Text typed into the search of a list opened from the form's field is sent as the query once. */
     @Test
     public void searchOnAFieldsListIsSentOnce() {

@@ -192,7 +192,8 @@ class FuelCreateActivity : BaseActivity<MainScreenBinding>(),
     }
 
     fun handleBackNavigation() {
-        when (navController.currentDestination?.id) {
+        // Before setupNavigation there is no controller yet, and the first screen is showing.
+        when (if (::navController.isInitialized) navController.currentDestination?.id else R.id.selectDriverFragment) {
             // These screens end the whole flow. From search, back only leaves search and clears
             // the query. Other destinations ignore back.
             R.id.selectDriverFragment, R.id.formFragment, R.id.signatureFragment, R.id.summaryFragment -> finish()
