@@ -201,4 +201,15 @@ class InspectionsTest {
         WorkManager.getInstance(App.getInstance()).enqueue(InspectionUploadWorker.createWorker(id))
         Wait.until({ runBlocking { dao.getFailedInspections() }.any { it.id == id } }, 30_000) // listed with Retry and Delete
     }
+
+    @Test fun storeErrorWith100InItIsKeptAsFailed() {
+        val dao = AppDatabase.getDatabase(App.getInstance()).fleetDao
+        val id = runBlocking { dao.insertInspection(InspectionEntity(scheduleId = 201, title = "Offline", inspectionDate = "2020-01-01 06:00:00", carId = 101)) }
+        val server = System.getProperty("lanmenia.server")
+        System.setProperty("lanmenia.server", "http://fleet100.invalid") // the store fails with "...UnknownHostException: fleet100.invalid"
+        try {
+            WorkManager.getInstance(App.getInstance()).enqueue(InspectionUploadWorker.createWorker(id))
+            Wait.until({ runBlocking { dao.getFailedInspections() }.any { it.id == id } }, 30_000) // not "sent"
+        } finally { System.setProperty("lanmenia.server", server) }
+    }
 }

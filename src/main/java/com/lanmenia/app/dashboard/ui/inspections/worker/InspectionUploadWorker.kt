@@ -166,30 +166,17 @@ class InspectionUploadWorker(
             }
 
             else -> {
-                // An error whose message contains "100" is handled exactly like a success: the
-                // notification shows done and the status is saved as "sent".
-                if ((result as ApiResult.Error).exception.contains("100")) {
-                    showNotificationProgress(
-                        inspectionToSend.id.toString(),
-                        1,
-                        1,
-                        true
-                    )
-                    saveInspectionToDb(inspectionToSend.copy(status = "sent"))
-                    Result.success()
-                } else {
-                    saveInspectionToDb(inspectionToSend.copy(status = "failed"))
-                    showNotificationProgress(
-                        inspectionToSend.id.toString(),
-                        1,
-                        1,
-                        false,
-                        error = result.exception
-                    )
-                    // failure() ends the work without a retry. The "failed" status stays in the
-                    // database.
-                    Result.failure()
-                }
+                saveInspectionToDb(inspectionToSend.copy(status = "failed"))
+                showNotificationProgress(
+                    inspectionToSend.id.toString(),
+                    1,
+                    1,
+                    false,
+                    error = (result as ApiResult.Error).exception
+                )
+                // failure() ends the work without a retry. The "failed" status stays in the
+                // database.
+                Result.failure()
             }
         }
     }
