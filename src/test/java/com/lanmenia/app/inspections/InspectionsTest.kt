@@ -18,6 +18,7 @@ import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.inspections.edit.EditInspectionActivity
 import com.lanmenia.app.dashboard.ui.inspections.damages.NewDamageActivity
 import com.lanmenia.app.dashboard.ui.inspections.damages.models.Damage
+import com.lanmenia.app.dashboard.ui.inspections.edit.ImageAdapter
 import com.lanmenia.app.dashboard.ui.inspections.edit.fragments.CheckboxFragment
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import com.lanmenia.app.database.AppDatabase
@@ -182,6 +183,19 @@ class InspectionsTest {
         val jobs = vehicleRpc("Inspection\\Plans__Get", """{"scheduleId":201}""").getJSONArray("templateData")
         val damages = jobs.getJSONObject(3).getJSONArray("damages").let { d -> (0 until d.length()).map { d.getJSONObject(it) } }
         assertEquals(1, damages.first { it.getString("title") == "Dent on tail lift" }.getJSONArray("attachments").length()) // its photo went first
+    }
+
+    @Test fun damagePhotosTakenOneDeletedAreSaved() {
+        val form = Robolectric.buildActivity(NewDamageActivity::class.java, Intent(App.getInstance(), NewDamageActivity::class.java)
+            .putExtra(NewDamageActivity.INTENT_TITLE, "Body damage").putExtra(NewDamageActivity.INTENT_REQUEST_CODE, NewDamageActivity.INTENT_CODE)).setup().get()
+        val photos = listOf("dent.jpg", "scratch.jpg").map { java.io.File(form.cacheDir, it).apply { writeText("jpeg") } }
+        photos.forEach { form.onImageTakenFromCamera(android.net.Uri.fromFile(it), it) } // what the camera hands back
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the form lays out and scrolls to the photos
+        form.onAttachmentDelete((form.binding.list.adapter as ImageAdapter).items.first { it.file?.url == photos[0].path }, null)
+        form.binding.inputField.setText("Dent on the door")
+        form.binding.actionButton.binding.button.binding.contentLayout.performClick() // save
+        val saved = shadowOf(form).resultIntent.getParcelableExtra<Damage>(NewDamageActivity.INTENT_RESULT)!!
+        assertEquals(listOf(photos[1].path), saved.attachmentsUris.map { it.uri })
     }
 
     @Test fun startIsRefusedWhileTheSameInspectionUploads() {
