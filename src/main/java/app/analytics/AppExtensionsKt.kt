@@ -227,11 +227,11 @@ fun formatMetersLong(
         }
     }
     var distance = meters
-    // Long division truncates twice. 1999 m gives 1 in kilometer mode, and in mile mode 1 /
-    // 1.60934 truncates to 0.
+    // Long division truncates, so 1999 m gives 1 in kilometer mode. Miles are counted from the
+    // meters and rounded, so 1500 m gives 1.
     if (convertKilometer!!)
         distance /= 1000
-    val converted = if (App.instance.loginManager.distanceUnit == "mile") (distance / 1.60934).toLong() else distance
+    val converted = if (App.instance.loginManager.distanceUnit == "mile") Math.round(meters / (if (convertKilometer) 1000.0 else 1.0) / 1.60934) else distance
     return "$converted${if (addLabel!!) unitSuffix else ""}"
 }
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lanmenia.app.app.App
+import com.lanmenia.app.app.AppPreferences
+import app.strings.TranslationManager
 import com.lanmenia.ui.util.EndlessRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -116,5 +118,13 @@ class SharedHelpersTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
         list.layout(0, 100, 100, 600)
         assertEquals(1500, ScrollOffsetHelper().scrollOffset(list, false))
+    }
+
+    @Test
+    fun milesAreCountedFromTheMetersNotFromWholeKilometers() {
+        App.instance = App().also { ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }.invoke(it, context) }
+        App.instance.loginManager = AppPreferences(context).apply { setMDistance("mile") }
+        App.instance.localisationManager = TranslationManager()
+        assertEquals(listOf("1", "3"), listOf(1500L, 4999L).map { formatMetersLong(it, addLabel = false) })
     }
 }
