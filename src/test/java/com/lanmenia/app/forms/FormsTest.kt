@@ -76,16 +76,7 @@ class FormsTest {
     }
 
     @Test fun newFormIsChosenFilledInAndSubmitted() {
-        val dashboard = formsTab()
-        Wait.until { FormViews.of<FloatingActionButton>(dashboard).any { it.isShown } }
-        FormViews.of<FloatingActionButton>(dashboard).first { it.isShown }.performClick()
-        val choose = next(dashboard, ChooseFormActivity::class.java)
-        Wait.until { FormViews.of<RecyclerView>(choose).any { (it.adapter?.itemCount ?: 0) >= 2 } }
-        val forms = rows(choose)
-        forms.layout(0, 0, 1080, 1920)
-        forms.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Proof of delivery": the driver and the client sign
-
-        val form = next(choose, NewFormActivity::class.java)
+        val form = newForm(0) // "Proof of delivery": the driver and the client sign
         Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 4 } }
         val fields = FormViews.of<RecyclerView>(form).first { it.adapter is AttachmentsAdapter2 }
         val text = (fields.adapter as AttachmentsAdapter2).holders[0] as AttachmentsAdapter2.TextInputHolder
@@ -122,15 +113,7 @@ class FormsTest {
     @Test fun submittedFormCarriesTheDevicesLocation() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         Host.gpsFix(56.9496, 24.1052, 0)
-        val dashboard = formsTab()
-        Wait.until { FormViews.of<FloatingActionButton>(dashboard).any { it.isShown } }
-        FormViews.of<FloatingActionButton>(dashboard).first { it.isShown }.performClick()
-        val choose = next(dashboard, ChooseFormActivity::class.java)
-        Wait.until { FormViews.of<RecyclerView>(choose).any { (it.adapter?.itemCount ?: 0) >= 2 } }
-        val forms = rows(choose)
-        forms.layout(0, 0, 1080, 1920)
-        forms.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // "Incident report": no signatures
-        val form = next(choose, NewFormActivity::class.java)
+        val form = newForm(1) // "Incident report": no signatures
         Wait.until { FormViews.of<RecyclerView>(form).any { it.adapter is AttachmentsAdapter2 && it.adapter!!.itemCount == 2 } }
         val pages = FormViews.of<PagesBottomNavigation>(form).first().binding.pagesNavigation
         pages.next.performClick()
@@ -140,6 +123,19 @@ class FormsTest {
         val stored = StandInRpc.call("CustomForm\\Filled__GetList", JSONObject()).getJSONArray("items").getJSONObject(0)
         assertEquals("Incident report", stored.getString("formName"))
         assertEquals(56.9496, stored.getJSONObject("location").getDouble("lat"), 1e-4)
+    }
+
+    /** The new form chosen at [position] from the forms tab's add button. */
+    private fun newForm(position: Int): NewFormActivity {
+        val dashboard = formsTab()
+        Wait.until { FormViews.of<FloatingActionButton>(dashboard).any { it.isShown } }
+        FormViews.of<FloatingActionButton>(dashboard).first { it.isShown }.performClick()
+        val choose = next(dashboard, ChooseFormActivity::class.java)
+        Wait.until { FormViews.of<RecyclerView>(choose).any { (it.adapter?.itemCount ?: 0) >= 2 } }
+        val forms = rows(choose)
+        forms.layout(0, 0, 1080, 1920)
+        forms.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return next(choose, NewFormActivity::class.java)
     }
 
     /** The newest "Proof of delivery" on the stand-in's list of filled forms. */
